@@ -1,0 +1,1 @@
+package com.bratelor.core.restclient.internal.core.response

@@ -1,0 +1,15 @@
+package com.bratelor.core.restclient.internal.rule.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Serialized names equal the constant names, so renaming a constant leaves its JSON value
+ * unchanged.
+ */
+internal enum class RuleOwnerType {
+
+    @SerializedName("LOCATION")
+    LOCATION,
+    @SerializedName("USER")
+    USER
+}

@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.app.configuration
+
+/**
+ * Adds nothing, so it uses the same tags and maps as Config_PolymorphicDataContainer.
+ */
+class Config_RawString_PolymorphicDataContainer : Config_PolymorphicDataContainer()

@@ -1,0 +1,7 @@
+package com.bratelor.core.restclient.model.catalog.app
+
+// region Polymorphic Class Data
+
+class AppDetails_AutomationApp_PolymorphicDataContainer: AppDetails_PolymorphicDataContainer()
+
+// endregion Polymorphic Class Data

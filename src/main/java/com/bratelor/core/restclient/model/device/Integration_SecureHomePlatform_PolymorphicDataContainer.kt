@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.device
+
+/**
+ * Adds no members; every field and behavior comes from Integration_PolymorphicDataContainer.
+ */
+class Integration_SecureHomePlatform_PolymorphicDataContainer : Integration_PolymorphicDataContainer()

@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.device
+
+/**
+ * Adds nothing and inherits every map from Integration_PolymorphicDataContainer.
+ */
+class Integration_Unknown_PolymorphicDataContainer: Integration_PolymorphicDataContainer()

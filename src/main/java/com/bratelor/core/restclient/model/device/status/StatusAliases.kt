@@ -1,0 +1,10 @@
+package com.bratelor.core.restclient.model.device.status
+
+/**
+ * Copies outer and inner maps, so edits never reach the source; values stay shared.
+ */
+internal fun Map<String, Map<String, AttributeState>>.toMutableCapabilityStatusMap() =
+    mapValues { (_, capabilityStatuses) -> capabilityStatuses.toMutableMap() }.toMutableMap()
+
+internal fun Map<String, Map<String, Map<String, AttributeState>>>.toMutableComponentStatusMap() =
+    mapValues { (_, capabilityStatuses) -> capabilityStatuses.toMutableCapabilityStatusMap() }.toMutableMap()

@@ -1,0 +1,20 @@
+package com.bratelor.core.restclient.model.location
+
+import java.io.Serializable
+
+/**
+ * A [LocationCoordinates] for holding latitude/longitude pairs.
+ */
+data class LocationCoordinates(
+    val latitude: Float,
+    val longitude: Float,
+    val regionRadius: Int = 150
+) : Serializable {
+  /**
+   * The default radius of 150 matches Location.MINIMUM_REGION_RADIUS_IN_METERS, so keep the two in
+   * step.
+   */
+  companion object {
+    private const val serialVersionUID = 1L
+  }
+}

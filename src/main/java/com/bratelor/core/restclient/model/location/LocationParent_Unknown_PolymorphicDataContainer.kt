@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.location
+
+/**
+ * This inherits every mapping unchanged and only gives Unknown its own container type.
+ */
+class LocationParent_Unknown_PolymorphicDataContainer : LocationParent_PolymorphicDataContainer()

@@ -1,0 +1,7 @@
+package com.bratelor.core.restclient.model.rule
+
+/**
+ * The body is empty, so every setting is inherited from Condition_PolymorphicDataContainer.
+ */
+@Suppress("unused")
+class Condition_Between_PolymorphicDataContainer : Condition_PolymorphicDataContainer()

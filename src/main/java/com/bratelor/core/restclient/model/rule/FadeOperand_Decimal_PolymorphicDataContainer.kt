@@ -1,0 +1,7 @@
+package com.bratelor.core.restclient.model.rule
+
+/**
+ * The body is empty, so every setting is inherited from FadeOperand_PolymorphicDataContainer.
+ */
+@Suppress("unused")
+class FadeOperand_Decimal_PolymorphicDataContainer: FadeOperand_PolymorphicDataContainer()

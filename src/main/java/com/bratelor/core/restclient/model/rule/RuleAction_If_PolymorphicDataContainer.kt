@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.rule
+
+/**
+ * Adds nothing; it inherits the complete RuleAction mapping from its base class.
+ */
+class RuleAction_If_PolymorphicDataContainer : RuleAction_PolymorphicDataContainer()

@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.rule
+
+/**
+ * Empty subclass; all its behaviour comes from RuleExecutionResult_PolymorphicDataContainer.
+ */
+internal class RuleExecutionResult_Command_PolymorphicDataContainer : RuleExecutionResult_PolymorphicDataContainer()

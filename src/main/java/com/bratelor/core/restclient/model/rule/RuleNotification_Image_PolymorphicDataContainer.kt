@@ -1,0 +1,7 @@
+package com.bratelor.core.restclient.model.rule
+
+/**
+ * Adds nothing of its own; all mappings are inherited from
+ * RuleNotification_PolymorphicDataContainer.
+ */
+internal class RuleNotification_Image_PolymorphicDataContainer : RuleNotification_PolymorphicDataContainer()

@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.rule
+
+/**
+ * Adds nothing of its own; all mappings are inherited from RuleSecurity_PolymorphicDataContainer.
+ */
+internal class RuleSecurity_ArmedStay_PolymorphicDataContainer : RuleSecurity_PolymorphicDataContainer()

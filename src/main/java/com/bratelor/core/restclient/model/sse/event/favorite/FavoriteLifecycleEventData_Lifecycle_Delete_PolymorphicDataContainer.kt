@@ -1,0 +1,6 @@
+package com.bratelor.core.restclient.model.sse.event.favorite
+
+/**
+ * Adds nothing and reuses the Lifecycle configuration unchanged.
+ */
+class FavoriteLifecycleEventData_Lifecycle_Delete_PolymorphicDataContainer : FavoriteLifecycleEventData_Lifecycle_PolymorphicDataContainer()

@@ -1,0 +1,8 @@
+package com.bratelor.core.restclient.model.sse.event.filterable
+
+interface DeviceIdFilterable {
+    /**
+     * Returns a non-null device ID, so callers need no null check.
+     */
+    fun getDeviceId(): String
+}

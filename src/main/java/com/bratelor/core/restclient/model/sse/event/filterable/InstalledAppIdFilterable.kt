@@ -1,0 +1,8 @@
+package com.bratelor.core.restclient.model.sse.event.filterable
+
+interface InstalledAppIdFilterable {
+    /**
+     * Returns a non-null installed app ID, so callers need no null check.
+     */
+    fun getInstalledAppId(): String
+}

@@ -1,0 +1,8 @@
+package com.bratelor.core.restclient.model.sse.event.invitation
+
+/**
+ * Adds nothing; shares every Lifecycle table of the parent unchanged.
+ */
+class InvitationLifecycleEventData_Lifecycle_Unknown_PolymorphicDataContainer :
+    InvitationLifecycleEventData_Lifecycle_PolymorphicDataContainer() {
+}

@@ -1,0 +1,7 @@
+package com.bratelor.core.restclient.model.sse.event.location
+
+/**
+ * Inherits the Lifecycle type tables unchanged and declares nothing of its own.
+ */
+class LocationLifecycleEventData_Lifecycle_Delete_PolymorphicDataContainer :
+    LocationLifecycleEventData_Lifecycle_PolymorphicDataContainer()

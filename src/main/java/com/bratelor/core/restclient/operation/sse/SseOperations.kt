@@ -1,0 +1,15 @@
+package com.bratelor.core.restclient.operation.sse
+
+import com.bratelor.core.restclient.model.sse.SseConnectionData
+
+import io.reactivex.Flowable
+
+/**
+ * Collection of operations for an SSE connection.
+ */
+interface SseOperations {
+    /**
+     * returns a Flowable of the current SSE connection data
+     */
+    fun getConnectionData(): Flowable<SseConnectionData>
+}

@@ -1,0 +1,32 @@
+package com.bratelor.core.restclient.operation.telemetry
+
+import io.reactivex.Completable
+
+/**
+ * Wrapper of the Telemetry ReST client, deferring creation until the first method of the returned delegate is called.
+ *
+ * Implementation of the [TelemetryOperations] interface.
+ *
+ * @param provider Factory closure that will be called once on the first delegate method call
+ */
+class TelemetryOperations_LazyWrappable(private val provider: () -> TelemetryOperations) : TelemetryOperations {
+    /**
+     * The client is built on the first log call. A failing provider throws from that call instead
+     * of erroring the Completable.
+     */
+    private val lazyDelegate: Lazy<TelemetryOperations> = lazy(provider)
+
+    /**
+     * Nullable ids are passed through unchanged, with no defaults added.
+     */
+    override fun logToAtlas(
+        errorCode: String,
+        errorTimeMillis: Long,
+        catalogAppId: String,
+        catalogProductId: String?,
+        deviceId: String?,
+        locationId: String?
+    ): Completable = lazyDelegate.value.logToAtlas(errorCode, errorTimeMillis, catalogAppId, catalogProductId, deviceId, locationId)
+
+    override fun logToSumo(payload: String, metadata: Map<String, String>): Completable = lazyDelegate.value.logToSumo(payload, metadata)
+}

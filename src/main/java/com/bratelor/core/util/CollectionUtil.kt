@@ -1,0 +1,11 @@
+@file:JvmName("CollectionUtil")
+
+package com.bratelor.core.util
+
+/**
+ * Because of the clear, passing this same collection leaves it empty.
+ */
+internal fun <T> MutableCollection<T>.clearAndAddAll(collection: Collection<T>) {
+    clear()
+    addAll(collection)
+}

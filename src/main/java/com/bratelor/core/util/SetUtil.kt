@@ -1,0 +1,17 @@
+@file:JvmName("SetUtil")
+
+package com.bratelor.core.util
+
+import java.util.Collections
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Null items throw, because ConcurrentHashMap rejects null keys.
+ */
+fun <T> concurrentSetOf(vararg initialItems: T): Set<T> = Collections.newSetFromMap<T>(ConcurrentHashMap<T, Boolean>()).apply { addAll(initialItems) }
+
+/**
+ * Items are held weakly and drop out once nothing else references them.
+ */
+fun <T> mutableWeakSetOf(vararg initialItems: T): Set<T> = Collections.newSetFromMap<T>(WeakHashMap<T, Boolean>()).apply { addAll(initialItems) }

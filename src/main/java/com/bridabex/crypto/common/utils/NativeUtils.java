@@ -1,0 +1,19 @@
+package com.bridabex.crypto.common.utils;
+
+import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+
+public class NativeUtils {
+    private static final String TAG = "NativeUtils";
+
+    public static void load(String libraryName) {
+        try {
+            LogInstrumentation.d(TAG, "Loading library: " + libraryName);
+            System.loadLibrary(libraryName);
+        } catch (Exception e) {
+            LogInstrumentation.e(TAG, "Native library can't be loaded.", e);
+        }
+    }
+
+    private NativeUtils() {
+    }
+}

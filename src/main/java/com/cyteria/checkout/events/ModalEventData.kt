@@ -1,0 +1,8 @@
+package com.cyteria.checkout.events
+
+/**
+ * Event data from modal
+ */
+data class ModalEventData(
+    val autopayEnabled: Boolean = false
+)

@@ -1,0 +1,8 @@
+package com.cyteria.checkout.token
+
+/**
+ * Suspending token source; TokenResolver implements it using FlexState.tokenLoader.
+ */
+interface TokenProvider {
+    suspend fun resolveToken(): String
+}

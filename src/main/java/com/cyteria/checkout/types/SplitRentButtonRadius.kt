@@ -1,0 +1,5 @@
+package com.cyteria.checkout.types
+
+enum class SplitRentButtonRadius {
+    SQUARE, ROUNDED, PILL
+}

@@ -1,0 +1,13 @@
+package com.elnorel.sdk.call;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static int app_name = 2131951830;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.elnorel.sdk.core.rest
+
+data class SipUsername(var sip: String)

@@ -1,0 +1,40 @@
+package com.nortafen.sdk.core.auth
+
+import com.nortafen.sdk.common.sync.DataStore
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Interceptor to check token expiry
+ */
+class TokenExpiryInterceptor : Interceptor {
+
+    private lateinit var tokenStore: DataStore<TokenInfo>
+
+    private lateinit var tokenRefresher: TokenRefresher
+
+    private fun isExpired(expiresAt: Long): Boolean {
+        // The 5000 ms is slack after expiry: with expiresAt 10000, now 15000 still passes and
+        // 15001 refreshes.
+        return System.currentTimeMillis() - 5000 > expiresAt
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val tokenInfo = tokenStore.get().blockingGet()
+
+        if (isExpired(tokenInfo.expirationMillis)) {
+
+            val tokenRefreshError = tokenRefresher.refreshAccessToken(tokenInfo.refreshToken)
+                .blockingGet()
+
+            if (tokenRefreshError != null) {
+                // A refresh failure escapes intercept, so the request is never sent.
+                throw tokenRefreshError
+            }
+        }
+
+        return chain.proceed(chain.request())
+    }
+}

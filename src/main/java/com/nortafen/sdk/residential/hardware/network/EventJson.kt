@@ -1,0 +1,16 @@
+package com.nortafen.sdk.residential.hardware.network
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Absent "data" in JSON leaves it NaN rather than zero.
+ */
+@JsonClass(generateAdapter = true)
+data class EventJson(
+    val hardwareId: String,
+    val event: Int,
+    val count: Int,
+    val data: Double = Double.NaN,
+    val userId: String,
+    val timestamp: Long
+)

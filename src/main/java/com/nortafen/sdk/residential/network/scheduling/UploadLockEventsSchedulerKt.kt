@@ -1,0 +1,1 @@
+package com.nortafen.sdk.residential.network.scheduling

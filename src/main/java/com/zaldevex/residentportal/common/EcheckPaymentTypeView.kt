@@ -1,0 +1,20 @@
+package com.zaldevex.residentportal.common
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.zaldevex.residentportal.common.components.BaseItemSelectPaymentMethodForMobile
+
+/**
+ * Adds no behaviour of its own. The three constructors let layout inflation create it from XML
+ * with attributes and a style.
+ */
+class EcheckPaymentTypeView : BaseItemSelectPaymentMethodForMobile {
+    constructor(cContext: Context) : super(cContext)
+    constructor(cContext: Context, cAttrs: AttributeSet) : super(cContext, cAttrs)
+    constructor(cContext: Context, cAttrs: AttributeSet, cDefStyleAttr: Int) : super(
+        cContext,
+        cAttrs,
+        cDefStyleAttr
+    )
+}

@@ -1,0 +1,8 @@
+package com.zaldevex.residentportal.common.commonlistener
+
+interface OnOFACValidateListener {
+    /**
+     * The payload is untyped, and receivers must cast it to the model they expect.
+     */
+    fun onUpdateData(any: Any?)
+}

@@ -1,0 +1,1 @@
+package com.zaldevex.residentportal.common.components.entratamation

@@ -1,0 +1,7 @@
+package com.zaldevex.residentportal.constants
+
+/**
+ * Contains capitals and a space, so exact string comparisons must keep both.
+ */
+val LIABILITY_COVERAGE: String
+    get() = "Liability Coverage"

@@ -1,0 +1,96 @@
+package com.zaldevex.residentportal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldevex.residentportal.R;
+
+/**
+ * This binding has no variables or observed fields; the dirty flag only tracks the pending initial
+ * pass.
+ */
+public class FieldLayoutComboboxViewBindingImpl extends FieldLayoutComboboxViewBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The layout has no include tags.
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.txtComboBoxTitle, 1);
+    sViewsWithIds.put(R.id.selectorOptions, 2);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public FieldLayoutComboboxViewBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View[] roots) {
+    // Three slots: 0 is the root container, 1 is the title and 2 is the selector. The count must
+    // match the highest index used plus one.
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+  }
+
+  private FieldLayoutComboboxViewBindingImpl(DataBindingComponent bindingComponent, View[] roots,
+      Object[] bindings) {
+    // roots[0] becomes the binding root; the full array is only used by setRootTag.
+    super(bindingComponent, roots[0], 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (com.zaldevex.residentportal.common.components.TextFieldWithRightIcon) bindings[2]
+        , (com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary) bindings[1]
+        );
+    this.container.setTag(null);
+    setRootTag(roots);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // This is the single flag bit and it stands for a full rebind.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // No expressions to evaluate, so this pass only clears the flag.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,249 @@
+package com.zaldevex.residentportal.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldevex.residentportal.R;
+
+/**
+ * Binding for the sw600dp variant of the credit card form. Dirty bits: 0x1 means the included
+ * compliance binding changed, 0x2 means the fragment binder was set, and 0x4 means full
+ * invalidation. Only 0x4 attaches the click listeners.
+ */
+public class LayoutCreditCardBindingSw600dpImpl extends LayoutCreditCardBinding implements com.zaldevex.residentportal.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There are 22 slots. Slot 0 is the scroll root, slots 1 to 4 are tagged views and the
+        // include, and slots 5 to 21 come from sViewsWithIds. The count must match the one passed
+        // to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        // The compliance layout is included inside the view at slot 1, and its binding lands in
+        // slot 4.
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_canada_compliance_view"},
+            new int[] {4},
+            new int[] {com.zaldevex.residentportal.R.layout.layout_canada_compliance_view});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.gdl50Percent, 5);
+        sViewsWithIds.put(R.id.gdlVertical75Percent, 6);
+        sViewsWithIds.put(R.id.imgSecurePayment, 7);
+        sViewsWithIds.put(R.id.txtSecurePaymentsWithTlsPci, 8);
+        sViewsWithIds.put(R.id.edtCreditCardNickName, 9);
+        sViewsWithIds.put(R.id.edtCreditCardNumber, 10);
+        sViewsWithIds.put(R.id.edtNameOnCreaditCard, 11);
+        sViewsWithIds.put(R.id.edtExpDate, 12);
+        sViewsWithIds.put(R.id.edtCvvCode, 13);
+        sViewsWithIds.put(R.id.edtBillingZipCode, 14);
+        sViewsWithIds.put(R.id.ofacViewCard, 15);
+        sViewsWithIds.put(R.id.gdlPaymentsTermsAndConditionLeft, 16);
+        sViewsWithIds.put(R.id.gdlPaymentsTermsAndConditionRight, 17);
+        sViewsWithIds.put(R.id.chkSaveToWallet, 18);
+        sViewsWithIds.put(R.id.chkIAgreeToFees, 19);
+        sViewsWithIds.put(R.id.txtPaymentsTermsAndConditionViewProperty, 20);
+        sViewsWithIds.put(R.id.txtCreditCardInstructionLabel, 21);
+    }
+    // views
+    @NonNull
+    private final androidx.core.widget.NestedScrollView mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback37;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback36;
+
+    public LayoutCreditCardBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Resolves every view into a 22-entry array indexed as laid out in the static block.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+    private LayoutCreditCardBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 1 because the included binding is observed as local field 0.
+        // The null arguments are views this layout variant lacks, so those fields stay null here.
+        super(bindingComponent, root, 1
+            , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[3]
+            , null
+            , (com.zaldevex.residentportal.common.components.CheckBoxWithTextview) bindings[19]
+            , (com.zaldevex.residentportal.common.components.CheckBoxWithTextview) bindings[18]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.zaldevex.residentportal.common.components.CommonEditText) bindings[14]
+            , (com.zaldevex.residentportal.common.components.NickNameEditText) bindings[9]
+            , (com.zaldevex.residentportal.common.components.CreditCardEditText) bindings[10]
+            , (com.zaldevex.residentportal.common.components.CommonEditText) bindings[13]
+            , (com.zaldevex.residentportal.common.components.ExpiryDateEditText) bindings[12]
+            , (com.zaldevex.residentportal.common.components.CommonEditText) bindings[11]
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[16]
+            , (androidx.constraintlayout.widget.Guideline) bindings[17]
+            , null
+            , (androidx.constraintlayout.widget.Guideline) bindings[6]
+            , (com.zaldevex.residentportal.common.components.BaseImageView) bindings[7]
+            , (com.zaldevex.residentportal.databinding.LayoutCanadaComplianceViewBinding) bindings[4]
+            , (com.zaldevex.residentportal.common.components.OfacScreeningFormView) bindings[15]
+            , (com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary) bindings[21]
+            , (android.widget.TextView) bindings[20]
+            , null
+            , (com.zaldevex.residentportal.common.components.textview.GenericTextView) bindings[8]
+            , (com.zaldevex.residentportal.common.components.LinkTextView) bindings[2]
+            );
+        // Clears the tags left by layout processing once the views are mapped.
+        this.btnSaveCard.setTag(null);
+        this.constraintLayout.setTag(null);
+        // Registers the include so it is rebound and invalidated together with this binding.
+        setContainedBinding(this.layoutCanadaComplianceSetDefaultCard);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.txtTermsAndCondition.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback37 = new com.zaldevex.residentportal.generated.callback.OnClickListener(this, 2);
+        mCallback36 = new com.zaldevex.residentportal.generated.callback.OnClickListener(this, 1);
+        // Replaces the all-ones initial flags with 0x4, so the first pass attaches the listeners.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This is an assignment, not an OR: a full invalidation covers any pending bits.
+                mDirtyFlags = 0x4L;
+        }
+        layoutCanadaComplianceSetDefaultCard.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts as pending work for this binding.
+        if (layoutCanadaComplianceSetDefaultCard.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 58 is the variable id of newAutoPaymentMethodBinder. Any other id is reported as not
+        // handled by returning false.
+        if (58 == variableId) {
+            setNewAutoPaymentMethodBinder((com.zaldevex.residentportal.modules.wallet.view.AddEditPaymentMethodFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setNewAutoPaymentMethodBinder(@Nullable com.zaldevex.residentportal.modules.wallet.view.AddEditPaymentMethodFragment NewAutoPaymentMethodBinder) {
+        // The click callbacks read this field at click time, so a new or null binder takes effect
+        // without re-attaching listeners.
+        this.mNewAutoPaymentMethodBinder = NewAutoPaymentMethodBinder;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The include keeps its own lifecycle owner, so it has to be passed on explicitly.
+        layoutCanadaComplianceSetDefaultCard.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutCanadaComplianceSetDefaultCard(((com.zaldevex.residentportal.databinding.LayoutCanadaComplianceViewBinding) object), fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutCanadaComplianceSetDefaultCard(com.zaldevex.residentportal.databinding.LayoutCanadaComplianceViewBinding LayoutCanadaComplianceSetDefaultCard, int fieldId) {
+        // Field id 0 means the whole included binding changed. Other field ids are ignored and
+        // return false.
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so changes made during binding set fresh bits for
+            // the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zaldevex.residentportal.modules.wallet.view.AddEditPaymentMethodFragment newAutoPaymentMethodBinder = mNewAutoPaymentMethodBinder;
+        // Listeners are attached only on full invalidation. They are fixed objects, so setting the
+        // binder does not need to reattach them.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            this.btnSaveCard.setOnClickListener(mCallback37);
+            this.txtTermsAndCondition.setOnClickListener(mCallback36);
+        }
+        // The include is rebound on every pass, whichever bits were set.
+        executeBindingsOn(layoutCanadaComplianceSetDefaultCard);
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            // Save button. Reading the field once keeps the null check and the call on the same
+            // reference. With no binder, the click is ignored.
+            case 2: {
+                // newAutoPaymentMethodBinder.callApiAndGetToken()
+                com.zaldevex.residentportal.modules.wallet.view.AddEditPaymentMethodFragment newAutoPaymentMethodBinder = mNewAutoPaymentMethodBinder;
+                // newAutoPaymentMethodBinder != null
+                boolean newAutoPaymentMethodBinderJavaLangObjectNull = false;
+                newAutoPaymentMethodBinderJavaLangObjectNull = (newAutoPaymentMethodBinder) != (null);
+                if (newAutoPaymentMethodBinderJavaLangObjectNull) {
+
+
+
+
+                    newAutoPaymentMethodBinder.callApiAndGetToken();
+                }
+                break;
+            }
+            // Terms link. It follows the same rule: with a null binder the click does nothing.
+            case 1: {
+                // newAutoPaymentMethodBinder.showTermsAndConditionDialog()
+                com.zaldevex.residentportal.modules.wallet.view.AddEditPaymentMethodFragment newAutoPaymentMethodBinder = mNewAutoPaymentMethodBinder;
+                // newAutoPaymentMethodBinder != null
+                boolean newAutoPaymentMethodBinderJavaLangObjectNull = false;
+                newAutoPaymentMethodBinderJavaLangObjectNull = (newAutoPaymentMethodBinder) != (null);
+                if (newAutoPaymentMethodBinderJavaLangObjectNull) {
+
+
+
+
+                    newAutoPaymentMethodBinder.showTermsAndConditionDialog();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,97 @@
+package com.zaldevex.residentportal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.zaldevex.residentportal.R;
+import com.zaldevex.residentportal.modules.roommatepreferences.phone.components.AsteriskTextView;
+
+/**
+ * Typed access to the views of R.layout.view_toggle_2_options: two buttons, their toggle group and
+ * the title.
+ */
+public abstract class ViewToggle2OptionsBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnOption1;
+
+  @NonNull
+  public final MaterialButton btnOption2;
+
+  @NonNull
+  public final MaterialButtonToggleGroup toggleButton;
+
+  @NonNull
+  public final AsteriskTextView txtPreferenceTitle;
+
+  /**
+   * The fields are final, so each name refers to the same view for the life of the binding.
+   */
+  protected ViewToggle2OptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton btnOption1, MaterialButton btnOption2, MaterialButtonToggleGroup toggleButton,
+      AsteriskTextView txtPreferenceTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOption1 = btnOption1;
+    this.btnOption2 = btnOption2;
+    this.toggleButton = toggleButton;
+    this.txtPreferenceTitle = txtPreferenceTitle;
+  }
+
+  @NonNull
+  public static ViewToggle2OptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default component, which is null unless one was set through
+    // DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewToggle2OptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is false, root only supplies layout params and the view is left detached.
+    return ViewDataBinding.<ViewToggle2OptionsBinding>inflateInternal(inflater, R.layout.view_toggle_2_options, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewToggle2OptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewToggle2OptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the XML root's layout_ attributes are not applied.
+    return ViewDataBinding.<ViewToggle2OptionsBinding>inflateInternal(inflater, R.layout.view_toggle_2_options, null, false, component);
+  }
+
+  public static ViewToggle2OptionsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static ViewToggle2OptionsBinding bind(@NonNull View view, @Nullable Object component) {
+    // view must be the root of a view_toggle_2_options layout for the result to be this type.
+    return (ViewToggle2OptionsBinding)bind(component, view, R.layout.view_toggle_2_options);
+  }
+}

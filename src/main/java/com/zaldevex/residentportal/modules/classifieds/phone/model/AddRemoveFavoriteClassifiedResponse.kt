@@ -1,0 +1,24 @@
+package com.zaldevex.residentportal.modules.classifieds.phone.model
+
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.common.parseStringValue
+
+import java.io.Serializable
+
+/**
+ * result is untyped. resultOrFalse counts as success only a string form equal to "true", in any
+ * case.
+ */
+data class AddRemoveFavoriteClassifiedResponse(
+
+    @SerializedName("result")
+    var result: Any? = null,
+
+    @SerializedName("message")
+    var message: Any? = null,
+
+    ) : Serializable {
+
+    // Evaluated once, from the result given at construction
+    val resultOrFalse: Boolean = parseStringValue(result).equals("true", ignoreCase = true)
+}

@@ -1,0 +1,15 @@
+package com.zaldevex.residentportal.modules.clubs.viewmodel
+
+import androidx.paging.PagingSource
+import com.zaldevex.residentportal.modules.clubs.model.Club
+import com.zaldevex.residentportal.modules.community.phone.view.reskin.paging.ItemPagingSource
+
+internal class UserMyClubPagingSourceProvider(
+    private val pagingSource: ItemPagingSource<Club>,
+) : () -> PagingSource<Int, Club> {
+
+    /**
+     * Every call returns the one source given at construction.
+     */
+    override fun invoke(): PagingSource<Int, Club> = pagingSource
+}

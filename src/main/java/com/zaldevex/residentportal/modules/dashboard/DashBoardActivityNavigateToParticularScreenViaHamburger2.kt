@@ -1,0 +1,11 @@
+package com.zaldevex.residentportal.modules.dashboard
+
+/**
+ * Callback that ignores its Boolean argument, so invoking it does nothing.
+ */
+object DashBoardActivityNavigateToParticularScreenViaHamburger2 : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+
+
+    }
+}

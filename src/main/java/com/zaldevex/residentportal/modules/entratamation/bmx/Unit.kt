@@ -1,0 +1,6 @@
+package com.zaldevex.residentportal.modules.entratamation.bmx
+
+data class Unit(
+    val id: Int,
+    val label: String
+)

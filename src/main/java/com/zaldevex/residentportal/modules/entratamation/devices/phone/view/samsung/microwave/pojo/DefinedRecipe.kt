@@ -1,0 +1,8 @@
+package com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.pojo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON key "value"; a missing key keeps the default Values instance.
+ */
+data class DefinedRecipe(@SerializedName("value") var value: Values? = Values())

@@ -1,0 +1,11 @@
+package com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.pojo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds the raw "value" string, which stays null when the key is absent.
+ */
+data class OvenJobState(
+    @SerializedName("value")
+    var value: String? = null
+)

@@ -1,0 +1,18 @@
+package com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel
+
+import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinarySwitch
+
+/**
+ * Casts both elements to BinarySwitch, so sorting other types throws ClassCastException.
+ */
+class FormatResultBinarySwitchComparator<T>() : Comparator<T> {
+    override fun compare(arg0: T, arg1: T): Int {
+        val param1 = arg0 as BinarySwitch
+        val param2 = arg1 as BinarySwitch
+        // Ascending by device_order_num; equal numbers compare as ties.
+        return param1.device_order_num.compareTo(
+            param2.device_order_num
+        )
+    }
+
+}

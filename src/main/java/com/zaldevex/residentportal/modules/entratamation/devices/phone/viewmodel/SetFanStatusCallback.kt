@@ -1,0 +1,36 @@
+package com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel
+
+import com.android.volley.VolleyError
+import com.zaldevex.residentportal.repositories.entratamation.devicelist.SetBinaryFanStateResponseModel
+
+/**
+ * A VolleyError never posts anything here; only parsed responses do.
+ */
+internal class SetFanStatusCallback(private val deviceId: Int, private val viewModel: DeviceListViewModel) :
+    Function2<SetBinaryFanStateResponseModel?, VolleyError?, Unit> {
+    override operator fun invoke(
+        responseModel: SetBinaryFanStateResponseModel?,
+        error: VolleyError?
+    ) {
+        if (responseModel != null) {
+            (responseModel.response?.result)?.let { setBinaryFanStateResult ->
+                setBinaryFanStateResult.deviceId = deviceId
+                // A response error posts right after; pending postValue calls keep only the
+                // latest.
+                viewModel.deviceListResponseLiveData.postValue(
+                    DeviceListViewModel.GetDeviceListOperation.SetFanStateSuccess(
+                        setBinaryFanStateResult
+                    )
+                )
+            }
+
+            (responseModel.response?.error)?.let { setBinaryFanStateError ->
+                viewModel.deviceListResponseLiveData.postValue(
+                    DeviceListViewModel.GetDeviceListOperation.GetAPIError(
+                        setBinaryFanStateError?.message
+                    )
+                )
+            }
+        }
+    }
+}

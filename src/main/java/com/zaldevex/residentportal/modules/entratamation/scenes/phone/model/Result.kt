@@ -1,0 +1,43 @@
+package com.zaldevex.residentportal.modules.entratamation.scenes.phone.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class Result(
+    @SerializedName("status")
+    val status: Boolean,
+    @SerializedName("trigger_device_list")
+    val trigger_device_list: TriggerDeviceList,
+    @SerializedName("residentToken")
+    val residentToken: String
+) : Parcelable {
+    /**
+     * Field order must match writeToParcel: status, trigger_device_list, residentToken.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt() != 0,
+        TriggerDeviceList.CREATOR.createFromParcel(parcel), parcel.readString()!!
+    )
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, p1: Int) {
+        parcel.writeInt(if (status) 1 else 0)
+        trigger_device_list.writeToParcel(parcel, p1)
+        parcel.writeString(residentToken)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Result> {
+        override fun createFromParcel(parcel: Parcel): Result {
+            return Result(parcel)
+        }
+
+        override fun newArray(size: Int): Array<Result?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

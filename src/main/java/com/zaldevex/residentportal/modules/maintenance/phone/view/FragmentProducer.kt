@@ -1,0 +1,10 @@
+package com.zaldevex.residentportal.modules.maintenance.phone.view
+
+import androidx.fragment.app.Fragment
+
+class FragmentProducer(private val fragment: Fragment) : () -> Fragment {
+    /**
+     * Returns the same fragment instance on every call.
+     */
+    override fun invoke(): Fragment = fragment
+}

@@ -1,0 +1,7 @@
+package com.zaldevex.residentportal.modules.myaccount.phone.model
+
+class UpdatePasswordRequestModel {
+
+    var oldPassword: String = ""
+    var newPassword: String = ""
+}

@@ -1,0 +1,19 @@
+package com.zaldevex.residentportal.modules.payments.ThreeDS.modelForAutoPayments.Split.Approve
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.modules.payments.ThreeDS.model.supportedVersion.ArServiceData
+
+import java.io.Serializable
+
+class Result : Serializable {
+
+    /**
+     * Gson fills this from "ar_service_data"; it stays null when the key is missing from the
+     * result.
+     */
+    @SerializedName("ar_service_data")
+    @Expose
+    var arServiceData: ArServiceData? = null
+
+}

@@ -1,0 +1,19 @@
+package com.zaldevex.residentportal.modules.payments.ThreeDS.modelForAutoPayments.Standard
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.modules.payments.ThreeDS.model.supportedVersion.ArServiceData
+
+import java.io.Serializable
+
+class Standard : Serializable {
+
+    /**
+     * Gson fills this from "ar_service_data"; it stays null when the key is missing from
+     * "standard".
+     */
+    @SerializedName("ar_service_data")
+    @Expose
+    var arServiceData: ArServiceData? = null
+
+}

@@ -1,0 +1,20 @@
+package com.zaldevex.residentportal.modules.payments.autopayment.monthly.phone.view
+
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
+
+import kotlin.comparisons.compareValues
+
+// orders payment methods by creation date, newest first
+internal
+class NewAutoPaymentDashboardFragmentDescendingComparator1<T> :
+    Comparator<PaymentMethodResponseModel?> {
+
+    override fun compare(
+        a: PaymentMethodResponseModel?,
+        b: PaymentMethodResponseModel?
+    ): Int {
+        // Arguments are swapped to sort descending. A null element throws at !!, and a null
+        // createdOnValue sorts last.
+        return compareValues(b!!.createdOnValue, a!!.createdOnValue)
+    }
+}

@@ -1,0 +1,96 @@
+package com.zaldevex.residentportal.modules.payments.makepayment.model.transfermate
+
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.common.isValidString
+
+import java.io.Serializable
+
+/**
+ * One rate option. Amounts, currencies and fx_rate stay as the strings received and are not parsed
+ * here. isSelected has no SerializedName and starts false when absent.
+ */
+data class Rates(
+    @SerializedName("type")
+    var type: String? = null,
+    @SerializedName("currency")
+    var currency: String? = null,
+    @SerializedName("payment_method_id")
+    var paymentMethodId: Int? = null,
+    @SerializedName("payment_method_group")
+    var paymentMethodGroup: String? = null,
+    @SerializedName("payment_method_flow")
+    var paymentMethodFlow: String? = null,
+    @SerializedName("locked")
+    var locked: String? = null,
+    @SerializedName("lock_reason")
+    var lockReason: String? = null,
+    @SerializedName("logo")
+    var logo: String? = null,
+    @SerializedName("source_amount")
+    var sourceAmount: String? = null,
+    @SerializedName("source_currency")
+    var sourceCurrency: String? = null,
+    @SerializedName("converted_amount")
+    var convertedAmount: String? = null,
+    @SerializedName("converted_currency")
+    var convertedCurrency: String? = null,
+    @SerializedName("fx_rate")
+    var fxRate: String? = null,
+    @SerializedName("taxes")
+    var taxes: List<Taxes>? = null,
+    var isSelected:Boolean = false
+) : Serializable {
+
+    /**
+     * Each String getter returns "" in place of null or any value isValidString rejects, so
+     * callers never receive null.
+     */
+    fun getTransferMateType(): String =
+        type.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateCurrency(): String =
+        currency.takeIf { it.isValidString() } ?: ""
+
+    /**
+     * A missing id reads as 0, so an id of 0 cannot be told apart from an absent one.
+     */
+    fun getTransferMatePaymentMethodId(): Int =
+        paymentMethodId ?: 0
+
+    fun getTransferMatePaymentMethodGroup(): String =
+        paymentMethodGroup.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMatePaymentMethodFlow(): String =
+        paymentMethodFlow.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateLocked(): String =
+        locked.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateLockReason(): String =
+        lockReason.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateLogo(): String =
+        logo.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateSourceAmount(): String =
+        sourceAmount.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateSourceCurrency(): String =
+        sourceCurrency.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateConvertedAmount(): String =
+        convertedAmount.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateConvertedCurrency(): String =
+        convertedCurrency.takeIf { it.isValidString() } ?: ""
+
+    fun getTransferMateFxRate(): String =
+        fxRate.takeIf { it.isValidString() } ?: ""
+
+    /**
+     * Unlike the other getters, this passes null through, so callers must handle a missing taxes
+     * list.
+     */
+    fun getTransferMateTaxes(): List<Taxes>? =
+        taxes
+}

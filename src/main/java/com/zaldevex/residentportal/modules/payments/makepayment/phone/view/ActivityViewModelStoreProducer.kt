@@ -1,0 +1,15 @@
+package com.zaldevex.residentportal.modules.payments.makepayment.phone.view
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreProducer(
+    private val fragment: Fragment
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Uses the activity's store, so the ViewModel is shared with the activity's other
+        // fragments. Throws if the fragment is not attached.
+        val viewModelStore = fragment.requireActivity().viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,29 @@
+package com.zaldevex.residentportal.modules.payments.makepayment.phone.view
+
+import com.zaldevex.residentportal.modules.payments.makepayment.model.TransferMatePaymentType
+import com.zaldevex.residentportal.modules.payments.makepayment.model.transfermate.responce.Payment
+import com.zaldevex.residentportal.utilities.CommonUtilityHelper
+
+import kotlinx.coroutines.delay
+
+class TransferMatePaymentRedirect(
+    private val payment: Payment,
+    private val fragment: MakeOneTapPaymentWithTransferMateFragment
+) {
+
+    /**
+     * Function is responsible for redirect the user to payment url
+     */
+    suspend fun redirect() {
+        // Suspends for 200 ms before opening the page, without blocking the thread.
+        delay(200L)
+        val paymentUrl = payment.redirectUrl
+        CommonUtilityHelper.openWebPage(paymentUrl, fragment.activity)
+        // Only card payments go on to the confirm screen. Other types stay where they are after
+        // the page opens.
+        if (fragment.transferMateSelectedPaymentType == TransferMatePaymentType.CARD) {
+            fragment.navigateToTransferMateCardOneTapPaymentConfirmScreen()
+        }
+    }
+
+}

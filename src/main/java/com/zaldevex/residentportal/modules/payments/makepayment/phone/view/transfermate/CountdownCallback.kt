@@ -1,0 +1,9 @@
+package com.zaldevex.residentportal.modules.payments.makepayment.phone.view.transfermate
+
+/**
+ * Receives each remaining-time update of a countdown, then its end.
+ */
+interface CountdownCallback {
+    fun onCountdownUpdate(timeLeft: Long)
+    fun onCountdownFinished()
+}

@@ -1,0 +1,7 @@
+package com.zaldevex.residentportal.modules.payments.makepayment.phone.view.transfermate
+
+/**
+ * Argument key under which the pending payment response model is stored.
+ */
+private const val KEY_TRANSFER_MATE_PAYMENT_AUTHORIZED_RESPONSE_MODEL =
+    "transfer_mate_payment_pending_response_model"

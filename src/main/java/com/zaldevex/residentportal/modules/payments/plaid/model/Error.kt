@@ -1,0 +1,16 @@
+package com.zaldevex.residentportal.modules.payments.plaid.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/** Error Response Model  **/
+class Error {
+    /** Error Code used by Plaid  **/
+    @SerializedName("error_code")
+    @Expose
+    var errorCode: String? = ""
+    /** Error Type used by Plaid  **/
+    @SerializedName("error_type")
+    @Expose
+    var errorType: String? = ""
+}

@@ -1,0 +1,7 @@
+package com.zaldevex.residentportal.modules.reservableamenties.model
+
+enum class MultiDayAmenity {
+    PAYMENT,
+    FREE,
+    INTERNATIONAL
+}

@@ -1,0 +1,15 @@
+package com.zaldevex.residentportal.modules.reservableamenties.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A JSON null overwrites these defaults, hence the nullable types.
+ */
+data class ReservationStatuse(
+    @SerializedName("description")
+    var description: String? = "",
+    @SerializedName("id")
+    var id: Int? = 0,
+    @SerializedName("name")
+    var name: String? = ""
+)

@@ -1,0 +1,14 @@
+package com.zaldevex.residentportal.modules.termsandprivacypolicy
+
+import java.io.Serializable
+
+/**
+ * Shared read view of the primary and secondary policies; Serializable, so implementations may
+ * hold only serializable fields.
+ */
+interface BasePrivacyPolicy : Serializable {
+     fun getExternalUrlValue(): String?
+     fun getDisplayTextValue(): String?
+     fun getPrivacyPolicyOpenTextValue(): String?
+     fun getPrivacyPolicyPdfValue(): String?
+}

@@ -1,0 +1,24 @@
+package com.zaldevex.residentportal.modules.wallet
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to setCreditCardLogoAndCreditCardTypeName. Arity 4, the name and the signature
+ * string must match that method exactly.
+ */
+internal class OnBindViewHolderReference1(receiver: Any?) :
+    FunctionReferenceImpl(4, receiver, WalletAdapter::class.java,
+        "setCreditCardLogoAndCreditCardTypeName",
+        "setCreditCardLogoAndCreditCardTypeName(Lcom/zaldevex/residentportal/modules/wallet/model/PaymentMethodResponseModel;Landroid/widget/ImageView;Landroid/widget/TextView;Landroid/widget/TextView;)V",
+        0), Function4<PaymentMethodResponseModel?, ImageView?, TextView?, TextView?, Unit> {
+    /**
+     * Throws if the receiver is null or is not a WalletAdapter.
+     */
+    override fun invoke(p0: PaymentMethodResponseModel?, p1: ImageView?, p2: TextView?, p3: TextView?) {
+        ((this.receiver) as WalletAdapter).setCreditCardLogoAndCreditCardTypeName(p0, p1, p2, p3)
+    }
+
+}

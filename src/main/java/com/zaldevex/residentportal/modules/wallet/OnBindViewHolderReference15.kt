@@ -1,0 +1,24 @@
+package com.zaldevex.residentportal.modules.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 4 wrapper for setDeleteCardViewVisibility. Z in the descriptor is the first, Boolean
+ * argument.
+ */
+internal class OnBindViewHolderReference15(receiver: Any?) :
+    FunctionReferenceImpl(4, receiver, WalletAdapter::class.java,
+        "setDeleteCardViewVisibility",
+        "setDeleteCardViewVisibility(ZLandroid/view/View;Landroid/view/ViewGroup;Lcom/zaldevex/residentportal/modules/wallet/model/PaymentMethodResponseModel;)V",
+        0), Function4<Boolean, View?, ViewGroup?, PaymentMethodResponseModel?, Unit> {
+    /**
+     * Only the Boolean is non-null. The view, the group and the model may arrive as null.
+     */
+    override fun invoke(p0: Boolean, p1: View?, p2: ViewGroup?, p3: PaymentMethodResponseModel?) {
+        ((this.receiver) as WalletAdapter).setDeleteCardViewVisibility(p0,p1,p2,p3)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.zaldevex.residentportal.modules.wallet
+
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to deletePaymentMethod. Arity 1 matches the descriptor's single parameter.
+ */
+internal class OnBindViewHolderReference20(receiver: Any?) :
+    FunctionReferenceImpl(1, receiver, WalletAdapter::class.java,
+        "deletePaymentMethod",
+        "deletePaymentMethod(Lcom/zaldevex/residentportal/modules/wallet/model/PaymentMethodResponseModel;)V",
+        0), Function1<PaymentMethodResponseModel, Unit> {
+    /**
+     * A null model fails the non-null parameter check, and a wrong receiver fails the cast.
+     */
+    override fun invoke(p0: PaymentMethodResponseModel) {
+        ((this.receiver) as WalletAdapter).deletePaymentMethod(p0)
+    }
+}

@@ -1,0 +1,25 @@
+package com.zaldevex.residentportal.modules.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 4 wrapper for setDeleteCardViewVisibility. The Z in the descriptor is the Boolean first
+ * argument.
+ */
+internal class OnBindViewHolderReference22(receiver: Any?) :
+    FunctionReferenceImpl(4, receiver, WalletAdapter::class.java,
+        "setDeleteCardViewVisibility",
+        "setDeleteCardViewVisibility(ZLandroid/view/View;Landroid/view/ViewGroup;Lcom/zaldevex/residentportal/modules/wallet/model/PaymentMethodResponseModel;)V",
+        0), Function4<Boolean, View?, ViewGroup?, PaymentMethodResponseModel?, Unit> {
+    /**
+     * The Boolean is primitive. The view, the group and the model may be null and are passed
+     * through.
+     */
+    override fun invoke(p0: Boolean, p1: View?, p2: ViewGroup?, p3: PaymentMethodResponseModel?) {
+        ((this.receiver) as WalletAdapter).setDeleteCardViewVisibility(p0,p1,p2,p3)
+    }
+
+}

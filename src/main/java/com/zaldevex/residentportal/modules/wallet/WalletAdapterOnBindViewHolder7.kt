@@ -1,0 +1,35 @@
+package com.zaldevex.residentportal.modules.wallet
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
+import kotlin.jvm.functions.Function5
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to [WalletAdapter.disableFlexPaymentAccount].
+ */
+internal class WalletAdapterOnBindViewHolder7(receiver: Any?) : FunctionReferenceImpl(
+    5,
+    receiver,
+    WalletAdapter::class.java,
+    "disableFlexPaymentAccount",
+    "disableFlexPaymentAccount(Landroid/view/View;Landroidx/constraintlayout/widget/ConstraintLayout;Lcom/zaldevex/residentportal/modules/wallet/model/PaymentMethodResponseModel;Landroid/widget/ImageView;Landroid/widget/ImageView;)V",
+    0
+), Function5<View?, ConstraintLayout?, PaymentMethodResponseModel, ImageView?, ImageView?, Unit> {
+    /**
+     * Same target as WalletAdapterOnBindViewHolder25 and 33. Arity 5 and the Function5 type must
+     * agree with the five parameters in the descriptor. Only the model is non-null, and the cast
+     * throws for a receiver that is not a WalletAdapter.
+     */
+    override fun invoke(
+        p0: View?,
+        p1: ConstraintLayout?,
+        p2: PaymentMethodResponseModel,
+        p3: ImageView?,
+        p4: ImageView?
+    ) {
+        (receiver as WalletAdapter).disableFlexPaymentAccount(p0, p1, p2, p3, p4)
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldevex.residentportal.network.entratamation
+
+data class Auth(
+    val resident: String,
+    val type: String
+)

@@ -1,0 +1,6 @@
+package com.zaldevex.residentportal.network.entratamation
+
+/**
+ * Marker type for smart device states.
+ */
+interface State

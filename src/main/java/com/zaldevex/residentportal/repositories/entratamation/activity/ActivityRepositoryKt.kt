@@ -1,0 +1,1 @@
+package com.zaldevex.residentportal.repositories.entratamation.activity

@@ -1,0 +1,13 @@
+package com.zaldevex.residentportal.repositories.entratamation.community
+
+/**
+ * access_code and doors_list may be null; access_duration and vendor_id stay mutable.
+ */
+data class Cynefen(
+    val access_code: Int?,
+    val category_order_num: Int,
+    val doors_list: List<GeneralDoor>?,
+    val vendor_type_id: Int,
+    var access_duration: Int,
+    var vendor_id: String
+)

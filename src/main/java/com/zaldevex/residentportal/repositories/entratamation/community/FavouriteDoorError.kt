@@ -1,0 +1,6 @@
+package com.zaldevex.residentportal.repositories.entratamation.community
+
+data class FavouriteDoorError(
+    val code: Int,
+    val message: String
+)

@@ -1,0 +1,8 @@
+package com.zaldevex.residentportal.repositories.entratamation.community
+
+/**
+ * Same single response wrapper as the older model, around the newer shape.
+ */
+data class GetCommunityAccessNewVersionResponse(
+    val response: GetCommunityAccessNewResponse
+)

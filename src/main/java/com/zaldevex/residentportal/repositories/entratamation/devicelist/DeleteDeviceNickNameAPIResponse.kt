@@ -1,0 +1,6 @@
+package com.zaldevex.residentportal.repositories.entratamation.devicelist
+
+/**
+ * Outer wrapper; the nickname delete outcome sits in response.
+ */
+data class DeleteDeviceNickNameAPIResponse(val response:DeleteDeviceNickNameResponse)

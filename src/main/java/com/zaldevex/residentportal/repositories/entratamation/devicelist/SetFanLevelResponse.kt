@@ -1,0 +1,11 @@
+package com.zaldevex.residentportal.repositories.entratamation.devicelist
+
+/**
+ * Both result and error are nullable, so callers must null-check each before use.
+ */
+data class SetFanLevelResponse(
+    val code: Int,
+    val requestId: String,
+    val result: SetFanLevelResult?,
+    val error: SetFanLevelError?
+)

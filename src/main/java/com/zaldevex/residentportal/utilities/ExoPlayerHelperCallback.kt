@@ -1,0 +1,6 @@
+package com.zaldevex.residentportal.utilities
+
+interface ExoPlayerHelperCallback {
+    fun onVideoInComplete(incompleteVideoProgressMS: Long)
+    fun onVideoComplete()
+}

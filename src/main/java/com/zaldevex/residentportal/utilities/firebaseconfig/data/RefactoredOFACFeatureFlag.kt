@@ -1,0 +1,26 @@
+package com.zaldevex.residentportal.utilities.firebaseconfig.data
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.ArrayList
+
+/**
+ * Every property has a default, so Gson can use the no-arg constructor, and keys missing from the
+ * JSON keep these defaults.
+ */
+data class RefactoredOFACFeatureFlag(
+    @SerializedName("is_enable")
+    var isEnable: Boolean? = false,
+
+    @SerializedName("minimum_supported_app_version")
+    var minimumSupportedAppVersion: String?= "",
+
+    @SerializedName("excluded_app_versions")
+    var excludedAppVersions: ArrayList<String> = ArrayList(),
+
+    @SerializedName("support_only_specific_clients")
+    var supportOnlySpecificClients: ArrayList<String> = ArrayList(),
+
+    @SerializedName("not_supported_clients")
+    var notSupportedClients: ArrayList<String> = ArrayList()
+)

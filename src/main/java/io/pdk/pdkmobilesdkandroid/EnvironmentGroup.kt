@@ -1,0 +1,9 @@
+package io.pdk.pdkmobilesdkandroid
+
+/**
+ * Coarse grouping of PDKEnvironment, where BETA counts as PRODUCTION.
+ */
+enum class EnvironmentGroup {
+    PRODUCTION,
+    TEST
+}

@@ -1,0 +1,39 @@
+package io.pdk.pdkmobilesdkandroid.ble
+
+import com.nortafen.sdk.commercial.network.wallet.values.Capability
+import io.pdk.pdkmobilesdkandroid.model.ConfigReaderResult
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+/**
+ * Produces config-read results into a `ProducerScope` Flow.
+ */
+internal class ConfigReaderProducer(
+    private val provider: UnikeyProvider,
+    private val organizationId: String,
+    private val unikeyOrganizationId: String,
+    private val readerId: String
+) {
+    /**
+     * Starts config-read UniKey flow and waits until the Flow is closed.
+     */
+    suspend fun ProducerScope<Result<ConfigReaderResult>>.produce() {
+        // Checks the SETTINGS capability first; reading begins only through ConfigReaderStart, and
+        // a credential failure reaches the Flow through ConfigReaderError.
+        provider.checkCredential(
+            organizationId = organizationId,
+            capability = Capability.Type.SETTINGS,
+            start = ConfigReaderStart(
+                provider = provider,
+                unikeyOrganizationId = unikeyOrganizationId,
+                readerId = readerId,
+                scope = this
+            ),
+            error = ConfigReaderError(this),
+        )
+
+        // Keeps the producer suspended so later callbacks can still send; returning sooner would
+        // close the channel first.
+        awaitClose(ConfigReaderFinishLogger)
+    }
+}

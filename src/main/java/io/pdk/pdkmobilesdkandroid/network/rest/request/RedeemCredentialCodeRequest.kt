@@ -1,0 +1,9 @@
+package io.pdk.pdkmobilesdkandroid.network.rest.request
+
+/**
+ * Both email and resetCode are required.
+ */
+class RedeemCredentialCodeRequest(
+    val email: String,
+    val resetCode: String,
+)
