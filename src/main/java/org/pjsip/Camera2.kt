@@ -14,7 +14,7 @@ class Camera2 : CameraSupport {
         get() {
             // The manager is looked up again on every access, so getInfo copies it into a local
             // once.
-            return (BMXCall.Companion.instance.appComponent.context
+            return (BMXCall.getInstance().appComponent.context
                 .getSystemService(Context.CAMERA_SERVICE)) as CameraManager
         }
     /**

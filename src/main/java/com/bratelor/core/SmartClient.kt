@@ -132,7 +132,7 @@ class SmartClient(
         this.serverConfiguration = serverConfiguration
         appForegroundManager = AppForegroundManager()
         // This must be built before createOkHttpClient and the cache lists, which both use it.
-        diskCacheManager = OkHttpDiskCacheManager(buildOkHttpCache(application))
+        diskCacheManager = OkHttpDiskCacheManager(application.buildOkHttpCache())
         localeManager = LocaleManager(LocaleUtil.getCurrentLocale(), localeOverride)
         networkChangeManager = NetworkChangeManager()
         schedulerManager = SchedulerManager()
@@ -201,7 +201,7 @@ class SmartClient(
         pageManager = PageManager(restClientCore.pageRequester)
         networkAwaitManager = NetworkAwaitManager(networkChangeManager, schedulerManager)
 
-        telemetryDatabase = buildTelemetryDatabase(application)
+        telemetryDatabase = application.buildTelemetryDatabase()
 
         telemetryLogsManager = TelemetryLogsManager(
             telemetryDatabase.logDao(),
@@ -250,7 +250,7 @@ class SmartClient(
 
         // The token is set on the calling thread, before the background block starts. Requests
         // made right after construction therefore carry the current token.
-        restClientCore.setAccessToken(authenticatorKit.getCurrentAccessToken())
+        restClientCore.setAccessToken(authenticatorKit.currentAccessToken)
 
         // The lifecycle rule is installed synchronously. Only the foreground and network managers
         // it depends on are initialized later, on the IO scheduler.

@@ -37,7 +37,7 @@ class FlexSDKImpl : FlexSDK {
     private val tokenResolver = TokenResolver(state)
     private val checkoutManager = CheckoutManager(
         state = state,
-        tokenResolver = tokenResolver,
+        tokenProvider = tokenResolver,
         eventBus = eventBus
     )
 
@@ -74,7 +74,7 @@ class FlexSDKImpl : FlexSDK {
     override fun configure(config: FlexConfig) {
         // Logging is only enabled outside of production
         FlexLogger.enabled = config.environment != FlexEnvironment.PROD
-        state.config = config
+        state.setConfig(config)
         // Reset runs synchronously before init is launched, so it always precedes the new init
         // rather than racing it.
         launchDarklyClient.reset()

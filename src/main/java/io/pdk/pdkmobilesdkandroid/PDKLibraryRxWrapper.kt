@@ -39,11 +39,11 @@ class PDKLibraryRxWrapper(
     /**
      * Each read of these properties wraps the flow in a new Observable.
      */
-    val organization: Observable<List<Organization>> get() = sdk.organizations.asObservable()
-    val cloudNodes: Observable<List<CloudNode>> get() = sdk.cloudNodes.asObservable()
+    val organization: Observable<List<Organization>> get() = sdk.getOrganizations().asObservable()
+    val cloudNodes: Observable<List<CloudNode>> get() = sdk.getCloudNodes().asObservable()
     fun getCloudNode(id: String): Observable<Result<CloudNode?>> =
         sdk.getCloudNode(id).asObservable()
-    val devices: Observable<List<Device>> get() = sdk.devices.asObservable()
+    val devices: Observable<List<Device>> get() = sdk.getDevices().asObservable()
     fun open(cloudNodeId: String, deviceId: String): Single<Result<Unit>> =
         rxSingle { sdk.open(cloudNodeId, deviceId) }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ArrayUtil")
-
 package com.bratelor.core.util
 
 /**
@@ -12,4 +10,8 @@ internal fun <T> Array<T>.takeAfterLast(predicate: (T) -> Boolean): T? =
 internal fun <T> Array<out T>.firstOrDefault(defaultValue: T, predicate: (T) -> Boolean): T {
     for (element in this) if (predicate(element)) return element ?: defaultValue
     return defaultValue
+}
+
+internal object ArrayUtil {
+    fun <T> firstOrDefault(array: Array<out T>, defaultValue: T, predicate: (T) -> Boolean) = array.firstOrDefault(defaultValue, predicate)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("CollectionUtil")
-
 package com.bratelor.core.util
 
 /**
@@ -8,4 +6,8 @@ package com.bratelor.core.util
 internal fun <T> MutableCollection<T>.clearAndAddAll(collection: Collection<T>) {
     clear()
     addAll(collection)
+}
+
+internal object CollectionUtil {
+    fun <T> clearAndAddAll(target: MutableCollection<T>, collection: Collection<T>) = target.clearAndAddAll(collection)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("ContextUtil")
-
 package com.bratelor.core.util
 
 import android.annotation.SuppressLint
@@ -73,4 +71,15 @@ fun Context.getWifiManager(): WifiManager =
 fun Context.isCurrentProcess(processNames: List<String>): Boolean {
     return processNames.requireNotEmpty("You must pass at least one process name.")
             .contains(currentProcessName)
+}
+
+object ContextUtil {
+    fun getAndroidId(context: Context) = context.getAndroidId()
+    fun getConnectivityManager(context: Context) = context.getConnectivityManager()
+    fun getCurrentProcessName(context: Context) = context.currentProcessName
+    fun getCurrentProcessNameSimple(context: Context) = context.currentProcessNameSimple
+    fun getPerProcessSmartKitSharedPreferences(context: Context) = context.getPerProcessSmartKitSharedPreferences()
+    fun getSmartKitSharedPreferences(context: Context) = context.getSmartKitSharedPreferences()
+    fun getTelephonyManager(context: Context) = context.getTelephonyManager()
+    fun isCurrentProcess(context: Context, processNames: List<String>) = context.isCurrentProcess(processNames)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("EnumUtil")
-
 package com.bratelor.core.util
 
 import com.google.gson.annotations.SerializedName
@@ -15,3 +13,8 @@ internal val <T : Enum<*>> T.serializedName: String?
  */
 internal val <T : Enum<*>> T.serializedNameOrName: String
     get() = serializedName ?: name
+
+internal object EnumUtil {
+    fun <T : Enum<*>> getSerializedName(value: T) = value.serializedName
+    fun <T : Enum<*>> getSerializedNameOrName(value: T) = value.serializedNameOrName
+}

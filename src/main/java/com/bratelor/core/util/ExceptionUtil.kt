@@ -1,5 +1,3 @@
-@file:JvmName("ExceptionUtil")
-
 package com.bratelor.core.util
 
 /**
@@ -29,3 +27,8 @@ internal fun <T> tryOrNull(vararg exceptions: Class<out Exception>, action: () -
  */
 internal fun <T> tryOrDefault(defaultValue: T, vararg exceptions: Class<out Exception>, action: () -> T): T =
         tryOrNull(*exceptions, action = action) ?: defaultValue
+
+internal object ExceptionUtil {
+    fun <T> tryOrNull(vararg exceptions: Class<out Exception>, action: () -> T): T? =
+        com.bratelor.core.util.tryOrNull(*exceptions, action = action)
+}

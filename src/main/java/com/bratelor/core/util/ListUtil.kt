@@ -1,5 +1,3 @@
-@file:JvmName("ListUtil")
-
 package com.bratelor.core.util
 
 import android.os.Build
@@ -135,3 +133,10 @@ public fun <K> List<K>?.toImmutableList(): List<K> {
  * Format List to JSON array format.
  */
 public fun List<String>.toJsonArrayFormat(): String = joinToString(", ", "[", "]")
+
+object ListUtil {
+    fun <T> nullIfEmpty(list: List<T>) = list.nullIfEmpty()
+    fun <T> replaceOrAdd(list: List<T>, item: T, predicate: (T, T) -> Boolean) = list.replaceOrAdd(item, predicate)
+    fun <K> toImmutableList(list: List<K>?) = list.toImmutableList()
+    fun toOnlyElementOrJsonArrayFormat(list: List<String>) = list.toOnlyElementOrJsonArrayFormat()
+}

@@ -1,5 +1,3 @@
-@file:JvmName("LocaleUtil")
-
 package com.bratelor.core.util
 
 import android.content.res.Resources
@@ -17,3 +15,7 @@ public fun getCurrentLocale(): Locale =
         else{
             Resources.getSystem().configuration.locale
         }
+
+object LocaleUtil {
+    fun getCurrentLocale() = com.bratelor.core.util.getCurrentLocale()
+}

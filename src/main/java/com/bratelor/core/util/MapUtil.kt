@@ -1,5 +1,3 @@
-@file:JvmName("MapUtil")
-
 package com.bratelor.core.util
 
 import android.os.Build
@@ -78,3 +76,11 @@ public fun <K, V> Map<K, V>?.toImmutableMap(): Map<K, V> {
  * Also returns [defaultValue] if the stored value is null.
  */
 public fun <K, V> Map<K, V>?.getOrDefault(key: K, defaultValue: V): V = this?.get(key) ?: defaultValue
+
+object MapUtil {
+    fun <K, V> clearAndPutAll(target: MutableMap<K, V>, map: Map<K, V>) = target.clearAndPutAll(map)
+    fun <K, V> getOrDefault(map: Map<K, V>?, key: K, defaultValue: V) = map.getOrDefault(key, defaultValue)
+    fun <T, R> removeListValuesIf(map: MutableMap<R, List<T>>, predicate: (T) -> Boolean) = map.removeListValuesIf(predicate)
+    fun <T : Any, R> replaceListValuesIf(map: MutableMap<R, List<T>>, newItem: T, predicate: (T, T) -> Boolean) = map.replaceListValuesIf(newItem, predicate)
+    fun <K, V> toImmutableMap(map: Map<K, V>?) = map.toImmutableMap()
+}

@@ -1,5 +1,3 @@
-@file:JvmName("SerializableUtil")
-
 package com.bratelor.core.util
 
 import android.util.Base64
@@ -41,4 +39,9 @@ public fun <T: Serializable> T.serializeToBytes(): ByteArray {
  */
 public fun <T: Serializable> T.serializeToEncodedString(): String {
     return Base64.encodeToString(serializeToBytes(), Base64.DEFAULT)
+}
+
+object SerializableUtil {
+    fun <T : Serializable> deserializeFromEncodedString(string: String): T = string.deserializeFromEncodedString()
+    fun <T : Serializable> serializeToEncodedString(value: T) = value.serializeToEncodedString()
 }

@@ -1,5 +1,3 @@
-@file:JvmName("SetUtil")
-
 package com.bratelor.core.util
 
 import java.util.Collections
@@ -15,3 +13,7 @@ fun <T> concurrentSetOf(vararg initialItems: T): Set<T> = Collections.newSetFrom
  * Items are held weakly and drop out once nothing else references them.
  */
 fun <T> mutableWeakSetOf(vararg initialItems: T): Set<T> = Collections.newSetFromMap<T>(WeakHashMap<T, Boolean>()).apply { addAll(initialItems) }
+
+object SetUtil {
+    fun <T> concurrentSetOf(vararg initialItems: T) = com.bratelor.core.util.concurrentSetOf(*initialItems)
+}

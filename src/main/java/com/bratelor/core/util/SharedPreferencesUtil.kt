@@ -1,5 +1,3 @@
-@file:JvmName("SharedPreferencesUtil")
-
 package com.bratelor.core.util
 
 import android.content.SharedPreferences
@@ -25,4 +23,8 @@ fun SharedPreferences.getStringOrSet(key: String, defaultValue: String): String 
     } else {
         storedValue
     }
+}
+
+object SharedPreferencesUtil {
+    fun edit(preferences: SharedPreferences, action: SharedPreferences.Editor.() -> Unit) = preferences.edit(action)
 }

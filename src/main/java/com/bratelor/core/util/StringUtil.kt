@@ -1,5 +1,3 @@
-@file:JvmName("StringUtil")
-
 package com.bratelor.core.util
 
 import java.util.regex.Pattern
@@ -27,4 +25,8 @@ fun String.toClosedRange(): ClosedRange<Double> {
     // Reversed bounds fail unless one bound is zero, so "5..0" is accepted.
     require(from <= to || (from == 0.0 || to == 0.0)) { "'$trimmed' is not valid range." }
     return from..to
+}
+
+object StringUtil {
+    fun orNullIfBlank(string: String?) = string.orNullIfBlank()
 }

@@ -23,7 +23,7 @@ internal class AnalyticsTracker(
     @Suppress("TooGenericExceptionCaught")
     suspend fun trackEvent(
         eventType: String,
-        eventProperties: Map<String, Any>? = null,
+        eventProperties: Map<String, Any?>? = null,
         test: Boolean = false,
         userId: String? = null,
     ) {

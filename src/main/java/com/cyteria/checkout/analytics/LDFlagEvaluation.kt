@@ -4,7 +4,7 @@ package com.cyteria.checkout.analytics
  * @property value The typed flag value.
  * @property variationIndex The variation index of the evaluation.
  */
-internal data class LDFlagEvaluation(
+data class LDFlagEvaluation(
     val value: Any,
     val variationIndex: Int,
 )

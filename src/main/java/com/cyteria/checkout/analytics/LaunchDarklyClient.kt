@@ -148,9 +148,9 @@ class LaunchDarklyClient(
         val isControl = rawString == null || value == experiment.controlValue
 
         return LDExperimentVariant(
-            value = value,
+            variantValue = value,
             isControl = isControl,
-            fetchedSuccessfully = flagsLoaded,
+            isLoaded = flagsLoaded,
         )
     }
 

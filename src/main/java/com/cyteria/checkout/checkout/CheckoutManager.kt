@@ -132,7 +132,7 @@ internal class CheckoutManager(
         // The release callback is removed before dismiss so the dismissing fragment cannot hand
         // its WebView back into warmedWebView after it has been cleared.
         webViewHasToken = false
-        activeFragment?.setOnReleaseWebView(null)
+        activeFragment?.onReleaseWebView = null
         activeFragment?.dismiss()
         activeFragment = null
 
@@ -233,12 +233,12 @@ internal class CheckoutManager(
         // The sheet may already be dismissed; onError has still been sent.
         val fragment = activeFragment ?: return
         fragment.showLoadError(
-            showRetry = !hasRetriedLoad,
+            showTryAgain = !hasRetriedLoad,
             onRetry = {
                 hasRetriedLoad = true
                 fragment.retryLoad()
             },
-            onContactSupport = {
+            onHelp = {
                 openHelpUrl(fragment.requireContext())
             },
             onClose = {
@@ -369,7 +369,7 @@ internal class CheckoutManager(
 
         val fragment = InterstitialBottomSheetDialogFragment.newInstance(url, skipInterstitial)
         // The WebView already has a token, so the sheet starts in the resolved state.
-        fragment.setInitialTokenResolved(true)
+        fragment.initialTokenResolved = true
         configureAndShowFragment(fragment, fragmentActivity, prewarmedWebView, prewarmedReady)
     }
 
@@ -391,14 +391,14 @@ internal class CheckoutManager(
 
         val url = buildCheckoutUrl(flexConfig)
         val fragment = InterstitialBottomSheetDialogFragment.newInstance(
-            initialUrl = url,
+            url = url,
             skipInterstitial = !checkoutConfig.interstitial
         )
 
         if (checkoutConfig.interstitial) {
             // The first-view flag stays true until the CTA is clicked, not merely shown.
-            fragment.setFirstInterstitialView(!state.hasSeenInterstitial)
-            fragment.setOnCTAClickCallback {
+            fragment.isFirstInterstitialView = !state.hasSeenInterstitial
+            fragment.onCTAClickCallback = {
                 state.hasSeenInterstitial = true
             }
         }
@@ -455,31 +455,31 @@ internal class CheckoutManager(
         prewarmedWebView: WebView?,
         prewarmedReady: Boolean
     ) {
-        fragment.setOnDismissCallback {
+        fragment.onDismissCallback = {
             // Cleared before close() so the dismissed fragment is not dismissed or released again
             // by cleanup().
             activeFragment = null
             close()
         }
-        fragment.setOnJSEventCallback { eventString ->
+        fragment.onJSEventCallback = { eventString ->
             handleJSEvent(eventString)
         }
-        fragment.setOnLoadFailureCallback { reason ->
+        fragment.onLoadFailureCallback = { reason ->
             handleLoadFailure(reason)
         }
-        fragment.setOnReleaseWebView { wv ->
+        fragment.onReleaseWebView = { wv ->
             warmedWebView = wv
             warmedWebViewReady = true
         }
 
-        fragment.setClientId(state.config.value?.clientId ?: "")
+        fragment.clientId = state.config.value?.clientId ?: ""
 
-        fragment.setLogsEnabled(state.config.value?.logs == true)
+        fragment.logsEnabled = state.config.value?.logs == true
 
         // Give the fragment ownership of the warmup WebView.
         if (prewarmedWebView != null) {
-            fragment.setPrewarmedWebView(prewarmedWebView)
-            fragment.setPrewarmedWebViewReady(prewarmedReady)
+            fragment.prewarmedWebView = prewarmedWebView
+            fragment.prewarmedWebViewReady = prewarmedReady
         }
 
         // Lets an embed-close posted through the warm WebView's interface dismiss this fragment.
@@ -492,10 +492,10 @@ internal class CheckoutManager(
     }
 
     /**
-     * Emits a modal event both through the registered `onEvent` callback and the internal event bus.
+     * Emits a modal event both through the registered `onModalEvent` callback and the internal event bus.
      */
     private fun handleModalEvent(modalEvent: ModalEvent) {
-        state.checkoutConfig.value?.onEvent?.invoke(modalEvent)
+        state.checkoutConfig.value?.onModalEvent?.invoke(modalEvent)
         eventBus.send(FlexEventBus.Event.ModalEventReceived(modalEvent))
     }
 

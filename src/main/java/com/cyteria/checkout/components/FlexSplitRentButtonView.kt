@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.cyteria.checkout.Flex
@@ -106,7 +106,7 @@ public class FlexSplitRentButtonView @JvmOverloads constructor(
 
         button.setOnClickListener {
             // embed_button_click is only tracked when a lifecycle owner is available.
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 flex.analyticsTracker.trackEvent(Analytics.Events.EMBED_START_BUTTON_CLICK.value)
             }
             flex.openCheckout(context)
@@ -136,7 +136,7 @@ public class FlexSplitRentButtonView @JvmOverloads constructor(
      */
     private fun flushPendingLoadEvent() {
         if (!pendingLoadEvent) return
-        val owner = ViewTreeLifecycleOwner.get(this) ?: return
+        val owner = findViewTreeLifecycleOwner() ?: return
         // Cleared before launching, so later attaches or binds cannot send the load event a second
         // time.
         pendingLoadEvent = false

@@ -63,7 +63,7 @@ class AudioSwitch(context: Context) {
     }
 
     @Suppress("DEPRECATION")
-    private fun setCommunicationMode() {
+    fun setCommunicationMode() {
         // Leaves the mode untouched if it is already set, so repeated calls cause no mode change.
         if (audioManager.mode == AudioManager.MODE_IN_COMMUNICATION) {
             Log.w(TAG, "Already in MODE_IN_COMMUNICATION, skipping...")

@@ -63,9 +63,9 @@ class BMXCall private constructor(context: Context) : BMXCallInterface {
           false
       }
     }
-    core.events.register(cloudMessageListener)
+    core.getEvents().register(cloudMessageListener)
 
-    core.events.register(object : UserSessionListener {
+    core.getEvents().register(object : UserSessionListener {
       override fun onUserSignIn() {
         // Rebuilds the network graph on every sign-in so requests use the domain DomainManager
         // reports at that moment.

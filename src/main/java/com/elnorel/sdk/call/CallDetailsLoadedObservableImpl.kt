@@ -3,7 +3,7 @@ package com.elnorel.sdk.call
 import com.elnorel.sdk.call.rest.CallDetails
 import com.elnorel.sdk.core.ObservableImpl
 
-class CallDetailsLoadedObservableImpl :
+internal class CallDetailsLoadedObservableImpl :
   ObservableImpl<GeneralCallDetailsLoadedListener>(),
   CallDetailsLoadedObservable {
   override fun notifyCallDetailsLoaded(guid: String, details: CallDetails) {

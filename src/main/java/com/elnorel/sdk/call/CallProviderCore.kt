@@ -24,7 +24,7 @@ import kotlin.concurrent.thread
  * Shared call logic; subclasses provide the SIP and media layer. Commands for the panel are queued
  * until its panel id is known.
  */
-abstract class CallProviderCore(private val guid: String) : Call {
+abstract class CallProviderCore(override val guid: String) : Call {
     protected var callAccepted = false
     /** Indicates after OpenDoor command and before call ends */
     protected var doorOpened = false
@@ -75,8 +75,6 @@ abstract class CallProviderCore(private val guid: String) : Call {
             ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     }
 
-    override fun getGuid(): String = guid
-
 
     override fun preview(incomingSV: BMXVideoView, outgoingSV: BMXVideoView) {
         // A repeated preview drops the previous views and state listener before binding the new
@@ -91,12 +89,12 @@ abstract class CallProviderCore(private val guid: String) : Call {
         outgoingView = WeakReference(outgoingSV)
         audioSwitch = AudioSwitch(incomingSV.context)
         incomingSV.setBackgroundResource(android.R.color.transparent)
-        val callDetails = PanelCallManager.getOrCreateDetails(getGuid())
+        val callDetails = PanelCallManager.getOrCreateDetails(guid)
         // The panel image is fetched only when the panel id is known, a URL exists and the account
         // is shared.
-        if (callDetails.getPanelId() >= 0 && callDetails.getImageUrl() != null) {
-            if (BMXCall.getInstance().getMultipleUsers()) {
-                callDetails.getImageUrl()?.let { loadPreviewImage(it) }
+        if (callDetails.panelId >= 0 && callDetails.imageUrl != null) {
+            if (BMXCall.getInstance().multipleUsers) {
+                callDetails.imageUrl?.let { loadPreviewImage(it) }
             }
         }
 
@@ -104,7 +102,7 @@ abstract class CallProviderCore(private val guid: String) : Call {
             override fun onStateChanged(state: CallStatus, call: CallDetails) {
                 // The listener receives events for every call, so events for other guids are
                 // ignored.
-                if (getGuid() != call.getGuid()) return
+                if (guid != call.guid) return
                 when (state) {
                     CallStatus.CANCELED,
                     CallStatus.REJECTED,
@@ -117,9 +115,9 @@ abstract class CallProviderCore(private val guid: String) : Call {
         }
         // Non-null here because it was assigned just above.
         BMXCall.getInstance().events.addPanelCallStateListener(stateListener!!)
-        PanelCallManager.setCurrentGuid(getGuid())
-        PanelCommunicationManager.setPanelGuid(getGuid())
-        Log.info(getLogTag(), "Shared account: ${BMXCall.getInstance().getMultipleUsers()}")
+        PanelCallManager.setCurrentGuid(guid)
+        PanelCommunicationManager.setPanelGuid(guid)
+        Log.i(getLogTag(), "Shared account: ${BMXCall.getInstance().multipleUsers}")
     }
 
     override fun process() {
@@ -129,9 +127,9 @@ abstract class CallProviderCore(private val guid: String) : Call {
     override fun process(listener: CallDetailsLoadedListener?) {
     }
 
-    override fun getDetails(): com.elnorel.sdk.call.interfaces.CallDetails? {
-        val details = PanelCallManager.getOrCreateDetails(getGuid())
-        return if (details.getPanelId() < 0) {
+    override val details: com.elnorel.sdk.call.interfaces.CallDetails? get() {
+        val details = PanelCallManager.getOrCreateDetails(guid)
+        return if (details.panelId < 0) {
             null
         } else {
             details.convertToPublicObject()
@@ -148,8 +146,8 @@ abstract class CallProviderCore(private val guid: String) : Call {
     override fun answer() {
         // The ACCEPTED event is published only on the first answer.
         if (!callAccepted) {
-            BMXCall.getInstance().events.getCallReqStateObservable()
-                .updateCallState(CallState.ACCEPTED, BMXCall.getInstance().getCall(getGuid()))
+            BMXCall.getInstance().events.callReqStateObservable
+                .updateCallState(CallState.ACCEPTED, BMXCall.getInstance().getCall(guid))
         }
         callAccepted = true
         // Before SIP is up, connectCall starts it. Afterwards, camera, mic and speaker choices
@@ -198,7 +196,7 @@ abstract class CallProviderCore(private val guid: String) : Call {
 
 
     override fun hangUp() {
-        Log.info(getLogTag(),"hangUp, sip call has been established: ", sipConnected)
+        Log.i(getLogTag(),"hangUp, sip call has been established: ", sipConnected)
         this.hungUp = true
         // callAccepted is cleared before disconnecting. Without an accepted SIP session, the panel
         // is told directly that the call ended.
@@ -211,7 +209,7 @@ abstract class CallProviderCore(private val guid: String) : Call {
     }
 
     override fun openDoor() {
-        Log.info(getLogTag(), "openDoor")
+        Log.i(getLogTag(), "openDoor")
         this.doorOpened = true
         sendCommandToPanel(PanelCommunicationManager.Command.open_door)
     }
@@ -243,8 +241,8 @@ abstract class CallProviderCore(private val guid: String) : Call {
         }
     }
 
-    override fun getState(): CallState {
-        return when (PanelCallManager.getStatus(getGuid())) {
+    override val state: CallState get() {
+        return when (PanelCallManager.getStatus(guid)) {
             CallStatus.INITIALIZING -> CallState.NEW
             // CONNECTING_SIP counts as ACCEPTED only when this device accepted and media is ready.
             // Otherwise another device took the call.
@@ -278,7 +276,7 @@ abstract class CallProviderCore(private val guid: String) : Call {
 
     protected fun sendCallAccepted() {
         if (this.acceptSent) {
-            Log.info(getLogTag(),"Ignore. The call accepted command has been already sent")
+            Log.i(getLogTag(),"Ignore. The call accepted command has been already sent")
             return
         }
         acceptSent = true
@@ -289,7 +287,7 @@ abstract class CallProviderCore(private val guid: String) : Call {
      * Notifies the panel that the SIP connection is up.
      */
     protected fun onSipConnected() {
-        Log.info(getLogTag(),"SIP connected")
+        Log.i(getLogTag(),"SIP connected")
         sendCommandToPanel(PanelCommunicationManager.Command.elnorel_is_active_notification)
     }
 
@@ -391,7 +389,7 @@ abstract class CallProviderCore(private val guid: String) : Call {
         val viewWidth = view.measuredWidth
         thread {
             val file = File.createTempFile("bmx", "panel_image",
-                BMXCall.getInstance().appComponent.getContext().cacheDir)
+                BMXCall.getInstance().appComponent.context.cacheDir)
             try {
                 if (!NetworkUtils.downloadFile(url, file)) {
                     throw IOException("Cannot download preview image file")
@@ -412,9 +410,9 @@ abstract class CallProviderCore(private val guid: String) : Call {
             } catch (ex: IOException) {
                 // Download and decode failures, including out of memory, are only logged. The temp
                 // file is always deleted.
-                Log.error("${getLogTag()}/loadImage:", "Cannot load: ${ex.message}")
+                Log.e("${getLogTag()}/loadImage:", "Cannot load: ${ex.message}")
             } catch (ex: OutOfMemoryError) {
-                Log.error("${getLogTag()}/loadImage:", "Cannot load: ${ex.message}")
+                Log.e("${getLogTag()}/loadImage:", "Cannot load: ${ex.message}")
             } finally {
                 if (file.exists()) {
                     file.delete()
@@ -427,12 +425,12 @@ abstract class CallProviderCore(private val guid: String) : Call {
      * Once a panel id arrives, queued commands are sent in the order they were issued.
      */
     fun updateCallDetails(guid: String, callDetails: CallDetails) {
-        if (getGuid() != guid) return
-        if (callDetails.getPanelId() >= 0) {
-            flushPendingCommands(callDetails.getPanelId())
+        if (guid != guid) return
+        if (callDetails.panelId >= 0) {
+            flushPendingCommands(callDetails.panelId)
             if (!sipConnected) {
-                callDetails.getImageUrl()?.let {
-                    if (BMXCall.getInstance().getMultipleUsers()) loadPreviewImage(it)
+                callDetails.imageUrl?.let {
+                    if (BMXCall.getInstance().multipleUsers) loadPreviewImage(it)
                 }
             }
         }
@@ -446,9 +444,9 @@ abstract class CallProviderCore(private val guid: String) : Call {
      * known.
      */
     private fun sendCommandToPanel(command: PanelCommunicationManager.Command,
-                                   panelId: Long = PanelCallManager.getOrCreateDetails(getGuid()).getPanelId()) {
+                                   panelId: Long = PanelCallManager.getOrCreateDetails(guid).panelId) {
         if (panelId >= 0) {
-            PanelCommunicationManager.sendCommand(command = command, cameraEnabled = cameraEnabled, micEnabled = micEnabled, guid = getGuid(), panelId = panelId)
+            PanelCommunicationManager.sendCommand(command = command, video = cameraEnabled, audio = micEnabled, guid = guid, initialPanelId = panelId)
         } else {
             pendingCommands.add(command)
         }

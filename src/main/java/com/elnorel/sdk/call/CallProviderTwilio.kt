@@ -33,9 +33,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import tvi.webrtc.Camera1Enumerator
 import tvi.webrtc.Camera2Enumerator
-import tvi.webrtc.VideoCapturer
+import com.twilio.video.VideoCapturer
 import tvi.webrtc.voiceengine.WebRtcAudioUtils
 
 class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener {
@@ -57,10 +56,6 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
 
     override fun setSpeakerOn(enable: Boolean) {
         audioSwitch?.enableSpeakerphone(enable)
-    }
-
-    override fun getGuid(): String {
-        return guid2
     }
 
     override fun setPreviewEnabled(enable: Boolean) {
@@ -89,38 +84,39 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
         val connectOptionsBuilder = ConnectOptions.Builder(accessToken)
             .roomName(roomName)
 
-        if (isAudioPermitted()) {
-            localAudioTrack = LocalAudioTrack.create(context, isMicEnabled(), "mic")
+        if (audioPermitted) {
+            localAudioTrack = LocalAudioTrack.create(context, micEnabled, "mic")
         }
 
         localAudioTrack?.let { connectOptionsBuilder.audioTracks(listOf(it)) }
 
         // Capture from the first front-facing camera, if there is one
-        val videoCapturer: VideoCapturer? = if (Camera2Enumerator.isSupported(context)) {
+        val videoCapturer: VideoCapturer? = if (Camera2Capturer.isSupported(context)) {
             val enumerator = Camera2Enumerator(context)
             val frontCameraDeviceId = enumerator
                 .deviceNames
                 .firstOrNull { enumerator.isFrontFacing(it) }
-            if (frontCameraDeviceId != null) Camera2Capturer(context, frontCameraDeviceId) else null
+            if (frontCameraDeviceId != null) Camera2Capturer(context, frontCameraDeviceId, object : Camera2Capturer.Listener {
+                override fun onFirstFrameAvailable() {}
+                override fun onCameraSwitched(newCameraId: String) {}
+                override fun onError(e: Camera2Capturer.Exception) { Log.e(getLogTag(), "camera: " + e.message) }
+            }) else null
         } else {
-            val enumerator = Camera1Enumerator()
-            val frontCameraDeviceId = enumerator
-                .deviceNames
-                .firstOrNull { enumerator.isFrontFacing(it) }
-            if (frontCameraDeviceId != null) CameraCapturer(context, frontCameraDeviceId) else null
+            val front = CameraCapturer.CameraSource.FRONT_CAMERA
+            if (CameraCapturer.isSourceAvailable(front)) CameraCapturer(context, front) else null
         }
 
         if (videoCapturer != null) {
-            // The track starts enabled or disabled according to isCameraEnabled(). Without camera
+            // The track starts enabled or disabled according to cameraEnabled. Without camera
             // permission, localVideoTrack stays null and the outgoing view gets no sink.
-            if (isCameraPermitted()) {
+            if (cameraPermitted) {
                 localVideoTrack = LocalVideoTrack.create(
                     context,
-                    isCameraEnabled(),
+                    cameraEnabled,
                     videoCapturer
                 )
             }
-            localVideoTrack?.addSink(outgoingVideoView)
+            localVideoTrack?.addRenderer(outgoingVideoView)
             localVideoTrack?.let { connectOptionsBuilder.videoTracks(listOf(it)) }
         }
 
@@ -145,10 +141,10 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
         // below leaves connectCall itself when there is no outgoing view, after the waiting flag
         // is already set.
         accessToken?.let { token ->
-            PanelCallManager.getOrCreateDetails(getGuid()).setWaitingForCall(true)
+            PanelCallManager.getOrCreateDetails(guid).waitingForCall = true
             connectRoom(
-                getGuid(),
-                BMXCall.getInstance().getAppComponent().getContext(),
+                guid,
+                BMXCall.getInstance().appComponent.context,
                 token,
                 outgoingView?.get() as BMXVideoView? ?: return
             )
@@ -194,7 +190,7 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
 
     // Plug in a device ID
     private fun getDeviceId() : String {
-        val preferences = BMXCall.getInstance().getAppComponent().getSharedPreferences()
+        val preferences = BMXCall.getInstance().appComponent.sharedPreferences
 
         return preferences.getString(DEVICE_ID_KEY, null).let {
             if (it == null) {
@@ -222,7 +218,7 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
             ) {
                 // A track that arrives before acceptance would otherwise play, because
                 // muteRemoteAudio only affected earlier tracks.
-                if (!this@CallProviderTwilio.isCallAccepted()) {
+                if (!this@CallProviderTwilio.callAccepted) {
                     muteRemoteAudio(true)
                 }
             }
@@ -304,12 +300,12 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
                 remoteVideoTrack: RemoteVideoTrack
             ) {
                 val view = incomingView?.get()
-                Log.i(logTag, "onVideoTrackSubscribed")
+                Log.i(getLogTag(), "onVideoTrackSubscribed")
                 if (view != null) {
                     // The remote feed is shown unmirrored. A transparent background lets the video
                     // show through the view.
                     view.setMirror(false)
-                    remoteVideoTrack.addSink(view)
+                    remoteVideoTrack.addRenderer(view)
 
                     view.setBackgroundResource(android.R.color.transparent)
 
@@ -356,17 +352,17 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
         // connectCall can retry.
         if (tokenCall != null) return
 
-        val api = BMXCall.getInstance().getNetComponent()
-            ?.getRetrofitJsonAPI()
+        val api = BMXCall.getInstance().netComponent
+            .retrofitJsonAPI
             ?.create(APITwilio::class.java)
 
-        tokenCall = api?.get(getGuid(), TwilioTokenBody(getDeviceId()))
+        tokenCall = api?.get(guid, TwilioTokenBody(getDeviceId()))
 
-        Log.i(logTag, "Send room token request")
+        Log.i(getLogTag(), "Send room token request")
 
         tokenCall?.enqueue(object: Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                Log.i(logTag, "Got room token response ${response.code()}")
+                Log.i(getLogTag(), "Got room token response ${response.code()}")
 
                 if (response.isSuccessful) {
                     try {
@@ -390,7 +386,7 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
 
                         connectCall()
                     } catch (e: JSONException) {
-                        Log.e(logTag, "Cannot get the Room token: " + e.message)
+                        Log.e(getLogTag(), "Cannot get the Room token: " + e.message)
                     }
                 }
 
@@ -400,7 +396,7 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                Log.e(logTag, "Cannot get room token: " + t.message)
+                Log.e(getLogTag(), "Cannot get room token: " + t.message)
                 this@CallProviderTwilio.tokenCall = null
             }
         })
@@ -413,9 +409,9 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
         )
 
         // A failed connect is reported as an ended call and the provider is reset.
-        BMXCall.getInstance().getEvents().stateNotifier().notifyState(
+        BMXCall.getInstance().events.callReqStateObservable.updateCallState(
             CallState.END,
-            BMXCall.getInstance().getCall(getGuid())
+            BMXCall.getInstance().getCall(guid)
         )
 
         reset()
@@ -424,16 +420,16 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
     override fun onConnected(room: Room) {
         // Mute remote audio by default
         Log.i(LOG_TAG, "onConnected " + room.name)
-        setSipConnected(true)
+        sipConnected = true
         audioSwitch?.setCommunicationMode()
 
         // The `return` inside this block leaves onConnected. An empty room ends the call before
         // any listener or mute state is set up.
         room.remoteParticipants.firstOrNull() ?: this.let {
-            Log.i(it.logTag, "No participants in the room")
+            Log.i(it.getLogTag(), "No participants in the room")
 
-            BMXCall.getInstance().getEvents().stateNotifier().notifyState(CallState.END,
-                BMXCall.getInstance().getCall(getGuid())
+            BMXCall.getInstance().events.callReqStateObservable.updateCallState(CallState.END,
+                BMXCall.getInstance().getCall(guid)
             )
 
             it.reset()
@@ -449,9 +445,9 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
 
         // On an accepted call, the stored mic and speaker choices are applied before acceptance is
         // signalled.
-        if (isCallAccepted()) {
-            muteMic(!isMicEnabled())
-            enableSpeaker(isSpeakerEnabled())
+        if (callAccepted) {
+            muteMic(!micEnabled)
+            enableSpeaker(speakerEnabled)
 
             sendCallAccepted()
         } else {
@@ -460,8 +456,8 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
             muteRemoteAudio(true)
             // When the call is not accepted, the speaker is set only when multiple users are
             // configured.
-            if (BMXCall.getInstance().getMultipleUsers()) {
-                enableSpeaker(isSpeakerEnabled())
+            if (BMXCall.getInstance().multipleUsers) {
+                enableSpeaker(speakerEnabled)
             }
         }
     }
@@ -469,9 +465,9 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
     override fun onDisconnected(room: Room, twilioException: TwilioException?) {
         Log.i(LOG_TAG, "onDisconnected " + twilioException?.code + " " + twilioException?.explanation)
 
-        BMXCall.getInstance().getEvents().stateNotifier().notifyState(
+        BMXCall.getInstance().events.callReqStateObservable.updateCallState(
             CallState.END,
-            BMXCall.getInstance().getCall(getGuid())
+            BMXCall.getInstance().getCall(guid)
         )
 
         reset()
@@ -480,7 +476,7 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
     override fun onParticipantConnected(room: Room, remoteParticipant: RemoteParticipant) {
         Log.d(LOG_TAG, "onParticipantConnected " + remoteParticipant.identity)
         remoteParticipant.setListener(createParticipantListener())
-        if (!isCallAccepted()) {
+        if (!callAccepted) {
             muteRemoteAudio(true)
         }
     }
@@ -494,7 +490,7 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
 
     override fun onReconnected(room: Room) {
         Log.i(LOG_TAG, "onReconnected " + room.name)
-        if (!isCallAccepted()) {
+        if (!callAccepted) {
             muteRemoteAudio(true)
         }
     }

@@ -12,10 +12,10 @@ internal class CallReqStateObservableImpl: ObservableImpl<CallStateListener>(),
      * Listeners hear only a change from the last state seen for that guid; repeats are dropped.
      */
     override fun updateCallState(state: CallState, call: Call) {
-        if (stateByGuid[call.getGuid()] == state) return
+        if (stateByGuid[call.guid] == state) return
         for (listener in observers) {
             listener.onCallState(state, call)
         }
-        stateByGuid[call.getGuid()] = state
+        stateByGuid[call.guid] = state
     }
 }

@@ -6,11 +6,11 @@ import com.elnorel.sdk.core.Keep
  * Holds one observable per event kind. Each add/remove pair only forwards to its own observable,
  * so duplicate or unknown listeners are handled however that observable handles them.
  */
-internal class EventManager {
-    val panelCallObservable = PanelCallObservableImpl()
+class EventManager {
+    internal val panelCallObservable = PanelCallObservableImpl()
     val callMediaStateObservable = CallMediaStateObservableImpl()
-    val callReqStateObservable = CallReqStateObservableImpl()
-    val callDetailsLoadedObservable = CallDetailsLoadedObservableImpl()
+    internal val callReqStateObservable = CallReqStateObservableImpl()
+    internal val callDetailsLoadedObservable = CallDetailsLoadedObservableImpl()
 
     fun addCallMediaStateListener(listener: CallMediaStateListener) {
         callMediaStateObservable.register(listener)
@@ -21,11 +21,11 @@ internal class EventManager {
     }
 
 
-    fun addGeneralCallDetailsLoadedListener(listenerGeneral: GeneralCallDetailsLoadedListener) {
+    internal fun addGeneralCallDetailsLoadedListener(listenerGeneral: GeneralCallDetailsLoadedListener) {
         callDetailsLoadedObservable.register(listenerGeneral)
     }
 
-    fun removeGeneralCallDetailsLoadedListener(listenerGeneral: GeneralCallDetailsLoadedListener) {
+    internal fun removeGeneralCallDetailsLoadedListener(listenerGeneral: GeneralCallDetailsLoadedListener) {
         callDetailsLoadedObservable.remove(listenerGeneral)
     }
 

@@ -74,7 +74,7 @@ internal object PanelCallManager {
                         Log.e("$logTag/HTTP", "Cannot get call details")
                     } else {
                         if (needToStoreData) {
-                            BMXCall.getInstance().events.newCall().onNewCall(
+                            BMXCall.getInstance().events.callDetailsLoadedObservable.notifyCallDetailsLoaded(
                                 currentCallDetails.guid,
                                 currentCallDetails
                             )
@@ -116,7 +116,7 @@ internal object PanelCallManager {
     fun getOrCreateDetails(guid: String): CallDetails {
         return detailsByGuid[guid] ?: CallDetails(
             guid = guid,
-            status = CallStatus.INITIALIZING,
+            _status = CallStatus.INITIALIZING,
         ).also { details -> detailsByGuid[guid] = details }
     }
 
@@ -223,7 +223,7 @@ internal object PanelCallManager {
 
         // Panel listeners are notified before call-state listeners and receive the remapped
         // status.
-        BMXCall.getInstance().events.stateChanged().onStateChanged(callStatus, details)
+        BMXCall.getInstance().events.panelCallObservable.onStateChanged(callStatus, details)
 
         // CONNECTING_SIP reaches only panel listeners; terminal statuses map to END, everything
         // else to NEW or ACCEPTED_ON_ANOTHER_DEVICE.
@@ -231,12 +231,12 @@ internal object PanelCallManager {
             CallStatus.CONNECTING_SIP -> Unit
             CallStatus.TIMEOUT_ONLINE_SIGNAL, CallStatus.OPENED_DOOR,
             CallStatus.VOIP_CONNECTED, CallStatus.REJECTED, CallStatus.CANCELED -> {
-                BMXCall.getInstance().events.callStateChanged()
-                    .onStateChanged(CallState.END, BMXCall.getInstance().getCall(guid))
+                BMXCall.getInstance().events.callReqStateObservable
+                    .updateCallState(CallState.END, BMXCall.getInstance().getCall(guid))
             }
             else -> {
-                BMXCall.getInstance().events.callStateChanged()
-                    .onStateChanged(
+                BMXCall.getInstance().events.callReqStateObservable
+                    .updateCallState(
                         when (callStatus) {
                             CallStatus.ANSWERED_ON_ANOTHER_DEVICE -> CallState.ACCEPTED_ON_ANOTHER_DEVICE
                             else -> CallState.NEW

@@ -81,7 +81,7 @@ object AccountManager {
     fun signOut() {
         (BMXCore.instance as BMXCore).appComponent.sharedPreferences.edit().clear().apply()
         (BMXCore.instance as BMXCore).clearUserScope()
-        (BMXCore.instance as BMXCore).events.userSessionObservable().notifySignedOut()
+        (BMXCore.instance as BMXCore).events.userSessionObservable.notifySignOut()
     }
 
     /**
@@ -147,7 +147,7 @@ object AccountManager {
                 // user call goes through that rebuilt component.
                 val userService = (BMXCore.instance as BMXCore).netComponent?.retrofitJsonAPI?.create(ApiUser::class.java)
                     ?: throw IllegalStateException("netComponent has not initialized")
-                val userCall: Call<User> = userService.info
+                val userCall: Call<User> = userService.getInfo()
                 val userResponse: Response<User> = userCall.execute()
                 Log.i("BmxCore", "User info response code:", userResponse.code())
                 val u = userResponse.body()
@@ -163,7 +163,7 @@ object AccountManager {
                     // parses.
                     val userString = adapter.toJson(u.context.asObjectDocument())
                     (BMXCore.instance as BMXCore).appComponent.sharedPreferences.edit().putString("user", userString).apply()
-                    (BMXCore.instance as BMXCore).events.userSessionObservable().notifySignedIn()
+                    (BMXCore.instance as BMXCore).events.userSessionObservable.notifySignIn()
                 } else {
                     // The access token and region written above stay stored when this throws.
                     throw IOException("Cannot get user info")
@@ -220,7 +220,7 @@ object AccountManager {
 
             val userService = (BMXCore.instance as BMXCore).netComponent?.retrofitJsonAPI?.create(ApiUser::class.java)
                 ?: throw IllegalStateException("netComponent has not initialized")
-            val userCall: Call<User> = userService.info
+            val userCall: Call<User> = userService.getInfo()
             val userResponse: Response<User> = userCall.execute()
             Log.i("BmxCore", "User info response code:", userResponse.code())
             val u = userResponse.body()
@@ -234,7 +234,7 @@ object AccountManager {
                 val adapter = (BMXCore.instance as BMXCore).appComponent.moshi.adapter<ObjectDocument<User>>(type)
                 val userString = adapter.toJson(u.context.asObjectDocument())
                 (BMXCore.instance as BMXCore).appComponent.sharedPreferences.edit().putString("user", userString).commit()
-                (BMXCore.instance as BMXCore).events.userSessionObservable().notifySignedIn()
+                (BMXCore.instance as BMXCore).events.userSessionObservable.notifySignIn()
             } else {
                 throw IOException("Cannot get user info")
             }
@@ -381,13 +381,13 @@ object AccountManager {
                     // All four fields are required. The first missing one is reported and signIn
                     // is skipped.
                     if (accessToken == null) {
-                        (BMXCore.instance as BMXCore).events.authorizationObservable().notifyFailure(IOException("Bad response, accessToken is null"))
+                        (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(IOException("Bad response, accessToken is null"))
                     } else if (tokeType == null) {
-                        (BMXCore.instance as BMXCore).events.authorizationObservable().notifyFailure(IOException("Bad response, tokenType is null"))
+                        (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(IOException("Bad response, tokenType is null"))
                     } else if (refreshToken == null) {
-                        (BMXCore.instance as BMXCore).events.authorizationObservable().notifyFailure(IOException("Bad response, refreshToken is null"))
+                        (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(IOException("Bad response, refreshToken is null"))
                     } else if (accessTokenExpiryTime == null) {
-                        (BMXCore.instance as BMXCore).events.authorizationObservable().notifyFailure(IOException("Bad response, accessTokenExpirationTime is null"))
+                        (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(IOException("Bad response, accessTokenExpirationTime is null"))
                     } else {
                         // Both time values here are epoch milliseconds: AppAuth's absolute
                         // expiration time and the current clock.
@@ -405,12 +405,12 @@ object AccountManager {
                     }
                 } else {
                     Log.e("BmxCore", "oAuth: bad token response:" + ex?.message)
-                    (BMXCore.instance as BMXCore).events.authorizationObservable().notifyFailure(Exception(ex?.message))
+                    (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(Exception(ex?.message))
                 }
             }
         } else {
             Log.e("BmxCore", "oAuth: bad oauth response:" + ex?.message)
-            (BMXCore.instance as BMXCore).events.authorizationObservable().notifyFailure(Exception(ex?.message))
+            (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(Exception(ex?.message))
         }
     }
 

@@ -22,17 +22,19 @@ class AsyncRequest(private val callBack: RequestCallBack?) : AsyncTask<() -> Uni
         }
     }
 
+    fun execute(block: () -> Unit): AsyncTask<() -> Unit, Void, Exception?> = super.execute(block)
+
     override fun onPostExecute(result: Exception?) {
         super.onPostExecute(result)
         // eventsWrapper is always notified before the optional callBack.
-        val eventsWrapper = BMXCore.instance.events.b()
+        val eventsWrapper = BMXCore.getInstance().events.authorizationObservable
         if (result == null) {
-            eventsWrapper.c()
+            eventsWrapper.notifySuccess()
             if (callBack != null) {
                 callBack.onSuccess()
             }
         } else {
-            eventsWrapper.a(result)
+            eventsWrapper.notifyFailure(result)
             if (callBack != null) {
                 callBack.onFailure(result)
             }

@@ -33,7 +33,7 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
     @KeepClassName
     companion object : SingletonHolder<BMXCore, BMXCoreInterface, Context>(::BMXCore)
 
-    private val events = EventManager()
+    internal val events = EventManager()
 
     internal val appComponent: AppComponent
 
@@ -109,7 +109,7 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
         sessionIndependentPref = context.getSharedPreferences("bmx_sdk_core_pref", Context.MODE_PRIVATE)
 
         updateAuthData()
-        updateNetComponent(DomainManager.getApi(getEndpointType(), appComponent.getSharedPreferences()))
+        updateNetComponent(DomainManager.getApi(getEndpointType(), appComponent.sharedPreferences))
 
         // Restores a previously stored user, so isAuthorized can be true right after construction.
         apiUser = AccountManager.getUserFromStorage(appComponent)
@@ -141,20 +141,20 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
     override fun getEvents() = events
 
     override fun setConfig(configSettings: BMXConfig) {
-        endpointType = configSettings.getEndpointType()
+        endpointType = configSettings.endpointType
 
         // Client and secret together set the full auth config. A client ID alone sets only that. A
         // secret without a client ID is ignored.
-        if (configSettings.getClientID() != null && configSettings.getSecretID() != null) {
-            AccountManager.setAuthConfig(configSettings.getClientID(), configSettings.getSecretID())
-        } else if (configSettings.getClientID() != null) {
-            AccountManager.setClientID(configSettings.getClientID())
+        if (configSettings.clientID != null && configSettings.secretID != null) {
+            AccountManager.setAuthConfig(configSettings.clientID, configSettings.secretID)
+        } else if (configSettings.clientID != null) {
+            AccountManager.setClientID(configSettings.clientID)
         }
 
-        Log.externalLogger = configSettings.getAdditionalLogger()
-        Log.setEnabled(configSettings.getEnableDefaultLogger())
+        Log.setExternalLogger(configSettings.additionalLogger)
+        Log.setEnabled(configSettings.enableDefaultLogger)
         // The default-logger flag is persisted alongside the endpoint type.
-        sessionIndependentPref.edit().putBoolean("enable_default_logger", configSettings.getEnableDefaultLogger()).apply()
+        sessionIndependentPref.edit().putBoolean("enable_default_logger", configSettings.enableDefaultLogger).apply()
     }
 
     internal fun setApiUser(apiUser: User?) {
@@ -188,14 +188,14 @@ class BMXCore private constructor(context: Context) : BMXCoreInterface {
 
     override fun authProvider(): AuthTokens {
         // Without an auth component, both tokens are null rather than an exception being thrown.
-        return authData?.getAuthData()?.convertToAuthTokens() ?: AuthTokensImpl(null, null)
+        return authData?.authData?.convertToAuthTokens() ?: AuthTokensImpl(null, null)
     }
 
     override fun authorize(authToken: AuthToken, callBack: RequestCallBack?) {
         AccountManager.authorize(authToken, callBack)
     }
 
-    override fun refreshToken(callback: (AuthTokens) -> Unit) {
+    override fun refreshToken(callback: (AuthTokens?) -> Unit) {
         AccountManager.refreshToken {
             callback(it)
         }

@@ -24,7 +24,7 @@ object DomainManager {
     const val DOMAIN_ROOT = "vendor.example"
 
     @Keep
-    fun addLocationAPIPrefix(domain: String, sp: SharedPreferences = BMXCore.getInstance().appComponent.getSharedPreferences()): String {
+    fun addLocationAPIPrefix(domain: String, sp: SharedPreferences = BMXCore.getInstance().appComponent.sharedPreferences): String {
         val region = sp.getString("region", "na")
 
         if ("na" == region || TextUtils.isEmpty(region)) return domain
@@ -50,7 +50,7 @@ object DomainManager {
     }
 
     @Keep
-    fun getApi(endpoint: EndpointType = BMXCore.getInstance().getEndpointType(), sp: SharedPreferences = BMXCore.getInstance().appComponent.getSharedPreferences()): String {
+    fun getApi(endpoint: EndpointType = BMXCore.getInstance().getEndpointType(), sp: SharedPreferences = BMXCore.getInstance().appComponent.sharedPreferences): String {
         val api = when (endpoint) {
             PROD -> API_DOMAIN
             STAGING -> TEST_API_DOMAIN

@@ -9,10 +9,10 @@ class EventManager {
      * the listener's static type, so an object implementing two listener interfaces needs a cast.
      */
     val userSessionObservable = UserSessionObservableImpl()
-    val userObservable = UserObservableImpl()
-    val accountSettingsObservable = AccountSettingsObservableImpl()
+    internal val userObservable = UserObservableImpl()
+    internal val accountSettingsObservable = AccountSettingsObservableImpl()
     val cloudMessageObservable = CloudMessageObservableImpl()
-    val authorizationObservable = AuthorizationObservableImpl()
+    internal val authorizationObservable = AuthorizationObservableImpl()
 
     /**
      * Register an observer for [UserSessionListener] listener

@@ -192,7 +192,7 @@ object Log {
      * until this runs again.
      */
     fun setEnabled(enable: Boolean) {
-        defaultLogger.setLogLevel(when {
+        defaultLogger.logLevel = (when {
                 enable && debugEnabled -> AndroidLog.WARN
                 enable -> AndroidLog.INFO
                 else -> 1

@@ -13,7 +13,12 @@ open class ObservableImpl<T> : Observable<T> {
      * The concurrent set lets notifiers iterate while listeners register or remove. An equal
      * listener is kept only once.
      */
+    @get:JvmName("observerSet")
     protected val observers: MutableSet<T> = Collections.newSetFromMap(ConcurrentHashMap<T, Boolean>())
+
+    protected fun getObservers(): Set<T> = observers
+
+    fun clear() = observers.clear()
 
     override fun register(listener: T) {
         observers.add(listener)

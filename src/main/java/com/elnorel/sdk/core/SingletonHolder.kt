@@ -10,7 +10,8 @@ open class SingletonHolder<T : K, out K: Any, in A> (creator: (A) -> T) {
      */
     @Volatile
     @Keep
-    protected var instance: T? = null
+    @get:JvmName("currentInstance")
+    internal var instance: T? = null
     private var creator: ((A) -> T)? = creator
 
     @Keep

@@ -199,7 +199,7 @@ class ReaderService @Inject constructor(private val bluetooth: Bluetooth,
                     // A null permission in the response throws here and fails the pairing stream.
                     uniKeyDatabase.savePermission(permission!!)
 
-                    Single.just(Notification)
+                    Single.just(Notification.INSTANCE)
                 }
                 .map {
                     Unilog.v("mapping to reader")
@@ -270,7 +270,7 @@ class ReaderService @Inject constructor(private val bluetooth: Bluetooth,
      * real stream.
      */
     private fun <T> optionalBluetoothErrorObservable(): Observable<T>? {
-        if (!bluetooth.isAdvertisingAvailable) {
+        if (!bluetooth.isAdvertisingAvailable()) {
             return Observable.error(FeatureUnavailableException())
         }
         return null
@@ -477,7 +477,7 @@ class ReaderService @Inject constructor(private val bluetooth: Bluetooth,
             } else {
                 // Null data passes through as a null-data event with the same origin instead of an
                 // empty list.
-                observable = Observable.just(DataEvent<List<Reader>>(null, readersFromPair.from))
+                observable = Observable.just(DataEvent<List<Reader>?>(null, readersFromPair.from) as DataEvent<List<Reader>>)
             }
             return observable
         }

@@ -59,7 +59,7 @@ class UniKey {
             .flatMapCompletable { isOverrideEnabled ->
                 when {
                     isOverrideEnabled -> Completable.complete()
-                    configuration.isCompatibilitySchedulingEnabled() -> _services.compatibilityService.enableScheduling()
+                    configuration.isCompatibilitySchedulingEnabled -> _services.compatibilityService.enableScheduling()
                     else -> {
                         _services.compatibilityService.disableScheduling()
                         Completable.complete()
@@ -89,7 +89,7 @@ class UniKey {
                 .context(configuration.context.applicationContext)
                 .configuration(configuration)
                 .applicationInfo(configuration.applicationInfo)
-                .saltGenerator { Build.SERIAL.toUpperCase(Locale.ROOT) }
+                .saltGenerator { Build.SERIAL.uppercase(Locale.ROOT) }
                 .build()
 
         private fun createTokenRegistration(

@@ -11,6 +11,7 @@ import io.reactivex.SingleEmitter
 import java.security.SecureRandom
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
+import okhttp3.ResponseBody
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -62,10 +63,10 @@ class AuthorizationHeaderInjectorInterceptor(
         // The header is computed over the body bytes, so a request with no body is computed over
         // an empty array.
         builtRequest.body?.writeTo(bodyBuffer)
-        return authHeaderProvider.calculateHeader(bodyBuffer.readByteArray(), nonce = nonce, clientNonce = clientNonce)
+        return authHeaderProvider.calculateHeader(bodyBuffer.readByteArray(), serverNonce = nonce, clientNonce = clientNonce)
     }
 
-    private fun emitServerNonce(call: Call<Unit>, emitter: SingleEmitter<String>) {
+    private fun emitServerNonce(call: Call<ResponseBody>, emitter: SingleEmitter<String>) {
         // A retrofit Call can execute only once, and each retry runs this again, so a fresh clone
         // is needed every time.
         val response = call.clone().execute()

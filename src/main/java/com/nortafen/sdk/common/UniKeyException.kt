@@ -49,7 +49,7 @@ class UniKeyException @JvmOverloads constructor(
             // must match an ExceptionType name exactly, or valueOf throws. response() must be
             // non-null here.
             val codeString = response()!!.headers()["X-unikey-response-substatuscode"]
-            val code = codeString?.let { ExceptionType.valueOf(it.toUpperCase(Locale.US)) }
+            val code = codeString?.let { ExceptionType.valueOf(it.uppercase(Locale.US)) }
                 ?: ExceptionType.UNKNOWN
             return code
         }

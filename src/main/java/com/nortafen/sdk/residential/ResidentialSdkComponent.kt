@@ -170,7 +170,7 @@ interface ResidentialSdkComponent {
 					}
 
 					override fun get(): Maybe<SessionAuthentication> {
-						return dataStore.sessionAuthentication
+						return dataStore.getSessionAuthentication()
 					}
 
 					override fun store(t: SessionAuthentication): Completable {

@@ -13,7 +13,7 @@ fun makeSaltGenerator(context: Context): () -> String =
 	{
 		DeviceSerialNumberStore.initialize(context)
 
-		(DeviceSerialNumberStore.serialNumber ?: "").let {
+		(DeviceSerialNumberStore.getSerialNumber() ?: "").let {
 			// A stored but empty serial also falls back to Build.MANUFACTURER, so the salt never
 			// comes from an empty serial.
 			if (DeviceSerialNumberStore.isStored() && it.isNotEmpty())

@@ -78,6 +78,13 @@ public class DialogClassifiedAddDetailsBindingImpl extends DialogClassifiedAddDe
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

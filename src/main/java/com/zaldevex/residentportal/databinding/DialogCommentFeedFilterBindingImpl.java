@@ -73,6 +73,13 @@ public class DialogCommentFeedFilterBindingImpl extends DialogCommentFeedFilterB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags, because no view values depend on variables.
         synchronized(this) {

@@ -70,6 +70,13 @@ public class DialogCustomWebviewBindingImpl extends DialogCustomWebviewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions to evaluate, so clearing the flags is the whole rebind. After this,

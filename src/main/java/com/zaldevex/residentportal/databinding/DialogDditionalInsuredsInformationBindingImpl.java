@@ -82,6 +82,13 @@ public class DialogDditionalInsuredsInformationBindingImpl extends DialogDdition
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With no expressions, resetting the flags completes the rebind.

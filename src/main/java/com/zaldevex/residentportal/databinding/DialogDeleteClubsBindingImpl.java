@@ -77,6 +77,13 @@ public class DialogDeleteClubsBindingImpl extends DialogDeleteClubsBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing to evaluate, so resetting the flags ends the rebind.

@@ -80,6 +80,13 @@ public class DialogDeviceDeprecationCustomDialogBindingImpl extends DialogDevice
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions exist, so clearing the flags completes the rebind.

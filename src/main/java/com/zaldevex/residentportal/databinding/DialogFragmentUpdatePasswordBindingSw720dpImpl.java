@@ -110,6 +110,13 @@ public class DialogFragmentUpdatePasswordBindingSw720dpImpl extends DialogFragme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setUpdatePasswordBinder(@Nullable com.zaldevex.residentportal.modules.myaccount.phone.view.UpdatePasswordDialogFragment UpdatePasswordBinder) {
         this.mUpdatePasswordBinder = UpdatePasswordBinder;
         synchronized(this) {

@@ -107,6 +107,13 @@ public class FragmentAddMaintenanceImagesBindingImpl extends FragmentAddMaintena
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setAddMaintenanceImagesBinder(@Nullable com.zaldevex.residentportal.modules.maintenance.phone.view.AddImagesFragment AddMaintenanceImagesBinder) {
         this.mAddMaintenanceImagesBinder = AddMaintenanceImagesBinder;
         synchronized(this) {

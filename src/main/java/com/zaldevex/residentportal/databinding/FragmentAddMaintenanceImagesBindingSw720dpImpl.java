@@ -99,6 +99,13 @@ public class FragmentAddMaintenanceImagesBindingSw720dpImpl extends FragmentAddM
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void setAddMaintenanceImagesBinder(@Nullable com.zaldevex.residentportal.modules.maintenance.phone.view.AddImagesFragment AddMaintenanceImagesBinder) {
         // Only stores the value. No dirty bit is set and no rebind or property change is
         // requested, since nothing in this layout reads it.

@@ -126,6 +126,6 @@ public abstract class FragmentAlertsBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static FragmentAlertsBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAlertsBinding>bind(component, view, R.layout.fragment_alerts);
+    return (FragmentAlertsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_alerts);
   }
 }

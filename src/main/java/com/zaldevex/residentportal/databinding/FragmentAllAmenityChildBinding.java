@@ -108,6 +108,6 @@ public abstract class FragmentAllAmenityChildBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static FragmentAllAmenityChildBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAllAmenityChildBinding>bind(component, view, R.layout.fragment_all_amenity_child);
+    return (FragmentAllAmenityChildBinding) ViewDataBinding.bind(component, view, R.layout.fragment_all_amenity_child);
   }
 }

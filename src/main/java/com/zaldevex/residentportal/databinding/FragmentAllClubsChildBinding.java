@@ -130,6 +130,6 @@ public abstract class FragmentAllClubsChildBinding extends ViewDataBinding {
   @Nullable
   @Deprecated
   public static FragmentAllClubsChildBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAllClubsChildBinding>bind(component, view, R.layout.fragment_all_clubs_child);
+    return (FragmentAllClubsChildBinding) ViewDataBinding.bind(component, view, R.layout.fragment_all_clubs_child);
   }
 }

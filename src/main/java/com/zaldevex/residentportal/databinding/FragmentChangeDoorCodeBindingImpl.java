@@ -135,6 +135,12 @@ public class FragmentChangeDoorCodeBindingImpl extends FragmentChangeDoorCodeBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids come from the constructor's field count of 2. Any other id is ignored and
         // returns false.

@@ -195,6 +195,13 @@ public class FragmentRpAddEditMaintenanceRequestBindingImpl extends FragmentRpAd
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * Only stores the fragment and sets flag 0x1. executeBindings does not act on 0x1 alone, but
      * the listeners already in place read mMBinder at click time. So swapping or clearing the

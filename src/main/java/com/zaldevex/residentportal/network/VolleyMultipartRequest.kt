@@ -88,7 +88,7 @@ class VolleyMultipartRequest(
         // Setting header parameters
         val headers = HashMap<String, String>()
         headers["X-Consumer"] =
-            CommonUtilityHelper.xConsumerValue.toString()
+            CommonUtilityHelper.getXConsumerValue()
         headers["X-Consumer-Version"] = "5.67.2"
         // Comes from getBodyContentType, so the header carries the same boundary that getBody
         // writes.

@@ -22,14 +22,14 @@ internal class ConfigReaderProducer(
         // a credential failure reaches the Flow through ConfigReaderError.
         provider.checkCredential(
             organizationId = organizationId,
-            capability = Capability.Type.SETTINGS,
-            start = ConfigReaderStart(
+            type = Capability.Type.SETTINGS,
+            onSuccess = StartConfigReaderAction(
                 provider = provider,
                 unikeyOrganizationId = unikeyOrganizationId,
                 readerId = readerId,
                 scope = this
             ),
-            error = ConfigReaderError(this),
+            onError = ConfigReaderFailureCallback(this),
         )
 
         // Keeps the producer suspended so later callbacks can still send; returning sooner would
@@ -37,3 +37,10 @@ internal class ConfigReaderProducer(
         awaitClose(ConfigReaderFinishLogger)
     }
 }
+
+internal suspend fun UnikeyProvider.configReaderProducer(
+    coroutineScope: ProducerScope<Result<ConfigReaderResult>>,
+    organizationId: String,
+    unikeyOrganizationId: String,
+    unikeyReaderId: String
+) = with(ConfigReaderProducer(this, organizationId, unikeyOrganizationId, unikeyReaderId)) { coroutineScope.produce() }

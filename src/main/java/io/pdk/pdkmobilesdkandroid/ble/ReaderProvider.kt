@@ -11,7 +11,7 @@ interface ReaderProvider {
 
     // Credential Management
     suspend fun handleAccept(response: AcceptCredentialData): Result<Boolean>
-    suspend fun updateAccept(response: CredentialsResponse): Result<Boolean>
+    suspend fun updateAccept(response: CredentialsResponse?): Result<Boolean>
     /**
      * This overload is chosen by argument type and reports a PermissionState rather than a
      * Boolean.

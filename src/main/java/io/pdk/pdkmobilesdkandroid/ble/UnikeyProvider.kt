@@ -40,7 +40,7 @@ import kotlin.coroutines.suspendCoroutine
  * ReaderProvider backed by UniKeyLib. Most operations first go through setUpUnikeyLib, which
  * initializes the library on demand before doing any work.
  */
-class UnikeyProvider(
+internal class UnikeyProvider(
     private val context: Context,
     private val organizationInteractor: OrganizationInteractor,
     private val cloudNodeInteractor: CloudNodeInteractor,
@@ -249,7 +249,7 @@ class UnikeyProvider(
      */
     private suspend fun initUniKeyLib(needToClearCredentials: Boolean): Result<Boolean> =
         suspendCoroutine { continuation ->
-            uniKeyLib.initSDK(context, initStateCallback(continuation, needToClearCredentials, this))
+            uniKeyLib.initSDK(context, InitUniKeyLibCallback(continuation, needToClearCredentials, this))
         }
 
     internal suspend fun clearRemovedCredential() {
@@ -265,13 +265,13 @@ class UnikeyProvider(
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
                 // shouldClearDB = false removes only the touch credential, not the stored database
                 // record.
-                cloudNodeInteractor.deleteTouchCredential(it.id, shouldClearDB = false)
+                cloudNodeInteractor.deleteTouchCredential(it.id, byUser = false, deleteIfEmpty = false)
             }
         }
         organizationInteractor.getOrganizationWithCredential(credentials).forEach {
             if (it.credential?.touch == PermissionState.AVAILABLE && !credentials.contains(it.id)) {
                 Logger.d(TAG, "Delete Unikey credential for organization with ${it.id}")
-                organizationInteractor.deleteTouchCredential(it.id, shouldClearDB = false)
+                organizationInteractor.deleteTouchCredential(it.id, byUser = false, deleteIfEmpty = false)
             }
         }
     }
@@ -312,7 +312,7 @@ class UnikeyProvider(
         } else {
             Logger.d(TAG, "Handle credential with touchToken")
             setUpUnikeyLib {
-                handleBleTokenSetup(organizationId, touchToken)
+                handleBleTokenResult(organizationId, touchToken) { registerCredential(it) }
             }
         }
     }

@@ -22,14 +22,14 @@ internal class UpgradeProducer(
         // credential failure goes to UpgradeFailureSender.
         provider.checkCredential(
             organizationId = organizationId,
-            capability = Capability.Type.SOFTWARE_UPDATE,
-            start = UpgradeStarter(
+            type = Capability.Type.SOFTWARE_UPDATE,
+            onSuccess = UpgradeStarter(
                 provider = provider,
                 unikeyOrganizationId = unikeyOrganizationId,
                 readerId = readerId,
                 scope = this
             ),
-            error = UpgradeFailureSender(this)
+            onError = UpgradeFailureSender(this)
         )
 
         // Suspends until the collector cancels or the channel closes; returning sooner would close
@@ -37,3 +37,10 @@ internal class UpgradeProducer(
         awaitClose(UpgradeFinishLogger)
     }
 }
+
+internal suspend fun UnikeyProvider.upgradeReaderProducer(
+    coroutineScope: ProducerScope<Result<UnikeyUpgradeResult>>,
+    organizationId: String,
+    unikeyOrganizationId: String,
+    unikeyReaderId: String
+) = with(UpgradeProducer(this, organizationId, unikeyOrganizationId, unikeyReaderId)) { coroutineScope.produce() }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * Binds to WavelynxService and starts or stops its scanning, depending on the stored Wavelynx
  * credentials and whether a red credential exists.
  */
-class WavelynxProvider(
+internal class WavelynxProvider(
     private val context: Context,
     private val credentialInteractor: CredentialInteractor,
     private val wavelynxInteractor: WavelynxInteractor,
@@ -50,7 +50,7 @@ class WavelynxProvider(
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, serviceBinder: IBinder) {
             val binder = serviceBinder as WavelynxService.LocalBinder
-            wavelynxService = binder.service
+            wavelynxService = binder.getService()
         }
 
         override fun onServiceDisconnected(name: ComponentName) {

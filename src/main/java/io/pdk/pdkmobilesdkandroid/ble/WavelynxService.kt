@@ -84,11 +84,9 @@ internal class WavelynxService(
 
         Logger.d(TAG, "Starting BLE service")
 
-        // An empty filterIds list is passed, so no reader ids are filtered out here.
         WlBluetoothController.bind(
             context = this,
-            eventListener = BtEventListener(this@WavelynxService),
-            filterIds = ArrayList<Long>()
+            listener = BtEventListener(this@WavelynxService)
         )
 
         // Scanning and the DB collectors start here, before onStartCommand moves the service to
@@ -248,10 +246,10 @@ internal class WavelynxService(
         private fun startAccessPayload() {
             accessCredential?.let { cred ->
                 WlTransaction.start(
-                    validateOnly = false,
+                    useNfc = false,
                     credential = cred,
-                    pinReq = true,
-                    admin = false
+                    clearSequence = true,
+                    uidRequest = false
                 )
 
                 // Send packet with BLE
@@ -426,7 +424,7 @@ internal class WavelynxService(
      * Adds a listener for the DB updates.
      */
     private fun addDbListener() {
-        wavelynxInteractor.credentials
+        wavelynxInteractor.getCredentials()
             .onEach {
                 Logger.d(TAG, "Getting credentials, size=${it.size}")
                 // The map is rebuilt from each emission, so removed credentials drop out.
@@ -451,7 +449,7 @@ internal class WavelynxService(
             }
             .launchIn(ioScope)
 
-        readerInteractor.readers
+        readerInteractor.getReaders()
             .onEach { readerList ->
                 Logger.d(TAG, "Getting readers, size=${readerList.size}")
                 // The map is rebuilt on each emission; for a duplicate serial number, the last

@@ -31,7 +31,7 @@ import io.pdk.pdkmobilesdkandroid.utils.sync.SyncSystemData
  * Exposes the shared dependencies of the SDK as properties, so callers read them from one place
  * instead of building them.
  */
-interface AppComponent {
+internal interface AppComponent {
 
     val context: Context
 

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Dependency injection implementation
  */
-class AppComponentImpl(
+internal class AppComponentImpl(
     override val context: Context,
     override val repositoryComponent: RepositoryComponent,
     pdkLibrary: PDKLibrary,
@@ -179,7 +179,7 @@ class AppComponentImpl(
     override val multisiteHelper by lazy {
         MultisiteCredentialsHelper(
             organizationInteractor, cloudNodesInteractor, credentialInteractor, metricInteractor,
-            storeUtil, bleProviders, dispatchers.Default, permissionsHelper, systemConnectionUtil
+            storeUtil, bleProviders, dispatchers.default, permissionsHelper, systemConnectionUtil
         )
     }
 
@@ -187,7 +187,7 @@ class AppComponentImpl(
         LegacyCredentialsHelper(
             organizationInteractor, cloudNodesInteractor, deviceInteractor,
             metricInteractor, wavelynxInteractor, readerInteractor, credentialInteractor, storeUtil,
-            bleProviders, dispatchers.Default,
+            bleProviders, dispatchers.default,
             acceptCredentialUtil, permissionsHelper, connectionUtil
         )
     }
@@ -236,9 +236,9 @@ class AppComponentImpl(
     private val dispatchers: AppDispatchers = object : AppDispatchers {
         // These map straight to the standard kotlinx dispatchers, and they are built once and
         // shared by every consumer.
-        override val Main: CoroutineDispatcher = Dispatchers.Main
-        override val Io: CoroutineDispatcher = Dispatchers.IO
-        override val Default: CoroutineDispatcher = Dispatchers.Default
+        override val main: CoroutineDispatcher = Dispatchers.Main
+        override val io: CoroutineDispatcher = Dispatchers.IO
+        override val default: CoroutineDispatcher = Dispatchers.Default
     }
 
     private val notificationBundleProcessor: NotificationBundleProcessor by lazy {

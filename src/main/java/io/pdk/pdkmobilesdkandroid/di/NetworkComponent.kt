@@ -6,7 +6,6 @@ import io.pdk.pdkmobilesdkandroid.network.rest.HttpCallService
 import io.pdk.pdkmobilesdkandroid.network.rest.IdentityProviderService
 import io.pdk.pdkmobilesdkandroid.network.rest.SystemCloudNodeService
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Supplies the REST services and server configuration that RepositoryComponent passes into
@@ -25,10 +24,4 @@ internal interface NetworkComponent {
     val systemCloudNodeService: SystemCloudNodeService
 
     val serverConfiguration: ServerConfiguration
-}
-
-fun OkHttpClient.Builder.logOnDebug(): OkHttpClient.Builder {
-    val logging = HttpLoggingInterceptor()
-    logging.level = HttpLoggingInterceptor.Level.BODY
-    return this
 }

@@ -1,11 +1,11 @@
 package io.pdk.pdkmobilesdkandroid.di
 
 object NetworkSettings {
+    const val NODE_ID_PATH = "nodeId"
+    const val SYSTEM_ID_PATH = "systemId"
     const val IDENTITY_PROVIDER_URL = "https://accounts.vendor.example/api/"
     const val BASE_URL = "https://panel-{$NODE_ID_PATH}.vendor.example/api/"
     const val SYSTEM_BASE_URL = "https://systems.vendor.example/{$SYSTEM_ID_PATH}"
-    const val NODE_ID_PATH = "nodeId"
-    const val SYSTEM_ID_PATH = "systemId"
 
     /**
      * Token and id are inserted as-is with no URL encoding, so callers must pass URL-safe values.

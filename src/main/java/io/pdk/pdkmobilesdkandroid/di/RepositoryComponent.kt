@@ -32,7 +32,7 @@ internal class RepositoryComponent(
 
     val organizationRepository by lazy {
         OrganizationRepository(
-            organizationDataSource = DataSourceContainer.getOrganizationDataSource(
+            organizationDao = DataSourceContainer.getOrganizationDataSource(
                 context = context
             )
         )
@@ -44,24 +44,24 @@ internal class RepositoryComponent(
     val cloudNodeRepository by lazy {
         CloudNodeRepository(
             identityProviderService = networkComponent.identityProviderService,
-            systemService = networkComponent.systemCloudNodeService,
+            systemCloudNodeService = networkComponent.systemCloudNodeService,
             dynamicHttpService = networkComponent.dynamicHttpService,
-            cloudNodeDao = DataSourceContainer.getCloudNodeDataSource(context),
-            appDispatchers = AppContainer.appDispatchers
+            cloudNodesDao = DataSourceContainer.getCloudNodeDataSource(context),
+            dispatchers = AppContainer.getAppDispatchers()
         )
     }
 
     val credentialsRepository by lazy {
         CredentialsRepository(
-            identityProvider = networkComponent.identityProviderService,
+            identityProviderService = networkComponent.identityProviderService,
             credentialsDao = DataSourceContainer.getCredentialsDataSource(context)
         )
     }
 
     val deviceRepository by lazy {
         DeviceRepository(
-            cloudNodeService = networkComponent.cloudNodesService,
-            systemService = networkComponent.systemCloudNodeService,
+            cloudNodesService = networkComponent.cloudNodesService,
+            systemCloudNodeService = networkComponent.systemCloudNodeService,
             deviceDao = DataSourceContainer.getDeviceDataSource(context)
         )
     }
@@ -93,7 +93,7 @@ internal class RepositoryComponent(
     val httpCallRepository by lazy {
         HttpCallRepository(
             httpCallService = networkComponent.httpCallService,
-            serverConfiguration = networkComponent.serverConfiguration
+            configuration = networkComponent.serverConfiguration
         )
     }
 

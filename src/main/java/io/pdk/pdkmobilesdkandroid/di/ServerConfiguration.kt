@@ -10,7 +10,7 @@ import io.pdk.pdkmobilesdkandroid.internal.preferences.AppSharedPreferences
 internal class ServerConfiguration(val preferences: AppSharedPreferences) {
 
     val systemBaseUrl: String
-        get() = when (preferences.getEnvironment()) {
+        get() = when (preferences.environment) {
             PDKEnvironment.PRODUCTION -> "https://systems.vendor.example/"
             PDKEnvironment.TEST -> "https://testsystems.vendor.example/"
             PDKEnvironment.BETA -> "https://betasystems.vendor.example/"
@@ -21,14 +21,14 @@ internal class ServerConfiguration(val preferences: AppSharedPreferences) {
     }
 
     val identityProviderUrl: String
-        get() = when (preferences.getEnvironment()) {
+        get() = when (preferences.environment) {
             PDKEnvironment.PRODUCTION -> "https://accounts.vendor.example"
             PDKEnvironment.TEST -> "https://testaccounts.vendor.example"
             PDKEnvironment.BETA -> "https://betaaccounts.vendor.example"
         }
 
     val legacyBaseUrl: String
-        get() = when (preferences.getEnvironment()) {
+        get() = when (preferences.environment) {
             PDKEnvironment.PRODUCTION -> "https://vendor.example/proxypass/"
             PDKEnvironment.TEST -> "https://test.vendor.example/proxypass/"
             PDKEnvironment.BETA -> "https://beta.vendor.example/proxypass/"

@@ -1,6 +1,5 @@
 package io.pdk.pdkmobilesdkandroid.model
 
-import io.pdk.pdkmobilesdkandroid.model.error.BleType
 
 /**
  * Only organization and type are always present; every other field may be null.

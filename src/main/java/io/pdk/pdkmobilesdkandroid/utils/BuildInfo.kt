@@ -47,5 +47,7 @@ internal class BuildInfo(
          * Each access builds a new BuildInfo.
          */
         val Context.buildInfo get() = BuildInfo(this)
+
+        fun getBuildInfo(context: Context) = BuildInfo(context)
     }
 }

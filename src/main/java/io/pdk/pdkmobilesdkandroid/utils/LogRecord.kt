@@ -3,7 +3,7 @@ package io.pdk.pdkmobilesdkandroid.utils
 /**
  * Immutable holder. stackTrace is optional and defaults to null.
  */
-internal class LogRecord(
+class LogRecord(
     val priority: Int,
     val message: String,
     val loggerName: String,

@@ -32,3 +32,14 @@ internal inline fun<reified T: Any?> String.convertTo(): T? = gson.fromJson(this
         null
     }
 }
+
+internal fun getGson(): Gson = gson
+
+fun <T> safeConvertTo(json: String, classOfT: Class<T>): T? = json.safeConvertTo(classOfT)
+
+/**
+ * Unlike safeConvertTo, this lets JsonSyntaxException reach the caller.
+ */
+fun <T> convertTo(json: String, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
+
+fun toJson(data: Any): String? = data.toJson()

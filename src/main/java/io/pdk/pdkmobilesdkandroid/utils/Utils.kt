@@ -44,3 +44,5 @@ suspend fun <T> retry(
         currentDelay = (currentDelay * 2).coerceAtMost(maxDelayMillis)
     }
 }
+
+fun String.logAndThrow(message: String): Nothing = logAndThrow(this, message)

@@ -62,7 +62,7 @@ sealed class SmartClientError private constructor(exception: Throwable, message:
          *
          * @return The url if possible else null.
          */
-        val url: String? = response?.raw()?.request()?.url()?.toString()
+        val url: String? = response?.raw()?.request?.url?.toString()
 
     }
 
@@ -78,7 +78,7 @@ sealed class SmartClientError private constructor(exception: Throwable, message:
          *
          * @param httpException  The exception caught by the Retrofit client
          */
-        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request()?.url()?.toString())
+        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request?.url?.toString())
 
         /**
          * Get the [Type] associated with this error.
@@ -132,7 +132,7 @@ sealed class SmartClientError private constructor(exception: Throwable, message:
          *
          * @param httpException  The HttpException
          */
-        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request()?.url()?.toString(), httpException.response()?.raw().getRateLimitMsOrDefault())
+        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request?.url?.toString(), httpException.response()?.raw().getRateLimitMsOrDefault())
 
         /**
          * Get the [Type] associated with this error.
@@ -157,7 +157,7 @@ sealed class SmartClientError private constructor(exception: Throwable, message:
          *
          * @param httpException  The HttpException
          */
-        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request()?.url()?.toString(), httpException.response()?.raw().getRateLimitMsOrDefault())
+        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request?.url?.toString(), httpException.response()?.raw().getRateLimitMsOrDefault())
 
         /**
          * Get the [Type] associated with this error.
@@ -180,7 +180,7 @@ sealed class SmartClientError private constructor(exception: Throwable, message:
          *
          * @param httpException  The HttpException
          */
-        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request()?.url()?.toString())
+        constructor(httpException: HttpException) : this(httpException, httpException.response()?.raw()?.request?.url?.toString())
 
         /**
          * Get the [Type] associated with this error.

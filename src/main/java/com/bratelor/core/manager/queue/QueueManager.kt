@@ -33,7 +33,7 @@ class QueueManager<T, R>(schedulerManager: SchedulerManager,
                 requestProvider(input)
                         .map { QueueResult.Success(input, it) as QueueResult<T, R> }
                         .onErrorReturn { QueueResult.Error(input, it) }
-            }.observeOn(schedulerManager.getIo())
+            }.observeOn(schedulerManager.io)
             .subscribe {
                 // Removed before notifying, so a listener that re-pushes the same input is not
                 // filtered out.

@@ -123,14 +123,14 @@ class SchedulerManager {
          * notifies the downstream observer on the Main Thread.
          */
         @JvmStatic
-        fun <T : Any> applyIoToMainFlowableTransformer(): FlowableTransformer<T, T> = ioToMainFlowable as FlowableTransformer<T, T>
+        fun <T> applyIoToMainFlowableTransformer(): FlowableTransformer<T, T> = ioToMainFlowable as FlowableTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Maybe and ensures it switches to the IO thread and
          * notifies the downstream observer on the Main Thread.
          */
         @JvmStatic
-        fun <T : Any> applyIoToMainMaybeTransformer(): MaybeTransformer<T, T> = ioToMainMaybe as MaybeTransformer<T, T>
+        fun <T> applyIoToMainMaybeTransformer(): MaybeTransformer<T, T> = ioToMainMaybe as MaybeTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Observable and ensures it switches to the IO thread and
@@ -139,14 +139,14 @@ class SchedulerManager {
          */
         @JvmStatic
         @Suppress("DEPRECATION")
-        fun <T : Any> applyIoToMainObservableTransformer(): ObservableTransformer<T, T> = ioToMainObservable as ObservableTransformer<T, T>
+        fun <T> applyIoToMainObservableTransformer(): ObservableTransformer<T, T> = ioToMainObservable as ObservableTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Single and ensures it switches to the IO thread and
          * notifies the downstream observer on the Main Thread.
          */
         @JvmStatic
-        fun <T : Any> applyIoToMainSingleTransformer(): SingleTransformer<T, T> = ioToMainSingle as SingleTransformer<T, T>
+        fun <T> applyIoToMainSingleTransformer(): SingleTransformer<T, T> = ioToMainSingle as SingleTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Completable and ensures it completes on an IO thread
@@ -158,19 +158,19 @@ class SchedulerManager {
          * A transformer which takes the incoming Flowable and ensures it emits on an IO thread
          */
         @JvmStatic
-        fun <T : Any> applyIoFlowableTransformer(): FlowableTransformer<T, T> = onIoFlowable as FlowableTransformer<T, T>
+        fun <T> applyIoFlowableTransformer(): FlowableTransformer<T, T> = onIoFlowable as FlowableTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Maybe and ensures it emits on an IO thread
          */
         @JvmStatic
-        fun <T : Any> applyIoMaybeTransformer(): MaybeTransformer<T, T> = onIoMaybe as MaybeTransformer<T, T>
+        fun <T> applyIoMaybeTransformer(): MaybeTransformer<T, T> = onIoMaybe as MaybeTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Single and ensures it emits on an IO thread
          */
         @JvmStatic
-        fun <T : Any> applyIoSingleTransformer(): SingleTransformer<T, T> = onIoSingle as SingleTransformer<T, T>
+        fun <T> applyIoSingleTransformer(): SingleTransformer<T, T> = onIoSingle as SingleTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Completable and ensures it switches to the IO thread
@@ -184,21 +184,21 @@ class SchedulerManager {
          * before its downstream subscriber sees the flowable event.
          */
         @JvmStatic
-        fun <T : Any> applyToIoFlowableTransformer(): FlowableTransformer<T, T> = toIoFlowable as FlowableTransformer<T, T>
+        fun <T> applyToIoFlowableTransformer(): FlowableTransformer<T, T> = toIoFlowable as FlowableTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Maybe and ensures it to the IO thread
          * before its downstream subscriber sees the maybe event.
          */
         @JvmStatic
-        fun <T : Any> applyToIoMaybeTransformer(): MaybeTransformer<T, T> = toIoMaybe as MaybeTransformer<T, T>
+        fun <T> applyToIoMaybeTransformer(): MaybeTransformer<T, T> = toIoMaybe as MaybeTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Single and ensures it to the IO thread
          * before its downstream subscriber sees the single event.
          */
         @JvmStatic
-        fun <T : Any> applyToIoSingleTransformer(): SingleTransformer<T, T> = toIoSingle as SingleTransformer<T, T>
+        fun <T> applyToIoSingleTransformer(): SingleTransformer<T, T> = toIoSingle as SingleTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Completable and ensures it switches to the Main thread
@@ -212,21 +212,21 @@ class SchedulerManager {
          * before its downstream subscriber sees the flowable event.
          */
         @JvmStatic
-        fun <T : Any> applyMainFlowableTransformer(): FlowableTransformer<T, T> = toMainFlowable as FlowableTransformer<T, T>
+        fun <T> applyMainFlowableTransformer(): FlowableTransformer<T, T> = toMainFlowable as FlowableTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Maybe and ensures it switches to the Main thread
          * before its downstream subscriber sees the maybe event.
          */
         @JvmStatic
-        fun <T : Any> applyMainMaybeTransformer(): MaybeTransformer<T, T> = toMainMaybe as MaybeTransformer<T, T>
+        fun <T> applyMainMaybeTransformer(): MaybeTransformer<T, T> = toMainMaybe as MaybeTransformer<T, T>
 
         /**
          * A transformer which takes the incoming Single and ensures it switches to the Main thread
          * before its downstream subscriber sees the single event.
          */
         @JvmStatic
-        fun <T : Any> applyMainSingleTransformer(): SingleTransformer<T, T> = toMainSingle as SingleTransformer<T, T>
+        fun <T> applyMainSingleTransformer(): SingleTransformer<T, T> = toMainSingle as SingleTransformer<T, T>
     }
     /**
      * Get the scheduler to be used with computational work, such as event-loops and callback processing.
@@ -283,7 +283,7 @@ class SchedulerManager {
      *
      * @return A composed [FlowableTransformer]
      */
-    fun <T : Any> getIoToMainFlowableTransformer(): FlowableTransformer<T, T> = applyIoToMainFlowableTransformer()
+    fun <T> getIoToMainFlowableTransformer(): FlowableTransformer<T, T> = applyIoToMainFlowableTransformer()
 
     /**
      * A transformer which takes the incoming [Maybe] and ensures it switches on the IO thread and
@@ -291,7 +291,7 @@ class SchedulerManager {
      *
      * @return A composed [MaybeTransformer]
      */
-    fun <T : Any> getIoToMainMaybeTransformer(): MaybeTransformer<T, T> = applyIoToMainMaybeTransformer()
+    fun <T> getIoToMainMaybeTransformer(): MaybeTransformer<T, T> = applyIoToMainMaybeTransformer()
 
     /**
      * A transformer which takes the incoming [Observable] and ensures it switches on the IO thread and
@@ -301,7 +301,7 @@ class SchedulerManager {
      * @return A composed [ObservableTransformer]
      */
     @Deprecated("Please use a Flowable instead.")
-    fun <T : Any> getIoToMainObservableTransformer(): ObservableTransformer<T, T> = applyIoToMainObservableTransformer()
+    fun <T> getIoToMainObservableTransformer(): ObservableTransformer<T, T> = applyIoToMainObservableTransformer()
 
     /**
      * A transformer which takes the incoming [Single] and ensures it switches on the IO thread and
@@ -309,7 +309,7 @@ class SchedulerManager {
      *
      * @return A composed [SingleTransformer]
      */
-    fun <T : Any> getIoToMainSingleTransformer(): SingleTransformer<T, T> = applyIoToMainSingleTransformer()
+    fun <T> getIoToMainSingleTransformer(): SingleTransformer<T, T> = applyIoToMainSingleTransformer()
 
     /**
      * A transformer which takes the incoming [Completable] and ensures it completes on an IO thread.
@@ -323,21 +323,21 @@ class SchedulerManager {
      *
      * @return A composed [FlowableTransformer]
      */
-    fun <T : Any> getIoFlowableTransformer(): FlowableTransformer<T, T> = applyIoFlowableTransformer()
+    fun <T> getIoFlowableTransformer(): FlowableTransformer<T, T> = applyIoFlowableTransformer()
 
     /**
      * A transformer which takes the incoming [Maybe] and ensures it emits on an IO thread.
      *
      * @return A composed [MaybeTransformer]
      */
-    fun <T : Any> getIoMaybeTransformer(): MaybeTransformer<T, T> = applyIoMaybeTransformer()
+    fun <T> getIoMaybeTransformer(): MaybeTransformer<T, T> = applyIoMaybeTransformer()
 
     /**
      * A transformer which takes the incoming [Single] and ensures it emits on an IO thread.
      *
      * @return A composed [SingleTransformer]
      */
-    fun <T : Any> getIoSingleTransformer(): SingleTransformer<T, T> = applyIoSingleTransformer()
+    fun <T> getIoSingleTransformer(): SingleTransformer<T, T> = applyIoSingleTransformer()
 
     /**
      * A transformer which takes the incoming [Completable] and ensures it switches to the IO thread
@@ -353,7 +353,7 @@ class SchedulerManager {
      *
      * @return A composed [FlowableTransformer]
      */
-    fun <T : Any> getToIoFlowableTransformer(): FlowableTransformer<T, T> = applyToIoFlowableTransformer()
+    fun <T> getToIoFlowableTransformer(): FlowableTransformer<T, T> = applyToIoFlowableTransformer()
 
     /**
      * A transformer which takes the incoming [Maybe] and ensures it switches to the IO thread
@@ -361,7 +361,7 @@ class SchedulerManager {
      *
      * @return A composed [MaybeTransformer]
      */
-    fun <T : Any> getToIoMaybeTransformer(): MaybeTransformer<T, T> = applyToIoMaybeTransformer()
+    fun <T> getToIoMaybeTransformer(): MaybeTransformer<T, T> = applyToIoMaybeTransformer()
 
     /**
      * A transformer which takes the incoming [Single] and ensures it switches to the IO thread
@@ -369,7 +369,7 @@ class SchedulerManager {
      *
      * @return A composed [SingleTransformer]
      */
-    fun <T : Any> getToIoSingleTransformer(): SingleTransformer<T, T> = applyToIoSingleTransformer()
+    fun <T> getToIoSingleTransformer(): SingleTransformer<T, T> = applyToIoSingleTransformer()
 
     /**
      * A transformer which takes the incoming [Completable] and ensures it switches to the Main thread
@@ -385,7 +385,7 @@ class SchedulerManager {
      *
      * @return A composed [FlowableTransformer]
      */
-    fun <T : Any> getMainFlowableTransformer(): FlowableTransformer<T, T> = applyMainFlowableTransformer()
+    fun <T> getMainFlowableTransformer(): FlowableTransformer<T, T> = applyMainFlowableTransformer()
 
     /**
      * A transformer which takes the incoming [Maybe] and ensures it switches to the Main thread
@@ -393,7 +393,7 @@ class SchedulerManager {
      *
      * @return A composed [MaybeTransformer]
      */
-    fun <T : Any> getMainMaybeTransformer(): MaybeTransformer<T, T> = applyMainMaybeTransformer()
+    fun <T> getMainMaybeTransformer(): MaybeTransformer<T, T> = applyMainMaybeTransformer()
 
     /**
      * A transformer which takes the incoming [Single] and ensures it switches to the Main thread
@@ -401,7 +401,7 @@ class SchedulerManager {
      *
      * @return A composed [SingleTransformer]
      */
-    fun <T : Any> getMainSingleTransformer(): SingleTransformer<T, T> = applyMainSingleTransformer()
+    fun <T> getMainSingleTransformer(): SingleTransformer<T, T> = applyMainSingleTransformer()
 
     /**
      * A transformer which takes the incoming [Completable] and ensures it switches to the current
@@ -418,7 +418,7 @@ class SchedulerManager {
      *
      * @return A composed [FlowableTransformer]
      */
-    fun <T : Any> getForceSubscribeOnThreadFlowableTransformer(): FlowableTransformer<T, T> = forceSubscribeOnThreadFlowable as FlowableTransformer<T, T>
+    fun <T> getForceSubscribeOnThreadFlowableTransformer(): FlowableTransformer<T, T> = forceSubscribeOnThreadFlowable as FlowableTransformer<T, T>
 
     /**
      * A transformer which takes the incoming [Maybe] and ensures it switches to the current
@@ -426,7 +426,7 @@ class SchedulerManager {
      *
      * @return A composed [MaybeTransformer]
      */
-    fun <T : Any> getForceSubscribeOnThreadMaybeTransformer(): MaybeTransformer<T, T> = forceSubscribeOnThreadMaybe as MaybeTransformer<T, T>
+    fun <T> getForceSubscribeOnThreadMaybeTransformer(): MaybeTransformer<T, T> = forceSubscribeOnThreadMaybe as MaybeTransformer<T, T>
 
     /**
      * A transformer which takes the incoming [Single] and ensures it switches to the current
@@ -434,7 +434,7 @@ class SchedulerManager {
      *
      * @return A composed [SingleTransformer]
      */
-    fun <T : Any> getForceSubscribeOnThreadSingleTransformer(): SingleTransformer<T, T> = forceSubscribeOnThreadSingle as SingleTransformer<T, T>
+    fun <T> getForceSubscribeOnThreadSingleTransformer(): SingleTransformer<T, T> = forceSubscribeOnThreadSingle as SingleTransformer<T, T>
 
     /**
      * Get the scheduler which will execute actions on the Android UI thread.

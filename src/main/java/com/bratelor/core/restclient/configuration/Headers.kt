@@ -47,3 +47,5 @@ fun getUserAgent(appVersion: String, appName: String, processName: String): Stri
     // e.g. "Android/App/1.2/main (Pixel; Android <code name>/14) SmartKit/0.14.0".
     return "Android/$appName/$appVersion/$processName ($model; Android $sdkVersionName/$osRelease) SmartKit/0.14.0"
 }
+
+val ExtendedClientAppInfo.userAgent: String get() = getUserAgent(this)

@@ -187,8 +187,7 @@ internal open class PublicRestClientCore(
         .onBackpressureBuffer()
         .distinctUntilChanged()
 
-    override val isLoggedInUpdates: Flowable<Boolean>
-        get() = loggedInUpdates
+    override fun isLoggedInUpdates(): Flowable<Boolean> = loggedInUpdates
 
     //region Authorization
 
@@ -280,13 +279,11 @@ internal open class PublicRestClientCore(
         return localeManager.locale
     }
 
-    override fun getLogLevel(): RestLogLevel {
-        return loggingInterceptors.logLevel
-    }
-
-    override fun setLogLevel(logLevel: RestLogLevel) {
-        loggingInterceptors.logLevel = logLevel
-    }
+    override var logLevel: RestLogLevel
+        get() = loggingInterceptors.logLevel
+        set(logLevel) {
+            loggingInterceptors.logLevel = logLevel
+        }
 
     /**
      * Restarts the SSE connection only when the endpoints actually changed and the connection is

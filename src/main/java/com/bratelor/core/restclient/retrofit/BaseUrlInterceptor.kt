@@ -19,12 +19,12 @@ internal class BaseUrlInterceptor(baseUrl: String?) : Interceptor {
         // With no base URL set, the request goes out unchanged.
         val baseUrl = baseUrl ?: return chain.proceed(request)
 
-        val uri = request.url()
+        val uri = request.url
         val newRequest = request.newBuilder()
 
         val newUrl = baseUrl.newBuilder()
-                .addEncodedPathSegments(uri.encodedPathSegments().joinToString("/"))
-                .encodedQuery(uri.encodedQuery())
+                .addEncodedPathSegments(uri.encodedPathSegments.joinToString("/"))
+                .encodedQuery(uri.encodedQuery)
                 .build()
 
         return chain.proceed(newRequest.url(newUrl).build())

@@ -29,7 +29,7 @@ class DynamicBaseUrlInterceptor : Interceptor {
             // moved onto the new base.
             val newRequest = request.newBuilder()
                 .removeHeader(DYNAMIC_BASE_URL_HEADER)
-                .url(request.url().replaceBaseUrlWith(parsedBaseUrl))
+                .url(request.url.replaceBaseUrlWith(parsedBaseUrl))
                 .build()
 
             chain.proceed(newRequest)

@@ -19,7 +19,7 @@ class GzipRequestInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        if (originalRequest.body() == null) {
+        if (originalRequest.body == null) {
             return chain.proceed(originalRequest)
         }
         // The match is exact and case-sensitive, so only "gzip" triggers compression. Requests
@@ -28,9 +28,9 @@ class GzipRequestInterceptor : Interceptor {
             return chain.proceed(originalRequest)
         }
 
-        val body = originalRequest.body()!!
+        val body = originalRequest.body!!
         val gzipRequest = originalRequest.newBuilder()
-            .method(originalRequest.method(), object : RequestBody() {
+            .method(originalRequest.method, object : RequestBody() {
 
                 override fun contentType(): MediaType? {
                     // Only the encoding changes, so the original content type is kept.

@@ -39,7 +39,7 @@ internal class KillCodeInterceptor : Interceptor {
         }
 
         val response = chain.proceed(request)
-        if (response.code() == 508) {
+        if (response.code == 508) {
             // The 508 response itself is still returned. Only later requests are blocked. The
             // concurrent set makes the key visible to requests on other threads.
             killedUrls.add(reqUrl)

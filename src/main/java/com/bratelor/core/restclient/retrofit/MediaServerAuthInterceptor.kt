@@ -13,7 +13,7 @@ internal class MediaServerAuthInterceptor(
         var request = chain.request()
 
         val accessToken = accessTokenProvider.invoke().value
-        val requestHost = request.url().host()
+        val requestHost = request.url.host
         // Matches the host itself or a subdomain; the leading dot keeps xmedia-server.example from
         // matching.
         val isMediaServerRequest = requestHost == mediaServerHost || requestHost.endsWith(".$mediaServerHost")

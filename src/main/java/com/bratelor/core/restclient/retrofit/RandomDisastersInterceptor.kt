@@ -30,7 +30,7 @@ class RandomDisastersInterceptor(
                 .code(randomDisasterManager.error)
                 .request(request)
                 .protocol(Protocol.HTTP_1_1)
-                .message("Fake failure for request ${request.url().toString()}")
+                .message("Fake failure for request ${request.url.toString()}")
                 .body(
                     ResponseBody.create(
                         MediaType.parse("text"),

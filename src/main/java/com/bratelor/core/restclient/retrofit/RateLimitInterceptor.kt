@@ -89,7 +89,7 @@ internal class RateLimitInterceptor : Interceptor {
 
         val response = chain.proceed(request)
         // Only 429 and 503 start a window. Any other code is returned without touching the map.
-        val (reason, rateLimitType) = when (response.code()) {
+        val (reason, rateLimitType) = when (response.code) {
             429 -> "rate limiting" to RateLimitData.Type.RATE_LIMIT
             503 -> "an unavailable service" to RateLimitData.Type.SERVICE_UNAVAILABLE
             else -> return response

@@ -15,7 +15,7 @@ class ReturnRedirectUrlInterceptor : Interceptor {
         var response = chain.proceed(request)
 
         val isHeaderAdded = request.header(returnRedirectHeaderName) != null
-        if (!isHeaderAdded || response.code() >= 400) {
+        if (!isHeaderAdded || response.code >= 400) {
             // Ignore the request if the header is unset
             // Ignore the request if it was unsuccessful as we won't get a 3xx response code
             return response

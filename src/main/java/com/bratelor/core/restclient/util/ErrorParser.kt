@@ -14,7 +14,7 @@ class ErrorParser(
   private val unexpectedError: String = UNEXPECTED_ERROR
 ) {
 
-  private val gson = GsonCreator.getGson()
+  private val gson = GsonCreator.gson
 
   @JvmOverloads
   fun parseErrorMessage(throwable: Throwable, fallbackMessage: String? = null): String =

@@ -47,3 +47,21 @@ fun JsonElement.toJsonString(
 fun String.toJsonElement(
   gson: Gson = Gson()
 ): JsonElement = gson.fromJson(this, JsonElement::class.java)
+
+fun JsonElement?.isNullOrJsonNull(): Boolean = this == null || isJsonNull
+
+val JsonElement.isBoolean: Boolean
+  get() = isJsonPrimitive && asJsonPrimitive.isBoolean
+
+val JsonElement.isNumber: Boolean
+  get() = isJsonPrimitive && asJsonPrimitive.isNumber
+
+val JsonElement.isString: Boolean
+  get() = isJsonPrimitive && asJsonPrimitive.isString
+
+object JsonElementUtil {
+  fun asOrToString(element: JsonElement) = element.asOrToString()
+  fun isNullOrJsonNull(element: JsonElement?) = element.isNullOrJsonNull()
+  fun toJsonElement(string: String, gson: Gson = Gson()) = string.toJsonElement(gson)
+  fun toJsonString(element: JsonElement, gson: Gson = Gson()) = element.toJsonString(gson)
+}

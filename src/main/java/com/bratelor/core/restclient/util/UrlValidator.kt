@@ -19,7 +19,7 @@ class UrlValidator {
  * Only exact host matches count; subdomains of these hosts are rejected.
  */
 private val HttpUrl.isPiperHost: Boolean
-  get() = when (host()) {
+  get() = when (host) {
     "storage-dev.uploads.example" -> true
     "storage-acpt.uploads.example" -> true
     "storage-stg.uploads.example" -> true

@@ -13,18 +13,18 @@ interface Call {
      * An identifier for this call.
      * @return The call identifier.
      */
-    fun getGuid(): String
+    val guid: String
 
     /**
      * Returns a details of the current call.
      */
-    fun getDetails(): CallDetails?
+    val details: CallDetails?
 
     /**
      * Get information about the current call state.
      * @return Current [CallState]
      */
-    fun getState(): CallState
+    val state: CallState
 
     /**
      * Enables or disables the camera of a phone.
@@ -72,7 +72,7 @@ interface Call {
      * This will listen to call status updates.
      * @param callDetailsLoadedListener is notified when the details of a call are loaded.
      */
-    fun process(callDetailsLoadedListener: CallDetailsLoadedListener)
+    fun process(callDetailsLoadedListener: CallDetailsLoadedListener?)
 
     /**
      * This function is meant to render the caller video-stream for you to check it before accepting a call.

@@ -20,7 +20,7 @@ internal data class PanelImpl(override val name: String, override val id: Long, 
      */
     @Throws(IllegalStateException::class, IllegalArgumentException::class, IllegalAccessException::class)
     override fun openDoor(callBack: RequestCallBack?) {
-        val user = BMXCore.getInstance().apiUser
+        val user = BMXCore.getInstance().getApiUser()
                 ?: throw IllegalStateException("User is not logged in")
         val tenantId = tenantIdPartOf
         val panelId = id
@@ -35,17 +35,17 @@ internal data class PanelImpl(override val name: String, override val id: Long, 
         // If no tenant matches, this block is skipped and unit and panel stay null. The checks
         // below then throw "Invalid unitId".
         user.tenants.find { it.longId == tenantId }?.let { result ->
-            val building = result.building
+            val building = result.getBuilding()
             // A missing building does not block the request. Only a building whose door button is
             // disabled does.
             if (building != null && !building.isDoorButtonEnabled) {
                 throw IllegalAccessException("Open Door feature is disabled on the building")
             }
-            val unit = result.unit ?: throw IllegalStateException("Miss unit for tenant with id $tenantId")
+            val unit = result.getUnit() ?: throw IllegalStateException("Miss unit for tenant with id $tenantId")
             doorReleaseRequest.unit = HasOne(unit)
 
             // The panel must belong to the matched tenant, not merely exist elsewhere.
-            result.panels.find { it.longId == panelId }?.let {
+            result.getPanels().find { it.longId == panelId }?.let {
                 doorReleaseRequest.panel = HasOne(it)
             } ?: throw IllegalArgumentException("Invalid panelId")
         }

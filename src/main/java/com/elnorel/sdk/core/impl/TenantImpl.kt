@@ -13,14 +13,14 @@ internal class TenantImpl(tenant: Tenant) : BMXTenant {
 
     override val id: Long = tenant.longId
 
-    override val unit: BMXUnit? = tenant.unit?.let { UnitImpl(it) }
+    override val unit: BMXUnit? = tenant.getUnit()?.let { UnitImpl(it) }
 
     override val panels: MutableList<BMXPanel> = mutableListOf()
 
     /**
      * A tenant without a building counts as open door disabled.
      */
-    override val isOpenDoorEnabled: Boolean = tenant.building?.isDoorButtonEnabled ?: false
+    override val isOpenDoorEnabled: Boolean = tenant.getBuilding()?.isDoorButtonEnabled ?: false
 
     /**
      * Property initializers run in declaration order. createBuilding reads isOpenDoorEnabled, so
@@ -30,7 +30,7 @@ internal class TenantImpl(tenant: Tenant) : BMXTenant {
 
 
     private fun createBuilding(tenant: Tenant): BmxBuilding? {
-        val building = tenant.building ?: return null
+        val building = tenant.getBuilding() ?: return null
         return BmxBuilding(building.id
                 , building.name
                 , building.buildingType
@@ -51,7 +51,7 @@ internal class TenantImpl(tenant: Tenant) : BMXTenant {
      * a name gets an empty string.
      */
     init {
-        tenant.panels.forEach {
+        tenant.getPanels().forEach {
             panels.add(PanelImpl(it.name ?: "", it.longId, id))
         }
     }

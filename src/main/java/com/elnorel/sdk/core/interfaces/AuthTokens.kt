@@ -7,6 +7,6 @@ interface AuthTokens {
     /**
      * Both tokens are non-null; the absence of tokens is signalled by authProvider returning null.
      */
-    val accessToken: String
-    val refreshToken: String
+    val accessToken: String?
+    val refreshToken: String?
 }

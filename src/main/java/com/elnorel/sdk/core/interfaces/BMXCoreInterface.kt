@@ -27,7 +27,7 @@ interface BMXCoreInterface {
      * Authorizes the user with provided token. Should be called after obtaining a user auth token from the server side.
      * @param authToken Auth token got from your server.
      */
-    fun authorize(authToken: AuthToken?, callBack: RequestCallBack? = null)
+    fun authorize(authToken: AuthToken, callBack: RequestCallBack? = null)
 
     /**
      * Tells whether a user is authorized or not.
@@ -50,5 +50,5 @@ interface BMXCoreInterface {
     /**
      * The callback takes only the new tokens; there is no error argument in this signature.
      */
-    fun refreshToken(callback: (AuthTokens) -> Unit)
+    fun refreshToken(callback: (AuthTokens?) -> Unit)
 }

@@ -7,9 +7,9 @@ import com.elnorel.sdk.core.RequestCallBack
  */
 interface BMXPanel {
 
-    fun getId(): Long
+    val id: Long
 
-    fun getName(): String
+    val name: String
 
     /**
      * The callback defaults to null, so callers may open a door without waiting for the result.

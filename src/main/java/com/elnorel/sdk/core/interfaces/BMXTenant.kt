@@ -11,25 +11,25 @@ interface BMXTenant {
      * Members are read-only except building, and getPanels may return null rather than an empty
      * list.
      */
-    fun getId(): Long
+    val id: Long
 
     /**
      * True if tenant is able to open(control release) doors. False otherwise.
      */
-    fun isOpenDoorEnabled(): Boolean
+    val isOpenDoorEnabled: Boolean
 
     /**
      * Tenant's building.
      */
-    var building: BmxBuilding
+    var building: BmxBuilding?
 
     /**
      * Tenant's unit.
      */
-    fun getUnit(): BMXUnit
+    val unit: BMXUnit?
 
     /**
      * Tells all panels the tenant has access to.
      */
-    fun getPanels(): List<BMXPanel>?
+    val panels: List<BMXPanel>?
 }

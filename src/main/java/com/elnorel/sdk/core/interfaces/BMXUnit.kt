@@ -8,9 +8,9 @@ interface BMXUnit {
     /**
      * Read-only view; both id and name are non-null.
      */
-    fun getId(): Long
+    val id: Long
     /**
      * Unit name.
      */
-    fun getName(): String
+    val name: String
 }

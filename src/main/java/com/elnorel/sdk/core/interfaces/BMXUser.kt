@@ -8,32 +8,32 @@ interface BMXUser {
     /**
      * User avatar URL.
      */
-    fun getAvatarUrl(): String
+    val avatarUrl: String?
 
     /**
      * User's email.
      */
-    fun getEmail(): String
+    val email: String
 
     /**
      * Name getters are non-null, but getTenants may return null and its entries may be null too.
      */
-    fun getFirstName(): String
+    val firstName: String
 
-    fun getLastName(): String
+    val lastName: String
 
     /**
      * A user phone number.
      */
-    fun getPhoneNumber(): String
+    val phoneNumber: String
 
     /**
      * User's full name.
      */
-    fun getDisplayName(): String
+    val displayName: String
 
     /**
      * List of user's tenants.
      */
-    fun getTenants(): List<BMXTenant?>?
+    val tenants: List<BMXTenant?>?
 }

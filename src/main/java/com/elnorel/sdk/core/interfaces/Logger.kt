@@ -8,8 +8,7 @@ interface Logger {
      * The level is an Int; isLoggable lets callers check a tag and level before building a
      * message.
      */
-    fun setLogLevel(logLevel: Int)
-    fun getLogLevel(): Int
+    var logLevel: Int
 
     /**
      * There is one pair per level, from verbose to error; the second form also records a

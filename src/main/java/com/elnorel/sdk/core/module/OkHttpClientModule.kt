@@ -52,7 +52,7 @@ class OkHttpClientModule {
     private fun addAuthenticator(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         // Auth state is read once at build time; a client built with none adds no header and never
         // refreshes.
-        val authData = BMXCore.instance.authData?.authData
+        val authData = BMXCore.getInstance().authData?.authData
 
         if (authData == null) {
             return builder
@@ -75,7 +75,7 @@ class OkHttpClientModule {
             override fun authenticate(route: Route?, response: Response): Request? {
                 // Re-read here, because a refresh may have replaced the tokens since the client
                 // was built.
-                val authData = BMXCore.instance.authData?.authData
+                val authData = BMXCore.getInstance().authData?.authData
 
                 if (authData == null) {
                     Log.e("HTTP", "/authenticator Refresh token is empty")
@@ -89,10 +89,10 @@ class OkHttpClientModule {
                     return null
                 }
 
-                val retrofit = BMXCore.instance.netComponent?.retrofit ?: return null
+                val retrofit = BMXCore.getInstance().netComponent?.retrofit ?: return null
                 // The staging flag in the body follows the current endpoint type.
                 val call = retrofit.create(OAuthAPI::class.java)
-                        .refresh(DomainManager.getAccountApi() + "/oauth/token/", OAuthRefreshBody(authData.refresh_token, BMXCore.instance.getEndpointType() == EndpointType.STAGING))
+                        .refresh(DomainManager.getAccountApi() + "/oauth/token/", OAuthRefreshBody(authData.refresh_token, BMXCore.getInstance().getEndpointType() == EndpointType.STAGING))
 
                 try {
                     val result = call.execute()
@@ -100,26 +100,26 @@ class OkHttpClientModule {
                     // commit, not apply, so the new token JSON is written before auth data is
                     // reloaded and the request retried.
                     if (result.code() == 200 && result.body() != null) {
-                        BMXCore.instance.appComponent.sharedPreferences
+                        BMXCore.getInstance().appComponent.sharedPreferences
                                 .edit()
-                                .putString("access_token", BMXCore.instance.appComponent.moshi.adapter(OAuthResult::class.java).toJson(result.body()!!))
+                                .putString("access_token", BMXCore.getInstance().appComponent.moshi.adapter(OAuthResult::class.java).toJson(result.body()!!))
                                 .commit()
 
-                        BMXCore.instance.updateAuthData()
+                        BMXCore.getInstance().updateAuthData()
 
                         Log.i("HTTP", "/authenticator: Token successfully refreshed")
 
                         // Retry
-                        return generateAuthenticatedRequest(response.request())
+                        return generateAuthenticatedRequest(response.request)
                     } else if (result.code() == 401) {
                         // Clear events observable
-                        BMXCore.instance.getEvents().accountSettingsObservable.clear()
+                        BMXCore.getInstance().getEvents().accountSettingsObservable.clear()
                         // Refresh rejected: clear account settings observers, and null hands the
                         // original 401 to the caller.
                         return null
                     } else if (result.code() == 422) {
                         // Retry
-                        return generateAuthenticatedRequest(response.request())
+                        return generateAuthenticatedRequest(response.request)
                     }
                     // Any other status ends the chain with the original 401.
                     return null
@@ -143,7 +143,7 @@ class OkHttpClientModule {
         var tempResponse: Response? = response
         do {
             result++
-            tempResponse = tempResponse?.priorResponse()
+            tempResponse = tempResponse?.priorResponse
         } while (tempResponse != null)
         return result
     }
@@ -153,8 +153,8 @@ class OkHttpClientModule {
      */
     private fun generateAuthenticatedRequest(request: Request): Request {
         // Method and body are copied, so only the Authorization header differs.
-        val builder = request.newBuilder().method(request.method(), request.body())
-        val authData = BMXCore.instance.authData
+        val builder = request.newBuilder().method(request.method, request.body)
+        val authData = BMXCore.getInstance().authData
         val auth = authData?.authData
         if (auth != null) {
             // For example, token_type "bearer" and access_token "abc" give "Bearer abc"; without

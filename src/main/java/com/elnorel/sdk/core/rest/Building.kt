@@ -5,7 +5,7 @@ import moe.banana.jsonapi2.JsonApi
 import moe.banana.jsonapi2.Resource
 
 @JsonApi(type = "buildings")
-internal class Building(
+class Building(
 
         var name: String? = null,
 

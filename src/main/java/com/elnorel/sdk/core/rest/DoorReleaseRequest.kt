@@ -5,7 +5,7 @@ import moe.banana.jsonapi2.HasOne
 import moe.banana.jsonapi2.JsonApi
 
 @JsonApi(type = "open_door")
-internal class DoorReleaseRequest(
+class DoorReleaseRequest(
 
         @Json(name = "release_method")
         var releaseMethod: String? = null

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Data class equality here feeds Building's equals and hashCode.
  */
-internal data class Images(
+data class Images(
         @Json(name = "medium_url")
         var mediumUrl: String? = null
 )

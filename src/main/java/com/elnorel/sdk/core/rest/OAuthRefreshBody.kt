@@ -9,8 +9,8 @@ class OAuthRefreshBody(
     val refresh_token: String,
     private val isTestServer: Boolean,
     val grant_type: String = "refresh_token",
-    val client_id: String? = AccountManager.getClientID(),
-    val client_secret: String? = AccountManager.getSecretID()
+    val client_id: String? = AccountManager.clientID,
+    val client_secret: String? = AccountManager.secretID
 ) {
     /**
      * Default arguments are evaluated before this block runs, so initAuthConfig is called after

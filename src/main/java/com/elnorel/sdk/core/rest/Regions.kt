@@ -1,6 +1,6 @@
 package com.elnorel.sdk.core.rest
 
-internal data class Regions(
+data class Regions(
         val regions: List<String>? = null
 ) {
     companion object {

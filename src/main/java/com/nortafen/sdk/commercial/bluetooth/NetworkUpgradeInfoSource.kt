@@ -25,7 +25,7 @@ class NetworkUpgradeInfoSource @Inject constructor(
                 val imageBytes = Base64.decode(firmwareRequestResponse.image, Base64.DEFAULT)
                 val version = firmwareRequestResponse.version
                 UpgradeInfo(
-                    image = imageBytes, certificate = certificateBytes, version = version
+                    imageBytes, certificateBytes, version
                 )
             }
     }

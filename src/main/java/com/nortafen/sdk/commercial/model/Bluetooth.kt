@@ -30,7 +30,7 @@ class Bluetooth @Inject constructor(private val context: Context) : Provider<Obs
                     // Only the start of switching off emits, so subscribers react before the
                     // adapter is fully off; enabling never emits.
                     if (state == BluetoothAdapter.STATE_TURNING_OFF) {
-                        emitter.onNext(Notification)
+                        emitter.onNext(Notification.INSTANCE)
                     }
                 }
             }

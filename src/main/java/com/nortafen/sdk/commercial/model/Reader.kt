@@ -40,7 +40,7 @@ class Reader @Inject internal constructor(
 
     override fun getId(): UUID = reader.id
 
-    override fun getName(): String? = reader.name
+    override val name: String? get() = reader.name
 
     override fun getOrganization(): Organization = reader.organization
 

@@ -138,7 +138,7 @@ internal class DeviceCompatibilityService @Inject constructor(
         return DeviceInfoResult(
             true,
             info = DeviceInfo(
-                deviceModel = deviceModel,
+                buildModelSubstring = deviceModel,
                 antennaOffset = compatibilityInfo.antennaOffset,
                 responseMtuMaxBytes = compatibilityInfo.responseMtuMaxBytes,
                 deviceLimitations = builder

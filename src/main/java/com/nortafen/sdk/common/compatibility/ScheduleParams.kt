@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.work.PeriodicWorkRequest
 import java.time.Duration
 
-internal data class ScheduleParams(
+data class ScheduleParams(
     val intervalType: IntervalType,
     val hasInitialDelay: Boolean = false,
     val duration: Duration = MIN_PERIODIC_DURATION

@@ -12,7 +12,7 @@ private fun Context.isAppInForeground(): Boolean {
   // without checking.
   return if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
     getSystemService(ActivityManager::class.java)
-      .runningAppProcesses
+      ?.runningAppProcesses
       ?.firstOrNull { it.pid == Process.myPid() }
       ?.let { it.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }
       ?: false

@@ -1,6 +1,7 @@
 package com.nortafen.sdk.common.ext
 
 import androidx.work.Data
+import androidx.work.hasKeyWithValueOfType
 
 inline fun <reified T : Any> Data.requireValue(key: String): T {
   // Throws IllegalArgumentException when the key is absent or its value has a different type.

@@ -34,7 +34,7 @@ internal abstract class ResidentialApiClientModule {
         fun provideHardwareClient(
             @Named("base") baseRetrofit: Retrofit,
             nonceClient: NonceClient,
-            sessionAuthenticationDataStore: DataStore<SessionAuthentication?>,
+            sessionAuthenticationDataStore: DataStore<SessionAuthentication>,
             authenticationService: AuthenticationService,
             deviceIdentifiers: DeviceIdentifiers
         ): HardwareClient = AuthenticatedClientBuilder(
@@ -51,7 +51,7 @@ internal abstract class ResidentialApiClientModule {
         fun provideLocksClient(
             @Named("base") baseRetrofit: Retrofit,
             nonceClient: NonceClient,
-            sessionAuthenticationDataStore: DataStore<SessionAuthentication?>,
+            sessionAuthenticationDataStore: DataStore<SessionAuthentication>,
             authenticationService: AuthenticationService,
             deviceIdentifiers: DeviceIdentifiers
         ): LocksClient = AuthenticatedClientBuilder(

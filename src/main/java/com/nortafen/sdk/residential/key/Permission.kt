@@ -3,7 +3,7 @@ package com.nortafen.sdk.residential.key
 /**
  * The id and certificate are always present; either secret may be null.
  */
-internal data class Permission(
+data class Permission(
   val id: String,
   val certificate: String,
   val secretBetweenMobileDeviceAndHardwareEncryptedForMobileDevice: String?,

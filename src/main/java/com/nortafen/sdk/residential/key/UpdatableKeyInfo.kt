@@ -3,7 +3,7 @@ package com.nortafen.sdk.residential.key
 /**
  * The schedule may be null, while name, type and status are required.
  */
-internal data class UpdatableKeyInfo(
+data class UpdatableKeyInfo(
   val keyName: String,
   val type: KeyType,
   val status: KeyStatus,

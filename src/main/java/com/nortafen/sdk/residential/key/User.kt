@@ -3,7 +3,7 @@ package com.nortafen.sdk.residential.key
 /**
  * All four fields are required and non-null.
  */
-internal data class User(
+data class User(
   val id: String,
   val username: String,
   val firstName: String,

@@ -114,7 +114,7 @@ class ResidentialSdkDataStore @Inject constructor(
             emitter: MaybeEmitter<SessionAuthentication>
         ) {
             // The session comes from RUniKey.AccountManager, not from the injected accountManager.
-            val account = RUniKey.AccountManager.account
+            val account = RUniKey.AccountManager.getAccount()
             if (account != null) {
                 emitter.onSuccess(
                     store.sessionAuthenticationFromAccount(account)

@@ -220,7 +220,7 @@ open class DefaultSdkDataStore @Inject constructor(
             // Writing null clears the stored secret; a false result is reported to the subscriber
             // as an error.
             if (database.upsertSecret(lockId, null)) {
-                emitter.onSuccess(Notification)
+                emitter.onSuccess(Notification.INSTANCE)
             }
 
             else emitter.onError(Throwable("Failed to clear shared secret"))
@@ -235,7 +235,7 @@ open class DefaultSdkDataStore @Inject constructor(
         return Maybe.create { emitter ->
             val keys = mutableListOf<Key>()
 
-            val cursor = database.keyInfo
+            val cursor = database.getKeyInfo()
 
             while (cursor.moveToNext()) {
                 val permission = Permission.fromCursor(cursor)
@@ -327,7 +327,7 @@ open class DefaultSdkDataStore @Inject constructor(
     override fun getStoreSharedSecretBetweenLockAndMobileDeviceSingle(lockId: UUID, secret: String): Single<Notification> {
         return Single.create { emitter ->
             database.upsertSecret(lockId, secret)
-            emitter.onSuccess(Notification)
+            emitter.onSuccess(Notification.INSTANCE)
         }
     }
 
@@ -337,7 +337,7 @@ open class DefaultSdkDataStore @Inject constructor(
      */
     protected fun sessionAuthenticationFromAccount(account: Account): SessionAuthentication {
         return SessionAuthentication(
-            DeviceCredentials.getIncompleteMobileDeviceCertPair(),
+            database.getIncompleteMobileDeviceCertPair(),
             account.authId,
             account.userId,
             account.authToken,

@@ -5,7 +5,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.UUID
 
-internal interface SharedSecretBetweenLockAndMobileDeviceStore {
+interface SharedSecretBetweenLockAndMobileDeviceStore {
     fun getClearSharedSecretBetweenLockAndMobileDeviceSingle(lockId: UUID): Single<Notification>
 
     fun getStoreSharedSecretBetweenLockAndMobileDeviceSingle(lockId: UUID, secret: String): Single<Notification>

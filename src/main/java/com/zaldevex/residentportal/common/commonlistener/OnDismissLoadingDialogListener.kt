@@ -6,5 +6,5 @@ interface OnDismissLoadingDialogListener {
     /**
      * Both parameters are optional, defaulting to an empty tag and a null transaction.
      */
-    fun onDismissLoadingDialog(strTag: String = "", transaction: FragmentTransaction? = null)
+    fun onDismissLoadingDialog(strTag: String = "", fragmentTransaction: FragmentTransaction? = null)
 }

@@ -49,6 +49,12 @@ open class BaseFragment : Fragment(), CoroutineScope {
     protected open val mTrackScreenView = true
     protected var mCurrentPopupTooltipPopupDialog: PopupTooltipDialog.PopupTooltipView? = null
 
+    /** The status bar colour of the full-screen dialog fragments. */
+    @get:JvmName("grayColorHashCode")
+    protected val mGrayColorHashCode = "#737373"
+
+    protected fun getMGrayColorHashCode() = mGrayColorHashCode
+
     /**
      * Coroutines launched from this fragment's scope run on the main thread.
      */

@@ -9,6 +9,6 @@ import java.util.Locale
  */
 internal object CurrentPropertyLocaleProvider : (() -> Locale) {
 	override fun invoke(): Locale {
-		return CommonUtilityHelper.getPropertyLocale()
+		return CommonUtilityHelper.propertyLocale
 	}
 }

@@ -12,7 +12,7 @@ import io.pdk.pdkmobilesdkandroid.utils.Logger
  * Turns the redemption reply into ActiveCredential entries, accepting each credential through the
  * multisite or legacy helper.
  */
-class CredentialsHelper(
+internal class CredentialsHelper(
     private val identityProviderRepository: IdentityProviderRepository,
     private val legacyCredentialsHelper: LegacyCredentialsHelper,
     private val multisiteCredentialsHelper: MultisiteCredentialsHelper,
@@ -52,18 +52,18 @@ class CredentialsHelper(
                             if(credential.panelId != null) {
                                 redeemCredentialsResult.add(
                                     ActiveCredential(
-                                        locationId = credential.panelId,
-                                        locationName = locationName,
-                                        errorMessage = credential.error,
+                                        id = credential.panelId,
+                                        name = locationName,
+                                        error = credential.error,
                                     )
                                 )
                             }
                             if(credential.systemId != null) {
                                 redeemCredentialsResult.add(
                                     ActiveCredential(
-                                        locationId = credential.systemId,
-                                        locationName = locationName,
-                                        errorMessage = credential.error,
+                                        id = credential.systemId,
+                                        name = locationName,
+                                        error = credential.error,
                                     )
                                 )
                             }
@@ -74,14 +74,14 @@ class CredentialsHelper(
                             // Multisite
                             Logger.d(TAG, "Accepting multisite credential: ${credential.ou.systemId}")
                             val initializationResult = multisiteCredentialsHelper.acceptCredentials(
-                                resetCredentialsResponse = credential.toResetCredentialsResponse(),
-                                delay = 0,
+                                data = credential.toResetCredentialsResponse(),
+                                serverAccept = 0,
                             )
                             if (initializationResult.isSuccess) {
                                 redeemCredentialsResult.add(
                                     ActiveCredential(
-                                        locationId = credential.ou.systemId,
-                                        locationName = credential.ou.name,
+                                        id = credential.ou.systemId,
+                                        name = credential.ou.name,
                                     )
                                 )
                             }
@@ -90,9 +90,9 @@ class CredentialsHelper(
                             initializationResult.exceptionOrNull()?.let { error ->
                                 redeemCredentialsResult.add(
                                     ActiveCredential(
-                                        locationId = credential.ou.systemId,
-                                        locationName = credential.ou.name,
-                                        errorMessage = error.message,
+                                        id = credential.ou.systemId,
+                                        name = credential.ou.name,
+                                        error = error.message,
                                     )
                                 )
                             }
@@ -101,24 +101,24 @@ class CredentialsHelper(
                             // Legacy
                             Logger.d(TAG, "Accepting legacy credential: ${credential.panel.id}")
                             val initializationResult = legacyCredentialsHelper.acceptCredentials(
-                                resetCredentialsResponse = credential.toResetCredentialsResponse(),
-                                delay = 0,
-                                forcedByUser = false
+                                data = credential.toResetCredentialsResponse(),
+                                serverAccept = 0,
+                                isInvite = false
                             )
                             if (initializationResult.isSuccess) {
                                 redeemCredentialsResult.add(
                                     ActiveCredential(
-                                        locationId = credential.panel.id,
-                                        locationName = credential.panel.name,
+                                        id = credential.panel.id,
+                                        name = credential.panel.name,
                                     )
                                 )
                             }
                             initializationResult.exceptionOrNull()?.let { error ->
                                 redeemCredentialsResult.add(
                                     ActiveCredential(
-                                        locationId = credential.panel.id,
-                                        locationName = credential.panel.name,
-                                        errorMessage = error.message,
+                                        id = credential.panel.id,
+                                        name = credential.panel.name,
+                                        error = error.message,
                                     )
                                 )
                             }
@@ -138,7 +138,7 @@ class CredentialsHelper(
         return RedeemCredentialRequest(
             credentialId = credentialId.toLongOrNull() ?: credentialId,
             systemId = systemId,
-            cloudNodeId = cloudNodeId,
+            panelId = cloudNodeId,
         )
     }
 

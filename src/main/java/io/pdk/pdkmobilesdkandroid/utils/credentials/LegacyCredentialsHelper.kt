@@ -53,7 +53,7 @@ data class LegacyCredentialsHelper(
     private val bleProviders: List<ReaderProvider>,
     private val defaultCoroutineDispatcher: CoroutineDispatcher,
     private val acceptCredentialUtil: AcceptCredentialUtil,
-    private val permissionsHelper: PermissionsHelper,
+    internal val permissionsHelper: PermissionsHelper,
     private val connectionUtil: ConnectionUtil
 ) {
 
@@ -143,10 +143,8 @@ data class LegacyCredentialsHelper(
             localAcceptTimeRed = System.currentTimeMillis()
             if (data.wavelynx != null) {
                 val redDeferred = async {
-                    wavelynxInteractor.acceptRed(
-                        data.ou.id,
-                        data.panel,
-                        data.wavelynx
+                    bleProviders.first { it is WavelynxProvider }.handleAccept(
+                        AcceptCredentialData(data, listOf(CredentialType.RED))
                     ).map { state ->
                         redState = PermissionState.getState(state)
                         redState
@@ -158,9 +156,8 @@ data class LegacyCredentialsHelper(
             localAcceptTimeTouch = System.currentTimeMillis()
             if (data.touchToken != null) {
                 val touchDeferred = async {
-                    readerInteractor.acceptUnikeyTouch(
-                        acceptCloudNode.id,
-                        data.touchToken
+                    bleProviders.first { it is UnikeyProvider }.handleAccept(
+                        AcceptCredentialData(data, listOf(CredentialType.TOUCH))
                     ).map { state ->
                         touchState = PermissionState.getState(state)
                         touchState
@@ -192,9 +189,9 @@ data class LegacyCredentialsHelper(
 
         metricInteractor.addAcceptCredentialTime(AcceptCredentialTime(
             data.panel.id,
-            serverAcceptTime = serverAccept,
-            localAcceptTime = LocalAccept(localAcceptTimeStart, localAcceptTimeRed, localAcceptTimeTouch),
-            redeemTime = remoteAcceptTime
+            serverAccept = serverAccept,
+            localAccept = LocalAccept(unikey = localAcceptTimeTouch, token = localAcceptTimeStart, red = localAcceptTimeRed),
+            panelAccept = remoteAcceptTime
         ))
 
         // Only accepts that returned a failure appear here. Their states were already stored
@@ -298,22 +295,7 @@ data class LegacyCredentialsHelper(
             }
             BleType.TOUCH -> {
                 withContext(defaultCoroutineDispatcher) {
-                    listOf(
-                        async {
-                            bleProviders.filterIsInstance<UnikeyProvider>().forEach {
-                                it.removeCloudNodeAccept(panelId)
-                            }
-                        },
-                        async {
-                            // The touch panel is read before deleteTouch so that its device id is
-                            // still known.
-                            val device = readerInteractor.getTouchPanel(panelId)
-                            readerInteractor.deleteTouch(panelId)
-                            if (device != null) {
-                                deviceInteractor.removeDevices(device.id)
-                            }
-                        }
-                    ).awaitAll()
+                    deleteTouchCredentialAndSync(panelId)
 
                     // This runs only after both removals have finished, so the emptiness check
                     // sees the touch credential gone.

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
-class MultisiteCredentialsHelper(
+internal class MultisiteCredentialsHelper(
     private val organizationInteractor: OrganizationInteractor,
     private val cloudNodeInteractor: CloudNodeInteractor,
     private val credentialInteractor: CredentialInteractor,
@@ -42,7 +42,7 @@ class MultisiteCredentialsHelper(
     private val storeUtil: StoreUtil,
     private val bleProviders: List<ReaderProvider>,
     private val defaultCoroutineDispatcher: CoroutineDispatcher,
-    private val permissionsHelper: PermissionsHelper,
+    internal val permissionsHelper: PermissionsHelper,
     private val systemConnectionUtil: SystemConnectionUtil
 ) {
     /**

@@ -34,10 +34,10 @@ internal class AuthAuthenticator(
         synchronized(this) {
             // Only 401 is handled. If the sent header differs from the current token, the token
             // already changed since sending, so the request is resent without refreshing.
-            return if (response.code() == 401) {
+            return if (response.code == 401) {
                 val currentAccessToken = authenticatorKit.currentAccessToken ?: return null
                 val newToken = String.format(Locale.ENGLISH, "Bearer %s", currentAccessToken)
-                val authHeader = newToken == response.request().header("Authorization")
+                val authHeader = newToken == response.request.header("Authorization")
                 when {
                     authHeader -> {
                         // The request already carried the current access token, so refresh it
@@ -45,7 +45,7 @@ internal class AuthAuthenticator(
                     }
                     else -> {
                         // Replace the access token with our current one and retry the request
-                        response.request().newBuilder().removeHeader("Authorization").addHeader(
+                        response.request.newBuilder().removeHeader("Authorization").addHeader(
                             "Authorization", newToken
                         ).build()
                     }
@@ -80,11 +80,11 @@ internal class AuthAuthenticator(
     private fun exceedsRetryLimit(response: Response) = synchronized(this) {
         // This walks at most one step back. Any prior response counts, so a request that was
         // already retried or followed once is not refreshed again.
-        var response: Response? = response.priorResponse()
+        var response: Response? = response.priorResponse
         var count = 0
         while (response != null && count <= 0) {
             count++
-            response = response.priorResponse()
+            response = response.priorResponse
         }
         count > 0
     }
@@ -129,7 +129,7 @@ internal class AuthAuthenticator(
 
         // Hand the new access token over and retry the request with it
         authOperations.setAccessToken(newTokenAndRefreshToken)
-        return response.request().newBuilder().removeHeader("Authorization").addHeader(
+        return response.request.newBuilder().removeHeader("Authorization").addHeader(
             "Authorization", String.format(Locale.ENGLISH, "Bearer %s", newTokenAndRefreshToken)
         ).build()
     }

@@ -13,7 +13,7 @@ import java.net.HttpURLConnection
  */
 class PersonalAccessTokenAuthenticatorKit(private val personalAccessToken: String) : AuthenticatorKit {
 
-    override fun getCurrentAccessToken(): String = personalAccessToken
+    override val currentAccessToken: String get() = personalAccessToken
 
     override fun onTokenRefreshFailure(logoutHandler: () -> Completable) {
         // Blocks the calling thread until logout finishes, since a failed refresh cannot be
@@ -21,13 +21,13 @@ class PersonalAccessTokenAuthenticatorKit(private val personalAccessToken: Strin
         logoutHandler().blockingAwait()
     }
 
-    override fun isLoggedIn(): Boolean = true
+    override val isLoggedIn: Boolean get() = true
 
     /**
      * Returns a 400 Authorization instead of throwing.
      */
     override fun refreshToken(): Authorization =
-        Authorization(message = "Personal access tokens cannot be refreshed", statusCode = HttpURLConnection.HTTP_BAD_REQUEST)
+        Authorization(errorDescription = "Personal access tokens cannot be refreshed", responseCode = HttpURLConnection.HTTP_BAD_REQUEST)
 
     override fun requestAccessToken(arguments: TokenRequestArguments): Single<Authorization> {
         return Single.error(UnsupportedOperationException("Personal access tokens cannot be created remotely"))

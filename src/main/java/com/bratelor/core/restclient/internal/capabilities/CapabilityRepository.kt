@@ -2,7 +2,7 @@ package com.bratelor.core.restclient.internal.capabilities
 
 import com.bratelor.core.restclient.internal.common.Repository
 import com.bratelor.core.restclient.internal.core.PageRequester
-import com.bratelor.core.restclient.internal.core.response.toGeneralizedPagedResultOrError
+import com.bratelor.core.restclient.internal.core.response.generalized.toGeneralizedPagedResultOrError
 import com.bratelor.core.restclient.model.capabilities.CapabilityDetail
 import com.bratelor.core.restclient.model.capabilities.CapabilitySummary
 import com.bratelor.core.restclient.operation.capabilities.CapabilityOperations

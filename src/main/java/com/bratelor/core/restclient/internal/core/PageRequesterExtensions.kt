@@ -74,3 +74,7 @@ internal inline fun <reified T>
      */
     PageRequester.getAllPagesForPagedResultResponse(currentPage: Single<Response<InternalPagedResult<T>>>)
     = getAllPages(currentPage.map { it.toGeneralizedPagedResultOrError() }, T::class.java).map { it.list }
+
+internal inline fun <reified T>
+    PageRequester.getAllPages(currentPage: Single<Response<InternalPagedResult<T>>>): Single<List<T>>
+    = getAllPagesForPagedResultResponse(currentPage)

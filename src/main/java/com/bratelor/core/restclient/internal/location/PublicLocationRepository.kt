@@ -2,7 +2,7 @@ package com.bratelor.core.restclient.internal.location
 
 import com.bratelor.core.restclient.internal.common.Repository
 import com.bratelor.core.restclient.internal.core.PageRequester
-import com.bratelor.core.restclient.internal.core.toGeneralizedPagedResultOrError
+import com.bratelor.core.restclient.internal.core.response.generalized.toGeneralizedPagedResultOrError
 import com.bratelor.core.restclient.internal.location.response.LocationUsersInternal
 import com.bratelor.core.restclient.model.location.Location
 import com.bratelor.core.restclient.model.location.LocationInfo

@@ -40,8 +40,8 @@ internal class HeaderInterceptor(
             }
 
             // Add Authorization Header unless the request already carries one
-            val headers = original.headers()
-            val url = original.url()
+            val headers = original.headers
+            val url = original.url
             // A caller-supplied Authorization header is kept as is, and the token and no-auth
             // logic is skipped.
             if (headers["Authorization"] == null) {

@@ -13,7 +13,7 @@ internal fun <T> Response<T>.toResultWithSourceOrError(): ResultWithSource<T> {
 
     // The data comes from the network only if there was a network response
     // and it was not 304 Not Modified; otherwise it comes from the cache.
-    val networkStatus = raw().networkResponse()?.code()
+    val networkStatus = raw().networkResponse?.code
     // A 304 means the server confirmed the cached copy, so the body comes from the cache.
     val isNetwork = networkStatus != null && networkStatus != 304
     val source = if (isNetwork) ResultWithSource.Source.NETWORK else ResultWithSource.Source.CACHE

@@ -6,7 +6,7 @@ import okhttp3.HttpUrl
 
 fun HttpUrl.replaceBaseUrlWith(baseUrl: HttpUrl): HttpUrl {
     return baseUrl.newBuilder()
-        .addEncodedPathSegments(encodedPathSegments().joinToString("/"))
-        .encodedQuery(encodedQuery())
+        .addEncodedPathSegments(encodedPathSegments.joinToString("/"))
+        .encodedQuery(encodedQuery)
         .build()
 }

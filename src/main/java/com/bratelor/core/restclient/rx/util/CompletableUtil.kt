@@ -106,19 +106,19 @@ fun Completable.delayActivation(
     compose(delayManager.getDelayActivationCompletableTransformer(signal))
 
 fun Completable.forceSubscribeOnThreadTransformer(schedulerManager: SchedulerManager): Completable =
-    compose(schedulerManager.getForceSubscribeOnThreadCompletableTransformer())
+    compose(schedulerManager.forceSubscribeOnThreadCompletableTransformer)
 
 fun Completable.ioToMain(schedulerManager: SchedulerManager): Completable =
-    compose(schedulerManager.getIoToMainCompletableTransformer())
+    compose(schedulerManager.ioToMainCompletableTransformer)
 
 fun Completable.onIo(schedulerManager: SchedulerManager): Completable =
-    compose(schedulerManager.getIoCompletableTransformer())
+    compose(schedulerManager.ioCompletableTransformer)
 
 fun Completable.toIo(schedulerManager: SchedulerManager): Completable =
-    compose(schedulerManager.getToIoCompletableTransformer())
+    compose(schedulerManager.toIoCompletableTransformer)
 
 fun Completable.toMain(schedulerManager: SchedulerManager): Completable =
-    compose(schedulerManager.getMainCompletableTransformer())
+    compose(schedulerManager.mainCompletableTransformer)
 
 fun List<Completable>.merge(): Completable {
     // An empty list completes at once. The first error disposes the rest.
@@ -128,4 +128,10 @@ fun List<Completable>.merge(): Completable {
 fun List<Completable>.mergeDelayError(): Completable {
     // Every source runs to its end before any error is delivered.
     return Completable.mergeDelayError(this)
+}
+
+object CompletableUtil {
+    fun ioToMain(completable: Completable, schedulerManager: SchedulerManager) = completable.ioToMain(schedulerManager)
+    fun subscribeBy(completable: Completable, onComplete: (() -> Unit)? = null, onError: ((Throwable) -> Unit)? = null) =
+        completable.subscribeBy(complete = onComplete, error = onError)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("FlowableUtil")
-
 package com.bratelor.core.restclient.rx.util
 
 import com.bratelor.core.manager.delay.DelayManager
@@ -74,7 +72,7 @@ fun <T, R1, R2> Flowable<T>.await(
 }
 
 fun <T> Flowable<T>.awaitForeground(appForegroundManager: AppForegroundManager): Flowable<T> {
-    return appForegroundManager.getForegroundedFlowable().firstOrError().flatMapPublisher { this }
+    return appForegroundManager.foregroundedFlowable.firstOrError().flatMapPublisher { this }
 }
 
 fun <T> Flowable<T>.awaitNetwork(networkAwaitManager: NetworkAwaitManager): Flowable<T> {
@@ -90,8 +88,8 @@ fun <T> Flowable<T>.awaitNetworkAndForeground(
     networkChangeManager: NetworkChangeManager
 ): Flowable<T> {
     return await(
-        appForegroundManager.getForegroundStateFlowable(),
-        networkChangeManager.getNetworkStatusFlowable()
+        appForegroundManager.foregroundStateFlowable,
+        networkChangeManager.networkStatusFlowable
     ) { appForegroundState, isNetworkEnabled ->
         isNetworkEnabled && appForegroundState == AppForegroundManager.AppForegroundState.FOREGROUNDED
     }
@@ -132,4 +130,10 @@ fun <T> Flowable<T>.delayActivation(delayManager: DelayManager, signal: Completa
 
 fun <T> Flowable<T>.forceSubscribeOnThreadTransformer(schedulers: SchedulerManager): Flowable<T> {
     return compose(schedulers.getForceSubscribeOnThreadFlowableTransformer())
+}
+
+object FlowableUtil {
+    fun <T> doAfterSubscribe(flowable: Flowable<T>, action: () -> Unit) = flowable.doAfterSubscribe(action)
+    fun <T> ioToMain(flowable: Flowable<T>, schedulerManager: SchedulerManager) = flowable.ioToMain(schedulerManager)
+    fun <T> unwrap(flowable: Flowable<Flowable<T>>) = flowable.unwrap()
 }

@@ -115,3 +115,8 @@ fun <T> Maybe<T>.toMain(schedulerManager: SchedulerManager): Maybe<T> =
  * @return the unwrapped maybe
  */
 fun <T> Maybe<Maybe<T>>.unwrap() = flatMap { it }
+
+object MaybeUtil {
+    fun <T> ioToMain(maybe: Maybe<T>, schedulerManager: SchedulerManager) = maybe.ioToMain(schedulerManager)
+    fun <T> unwrap(maybe: Maybe<Maybe<T>>) = maybe.unwrap()
+}

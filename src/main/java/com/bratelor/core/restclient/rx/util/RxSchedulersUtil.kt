@@ -50,3 +50,7 @@ fun getSchedulerForCurrentThreadOrIo(): Scheduler {
     }
     return scheduler
 }
+
+object RxSchedulersUtil {
+    fun getSchedulerForCurrentThreadOrIo() = com.bratelor.core.restclient.rx.util.getSchedulerForCurrentThreadOrIo()
+}

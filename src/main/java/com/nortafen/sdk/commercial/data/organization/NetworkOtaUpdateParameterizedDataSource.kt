@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class NetworkOtaUpdateParameterizedDataSource @Inject constructor(
     private val adminClient: AdminClient
-) : ParameterizedDataSource<GetSoftwareUpdateResponse?, String?> {
+) : ParameterizedDataSource<GetSoftwareUpdateResponse, String?> {
     /**
      * A null readerId is handed to the admin client unchanged; no check is made here.
      */

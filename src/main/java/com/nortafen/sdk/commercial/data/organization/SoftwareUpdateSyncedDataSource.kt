@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 class SoftwareUpdateSyncedDataSource @Inject constructor(
-    private val getSoftwareUpdateResponsesDataSource: ParameterizedDataSource<GetSoftwareUpdateResponse?, String?>
+    private val getSoftwareUpdateResponsesDataSource: ParameterizedDataSource<GetSoftwareUpdateResponse, String?>
 ) {
     /**
      * Fetches the software update for the given reader on the io scheduler

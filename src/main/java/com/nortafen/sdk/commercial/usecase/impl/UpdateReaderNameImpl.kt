@@ -80,7 +80,7 @@ class UpdateReaderNameImpl @Inject constructor(
      * out keeps the receiver's value.
      */
     private fun ReaderValue.copy(
-        name: String = this.name,
+        name: String? = this.name,
         organization: Organization = this.organization,
         id: UUID = this.id,
         version: String = this.version,
@@ -89,13 +89,13 @@ class UpdateReaderNameImpl @Inject constructor(
         productDescriptor: String = this.productDescriptor
     ): ReaderValue {
         return object : ReaderValue {
-            override val name: String = name
-            override val organization: Organization = organization
-            override val id: UUID = id
-            override val version: String = version
-            override val availableUpgradeVersion: String = availableUpgradeVersion
-            override val isUpgradeAvailable: Boolean = isUpgradeAvailable
-            override val productDescriptor: String = productDescriptor
+            override val name: String? = name
+            override fun getOrganization(): Organization = organization
+            override fun getId(): UUID = id
+            override fun getVersion(): String = version
+            override fun getAvailableUpgradeVersion(): String = availableUpgradeVersion
+            override fun isUpgradeAvailable(): Boolean = isUpgradeAvailable
+            override fun getProductDescriptor(): String = productDescriptor
         }
     }
 

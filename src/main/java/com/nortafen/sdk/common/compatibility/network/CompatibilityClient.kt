@@ -3,7 +3,7 @@ package com.nortafen.sdk.common.compatibility.network
 import io.reactivex.Single
 import retrofit2.http.GET
 
-internal interface CompatibilityClient {
+interface CompatibilityClient {
 
     /**
      * Relative path, resolved against the Retrofit base URL; the Single emits the whole list once.

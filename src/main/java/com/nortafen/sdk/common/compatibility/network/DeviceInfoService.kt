@@ -65,7 +65,7 @@ class DeviceInfoService @Inject constructor(
      * success=false, which is neither cached nor stored.
      */
     fun fetchDeviceInfo(model: String): Single<DeviceInfoResult> {
-        return compatibilityClient.mobileDeviceCompatibilityList
+        return compatibilityClient.getMobileDeviceCompatibilityList()
                 .toObservable()
                 .flatMapIterable { it }
                 .filter { deviceInfo -> modelMatches(deviceInfo, model) }

@@ -3,7 +3,7 @@ package com.nortafen.sdk.residential.hardware.command
 import com.nortafen.sdk.common.DeviceSetting
 import java.util.UUID
 
-internal interface RpuCommandRequestUseCase {
+interface RpuCommandRequestUseCase {
     /**
      * settings defaults to null, so commands without settings can omit it.
      */

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * eventType.
  */
 @JsonClass(generateAdapter = true)
-internal data class LockEventJson(
+data class LockEventJson(
     val id: String,
     @Json(name = "event")
     val eventType: String,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi generates FeatureJsonJsonAdapter from this, so all four fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class FeatureJson(
+data class FeatureJson(
   val feature: Int,
   val available: Boolean,
   val requiredVersion: String,

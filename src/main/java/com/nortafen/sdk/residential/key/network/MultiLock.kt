@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * The lock list must be present; it may still be empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class MultiLock(val locks: List<SingleLock>)
+data class MultiLock(val locks: List<SingleLock>)

@@ -1,6 +1,6 @@
 package com.nortafen.sdk.residential.network.authorization
 
-internal interface AuthHeaderProvider {
+interface AuthHeaderProvider {
     /**
      * Takes the raw body bytes plus server and client nonces and returns the header value.
      */

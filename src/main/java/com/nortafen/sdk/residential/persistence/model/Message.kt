@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only messageType is required; hmac, messageLength and messageData may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Message(
+data class Message(
         @Json(name = "hmac")
         val hmac: String?,
         @Json(name = "messageType")
@@ -17,3 +17,8 @@ internal data class Message(
         @Json(name = "messageData")
         val messageData: MessageData?,
 )
+
+/**
+ * This messageType value marks a lock status message. It is matched as literal text.
+ */
+const val MESSAGE_TYPE_LOCK_STATUS = "LockStatus"

@@ -13,7 +13,7 @@ import com.nortafen.sdk.support.bluetooth.exceptions.NotReadyException
 import com.nortafen.sdk.support.bluetooth.gatt.DeviceConnectionListener
 import com.nortafen.sdk.support.bluetooth.gatt.GattServerHandler
 import com.nortafen.sdk.support.bluetooth.gatt.GattServerManager
-import com.nortafen.sdk.support.bluetooth.gatt.GattServiceFactory
+import com.nortafen.sdk.support.bluetooth.gatt.createServices
 import com.nortafen.sdk.support.bluetooth.intent.FilterListComparator
 import com.nortafen.sdk.support.bluetooth.peripheral.AndroidBluetoothFactory
 import com.nortafen.sdk.support.bluetooth.protocol.ProtocolMachineRegistry
@@ -248,7 +248,7 @@ open class BluetoothServiceWorker(
                 configuration.advertiseSettingsBuilder)
 
             // GattServer
-            val gattServices = GattServiceFactory.createServices(
+            val gattServices = createServices(
                 configuration.gattServiceUUIDs
             ) { uuid: UUID -> BluetoothGattService(uuid, BluetoothGattService.SERVICE_TYPE_PRIMARY) }
 

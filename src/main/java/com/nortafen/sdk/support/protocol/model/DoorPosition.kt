@@ -12,7 +12,7 @@ data class DoorPosition(val percentage: Int, val change: Change) : Parcelable {
             override fun createFromParcel(parcel: Parcel): DoorPosition = with(parcel) {
                 // The field order must match writeToParcel. Change.valueOf throws if the stored
                 // name is not a current constant.
-                DoorPosition(readInt(), Change.valueOf(readString()))
+                DoorPosition(readInt(), Change.valueOf(readString()!!))
             }
 
             override fun newArray(size: Int): Array<DoorPosition?> = arrayOfNulls(size)

@@ -23,12 +23,12 @@ data class HardwareInfo(
             // name, so renaming a constant makes older parcels fail in valueOf.
             HardwareInfo(
                 lockId = readSerializable() as UUID,
-                deviceVersion = readString(),
-                lockState = Hardware.LockState.valueOf(readString()),
+                deviceVersion = readString()!!,
+                lockState = Hardware.LockState.valueOf(readString()!!),
                 sequenceNumber = readLong(),
                 batteryLevel = readInt(),
-                batteryChargeStatus = BatteryChargeStatus.valueOf(readString()),
-                mainPowerStatus = MainPowerStatus.valueOf(readString()),
+                batteryChargeStatus = BatteryChargeStatus.valueOf(readString()!!),
+                mainPowerStatus = MainPowerStatus.valueOf(readString()!!),
                 doorPosition = DoorPosition.CREATOR.createFromParcel(this),
             )
         }

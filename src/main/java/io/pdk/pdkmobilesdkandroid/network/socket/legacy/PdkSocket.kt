@@ -21,7 +21,7 @@ internal class PdkSocket(
     private val errorCallback: PDKLibrary.StatusCallback? = null,
     private val updateState: suspend (PdkSocket, Boolean) -> Unit
 ) {
-    private var client: OkHttpClient = logOnDebug(OkHttpClient.Builder()).build()
+    private var client: OkHttpClient = OkHttpClient.Builder().logOnDebug().build()
     private var webSocket: WebSocket? = null
     private var pdkSocketListener: PdkSocketListener? = null
     private var request: Request? = null

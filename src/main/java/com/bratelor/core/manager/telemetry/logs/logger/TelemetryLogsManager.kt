@@ -71,7 +71,7 @@ class TelemetryLogsManager(
     internal var loggedIn = false
 
     fun initialize() {
-        val loggedInCompletable = authOperations.isLoggedInUpdates
+        val loggedInCompletable = authOperations.isLoggedInUpdates()
                 .toIo(schedulerManager)
                 .flatMapCompletable { loggedIn -> getLoggedInCompletable(loggedIn) }
         loggedInCompletable.subscribeBy(

@@ -77,7 +77,7 @@ internal class SseLifecycleManager(
 
     fun setupForegroundListener() {
         disposableManager += appForegroundManager
-            .getForegroundStateFlowable()
+            .foregroundStateFlowable
             .toMain(schedulerManager)
             .subscribeBy(::onAppForegroundStateChange)
     }
@@ -92,7 +92,7 @@ internal class SseLifecycleManager(
 
     fun setupNetworkConnectivityListener() {
         disposableManager += networkChangeManager
-            .getNetworkStatusFlowable()
+            .networkStatusFlowable
             .distinctUntilChanged()
             .toMain(schedulerManager)
             .subscribeBy(::onNetworkConnectionStateChange)

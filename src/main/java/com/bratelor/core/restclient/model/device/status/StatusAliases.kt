@@ -1,5 +1,9 @@
 package com.bratelor.core.restclient.model.device.status
 
+internal typealias MutableCapabilityStatusMap = MutableMap<String, MutableMap<String, AttributeState>>
+
+internal typealias MutableComponentStatusMap = MutableMap<String, MutableCapabilityStatusMap>
+
 /**
  * Copies outer and inner maps, so edits never reach the source; values stay shared.
  */

@@ -13,8 +13,8 @@ class CapabilityJsonAdapter {
   @FromJson
   fun fromJson(capabilityJson: CapabilityJson): Capability =
       Capability(
-          Capability.Type.valueOf((capabilityJson.type as String).toUpperCase(Locale.ROOT)),
-          Capability.Availability.valueOf((capabilityJson.status as String).toUpperCase(Locale.ROOT))
+          Capability.Type.valueOf((capabilityJson.type as String).uppercase(Locale.ROOT)),
+          Capability.Availability.valueOf((capabilityJson.status as String).uppercase(Locale.ROOT))
       )
 
   @ToJson

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi generates this adapter; the JSON array under "items" becomes the list.
  */
 @JsonClass(generateAdapter = true)
-internal class GetCredentialsResponse(
+class GetCredentialsResponse(
     @Json(name = "items")
     val items: List<DeviceCredential>
 )

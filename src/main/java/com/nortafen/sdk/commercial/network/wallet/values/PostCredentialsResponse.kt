@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Has no fields, so any JSON object body is read and nothing is kept.
  */
 @JsonClass(generateAdapter = true)
-internal class PostCredentialsResponse
+class PostCredentialsResponse

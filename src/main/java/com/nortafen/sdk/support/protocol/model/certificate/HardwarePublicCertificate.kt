@@ -6,7 +6,7 @@ import com.nortafen.sdk.support.logging.UnikeyLogTags
 import com.nortafen.sdk.support.logging.Unilog
 import com.nortafen.sdk.support.util.ByteUtil
 
-internal class HardwarePublicCertificate(bytes: ByteArray) : UniKeyCertificate(bytes), Parcelable {
+class HardwarePublicCertificate(bytes: ByteArray) : UniKeyCertificate(bytes), Parcelable {
 
     /**
      * Reads the int length and then the bytes written by writeToParcel, so the two must keep the

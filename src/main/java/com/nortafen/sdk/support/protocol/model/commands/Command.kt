@@ -4,7 +4,7 @@ import com.nortafen.sdk.support.protocol.model.ConnectionInfo
 import com.nortafen.sdk.support.protocol.model.certificate.UniKeyCertificate
 
 interface Command {
-    fun getType(): Byte
+    val type: Byte
 
     /**
      * Returns false by default, so a command runs unless an override cancels it.

@@ -9,9 +9,10 @@ data class SecondaryMenu(
     @Expose
     var children: List<SecondaryMenu> = emptyList()
 ) : SecondaryMenuBase() {
-    fun getChildrenList(): List<SecondaryMenu> {
-        return children.parseListValue() as List<SecondaryMenu>
-    }
+    val childrenList: List<SecondaryMenu>
+        get() = children.parseListValue() as List<SecondaryMenu>
+
+    @JvmName("replaceChildren") fun setChildren(children: List<SecondaryMenu>) { this.children = children }
 
     /**
      * Matches any SecondaryMenuBase with the same id and title. Children and other fields are

@@ -22,6 +22,12 @@ open class SecondaryMenuBase(
     open var imageId: Int? = null,
     open var rightIconImageId: Int? = null
 ) {
+    // Setter calls as the menu builder makes them; JVM names kept apart from the property setters.
+    @JvmName("enable") fun setEnable(enable: Boolean?) { isEnable = enable }
+    @JvmName("describe") fun setDescription(description: Int?) { this.description = description }
+    @JvmName("image") fun setImageId(imageId: Int?) { this.imageId = imageId }
+    @JvmName("rightIcon") fun setRightIconImageId(imageId: Int?) { rightIconImageId = imageId }
+
     fun getIdValue(): String {
         return id.parseStringValue()
     }

@@ -20,6 +20,6 @@ internal fun <T, C : GeneralizedCollection<T, C>,PR : GeneralizedPageResult<T, C
     if (isSuccessful) {
         // The !! throws NullPointerException if a successful response has no body; request data
         // comes from the underlying OkHttp request.
-        return body()!!.toGeneralizedPageResult(raw().request().toRequestData())
+        return body()!!.toGeneralizedPageResult(raw().request.toRequestData())
     } else throw HttpException(this)
 }

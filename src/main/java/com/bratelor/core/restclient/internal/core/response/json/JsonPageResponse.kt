@@ -14,7 +14,7 @@ internal fun Response<JsonObject>.toJsonPageOrError(): JsonPage {
     if (isSuccessful) {
         // The body is kept as an unparsed JsonObject; the !! throws if a successful response has
         // no body.
-        return JsonPage(body()!!, raw().request().toRequestData())
+        return JsonPage(body()!!, raw().request.toRequestData())
     } else {
         throw HttpException(this)
     }

@@ -6,5 +6,5 @@ interface DeviceCapabilityFilterable {
     /**
      * The non-null return type means implementers cannot return null.
      */
-    fun getCapabilityInfo(): DeviceCapabilityInfo
+    val capabilityInfo: DeviceCapabilityInfo
 }

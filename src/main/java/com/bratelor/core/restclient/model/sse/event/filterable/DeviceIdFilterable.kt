@@ -4,5 +4,5 @@ interface DeviceIdFilterable {
     /**
      * Returns a non-null device ID, so callers need no null check.
      */
-    fun getDeviceId(): String
+    val deviceId: String
 }

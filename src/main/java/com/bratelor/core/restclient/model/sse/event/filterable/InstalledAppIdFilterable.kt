@@ -4,5 +4,5 @@ interface InstalledAppIdFilterable {
     /**
      * Returns a non-null installed app ID, so callers need no null check.
      */
-    fun getInstalledAppId(): String
+    val installedAppId: String
 }

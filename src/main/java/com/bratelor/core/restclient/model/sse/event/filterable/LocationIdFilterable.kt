@@ -4,5 +4,5 @@ interface LocationIdFilterable {
     /**
      * Returns a non-null location ID, so callers need no null check.
      */
-    fun getLocationId(): String
+    val locationId: String
 }

@@ -12,7 +12,7 @@ internal class DoorOpenHandler(private val callbackManager: UniKeyProtocolCallba
         // Fires only for command type 26, and the door position passed may be null. The result is
         // always forwarded.
         if (connectionInfo.singleByteCommand.type == 26.toByte()) {
-            callbackManager.fireCallback(DoorOpenCallback::class.java, Pair(connectionInfo.clientId, resultCertificate.doorPosition))
+            callbackManager.fireCallback(DoorOpenCallback::class.java, Pair(connectionInfo.clientId, resultCertificate.getDoorPosition()))
         }
         successor.handleResult(resultCertificate)
     }

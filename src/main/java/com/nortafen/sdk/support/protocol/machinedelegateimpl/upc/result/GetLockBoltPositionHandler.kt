@@ -12,7 +12,7 @@ internal class GetLockBoltPositionHandler(private val callbackManager: UniKeyPro
                                           private val connectionInfo: ConnectionInfo) : AbstractResultHandler() {
 
     private fun notifyBoltPosition(resultCertificate: LockHistoryCertificate) {
-        val eventHw = HardwareInfo(connectionInfo.clientId, connectionInfo.clientVersion, Hardware.getStateFrom(resultCertificate.eventType), resultCertificate.sequenceNumber, resultCertificate.eventValue, resultCertificate.batteryChargeStatus, resultCertificate.mainPowerStatus, resultCertificate.doorPosition ?: DoorPosition.defaultPosition())
+        val eventHw = HardwareInfo(connectionInfo.clientId, connectionInfo.clientVersion, Hardware.getStateFrom(resultCertificate.eventType), resultCertificate.sequenceNumber, resultCertificate.eventValue, resultCertificate.getBatteryChargeStatus(), resultCertificate.getMainPowerStatus(), resultCertificate.getDoorPosition() ?: DoorPosition.getUNKNOWN())
 
         callbackManager.fireCallback(GetLockBoltPositionCallback::class.java, eventHw)
     }

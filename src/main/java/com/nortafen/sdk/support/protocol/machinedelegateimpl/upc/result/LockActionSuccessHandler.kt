@@ -25,9 +25,9 @@ internal class LockActionSuccessHandler(private val callbackManager: UniKeyProto
     override fun handleResult(resultCertificate: LockHistoryCertificate) {
         val type = connectionInfo.singleByteCommand.type
         // Only command types 19, 20 and 16 produce HardwareInfo callbacks. A missing door position
-        // falls back to DoorPosition.defaultPosition().
+        // falls back to DoorPosition.getUNKNOWN().
         if (type == 19.toByte() || type == 20.toByte() || type == 16.toByte()) {
-            val eventHw = HardwareInfo(connectionInfo.clientId, connectionInfo.clientVersion, Hardware.getStateFrom(resultCertificate.eventType), resultCertificate.sequenceNumber, resultCertificate.eventValue, resultCertificate.batteryChargeStatus, resultCertificate.mainPowerStatus, resultCertificate.doorPosition ?: DoorPosition.defaultPosition())
+            val eventHw = HardwareInfo(connectionInfo.clientId, connectionInfo.clientVersion, Hardware.getStateFrom(resultCertificate.eventType), resultCertificate.sequenceNumber, resultCertificate.eventValue, resultCertificate.getBatteryChargeStatus(), resultCertificate.getMainPowerStatus(), resultCertificate.getDoorPosition() ?: DoorPosition.getUNKNOWN())
 
             if (type == 16.toByte()) {
                 /**

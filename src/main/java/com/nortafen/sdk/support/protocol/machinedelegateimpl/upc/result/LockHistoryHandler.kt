@@ -16,7 +16,7 @@ internal class LockHistoryHandler(private val callbackManager: UniKeyProtocolCal
                                   private val commandsQueue: Deque<Command>) : AbstractResultHandler() {
 
     private fun buildLockHistoryResult(resultCertificate: LockHistoryCertificate) : LockHistoryCertResult {
-        return LockHistoryCertResult(connectionInfo.clientId.toString(), resultCertificate.getLockHistoryBase64())
+        return LockHistoryCertResult(connectionInfo.clientId.toString(), resultCertificate.lockHistoryBase64)
     }
 
     override fun handleResult(resultCertificate: LockHistoryCertificate) {

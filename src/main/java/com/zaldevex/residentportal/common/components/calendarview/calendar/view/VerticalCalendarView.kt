@@ -86,7 +86,7 @@ class VerticalCalendarView : RelativeLayout {
         // If the application instance or its dateTimeHelper is null, nothing here is assigned. The
         // formatters then stay null and the month counts keep their defaults.
         ApplicationClass.instance?.dateTimeHelper?.let {
-            val preferenceLocale = CommonUtilityHelper.preferenceLocale
+            val preferenceLocale = CommonUtilityHelper.getPreferenceLocale()
             mSdfDayOfWeek = it.getDayOfWeekSimpleDateFormatter(preferenceLocale)
             mSdfMonth = it.getMonthOnlySimpleDateFormatter(preferenceLocale)
             mSdfYear = it.getYearOnlySimpleDateFormatter(preferenceLocale)

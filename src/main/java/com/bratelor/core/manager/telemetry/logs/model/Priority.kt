@@ -1,0 +1,9 @@
+package com.bratelor.core.manager.telemetry.logs.model
+
+enum class Priority {
+    TRACE,
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR
+}

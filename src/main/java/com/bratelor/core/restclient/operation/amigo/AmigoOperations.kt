@@ -1,0 +1,7 @@
+package com.bratelor.core.restclient.operation.amigo
+
+
+
+interface AmigoOperations : ProtectedAmigoOperations {
+
+}

@@ -1,0 +1,28 @@
+package com.bratelor.core.restclient.operation.device
+
+import com.bratelor.core.restclient.model.device.Device
+import com.bratelor.core.restclient.model.device.DeviceHealthData
+import com.bratelor.core.restclient.model.device.request.Command
+import com.bratelor.core.restclient.model.device.request.RestrictionFilter
+import com.bratelor.core.restclient.model.device.request.ScopeFilter
+import com.bratelor.core.restclient.model.device.request.UpdateDeviceRequest
+import com.bratelor.core.restclient.model.device.status.CapabilityStatus
+import com.bratelor.core.restclient.model.device.status.ComponentStatus
+import com.bratelor.core.restclient.model.device.status.DeviceStatus
+import com.bratelor.core.restclient.rx.CacheSingle
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface PublicDeviceOperations {
+    fun deleteDevice(deviceId: String): Completable
+    fun executeCommands(deviceId: String, command: Command, vararg additionalCommands: Command): Completable
+    fun getCapabilityStatus(deviceId: String, componentId: String, capabilityId: String): CacheSingle<CapabilityStatus>
+    fun getComponentStatus(deviceId: String, componentId: String): CacheSingle<ComponentStatus>
+    fun getDevice(deviceId: String): CacheSingle<Device>
+    fun getDeviceHealthData(scopeFilter: ScopeFilter): CacheSingle<List<DeviceHealthData>>
+    fun getDeviceHealthDataByDeviceId(deviceId: String): CacheSingle<DeviceHealthData>
+    fun getDeviceStatus(deviceId: String): CacheSingle<DeviceStatus>
+    fun getDevices(scopeFilter: ScopeFilter, deviceIds: List<String>, capabilityIds: List<String>, restrictionFilter: RestrictionFilter): CacheSingle<List<Device>>
+    fun shareDeviceWithLocations(deviceId: String, locationIdsToAdd: List<String>, locationIdsToRemove: List<String>): Completable
+    fun updateDevice(deviceId: String, updateDeviceRequest: UpdateDeviceRequest): Single<Device>
+}

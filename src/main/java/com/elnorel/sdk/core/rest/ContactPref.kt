@@ -1,0 +1,6 @@
+package com.elnorel.sdk.core.rest
+
+/**
+ * How the user wants to be reached for calls; listeners only pass it on.
+ */
+enum class ContactPref

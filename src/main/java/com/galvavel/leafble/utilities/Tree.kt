@@ -1,0 +1,6 @@
+package com.galvavel.leafble.utilities
+
+/**
+ * Logging tree named after its owner.
+ */
+class Tree(val owner: Any)

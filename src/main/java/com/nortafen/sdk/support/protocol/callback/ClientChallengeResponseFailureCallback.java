@@ -1,0 +1,4 @@
+package com.nortafen.sdk.support.protocol.callback;
+
+public interface ClientChallengeResponseFailureCallback extends BaseCallback<Void> {
+}

@@ -1,0 +1,4 @@
+package com.nortafen.sdk.support.protocol.callback;
+
+public interface ProtocolMachineConnectCallback extends BaseCallback<Void> {
+}

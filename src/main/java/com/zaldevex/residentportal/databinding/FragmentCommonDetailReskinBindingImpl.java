@@ -1,0 +1,84 @@
+package com.zaldevex.residentportal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldevex.residentportal.R;
+
+public class FragmentCommonDetailReskinBindingImpl extends FragmentCommonDetailReskinBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.commonActionViewDetails, 1);
+    sViewsWithIds.put(R.id.commonCardLayout, 2);
+    sViewsWithIds.put(R.id.commonDetailBottomComponent, 3);
+    sViewsWithIds.put(R.id.commonErrorBannerDetail, 4);
+    sViewsWithIds.put(R.id.flCommonDetailReSKin, 5);
+  }
+  private long mDirtyFlags = -1L;
+
+  public FragmentCommonDetailReskinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private FragmentCommonDetailReskinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (com.zaldevex.residentportal.common.components.ActionBarView) bindings[1]
+        , (com.zaldevex.residentportal.common.components.cardviews.reskin.CommonCardDetailComponentView) bindings[2]
+        , (com.zaldevex.residentportal.common.components.DetailBottomViewComponent) bindings[3]
+        , (com.zaldevex.residentportal.common.components.ErrorBannerView) bindings[4]
+        , (android.widget.FrameLayout) bindings[5]
+        );
+    this.clRootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,181 @@
+package com.zaldevex.residentportal.modules.base
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import com.zaldevex.residentportal.common.commonlistener.OnBaseListFragmentClickListener
+import com.zaldevex.residentportal.common.commonlistener.OnDismissLoadingDialogListener
+import com.zaldevex.residentportal.common.commonlistener.OnGpsPermissionListener
+import com.zaldevex.residentportal.common.components.CustomLoadingDialogFragment
+import com.zaldevex.residentportal.modules.payments.autopayment.common.view.ListOptionFragment
+import com.zaldevex.residentportal.utilities.PreferenceHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Every activity of the app: coroutines on the main thread, fragment navigation, the loading
+ * fragment shown inside a container, the list chooser and the status bar colour.
+ */
+open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingDialogListener {
+
+    companion object {
+        const val MAKE_PAYMENT_FRAGMENT = "MakePaymentFragment"
+        private const val LOADING_FRAGMENT_TAG = "CustomLoadingDialogFragment"
+    }
+
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main
+
+    /** Only one loader shows at a time; a new one replaces the reference to the old. */
+    private var mLoadingFragment: CustomLoadingDialogFragment? = null
+    var mOnGpsPermissionListener: OnGpsPermissionListener? = null
+
+    fun showLoadingFragmentInContainer(
+        progressBarType: Int,
+        strTitle: String?,
+        containerId: Int?,
+        dismissListener: OnDismissLoadingDialogListener? = null,
+        fragmentTransaction: FragmentTransaction? = null,
+        strTag: String? = null,
+        childFragmentTransaction: FragmentTransaction? = null,
+        isSolidBackground: Boolean = false,
+    ) {
+        if (containerId == null) return
+        val loader = CustomLoadingDialogFragment.getCustomLoadingDialogInstance(
+            progressBarType, strTitle ?: "", isSolidBackground, dismissListener, strTag ?: "", childFragmentTransaction
+        ) ?: return
+        mLoadingFragment = loader
+        (fragmentTransaction ?: supportFragmentManager.beginTransaction())
+            .add(containerId, loader, LOADING_FRAGMENT_TAG).commitAllowingStateLoss()
+    }
+
+    fun showLoadingFragmentInContainerWithBackground(progressBarType: Int, strTitle: String?, containerId: Int?) =
+        showLoadingFragmentInContainer(progressBarType, strTitle, containerId, isSolidBackground = true)
+
+    fun showLoadingFragmentWhenFragmentAddedInContainer(
+        progressBarType: Int, strTitle: String?, containerId: Int?, fragmentTransaction: FragmentTransaction?,
+    ) = showLoadingFragmentInContainer(progressBarType, strTitle, containerId, fragmentTransaction = fragmentTransaction)
+
+    /** With a success text the tick mark plays first and the loader goes in onDismissLoadingDialog. */
+    fun dismissLoadingFragment(strSuccess: String = "", strSuccessUpperTitle: String? = null) {
+        val loader = mLoadingFragment ?: return
+        if (strSuccess.isEmpty() || loader.view == null) removeLoader(null)
+        else loader.dismissDialog(strSuccess, strSuccessUpperTitle, this)
+    }
+
+    fun dismissLoadingDialogFragment(strSuccess: String = "", strSuccessUpperTitle: String? = null) =
+        dismissLoadingFragment(strSuccess, strSuccessUpperTitle)
+
+    fun dismissLoadingFragmentWithUpperTitle(strSuccess: String, strSuccessUpperTitle: String?) =
+        dismissLoadingFragment(strSuccess, strSuccessUpperTitle)
+
+    fun dismissLoadingFragmentWithTransaction(fragmentTransaction: FragmentTransaction?) = removeLoader(fragmentTransaction)
+
+    fun dismissLoadingFragmentWhenErrorOccured() {
+        mLoadingFragment?.dismissDialogWhenErrorOccured()
+        removeLoader(null)
+    }
+
+    fun dismissProcessingDialogWhenErrorOccurred() = removeLoader(null)
+
+    override fun onDismissLoadingDialog(strTag: String, fragmentTransaction: FragmentTransaction?) = removeLoader(null)
+
+    private fun removeLoader(fragmentTransaction: FragmentTransaction?) {
+        val loader = mLoadingFragment ?: return
+        mLoadingFragment = null
+        if (!loader.isAdded) return
+        (fragmentTransaction ?: loader.parentFragmentManager.beginTransaction()).remove(loader).commitAllowingStateLoss()
+    }
+
+    fun replaceFragment(
+        containerId: Int,
+        fragment: Fragment,
+        addToBackStack: Boolean = false,
+        isAnimate: Boolean? = false,
+        fragmentManager: FragmentManager? = null,
+    ) {
+        val transaction = (fragmentManager ?: supportFragmentManager).beginTransaction()
+        if (isAnimate == true) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+        transaction.replace(containerId, fragment, fragment.javaClass.simpleName)
+        if (addToBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)
+        transaction.commitAllowingStateLoss()
+    }
+
+    fun addFragment(containerId: Int, fragment: Fragment, addToBackStack: Boolean = false, isAnimate: Boolean = false) {
+        val transaction = supportFragmentManager.beginTransaction()
+        if (isAnimate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+        transaction.add(containerId, fragment, fragment.javaClass.simpleName)
+        if (addToBackStack) transaction.addToBackStack(fragment.javaClass.simpleName)
+        transaction.commitAllowingStateLoss()
+    }
+
+    fun addImagesFragment(containerId: Int, fragment: Fragment, addToBackStack: Boolean) =
+        addFragment(containerId, fragment, addToBackStack)
+
+    fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
+
+    /**
+     * Without a fragment this is the animated back: the view slides out, then the back stack pops.
+     * With one, the view slides out and the fragment replaces the container's content.
+     */
+    fun navigateViewWithAnimation(
+        context: Context,
+        view: View?,
+        containerId: Int? = null,
+        fragment: Fragment? = null,
+        isFadeTransitionRequired: Boolean? = false,
+        isFromBottomTransitionRequired: Boolean? = false,
+    ) {
+        view?.startAnimation(AnimationUtils.loadAnimation(context,
+            if (isFadeTransitionRequired == true || isFromBottomTransitionRequired == true) android.R.anim.fade_out
+            else android.R.anim.slide_out_right))
+        if (fragment != null && containerId != null) replaceFragment(containerId, fragment, true, isFadeTransitionRequired)
+        else navigateViewWithOutAnimation()
+    }
+
+    fun navigateViewWithOutAnimation() {
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
+    }
+
+    /** Pops every entry of the back stack, back to the first screen of the activity. */
+    fun navigateViewWithAnimationPopBackInclusive(context: Context, view: View?, isAnimate: Boolean = true) {
+        if (isAnimate) view?.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right))
+        navigateViewWithOutAnimationPopBackInclusive()
+    }
+
+    fun navigateViewWithOutAnimationPopBackInclusive() {
+        if (supportFragmentManager.backStackEntryCount > 0)
+            supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+
+    /** Shows the list chooser over the container; the picked row goes back to mListener under strTag. */
+    fun showListFragment(
+        containerId: Int,
+        list: ArrayList<String>?,
+        strTag: String,
+        strTitle: String?,
+        mListener: OnBaseListFragmentClickListener,
+        isShowSaveButton: Boolean = true,
+        selectedText: String? = null,
+        showSearch: Boolean = false,
+    ) = addFragment(containerId, ListOptionFragment.newInstance(list ?: ArrayList(), strTitle ?: "", false, mListener, strTag,
+        isShowSaveButton, selectedText = selectedText ?: "", isShowSearchBar = showSearch), true)
+
+    fun setOnGpsPermissionListener(listener: OnGpsPermissionListener) {
+        mOnGpsPermissionListener = listener
+    }
+
+    fun setStatusBarColor(colorHashCode: String) {
+        window.statusBarColor = Color.parseColor(colorHashCode)
+    }
+
+    fun applyColorToStatusBarAccordingToBranding() {
+        PreferenceHelper.getBrandingThemeColorPrimary()?.let { setStatusBarColor(it) }
+    }
+}

@@ -1,0 +1,9 @@
+package io.pdk.pdkmobilesdkandroid.network.rest.response
+
+/**
+ * A panel (cloud node) as the server sends it.
+ */
+class PanelResponse(
+    val id: String,
+    val name: String
+)
