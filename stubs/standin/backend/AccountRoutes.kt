@@ -1,4 +1,4 @@
-// Stands in for the backend's start, sign-in and account calls (user, activity_logs, permissions, company_links, customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact).
+// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links, customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact).
 package standin.backend
 
 import org.json.JSONArray
@@ -11,6 +11,7 @@ import standin.backend.BackendStandIn.property
 import standin.backend.BackendStandIn.resident
 import standin.backend.BackendStandIn.routes
 import standin.backend.BackendStandIn.session
+import java.util.Base64
 import kotlin.math.cos
 import kotlin.math.sqrt
 import kotlin.random.Random
@@ -48,13 +49,17 @@ object AccountRoutes {
                     .put("settings", property(l.getInt("property_id"))?.optJSONObject("ledger_settings")))
             }
         }
+        routes["terms/getTermsAndPrivacy"] = { c ->
+            val terms = BackendStandIn.state.getJSONObject("terms")
+            Reply.ok(terms.optJSONObject(c.query["language_preference"] ?: "") ?: terms.getJSONObject("en_US"))
+        }
         routes["user/resetPassword"] = { c ->
             marketResident(c)?.let { it.put("reset_code", code()); Reply.ok() }
                 ?: Reply.error(404, "We couldn't find an account with that username.")
         }
         routes["user/validateResetPasswordCode"] = { c ->
             val r = marketResident(c)
-            if (r != null && c.json.optString("code").isNotEmpty() && r.optString("reset_code") == c.json.optString("code")) Reply.ok(JSONObject().put("token", newToken(r.getString("username"))))
+            if (r != null && c.json.optString("code").isNotEmpty() && r.optString("reset_code") == c.json.optString("code")) Reply.ok(JSONObject().put("token", newToken(r)))
             else Reply.error(400, "The code you entered is invalid or has expired.")
         }
         routes["user/updatePassword"] = { updatePassword(it) }
@@ -70,11 +75,27 @@ object AccountRoutes {
                 val email = c.json.optString("email_address").trim()
                 when {
                     r.getString("password") != c.json.optString("password") -> Reply.error(401, "The password you entered is incorrect.")
-                    !EMAIL.matches(email) -> Reply.error(400, "Please enter a valid email address.")
+                    !EMAIL.matches(email) -> Reply.error(400, "Please enter a valid email address.", field = "email_address")
                     resident(email).let { it != null && it !== r } -> Reply.error(409, "An account with this email address already exists.")
                     else -> { r.put("username", email); r.getJSONObject("profile").put("email_address", email); Reply.ok() }
                 }
             }
+        }
+        routes["customer_profile/uploadProfileImage"] = { c ->
+            signedIn(c) { s, r ->
+                val image = try { Base64.getMimeDecoder().decode(c.json.optString("profileImage")) } catch (e: IllegalArgumentException) { ByteArray(0) }
+                if (image.isEmpty()) return@signedIn Reply.error(400, "The image could not be read.")
+                r.put("profile_image", Base64.getEncoder().encodeToString(image))
+                val domain = property(s.optInt("property_id"))?.getString("entrata_domain") ?: "https://${c.host}"
+                val path = "$domain/api/?controller=customer_profile&action=viewProfileImage&customer_id=${r.getInt("customer_id")}&v=${image.contentHashCode()}"
+                r.getJSONObject("profile").put("image_url", path)
+                Reply.ok(JSONObject().put("success", true).put("image_path", path))
+            }
+        }
+        routes["customer_profile/viewProfileImage"] = { c ->
+            list("residents").firstOrNull { it.getInt("customer_id").toString() == c.query["customer_id"] && it.has("profile_image") }
+                ?.let { Reply(200, bytes = Base64.getDecoder().decode(it.getString("profile_image")), type = "image/jpeg") }
+                ?: Reply.error(404, "No profile image.")
         }
         routes["customer_profile/saveProfile"] = { c -> signedIn(c) { _, r -> saveProfile(c.json, r) } }
         routes["user/getEnrollSettings"] = { c ->
@@ -112,7 +133,7 @@ object AccountRoutes {
 
     private fun signedIn(c: Call, block: (JSONObject, JSONObject) -> Reply): Reply {
         val s = session(c) ?: return NOT_SIGNED_IN
-        return block(s, resident(s.getString("username")) ?: return NOT_SIGNED_IN)
+        return block(s, resident(s) ?: return NOT_SIGNED_IN)
     }
 
     /** The property of the session (its own, else the resident's first lease's). */
@@ -136,7 +157,7 @@ object AccountRoutes {
         return Reply.ok(loginReply(r))
     }
 
-    private fun loginReply(r: JSONObject) = JSONObject().put("token", newToken(r.getString("username")))
+    private fun loginReply(r: JSONObject) = JSONObject().put("token", newToken(r))
         .put("user_properties", userProperties(r)).put("is_otp_login", false)
 
     /** One entry a property the resident holds a lease at, each with its own token and its leases'. */
@@ -150,19 +171,19 @@ object AccountRoutes {
             out.put("first_name", r.getString("first_name")).put("last_name", r.getString("last_name")).put("customer_id", r.getInt("customer_id"))
                 .put("enrolled", true).put("disabled", false).put("temporary_password", r.optBoolean("temporary_password"))
                 .put("preferred_locale_code", r.optString("preferred_locale_code", p.optString("property_locale_code")))
-                .put("token", newToken(r.getString("username"), pid))
+                .put("token", newToken(r, pid))
                 .put("leases", array(ls.map { l -> JSONObject(l, l.keys().asSequence().filter { it != "ledger" && it != "scheduled_charges" }.toList().toTypedArray())
-                    .put("token", newToken(r.getString("username"), pid, l.getInt("lease_id"))) }))
+                    .put("token", newToken(r, pid, l.getInt("lease_id"))) }))
         })
     }
 
     private fun updatePassword(c: Call): Reply {
         val body = c.json
         val newPassword = body.optString("new_password")
-        if (newPassword.length < 8) return Reply.error(400, "The password must be at least 8 characters long.")
+        if (newPassword.length < 8) return Reply.error(400, "The password must be at least 8 characters long.", field = "password")
         val s = session(c)
         val candidates = if (body.has("username")) listOfNotNull(marketResident(c)) else list("residents")
-        val r = if (s != null) resident(s.getString("username")) else candidates.firstOrNull {
+        val r = if (s != null) resident(s) else candidates.firstOrNull {
             body.optString("reset_code").isNotEmpty() && it.optString("reset_code") == body.optString("reset_code")
         }
         r ?: return Reply.error(400, "The code you entered is invalid or has expired.")
@@ -186,13 +207,13 @@ object AccountRoutes {
     private fun saveProfile(body: JSONObject, r: JSONObject): Reply {
         val profile = r.getJSONObject("profile")
         val email = body.optString("email_address", profile.optString("email_address")).trim()
-        if (!EMAIL.matches(email)) return Reply.error(400, "Please enter a valid email address.")
+        if (!EMAIL.matches(email)) return Reply.error(400, "Please enter a valid email address.", field = "email_address")
         profile.put("email_address", email)
         if (body.has("preferred_name")) profile.put("preferred_name", body.optString("preferred_name"))
         body.optJSONObject("forwarding_address")?.let { profile.put("forwarding_address", it) }
         body.optJSONArray("phone_numbers")?.let { phones ->
             val list = (0 until phones.length()).map { phones.getJSONObject(it) }
-            if (list.any { it.optString("phone_number").filter(Char::isDigit).length < 10 }) return Reply.error(400, "Please enter a valid phone number.")
+            if (list.any { it.optString("phone_number").filter(Char::isDigit).length < 10 }) return Reply.error(400, "Please enter a valid phone number.", field = "phone_number")
             profile.put("phone_numbers", JSONArray(list.map { p ->
                 JSONObject().put("phone_number", p.optString("phone_number")).put("phone_number_type", p.opt("phone_number_type"))
                     .put("is_primary", p.optBoolean("is_primary")).put("sms_opted_in", p.optBoolean("sms_opted_in"))
@@ -209,17 +230,17 @@ object AccountRoutes {
         val info = c.json.optJSONObject("customer_info") ?: return Reply.error(400, "The enrollment details are missing.")
         val username = info.optString("username").trim()
         val propertyId = c.json.optInt("property_id")
-        val lease = list("leases").firstOrNull { it.getInt("property_id") == propertyId && it.optString("unit_number").equals(info.optString("unit_number").trim(), true) }
+        val lease = list("leases").firstOrNull { it.getInt("property_id") == propertyId && it.optString("unit_number").equals(info.optString("unit_number").ifBlank { info.optString("secondary_number") }.trim(), true) }
         return when {
-            !EMAIL.matches(username) -> Reply.error(400, "Please enter a valid email address.")
-            info.optString("password").length < 8 -> Reply.error(400, "The password must be at least 8 characters long.")
+            !EMAIL.matches(username) -> Reply.error(400, "Please enter a valid email address.", field = "email_address")
+            info.optString("password").length < 8 -> Reply.error(400, "The password must be at least 8 characters long.", field = "password")
             resident(username) != null -> Reply.error(409, "An account with this email address already exists.")
             lease == null -> Reply.error(404, "We couldn't find a lease matching the details you entered.")
             else -> {
-                val profile = JSONObject().put("first_name", info.optString("first_name")).put("last_name", info.optString("last_name"))
+                val profile = JSONObject().put("first_name", info.optString("name_first")).put("last_name", info.optString("name_last"))
                     .put("email_address", username).put("primary_phone_number", info.optString("phone_number")).put("dob", info.optString("birth_date"))
                 BackendStandIn.state.getJSONArray("residents").put(JSONObject().put("username", username).put("password", info.optString("password"))
-                    .put("customer_id", 7000 + list("residents").size + 1).put("first_name", info.optString("first_name")).put("last_name", info.optString("last_name"))
+                    .put("customer_id", list("residents").maxOf { it.getInt("customer_id") } + 1).put("first_name", info.optString("name_first")).put("last_name", info.optString("name_last"))
                     .put("lease_ids", JSONArray().put(lease.getInt("lease_id"))).put("profile", profile)
                     .put("notification_settings", JSONArray(BackendStandIn.state.getJSONArray("default_notification_settings").toString())))
                 Reply.ok()
@@ -228,7 +249,7 @@ object AccountRoutes {
     }
 
     private fun visibleProperties(c: Call) = list("properties").filter {
-        it.optString("country_code") == BackendStandIn.market(c.host) && (c.json.optBoolean("show_test_properties") || !it.optBoolean("is_demo"))
+        it.optString("country_code") == BackendStandIn.market(c.host) && (c.json.opt("show_test_properties").toString() in setOf("true", "1") || !it.optBoolean("is_demo"))
     }
 
     private fun findReply(found: List<JSONObject>): Reply {

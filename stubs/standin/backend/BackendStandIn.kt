@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 import java.io.File
@@ -24,30 +25,33 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import kotlin.random.Random
 
-/** One request: controller, action, query, JSON body (object, array or null), bearer token and host name. */
+/** One request: controller, action, query, body (JSON object or array, other text, or null), bearer token and host name. */
 class Call(val controller: String, val action: String, val query: Map<String, String>, val body: Any?, val token: String?, val host: String? = null) {
     val json: JSONObject get() = body as? JSONObject ?: JSONObject()
 }
 
-class Reply(val status: Int, val body: String = "") {
+class Reply(val status: Int, val body: String = "", val bytes: ByteArray? = null, val type: String = "application/json; charset=utf-8") {
     companion object {
         fun ok(body: Any? = null) = Reply(200, body?.toString() ?: "")
-        /** The error body NetworkErrorModel reads: {"error":{"code","message","lockout_until"}}. */
-        fun error(status: Int, message: String, lockoutUntil: Long = 0) = Reply(status,
-            JSONObject().put("error", JSONObject().put("code", status).put("message", message).put("lockout_until", lockoutUntil)).toString())
+        /** The error body NetworkErrorModel reads: {"response":{"error":{"code","message","lockout_until","fields":[{"field","message"}]}}}. */
+        fun error(status: Int, message: String, lockoutUntil: Long = 0, field: String? = null): Reply {
+            val error = JSONObject().put("code", status).put("message", message).put("lockout_until", lockoutUntil)
+            field?.let { error.put("fields", JSONArray().put(JSONObject().put("field", it).put("message", message))) }
+            return Reply(status, JSONObject().put("response", JSONObject().put("error", error)).toString())
+        }
     }
 }
 
 /**
  * The stand-in server. start() loads the seed (backend-seed.json on the class path), binds a free
  * loopback address 127.x.y.z on ports 443 (TLS, a certificate made by keytool for the seed's host
- * names) and 80, writes the hosts file named by -Djdk.net.hosts.file so those names resolve to it,
- * and makes the JVM trust the certificate.
+ * names) and 80, writes the hosts file named by -Djdk.net.hosts.file (given at the JVM's start) so
+ * those names resolve to it, and makes the JVM trust the certificate.
  */
 object BackendStandIn {
     lateinit var state: JSONObject
     val routes = HashMap<String, (Call) -> Reply>()
-    /** token -> {"username", "property_id", "lease_id"} */
+    /** token -> {"customer_id", "property_id", "lease_id"} */
     val sessions = HashMap<String, JSONObject>()
     var address: String = ""
         private set
@@ -57,6 +61,8 @@ object BackendStandIn {
     @Synchronized
     fun start(): String {
         if (servers.isNotEmpty()) return address
+        // The JDK reads this property once, when name lookup starts, so it must come with the JVM's start.
+        val hostsFile = File(checkNotNull(System.getProperty("jdk.net.hosts.file")) { "start the JVM with -Djdk.net.hosts.file=<file>" })
         reset()
         AccountRoutes.register()
         val hosts = (0 until state.getJSONArray("hosts").length()).map { state.getJSONArray("hosts").getString(it) }
@@ -78,7 +84,6 @@ object BackendStandIn {
             }
         }
         servers.forEach { it.createContext("/") { ex -> handle(ex) }; it.start() }
-        val hostsFile = File(System.getProperty("jdk.net.hosts.file") ?: File(dir, "hosts").path.also { System.setProperty("jdk.net.hosts.file", it) })
         hostsFile.writeText("$address ${hosts.joinToString(" ")}\n127.0.0.1 localhost\n")
         return address
     }
@@ -127,7 +132,7 @@ object BackendStandIn {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
             }
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8).trim()
-            val body = if (text.isEmpty()) null else JSONTokener(text).nextValue()
+            val body = if (text.isEmpty()) null else try { JSONTokener(text).nextValue() } catch (e: JSONException) { text }
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             val call = Call(query["controller"] ?: "", query["action"] ?: "", query, body, token, ex.requestHeaders.getFirst("Host")?.substringBefore(":"))
             synchronized(this) {
@@ -136,8 +141,8 @@ object BackendStandIn {
         } catch (e: Exception) {
             Reply.error(500, e.toString())
         }
-        val bytes = reply.body.toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.bytes ?: reply.body.toByteArray()
+        ex.responseHeaders.add("Content-Type", reply.type)
         ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
     }
@@ -147,9 +152,9 @@ object BackendStandIn {
     /** The session of a call's bearer token, or null when it is missing or unknown. */
     fun session(call: Call): JSONObject? = call.token?.let { sessions[it] }
 
-    fun newToken(username: String, propertyId: Int = 0, leaseId: Int = 0): String =
+    fun newToken(resident: JSONObject, propertyId: Int = 0, leaseId: Int = 0): String =
         UUID.randomUUID().toString().replace("-", "").also {
-            sessions[it] = JSONObject().put("username", username).put("property_id", propertyId).put("lease_id", leaseId)
+            sessions[it] = JSONObject().put("customer_id", resident.getInt("customer_id")).put("property_id", propertyId).put("lease_id", leaseId)
         }
 
     fun list(name: String): List<JSONObject> = state.getJSONArray(name).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
@@ -160,6 +165,9 @@ object BackendStandIn {
     fun market(host: String?): String = state.optJSONObject("market_hosts")?.let { m ->
         m.keys().asSequence().firstOrNull { k -> m.getJSONArray(k).let { a -> (0 until a.length()).any { a.getString(it) == host } } }
     } ?: "US"
+
+    /** The resident a session belongs to. */
+    fun resident(session: JSONObject): JSONObject? = list("residents").firstOrNull { it.getInt("customer_id") == session.getInt("customer_id") }
 
     fun property(id: Int): JSONObject? = list("properties").firstOrNull { it.getInt("property_id") == id }
 

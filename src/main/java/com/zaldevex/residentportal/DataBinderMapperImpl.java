@@ -991,7 +991,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Declares the layout ID constants that map data-binding layout resources to integer identifiers.
+ * Declares the layout ID constants that map data-binding layout resources to integer identifiers,
+ * and builds the binding class for each layout id and root-view tag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

@@ -7,5 +7,5 @@ interface PolymorphicDataContainer<T> {
      * Both maps are keyed by subclasses of parentClass.
      */
     val childAnnotationMap: Map<Class<out T>, PolymorphicChildData>
-    val childObjectMap: Map<Class<out T>, T>
+    val childObjectMap: Map<Class<out T>, T?>
 }

@@ -21,7 +21,7 @@ fun Context.getActivityManager(): ActivityManager =
         applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
 @SuppressLint("HardwareIds")
-fun Context.getAndroidId(): String? {
+fun Context.getAndroidId(): String {
     // ANDROID_ID can be null. In that case a random UUID is stored under "fallback_android_id" in
     // the shared preferences.
     val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)

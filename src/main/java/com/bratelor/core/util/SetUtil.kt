@@ -15,5 +15,6 @@ fun <T> concurrentSetOf(vararg initialItems: T): Set<T> = Collections.newSetFrom
 fun <T> mutableWeakSetOf(vararg initialItems: T): Set<T> = Collections.newSetFromMap<T>(WeakHashMap<T, Boolean>()).apply { addAll(initialItems) }
 
 object SetUtil {
-    fun <T> concurrentSetOf(vararg initialItems: T) = com.bratelor.core.util.concurrentSetOf(*initialItems)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> concurrentSetOf(vararg initialItems: T) = com.bratelor.core.util.concurrentSetOf(*initialItems) as MutableSet<T>
 }

@@ -450,7 +450,7 @@ final class DaggerSdkComponent implements SdkComponent {
     // Only the bound AuthHeaderProvider is memoized. unauthenticatedHeaderProvider itself stays
     // unscoped and would build a new instance per get(). The same applies to each bind* provider
     // in this method.
-    this.provideUnathenticatedHeaderProvider = SingleCheck.provider(unauthenticatedHeaderProvider);
+    this.provideUnathenticatedHeaderProvider = SingleCheck.provider((Provider) unauthenticatedHeaderProvider);
     this.provideNonceClientProvider = SingleCheck.provider(CommonApiClientModule_ProvideNonceClientFactory.create(provideBaseRetrofitProvider));
     this.contextProvider = InstanceFactory.create(contextParam);
     this.providesAppVersionsProvider = CommonSDKModule_ProvidesAppVersionsFactory.create(contextProvider);
@@ -498,23 +498,23 @@ final class DaggerSdkComponent implements SdkComponent {
     this.databaseOrganizationDataStoreProvider = DatabaseOrganizationDataStore_Factory.create(provideSupportSqliteDatabaseProvider);
     // Scopes the bound interface, not the concrete factory. Callers through
     // databaseOrganizationDataStoreProvider directly would get new instances.
-    this.bindDatabaseOrganizationDataStoreProvider = SingleCheck.provider(databaseOrganizationDataStoreProvider);
+    this.bindDatabaseOrganizationDataStoreProvider = SingleCheck.provider((Provider) databaseOrganizationDataStoreProvider);
     this.databaseCapabilityDataStoreProvider = DatabaseCapabilityDataStore_Factory.create(provideSupportSqliteDatabaseProvider);
-    this.bindCapabilityDataStoreProvider = SingleCheck.provider(databaseCapabilityDataStoreProvider);
+    this.bindCapabilityDataStoreProvider = SingleCheck.provider((Provider) databaseCapabilityDataStoreProvider);
     // The credential store takes the bound organization and capability stores. All three work on
     // the same SupportSQLiteDatabase instance.
     this.databaseDeviceCredentialDataStoreProvider = DatabaseDeviceCredentialDataStore_Factory.create(provideSupportSqliteDatabaseProvider, bindDatabaseOrganizationDataStoreProvider, bindCapabilityDataStoreProvider);
-    this.bindDatabaseDeviceCredentialDataStoreProvider = SingleCheck.provider(databaseDeviceCredentialDataStoreProvider);
-    this.bindSyncDataSourceObservableFactoryProvider = SingleCheck.provider(CacheFirstSyncedDataSourceObservableFactory_Factory.create());
+    this.bindDatabaseDeviceCredentialDataStoreProvider = SingleCheck.provider((Provider) databaseDeviceCredentialDataStoreProvider);
+    this.bindSyncDataSourceObservableFactoryProvider = SingleCheck.provider((Provider) CacheFirstSyncedDataSourceObservableFactory_Factory.create());
     // Unscoped: each consumer gets its own synced store. The network source and bound database
     // store behind it are scoped and shared.
     this.networkDatabaseDeviceCredentialSyncedDataStoreProvider = NetworkDatabaseDeviceCredentialSyncedDataStore_Factory.create((Provider) networkDeviceCredentialDataSourceProvider, bindDatabaseDeviceCredentialDataStoreProvider, bindSyncDataSourceObservableFactoryProvider);
     this.sharedPreferenceStoreProvider = SharedPreferenceStore_Factory.create(sharedPreferencesProvider);
     this.provideOrganizationClientProvider = SingleCheck.provider(ApiClientModule_ProvideOrganizationClientFactory.create(apiClientModuleParam, provideAuthRetrofitProvider));
     this.networkReaderDataStoreProvider = NetworkReaderDataStore_Factory.create(provideOrganizationClientProvider);
-    this.bindNetworkReaderDataStoreProvider = SingleCheck.provider(networkReaderDataStoreProvider);
+    this.bindNetworkReaderDataStoreProvider = SingleCheck.provider((Provider) networkReaderDataStoreProvider);
     this.databaseReaderWriteOnlyDataStoreProvider = DatabaseReaderWriteOnlyDataStore_Factory.create(provideSupportSqliteDatabaseProvider);
-    this.bindDatabaseReaderDataStoreProvider = SingleCheck.provider(databaseReaderWriteOnlyDataStoreProvider);
+    this.bindDatabaseReaderDataStoreProvider = SingleCheck.provider((Provider) databaseReaderWriteOnlyDataStoreProvider);
     this.networkDatabaseReaderSyncedDataSourceProvider = NetworkDatabaseReaderSyncedDataSource_Factory.create(bindNetworkReaderDataStoreProvider, bindDatabaseReaderDataStoreProvider, bindSyncDataSourceObservableFactoryProvider);
     // Unscoped: each DeleteReadersImpl gets a freshly built statement.
     this.deleteReadersSqlStatement$sdk_releaseProvider = UseCaseModule_DeleteReadersSqlStatement$sdk_releaseFactory.create(provideSupportSqliteDatabaseProvider);
@@ -535,7 +535,7 @@ final class DaggerSdkComponent implements SdkComponent {
     // Wraps the still-empty delegate. Nothing may call get() on this provider inside initialize,
     // or it would hit the unset delegate. Only the wiring is stored here.
     this.provideDataDelegateProvider = DoubleCheck.provider(BluetoothModule_ProvideDataDelegateFactory.create(dataDelegateUniKeyMobileDeviceProvider));
-    this.cryptoDelegateProvider = DoubleCheck.provider(CryptoDelegateFactory.create());
+    this.cryptoDelegateProvider = DoubleCheck.provider(CryptoDelegateFactory.getInstance());
     this.pendingCommandDequeBuilderProvider = DoubleCheck.provider(PendingCommandDequeBuilder_Factory.create());
     // Unscoped: every get() yields a new Secret.Builder over the shared data and crypto delegates
     // and the SDK data store.
@@ -557,7 +557,7 @@ final class DaggerSdkComponent implements SdkComponent {
     this.bluetoothServiceClientProvider = DoubleCheck.provider(BluetoothServiceClient_Factory.create(contextProvider, provideUKBServiceConfigurationSingleProvider));
     this.uniKeyCertificateStoreProvider = DoubleCheck.provider(UniKeyCertificateStore_Factory.create(sharedPreferenceStoreProvider, contextProvider));
     this.networkOtaUpdateParameterizedDataSourceProvider = NetworkOtaUpdateParameterizedDataSource_Factory.create(provideOrganizationClientProvider);
-    this.bindParameterizedDataSourceProvider = SingleCheck.provider(networkOtaUpdateParameterizedDataSourceProvider);
+    this.bindParameterizedDataSourceProvider = SingleCheck.provider((Provider) networkOtaUpdateParameterizedDataSourceProvider);
     this.softwareUpdateSyncedDataSourceProvider = SoftwareUpdateSyncedDataSource_Factory.create(bindParameterizedDataSourceProvider);
     this.networkUpgradeInfoSourceProvider = NetworkUpgradeInfoSource_Factory.create(softwareUpdateSyncedDataSourceProvider);
     // Shares databaseProvider with UniKeyDatabase, so lock data and the rest of the SDK store use
@@ -569,7 +569,7 @@ final class DaggerSdkComponent implements SdkComponent {
     // dataDelegateUniKeyMobileDeviceProvider. This call must stay after every provider it takes is
     // assigned, and it may run only once. A second setDelegate, or any get() on the delegate
     // before this line, throws IllegalStateException.
-    DelegateFactory.setDelegate(dataDelegateUniKeyMobileDeviceProvider, DoubleCheck.provider(DataDelegateUniKeyMobileDevice_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, (Provider) bluetoothServiceClientProvider, uniKeyCertificateStoreProvider, (Provider) networkUpgradeInfoSourceProvider, (Provider) pendingCommandDequeBuilderProvider, provideOrganizationClientProvider, lockManagerImplProvider, databaseProvider)));
+    DelegateFactory.setDelegate(dataDelegateUniKeyMobileDeviceProvider, DoubleCheck.provider(DataDelegateUniKeyMobileDevice_Factory.create(contextProvider, (Provider) accountStoreBackedAccountProvider, (Provider) bluetoothServiceClientProvider, uniKeyCertificateStoreProvider, (Provider) networkUpgradeInfoSourceProvider, (Provider) pendingCommandDequeBuilderProvider, provideOrganizationClientProvider, (Provider) lockManagerImplProvider, databaseProvider)));
     // Reads the same delegate as provideDataDelegateProvider, so the interaction state store and
     // the data delegate come from one DataDelegateUniKeyMobileDevice. It is assigned after
     // setDelegate, but it would work even before, because DoubleCheck defers get().
@@ -602,7 +602,7 @@ final class DaggerSdkComponent implements SdkComponent {
     this.updateServerPublicCertificateInteractorProvider = UpdateServerPublicCertificateInteractor_Factory.create(provideServerInfoClientProvider, uniKeyCertificateStoreProvider);
     // SingleCheck caches after the first successful get(). Under a race between threads it may
     // build more than one interactor, but callers keep getting the cached one after that.
-    this.bindsUpdateServerPublicCertificate$sdk_releaseProvider = SingleCheck.provider(updateServerPublicCertificateInteractorProvider);
+    this.bindsUpdateServerPublicCertificate$sdk_releaseProvider = SingleCheck.provider((Provider) updateServerPublicCertificateInteractorProvider);
   }
 
   /**

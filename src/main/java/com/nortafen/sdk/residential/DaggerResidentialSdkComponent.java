@@ -123,8 +123,8 @@ import com.nortafen.sdk.residential.protocol.handler.LockActionSuccessCallbackHa
 import com.nortafen.sdk.residential.protocol.handler.PostLegacyEventCallbackHandler;
 import com.nortafen.sdk.residential.protocol.handler.PostLegacyEventCallbackHandler_Factory;
 import com.nortafen.sdk.service.CompatibilityService;
-import com.nortafen.sdk.support.broadcast.BroadcastReceiverObservableFactory;
-import com.nortafen.sdk.support.broadcast.BroadcastReceiverObservableFactory_Factory;
+import com.nortafen.sdk.support.broadcast.BroadcastObservable;
+import com.nortafen.sdk.support.broadcast.BroadcastObservable_Factory;
 import com.nortafen.sdk.support.bluetooth.service.BluetoothServiceClient;
 import com.nortafen.sdk.support.bluetooth.service.BluetoothServiceClient_Factory;
 import com.nortafen.sdk.support.bluetooth.service.BluetoothServiceConfiguration;
@@ -264,7 +264,7 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
 
   private Provider<RpuCommandRequestUseCaseImpl> rpuCommandRequestUseCaseImplProvider;
 
-  private Provider<BroadcastReceiverObservableFactory> broadcastReceiverObservableFactoryProvider;
+  private Provider<BroadcastObservable> broadcastReceiverObservableFactoryProvider;
 
   private Provider<RemoteResidentialUniKeyMobileDevice> remoteResidentialUniKeyMobileDeviceProvider;
 
@@ -411,7 +411,7 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
     this.sharedPreferenceStoreProvider = SharedPreferenceStore_Factory.create(sharedPreferencesProvider);
     this.emailSharedPrefsManagerProvider = DoubleCheck.provider(EmailSharedPrefsManager_Factory.create(sharedPreferenceStoreProvider));
     this.lockManagerImplProvider = DoubleCheck.provider(LockManagerImpl_Factory.create(databaseProvider));
-    this.lockAndPermissionStoreProvider = LockAndPermissionStore_Factory.create(databaseProvider, lockManagerImplProvider);
+    this.lockAndPermissionStoreProvider = LockAndPermissionStore_Factory.create(databaseProvider, (Provider) lockManagerImplProvider);
     this.accountManagerProvider = DoubleCheck.provider(AccountManager_Factory.create(contextProvider, databaseProvider));
     this.residentialSdkDataStoreProvider = ResidentialSdkDataStore_Factory.create(provideMoshiProvider, accountStoreProvider, uniKeyDatabaseProvider, emailSharedPrefsManagerProvider, lockAndPermissionStoreProvider, accountManagerProvider);
     this.provideDeviceIdentifiersProvider = CommonSDKModule_ProvideDeviceIdentifiersFactory.create(applicationInfoProvider, providesAppVersionsProvider, (Provider) residentialSdkDataStoreProvider);
@@ -431,11 +431,11 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
     this.lockInformationRemoteDataUpdaterProvider = DoubleCheck.provider(LockInformationRemoteDataUpdater_Factory.create(contextProvider));
     // MemoryDataStore is unscoped, but the repository is scoped, so one memory store lives as long
     // as the component.
-    this.lockInformationDataRepositoryProvider = DoubleCheck.provider(LockInformationDataRepository_Factory.create(lockInformationRemoteDataUpdaterProvider, MemoryDataStore_Factory.create()));
+    this.lockInformationDataRepositoryProvider = DoubleCheck.provider(LockInformationDataRepository_Factory.create((Provider) lockInformationRemoteDataUpdaterProvider, (Provider) MemoryDataStore_Factory.create()));
     this.timeSyncServiceProvider = DoubleCheck.provider(TimeSyncService_Factory.create(lockInformationDataRepositoryProvider));
     this.lockHistoryRemoteDataUpdaterProvider = DoubleCheck.provider(LockHistoryRemoteDataUpdater_Factory.create(contextProvider));
     this.sequenceNumberLocalDataStoreProvider = DoubleCheck.provider(SequenceNumberLocalDataStore_Factory.create(databaseProvider));
-    this.lockHistoryRepositoryProvider = DoubleCheck.provider(LockHistoryRepository_Factory.create((Provider) lockHistoryRemoteDataUpdaterProvider, sequenceNumberLocalDataStoreProvider));
+    this.lockHistoryRepositoryProvider = DoubleCheck.provider(LockHistoryRepository_Factory.create((Provider) lockHistoryRemoteDataUpdaterProvider, (Provider) sequenceNumberLocalDataStoreProvider));
     this.lockHistoryServiceProvider = DoubleCheck.provider(LockHistoryService_Factory.create(lockHistoryRepositoryProvider, (Provider) lockManagerImplProvider));
     this.uniKeyCertificateStoreProvider = DoubleCheck.provider(UniKeyCertificateStore_Factory.create(sharedPreferenceStoreProvider, contextProvider));
     // Receives the callback-manager placeholder before its delegate is set. This is allowed
@@ -462,7 +462,7 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
     this.residentialUniKeyMobileDeviceProvider = DoubleCheck.provider(ResidentialUniKeyMobileDevice_Factory.create((Provider) pendingCommandDequeBuilderProvider, (Provider) bluetoothServiceClientProvider, dataDelegateImplProvider, uniKeyProtocolCallbackManagerProvider));
     this.provideRpuCommandJsonAdapterProvider = SingleCheck.provider(ResidentialSdkComponent_Module_ProvideRpuCommandJsonAdapterFactory.create(provideMoshiProvider));
     this.rpuCommandRequestUseCaseImplProvider = RpuCommandRequestUseCaseImpl_Factory.create(contextProvider, provideRpuCommandJsonAdapterProvider);
-    this.broadcastReceiverObservableFactoryProvider = BroadcastReceiverObservableFactory_Factory.create(provideLocalBroadcastManagerProvider);
+    this.broadcastReceiverObservableFactoryProvider = BroadcastObservable_Factory.create(provideLocalBroadcastManagerProvider);
     this.remoteResidentialUniKeyMobileDeviceProvider = RemoteResidentialUniKeyMobileDevice_Factory.create((Provider) rpuCommandRequestUseCaseImplProvider, broadcastReceiverObservableFactoryProvider);
     // Wrapping the unscoped factory in DoubleCheck makes the UniKeyMobileDevice binding one shared
     // instance. remoteResidentialUniKeyMobileDeviceProvider on its own would build a new device on
@@ -498,7 +498,7 @@ public final class DaggerResidentialSdkComponent implements ResidentialSdkCompon
   private LockAndPermissionStore lockAndPermissionStore() {
     // DoubleCheck.lazy over an already scoped provider yields that same LockManagerImpl. It is
     // created only on the first get(), not when the store is constructed.
-    return LockAndPermissionStore_Factory.newInstance(databaseProvider.get(), DoubleCheck.lazy(lockManagerImplProvider));
+    return LockAndPermissionStore_Factory.newInstance(databaseProvider.get(), DoubleCheck.lazy((Provider) lockManagerImplProvider));
   }
 
   private OkHttpClient namedOkHttpClient() {

@@ -16,7 +16,7 @@ public class DateConverter {
         try {
             date = sdf.parse(dateString);
         } catch (Exception e) {
-            Log.h("Unable to create date from string: " + dateString);
+            Log.error("Unable to create date from string: " + dateString);
         }
 
         // Null when parsing failed, including when the input string is null.

@@ -49,13 +49,13 @@ public class ApplicationClass extends Application {
         factory = ViewModelProvider.AndroidViewModelFactory.getInstance(this);
         try {
             firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        } catch (Exception e) {
+        } catch (Throwable e) {
             // Without a configured Firebase app no screens are logged.
             firebaseAnalytics = null;
         }
         try {
             smartClient = SamsungSDKManager.INSTANCE.initSDK(this);
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -393,14 +393,30 @@ class AppConstants {
         fun getValue() = value
     }
 
-    enum class ChecklistItemOptionId { NONE, MAKE_READY_COMPLETE, START_INSPECTION, MOVE_IN_STATEMENT_PRINTED, UTILITY_BILLING, DOCUMENTS_PRINTED_AND_SIGNED, CUSTOM_ACTION, FIRST_MONTHS_RENT_COLLECTED_OR_WITH_2ND_MONTH_OF_RENT, MOVE_IN_FULL_BALANCE_OR_WITH_2ND_MONTH_OF_RENT, FIRST_MONTHS_RENTABLE_ITEM_RENT_COLLECTED, DEPOSIT_COLLECTED, MOVE_OUT_FULL_BALANCE_DUE, CONTACT_INFORMATION, EMERGENCY_CONTACT, VEHICLE_INFORMATION, RENTERS_INSURANCE, KEYS_DISTRIBUTED, KEYS_RETURNED, FORWARDING_ADDRESS_COLLECTED, PET_INFORMATION, REFUND_ACCOUNT_SETUP }
+    enum class ChecklistItemOptionId(@get:JvmName("value") val value: Int) {
+        NONE(1), MAKE_READY_COMPLETE(2), START_INSPECTION(3), MOVE_IN_STATEMENT_PRINTED(4), UTILITY_BILLING(5), DOCUMENTS_PRINTED_AND_SIGNED(6), CUSTOM_ACTION(7), FIRST_MONTHS_RENT_COLLECTED_OR_WITH_2ND_MONTH_OF_RENT(8), MOVE_IN_FULL_BALANCE_OR_WITH_2ND_MONTH_OF_RENT(9), FIRST_MONTHS_RENTABLE_ITEM_RENT_COLLECTED(10), DEPOSIT_COLLECTED(11), MOVE_OUT_FULL_BALANCE_DUE(12), CONTACT_INFORMATION(13), EMERGENCY_CONTACT(14), VEHICLE_INFORMATION(15), RENTERS_INSURANCE(16), KEYS_DISTRIBUTED(17), KEYS_RETURNED(18), FORWARDING_ADDRESS_COLLECTED(19), PET_INFORMATION(20), REFUND_ACCOUNT_SETUP(21);
 
-    enum class ChecklistItemTypeId { SIGN_UNSIGNED_DOCUMENTS, NONE, MARK_COMPLETE, ACCEPT_PAYMENT, WRITTEN_RESPONSE, GENERATE_MERGE_FIELD_DOCUMENT, UPLOAD_DOCUMENT, UPLOAD_ENTRATA_PROFILE_PICTURE, ASSIGNABLE_ITEMS, RENTABLE_ITEMS, INFORMATION_COLLECTED, TEXT_OPT_IN, WATCH_VIDEO, PET_SCREENING, SETUP_AUTO_PAY }
+        fun getValue() = value
+
+        companion object {
+            val mapChecklistItemOptionIds = values().associateBy(ChecklistItemOptionId::value)
+        }
+    }
+
+    enum class ChecklistItemTypeId(@get:JvmName("value") val value: Int) {
+        SIGN_UNSIGNED_DOCUMENTS(1), NONE(2), MARK_COMPLETE(3), ACCEPT_PAYMENT(4), WRITTEN_RESPONSE(5), GENERATE_MERGE_FIELD_DOCUMENT(6), UPLOAD_DOCUMENT(7), UPLOAD_ENTRATA_PROFILE_PICTURE(8), ASSIGNABLE_ITEMS(9), RENTABLE_ITEMS(10), INFORMATION_COLLECTED(11), TEXT_OPT_IN(12), WATCH_VIDEO(13), PET_SCREENING(14), SETUP_AUTO_PAY(15);
+
+        fun getValue() = value
+
+        companion object {
+            val mapChecklistItemIds = values().associateBy(ChecklistItemTypeId::value)
+        }
+    }
 
     enum class ChecklistNavigationId { EDIT_PERSONAL_INFO, DOCUMENT_ARCHIVE_TAB, NONE, ADD_NEW_EMERGENCY_CONTACT, ADD_NEW_VEHICLE, EDIT_PROFILE_PICTURE, EDIT_UPLOAD_DOCUMENT_FORM, EMERGENCY_CONTACTS_DASHBOARD, INSPECTION_COMPLETED_TAB, INSPECTION_PENDING_FOR_APPROVAL, LEDGER_PAYMENTS_TAB, MAKE_A_PAYMENT, OPEN_IN_BROWSER, PERSONAL_INFO_DASHBOARD, RENTABLE_ITEMS_DASHBOARD, RENTABLE_MY_RENTED_TAB, RENTERS_INSURANCE, SHOW_COMPLETE_POPUP, SHOW_INCOMPLETE_POPUP, SHOW_MAKE_PAYMENTS_THIRD_PARTY_URL, SHOW_PET_SCREENING_DIALOG, SHOW_REFUND_ACCOUNT_SETUP_PAGE, SHOW_REFUND_ACCOUNT_SETUP_PAGE_AFTER_COMPLETION, SHOW_SETUP_AUTO_PAY_SCREEN, START_INSPECTION_SCREEN, TEXT_OPT_IN_SCREEN, VEHICLES_DASHBOARD, WATCH_VIDEO_SCREEN, WRITTEN_RESPONSE }
 
-    enum class ClubAction(@get:JvmName("value") val value: Int) {
-        LEAVE(1), JOIN(2), DELETE(3);
+    enum class ClubAction(@get:JvmName("value") val value: String) {
+        LEAVE("leave"), JOIN("join"), DELETE("delete");
 
         fun getValue() = value
     }
@@ -493,14 +509,14 @@ class AppConstants {
         fun getValue() = value
     }
 
-    enum class LeaseStatus(@get:JvmName("value") val value: Int) {
-        APPLICANT(1), CANCELLED(2), FUTURE(3), CURRENT(4), NOTICE(5), PAST(6);
+    enum class LeaseStatus(@get:JvmName("value") val value: String) {
+        APPLICANT("applicant"), CANCELLED("cancelled"), FUTURE("future"), CURRENT("current"), NOTICE("notice"), PAST("past");
 
         fun getValue() = value
     }
 
-    enum class LedgerTransactionType(@get:JvmName("value") val value: Int) {
-        PAYMENT_TRANSACTION(1), CREDIT_TRANSACTION(2), CHARGES_TRANSACTION(3);
+    enum class LedgerTransactionType(@get:JvmName("value") val value: String) {
+        PAYMENT_TRANSACTION("payment_transaction"), CREDIT_TRANSACTION("credit_transaction"), CHARGES_TRANSACTION("charges_transaction");
 
         fun getValue() = value
     }
@@ -513,14 +529,14 @@ class AppConstants {
         fun getValue() = value
     }
 
-    enum class MY_ADS_ACTION_BUTTONS(@get:JvmName("value") val value: Int) {
-        REVIEW(1), EDIT(2), DELETE(3), KEBAB_DOTS(4);
+    enum class MY_ADS_ACTION_BUTTONS(@get:JvmName("value") val value: String) {
+        REVIEW("review"), EDIT("edit"), DELETE("delete"), KEBAB_DOTS("kebab_dots");
 
         fun getValue() = value
     }
 
-    enum class MY_ADS_DELETE_ACTION(@get:JvmName("value") val value: Int) {
-        START(1), ERROR(2), END(3);
+    enum class MY_ADS_DELETE_ACTION(@get:JvmName("value") val value: String) {
+        START("start"), ERROR("error"), END("end");
 
         fun getValue() = value
     }
@@ -535,8 +551,8 @@ class AppConstants {
 
     enum class NAVIGATED_PLAID_INSTRUCTION { ADD_EDIT_PAYMENT_METHOD, PLAID_INACTIVE, SELECT_PAYMENT_TYPE }
 
-    enum class NOTIFICATION_CATEGORY(@get:JvmName("value") val value: Int) {
-        PARCELALERT(1), MAINTENANCE(2), RENTPAYMENT(3);
+    enum class NOTIFICATION_CATEGORY(@get:JvmName("value") val value: String) {
+        PARCELALERT("parcelalert"), MAINTENANCE("maintenance"), RENTPAYMENT("rentpayment");
 
         fun getValue() = value
     }
@@ -565,28 +581,28 @@ class AppConstants {
         fun getValue() = value
     }
 
-    enum class PLAID_VERIFICATION_STATUS(@get:JvmName("value") val value: Int) {
-        ACCOUNT_DELETED_OR_OBSOLETE_STATUS(1), RELINK_VERIFICATION(2), ACCOUNT_CANNOT_BE_VERIFIED(3), NONE(4), PENDING_AUTOMATIC_VERIFICATION(5), PENDING_MANUAL_VERIFICATION(6), MANUALLY_VERIFIED(7), INSTANT_AUTH_VERIFICATION_STATUS(8);
+    enum class PLAID_VERIFICATION_STATUS(@get:JvmName("value") val value: String) {
+        ACCOUNT_DELETED_OR_OBSOLETE_STATUS("account_deleted_or_obsolete_status"), RELINK_VERIFICATION("relink_verification"), ACCOUNT_CANNOT_BE_VERIFIED("account_cannot_be_verified"), NONE("none"), PENDING_AUTOMATIC_VERIFICATION("pending_automatic_verification"), PENDING_MANUAL_VERIFICATION("pending_manual_verification"), MANUALLY_VERIFIED("manually_verified"), INSTANT_AUTH_VERIFICATION_STATUS("instant_auth_verification_status");
 
         fun getValue() = value
     }
 
     enum class PRIVACY_POLICIES_TYPE { DASHBOARD_SCREEN, PRIMARY_PRIVACY_POLICY, SECONDARY_PRIVACY_POLICY, BLANK, ENTRATA_PRIVACY_POLICY }
 
-    enum class PRODUCT_PERMISSION_MODULE_ID_MAPPING(@get:JvmName("value") val value: Int) {
-        HOME_CONTROL_QUICK_LINK(1), FLEX_SPLIT_RENT_QUICK_LINK(2), REQUEST_MAINTENANCE(3), CONTACT_US(4), RESERVE_AMENITY(5), RENT_ITEMS(6), VIEW_DOCUMENTS(7), RESIDENT_SERVICES(8), UPDATE_INSURANCE(9), ANNOUNCEMENTS_COMMUNITY_FEED(10), QUICK_LINKS_DASHBOARD(11), EVENTS_COMMUNITY_FEED(12), CLASSIFIEDS_COMMUNITY_FEED(13), CLUBS_COMMUNITY_FEED(14), COMMUNITY_FEED(15), ANNOUNCEMENTS(16), COMMUNITY(17), MY_APARTMENT(18), LEASE_OPTIONS(19), AMENITIES(20), CLASSIFIEDS(21), EVENTS(22), OFFICE_INFORMATION(23), CONTACT_PROPERTY(24), DEVICES(25), MESSAGES_AND_ALERTS(26), DOCUMENTS(27), EMERGENCY_CONTACTS(28), GUEST_LIST(29), INSPECTIONS(30), INSURANCE(31), MAINTENANCE(32), RENTABLE_ITEMS(33), REQUEST_TRANSFER(34), UTILITIES(35), VEHICLES(36), PAYMENTS(37), REFER_A_FRIEND(38), PROPERTY_REVIEWS(39), PROPERTY_SERVICES(40), REFERRALS(41), SUBMIT_REVIEW(42), PARTNERED_SERVICES(43), CLUBS(44), FAQ(45), REQUEST_RENEWAL(46);
+    enum class PRODUCT_PERMISSION_MODULE_ID_MAPPING(@get:JvmName("value") val value: String) {
+        HOME_CONTROL_QUICK_LINK("home_control_quick_link"), FLEX_SPLIT_RENT_QUICK_LINK("flex_split_rent_quick_link"), REQUEST_MAINTENANCE("request_maintenance"), CONTACT_US("contact_us"), RESERVE_AMENITY("reserve_amenity"), RENT_ITEMS("rent_items"), VIEW_DOCUMENTS("view_documents"), RESIDENT_SERVICES("resident_services"), UPDATE_INSURANCE("update_insurance"), ANNOUNCEMENTS_COMMUNITY_FEED("announcements_community_feed"), QUICK_LINKS_DASHBOARD("quick_links_dashboard"), EVENTS_COMMUNITY_FEED("events_community_feed"), CLASSIFIEDS_COMMUNITY_FEED("classifieds_community_feed"), CLUBS_COMMUNITY_FEED("clubs_community_feed"), COMMUNITY_FEED("community_feed"), ANNOUNCEMENTS("announcements"), COMMUNITY("community"), MY_APARTMENT("my_apartment"), LEASE_OPTIONS("lease_options"), AMENITIES("amenities"), CLASSIFIEDS("classifieds"), EVENTS("events"), OFFICE_INFORMATION("office_information"), CONTACT_PROPERTY("contact_property"), DEVICES("devices"), MESSAGES_AND_ALERTS("messages_and_alerts"), DOCUMENTS("documents"), EMERGENCY_CONTACTS("emergency_contacts"), GUEST_LIST("guest_list"), INSPECTIONS("inspections"), INSURANCE("insurance"), MAINTENANCE("maintenance"), RENTABLE_ITEMS("rentable_items"), REQUEST_TRANSFER("request_transfer"), UTILITIES("utilities"), VEHICLES("vehicles"), PAYMENTS("payments"), REFER_A_FRIEND("refer_a_friend"), PROPERTY_REVIEWS("property_reviews"), PROPERTY_SERVICES("property_services"), REFERRALS("referrals"), SUBMIT_REVIEW("submit_review"), PARTNERED_SERVICES("partnered_services"), CLUBS("clubs"), FAQ("faq"), REQUEST_RENEWAL("request_renewal");
 
         fun getValue() = value
     }
 
-    enum class PRODUCT_PERMISSION_SETTINGS(@get:JvmName("value") val value: Int) {
-        AMENITY_MAKE_PAYMENT(1), AMENITY_FREE(2), FALSE(3), PAYMENT_DASHBOARD(4), MAINTENANCE_DASHBOARD(5), MESSAGE_DASHBOARD(6), PERSONAL_INFO_DASHBOARD(7), PAYMENT_URL(8), LEDGER_DASHBORD(9), PAYMENT_DISABLED(10), SERVER_DOWN(11), COMMUNITY_FEED_DASHBOARD(12), DOCUMENTS_DASHBOARD(13), COMMUNITY_FEED_ANNOUNCEMENT_DASHBOARD(14), SETTING_DASHBOARD(15), ENTRATAMATION_DASHBOARD(16), COMMUNITY_ACCESS_DASHBOARD(17), COMMUNITY_DASHBOARD(18), MAINTENANCE_URL(19), MAINTENANCE_DISABLED(20), REQUEST_MAINTENANCE(21), SHOW_BALANCE(22), SHOW_LEDGER(23), AUTO_PAYMENT(24), WALLET_OPTION(25), MAKE_PAYMENT(26);
+    enum class PRODUCT_PERMISSION_SETTINGS(@get:JvmName("value") val value: String) {
+        AMENITY_MAKE_PAYMENT("amenity_make_payment"), AMENITY_FREE("amenity_free"), FALSE("false"), PAYMENT_DASHBOARD("payment_dashboard"), MAINTENANCE_DASHBOARD("maintenance_dashboard"), MESSAGE_DASHBOARD("message_dashboard"), PERSONAL_INFO_DASHBOARD("personal_info_dashboard"), PAYMENT_URL("payment_url"), LEDGER_DASHBORD("ledger_dashbord"), PAYMENT_DISABLED("payment_disabled"), SERVER_DOWN("server_down"), COMMUNITY_FEED_DASHBOARD("community_feed_dashboard"), DOCUMENTS_DASHBOARD("documents_dashboard"), COMMUNITY_FEED_ANNOUNCEMENT_DASHBOARD("community_feed_announcement_dashboard"), SETTING_DASHBOARD("setting_dashboard"), ENTRATAMATION_DASHBOARD("entratamation_dashboard"), COMMUNITY_ACCESS_DASHBOARD("community_access_dashboard"), COMMUNITY_DASHBOARD("community_dashboard"), MAINTENANCE_URL("maintenance_url"), MAINTENANCE_DISABLED("maintenance_disabled"), REQUEST_MAINTENANCE("request_maintenance"), SHOW_BALANCE("show_balance"), SHOW_LEDGER("show_ledger"), AUTO_PAYMENT("auto_payment"), WALLET_OPTION("wallet_option"), MAKE_PAYMENT("make_payment");
 
         fun getValue() = value
     }
 
-    enum class PROPERTY_SERVICE_SCHEDULE_TYPE(@get:JvmName("value") val value: Int) {
-        WEEKLY(1), WEEK_OF_THE_MONTH(2), ONE_TIME(3);
+    enum class PROPERTY_SERVICE_SCHEDULE_TYPE(@get:JvmName("value") val value: String) {
+        WEEKLY("weekly"), WEEK_OF_THE_MONTH("week_of_the_month"), ONE_TIME("one_time");
 
         fun getValue() = value
     }
@@ -659,8 +675,8 @@ class AppConstants {
 
     enum class SMS_NOTIFICATION_TYPE { NONE, ENTER_NUMBER, PRIMARY_NUMBER, PRIMARY_AND_SECONDRY_NUMBER, AT_LEAST_ONE_MOBIEL_NUMBER_PRESENT }
 
-    enum class ScaleViewPosition(@get:JvmName("value") val value: Int) {
-        REVERSE_POSITION(1), ORIGINAL_POSITION(2);
+    enum class ScaleViewPosition(@get:JvmName("value") val value: Float) {
+        REVERSE_POSITION(-1f), ORIGINAL_POSITION(1f);
 
         fun getValue() = value
     }

@@ -133,7 +133,7 @@ class DatabaseRepository(context: Context) {
 
         // store auth token
         LiveDataHolder.getInstance().mAuthToken = authToken ?: ""
-        LiveDataHolder.getInstance().mUsername = username
+        LiveDataHolder.getInstance().mUsername = username ?: ""
 
         credentialsDao.updateAuthTokenByUsername(username, if (!authToken.isNullOrBlank()) EncryptDecryptHelper.encrypt(authToken) else "")
     }

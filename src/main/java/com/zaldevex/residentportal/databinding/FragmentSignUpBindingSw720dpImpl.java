@@ -103,7 +103,7 @@ public class FragmentSignUpBindingSw720dpImpl extends FragmentSignUpBinding impl
             , (androidx.constraintlayout.widget.Guideline) bindings[9]
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
-            , (androidx.constraintlayout.widget.Guideline) null
+            , (android.widget.HorizontalScrollView) null
             , (com.zaldevex.residentportal.databinding.LayoutGlobalBannerBinding) bindings[5]
             , (com.zaldevex.residentportal.common.components.ErrorBannerView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[29]

@@ -17,28 +17,24 @@ public class ItemSelectLeaseBindingImpl extends ItemSelectLeaseBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
     sIncludes.setIncludes(0, 
         new String[] {"layout_item_select_property_lease"},
         new int[] {1},
         new int[] {com.zaldevex.residentportal.R.layout.layout_item_select_property_lease});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.clParentSelectLease, 2);
   }
-  @NonNull
-  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public ItemSelectLeaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemSelectLeaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.zaldevex.residentportal.databinding.LayoutItemSelectPropertyLeaseBinding) bindings[1]
         );
-    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.clParentSelectLease.setTag(null);
     setContainedBinding(this.layoutItemSelectProperty);
     setRootTag(root);
     invalidateAll();

@@ -26,17 +26,17 @@ public class ViewImageSourceBindingSw720dpImpl extends ViewImageSourceBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   private long mDirtyFlags = -1L;
 
-  public ViewImageSourceBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ViewImageSourceBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
   }
-  private ViewImageSourceBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+  private ViewImageSourceBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0
         , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[1]
         , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setRootTag(root);
+    setRootTag(roots);
     invalidateAll();
   }
 

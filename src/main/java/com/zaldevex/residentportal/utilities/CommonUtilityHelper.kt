@@ -1379,7 +1379,7 @@ object CommonUtilityHelper {
         var type: String? = null
         if (extension != null) {
             val mime = MimeTypeMap.getSingleton()
-            type = mime.getMimeTypeFromExtension(extension.toLowerCase())
+            type = mime.getMimeTypeFromExtension(extension.lowercase())
         }
         // An empty or unknown extension falls back to the wildcard image type.
         return type ?: "image/*"
@@ -2880,7 +2880,7 @@ object CommonUtilityHelper {
     fun isInternationalProperty(): Boolean {
         // Trimming first means " us " is treated the same as "US".
         var countryCodePropertyAddress = this.getCountryCodePropertyAddress()
-        countryCodePropertyAddress = countryCodePropertyAddress?.trim()
+        countryCodePropertyAddress = countryCodePropertyAddress.trim()
         printLoge(
             this,
             "Country code in get property preference (under address part) API is ---> "

@@ -5,10 +5,11 @@ class PlaidErrorModel(
     var mErrorCode: String? = "",
     var mErrorDescription: String? = "",
     var mErrorHttpCode: String? = "",
-    var mMessageToDisplay: String? = "",
+    displayErrorMessage: String? = "",
     var mShouldLogApi: Boolean? = true,
     var mShouldShowDialog: Boolean? = true,
 ) {
+    var mMessageToDisplay: String? = displayErrorMessage
     var new_relic_error_message: String? = ""
     var new_relic_stack_trace: String? = ""
     var new_relic_device_info: String? = ""

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
-class CloudNodeInteractor(
+internal class CloudNodeInteractor(
     private val organizationRepository: OrganizationRepository,
     private val cloudNodesRepository: CloudNodeRepository,
     private val credentialsRepository: CredentialsRepository,
@@ -86,7 +86,7 @@ class CloudNodeInteractor(
         }.firstOrNull()
     }
 
-    suspend fun getSystemCloudNodes(systemId: String, token: String): Result<SystemCloudNodeResponse> {
+    suspend fun getSystemCloudNodes(systemId: String, token: String): Result<SystemCloudNodeResponse?> {
         val result =  cloudNodesRepository.getSystemCloudNodes(systemId, token)
 
         if (result.isFailure) {

@@ -55,7 +55,7 @@ internal class CredentialInteractor(
         touchState: PermissionState? = null
     ) {
 
-        val organizationIds = listOf(organizationId)
+        val organizationIds = listOfNotNull(organizationId)
 
         tokenState?.let { state -> credentialsRepository.updateTokenForOrganization(organizationIds, state) }
         touchState?.let { state -> credentialsRepository.updateTouchForOrganization(organizationIds, state) }
@@ -79,7 +79,7 @@ internal class CredentialInteractor(
         redState: PermissionState? = null,
         touchState: PermissionState? = null
     ) {
-
+        val cloudNodeIds = cloudNodeIds.filterNotNull()
         tokenState?.let { state -> credentialsRepository.updateTokenForCloudNode(cloudNodeIds, state) }
         touchState?.let { state -> credentialsRepository.updateTouchForCloudNode(cloudNodeIds, state) }
         redState?.let { state -> credentialsRepository.updateRedForCloudNode(cloudNodeIds, state) }
@@ -104,7 +104,12 @@ internal class CredentialInteractor(
         touchState: PermissionState?,
         isDeleted: Boolean = false,
     ): Result<Int> =
-        credentialsRepository.add(CredentialStateEntity(touchState, redState, tokenState, isDeleted))
+        credentialsRepository.add(CredentialStateEntity(
+            touchState ?: PermissionState.NOT_AVAILABLE,
+            redState ?: PermissionState.NOT_AVAILABLE,
+            tokenState ?: PermissionState.NOT_AVAILABLE,
+            isDeleted
+        ))
 
     suspend fun updateIsDeleted(
         credentialId: Int,
@@ -128,9 +133,9 @@ internal class CredentialInteractor(
         val credentialTypes = entity.toCredentialTypes()
 
         return credentialsRepository.deleteCredentialsRequest(
-            organizationId = organizationId,
+            organizationId = organizationId ?: return Result.success(emptyList()),
             cloudNodeId = cloudNodeId,
-            credentialTypes = entity.toRequestCredentialTypes(),
+            types = entity.toRequestCredentialTypes(),
         ).fold(
             onSuccess = { Result.success(credentialTypes) },
             onFailure = { Result.failure(it) },
@@ -139,9 +144,9 @@ internal class CredentialInteractor(
 
     private suspend fun getCredentials(organizationId: String?, cloudNodeId: String? = null): CredentialStateEntity? =
         if (cloudNodeId != null) credentialsRepository.getByCloudNodeId(cloudNodeId)
-        else credentialsRepository.getByOrganizationId(
-            organizationId,
-        )
+        else organizationId?.let {
+            credentialsRepository.getByOrganizationId(it)
+        }
 
     /**
      * Only AVAILABLE counts, and the types are added in the order TOKEN, TOUCH, RED.
@@ -164,6 +169,6 @@ internal class CredentialInteractor(
     }
 
 
-    suspend fun getUnikeyCredential(organizationId: String?): String =
+    suspend fun getUnikeyCredential(organizationId: String): String =
         credentialsRepository.getUnikeyCredentials(organizationId).getOrThrow().token?:logAndThrow(TAG, "Failed to retrieve Unikey credentials for organization $organizationId")
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.transform
 
-class DeviceInteractor(
+internal class DeviceInteractor(
     private val organizationRepository: OrganizationRepository,
     private val cloudNodeRepository: CloudNodeRepository,
     private val deviceRepository: DeviceRepository,

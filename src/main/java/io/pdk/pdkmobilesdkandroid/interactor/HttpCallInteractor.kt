@@ -10,7 +10,7 @@ import io.pdk.pdkmobilesdkandroid.repository.HttpCallRepository
  *
  * @property httpCallRepository repository that performs the requests
  */
-class HttpCallInteractor(
+internal class HttpCallInteractor(
     private val httpCallRepository: HttpCallRepository,
 ) {
 

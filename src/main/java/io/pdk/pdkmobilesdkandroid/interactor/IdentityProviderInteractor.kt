@@ -59,7 +59,7 @@ internal class IdentityProviderInteractor(
             )
 
             // Don't call register if we have the same information stored locally
-            if (sharedPreferences.getDeviceRegistrationHash() == requestBody.sha256Hash()) {
+            if (sharedPreferences.deviceRegistrationHash == requestBody.sha256Hash()) {
                 Logger.i(TAG, "Device details unchanged, skipping registration request.")
                 // syncGlobalCredential in background
                 scope.launch {
@@ -226,7 +226,7 @@ internal class IdentityProviderInteractor(
     private suspend fun handleGlobalCredential(data: GlobalCredentialResponse, getGlobalCredentialTime: Long, withBleProviderStart: Boolean = true): Result<Unit> {
         var handleGlobalCredentialTime = 0L
         withContext(Dispatchers.Default) {
-            arrayOf(
+            listOf(
                 async {
                     var startTime = System.currentTimeMillis()
                     // Zero or several WavelynxProvider instances give success(false), so no
@@ -262,17 +262,17 @@ internal class IdentityProviderInteractor(
         publicKey: String
     ) =
         RegisterDeviceRequest(
-            pnsDeviceHash = getUuid(),
+            uuid = getUuid(),
             pnsToken = firebaseToken,
             publicKey = publicKey,
             manufacturer = Build.MANUFACTURER,
             model = Build.MODEL,
             osVersion = Build.VERSION.RELEASE,
-            deviceName = Settings.Global.getString(context.contentResolver, DEVICE_NAME),
+            name = Settings.Global.getString(context.contentResolver, DEVICE_NAME),
             sdkVersion = BuildInfo.getBuildInfo(context).versionName,
-            brdsVersion = "2.0.69",
-            brdsVersionCode = BuildInfo.getBuildInfo(context).versionCode.toString(),
-            packageName = context.packageName,
+            appVersion = "2.0.69",
+            buildNumber = BuildInfo.getBuildInfo(context).versionCode.toString(),
+            appBundleId = context.packageName,
         )
 
     private suspend fun register(
@@ -289,8 +289,8 @@ internal class IdentityProviderInteractor(
             // The hash is saved only on success, so a failed registration is sent again on the
             // next initialize. Any change in the request, such as a new token or a new UUID, also
             // forces re-registration.
-            sharedPreferences.setDeviceRegistrationHash(registerRequestBody.sha256Hash())
-            sharedPreferences.setFirebaseToken(registerRequestBody.pnsToken)
+            sharedPreferences.deviceRegistrationHash = registerRequestBody.sha256Hash()
+            sharedPreferences.firebaseToken = registerRequestBody.pnsToken
         }
     }
 
@@ -334,15 +334,15 @@ internal class IdentityProviderInteractor(
         activatedOnDevice: Boolean,
     ): PDKCredentialRedemption {
         return PDKCredentialRedemption(
-            id = credential.id,
+            credentialId = credential.id,
             systemId = response.ou.systemId,
-            locationName = response.ou.name,
-            panelId = response.panel?.id,
-            panelName = response.panel?.name,
-            expiration = credential.expired,
-            deviceName = credential.device,
+            organizationName = response.ou.name,
+            cloudNodeId = response.panel?.id,
+            cloudNodeName = response.panel?.name,
+            isExpired = credential.expired,
+            device = credential.device,
             remainingResets = credential.remainingResets,
-            alreadyActivated = activatedOnDevice,
+            activatedOnDevice = activatedOnDevice,
             types = credential.types
         )
     }

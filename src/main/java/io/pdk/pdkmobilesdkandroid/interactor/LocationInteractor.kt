@@ -8,7 +8,7 @@ import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class LocationInteractor(
+internal class LocationInteractor(
     private val organizationRepository: OrganizationRepository,
     private val cloudNodeRepository: CloudNodeRepository,
 ) {
@@ -32,11 +32,11 @@ class LocationInteractor(
                         add(
                             PDKLocation(
                                 id = organization.systemId,
-                                deploymentId = organization.id,
+                                organizationId = organization.id,
                                 name = organization.name,
                                 credential = organization.credential,
-                                enabled = true,
-                                isCloud = false,
+                                isOnline = true,
+                                isLegacy = false,
                             )
                         )
                 }
@@ -48,11 +48,11 @@ class LocationInteractor(
                         add(
                             PDKLocation(
                                 id = cloudNode.id,
-                                deploymentId = cloudNode.organizationId,
+                                organizationId = cloudNode.organizationId,
                                 name = cloudNode.name,
                                 credential = cloudNode.credential,
-                                enabled = cloudNode.isOnline == true,
-                                isCloud = true,
+                                isOnline = cloudNode.isOnline == true,
+                                isLegacy = true,
                             )
                         )
                 }

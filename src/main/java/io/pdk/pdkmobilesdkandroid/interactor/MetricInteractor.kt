@@ -108,15 +108,15 @@ internal class MetricInteractor(
      */
     suspend fun sendMetrics(): Result<Unit> {
         val metricRequest = MetricRequest(
-            appStartupMetrics = getAppLoadingTime(),
-            upgradeCredentialsMetrics = getUpgradeCredentialsTime(),
-            updateTokenMetrics = getUpdateTokenTime(),
-            doorOpenMetrics = getDoorOpenTime(),
-            redKeyScanMetrics = getRedScanTime(),
-            globalCredentialToOnlineMetrics = getAcceptCredentialTime(),
-            addCredentialToOnlineMetrics = getGlobalCredentialTime(),
-            connectToNodeMetrics = getSyncTime(),
-            connectToInvokeMetrics = getSocketConnectionTime()
+            appLoadingTime = getAppLoadingTime(),
+            upgradeCredentialsTime = getUpgradeCredentialsTime(),
+            updateTokenTime = getUpdateTokenTime(),
+            doorOpenTime = getDoorOpenTime(),
+            redScanTime = getRedScanTime(),
+            acceptCredentialTime = getAcceptCredentialTime(),
+            globalCredentialTime = getGlobalCredentialTime(),
+            syncTime = getSyncTime(),
+            socketConnectionTime = getSocketConnectionTime()
         )
         val result = metricRepository.sendMetrics(metricRequest)
         // Old metrics are cleared after every send attempt, successful or not.

@@ -8,7 +8,7 @@ import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ReaderInteractor(private val readerRepository: ReaderRepository) {
+internal class ReaderInteractor(private val readerRepository: ReaderRepository) {
 
     /**
      * Re-maps the whole list on every repository emission; an empty list stays empty.
@@ -16,7 +16,7 @@ class ReaderInteractor(private val readerRepository: ReaderRepository) {
     fun getReaders(): Flow<List<Reader>> {
         return readerRepository.getReaders().map {
             it.map { reader ->
-                toReader(readerEntity = reader)
+                reader.toReader()
             }
         }
     }

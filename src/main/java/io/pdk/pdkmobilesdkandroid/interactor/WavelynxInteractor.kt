@@ -6,7 +6,7 @@ import io.pdk.pdkmobilesdkandroid.repository.WavelynxRepository
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import kotlinx.coroutines.flow.Flow
 
-class WavelynxInteractor(private val wavelynxRepository: WavelynxRepository) {
+internal class WavelynxInteractor(private val wavelynxRepository: WavelynxRepository) {
 
     /**
      * Passes repository entities through unmapped, unlike the reader flow.
@@ -19,14 +19,14 @@ class WavelynxInteractor(private val wavelynxRepository: WavelynxRepository) {
         Logger.d(TAG, "Add wavelynx credential for organization with id = $organizationId")
         // Keys the stored credential by organization id, which deleteCredential takes to remove
         // it.
-        wavelynxRepository.addCredential(WavelynxEntity(credential = response, id = organizationId))
+        wavelynxRepository.addCredential(WavelynxEntity(wavelynx = response, organizationId = organizationId))
     }
 
     suspend fun addGlobalCredential(response: WavelynxResponse) {
         Logger.d(TAG, "Add wavelynx Global Credential")
         // No id is passed, so the entity's default id applies; remove this entry with
         // deleteGlobalCredential.
-        wavelynxRepository.addCredential(WavelynxEntity(credential = response))
+        wavelynxRepository.addCredential(WavelynxEntity(wavelynx = response))
     }
 
     suspend fun deleteCredential(organizationId: String) {

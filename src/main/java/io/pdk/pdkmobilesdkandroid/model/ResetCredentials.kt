@@ -18,7 +18,7 @@ data class ResetCredentials(
         panel = data.panel?.let { Panel(id = it.id, name = it.name) },
         credentials = data.credentials.map {
             // A missing issuedAt gives a null createdAt without parsing.
-            Credentials(id = it.id, device = it.device, createdAt = it.issuedAt?.fromServerToDate(), isExpired = it.expired)
+            Credentials(id = it.id, device = it.device, issuedAt = it.issuedAt?.fromServerToDate(), expired = it.expired)
         }
 
     )

@@ -23,7 +23,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class CloudNodeRepository(
+internal class CloudNodeRepository(
     private val identityProviderService: IdentityProviderService,
     private val systemCloudNodeService: SystemCloudNodeService,
     internal val dynamicHttpService: DynamicHttpService,
@@ -98,7 +98,7 @@ class CloudNodeRepository(
         return cloudNodesDao.countRedCredential(organizationId)
     }
 
-    suspend fun getIdBySerialNumber(serialNumber: String): String {
+    suspend fun getIdBySerialNumber(serialNumber: String): String? {
         return cloudNodesDao.getIdBySerialNumber(serialNumber)
     }
 
@@ -155,7 +155,7 @@ class CloudNodeRepository(
         // The single credential type is wrapped in a one-element list, so each call deletes one
         // type for one node.
         val response = call { identityProviderService.deleteCredential(organizationId, DeleteCredentialRequest(cloudNodeId, listOf(type.value))) }
-        return if (!response.isSuccessful()) {
+        return if (!response.isSuccessful) {
             // The same public error is logged and returned, so the caller sees what was logged.
             Logger.e(TAG, "Delete credential request with type $type and cloudNodeId = $cloudNodeId", response.toPublicError())
             Result.failure(response.toPublicError())
@@ -170,7 +170,7 @@ class CloudNodeRepository(
         // successful response with null data is still returned as success, hence the nullable
         // result type.
         val response = call { systemCloudNodeService.systemCloudNodeList(StoreUtil.getHeader(token), systemId) }
-        return if (response.isSuccessful()) {
+        return if (response.isSuccessful) {
             Logger.i(TAG, "Load devices is finished for SystemId = $systemId")
             Result.success(response.data)
         } else {
@@ -183,7 +183,7 @@ class CloudNodeRepository(
         val response = call { identityProviderService.getCloudNode(id) }
         // Both a successful status and non-null data are required. A successful response with no
         // data falls through, and unless the code is 403 it is reported as a failure.
-        return if (response.isSuccessful() && response.data != null) {
+        return if (response.isSuccessful && response.data != null) {
             Logger.i(TAG, "Get data for cloud node request is finished.")
             Result.success(response.data!!)
         } else if (response.code == 403) {

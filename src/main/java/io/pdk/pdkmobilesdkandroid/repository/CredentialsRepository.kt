@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
-class CredentialsRepository(
+internal class CredentialsRepository(
     private val identityProviderService: IdentityProviderService,
     private val credentialsDao: CredentialsDao,
 ) {
@@ -103,7 +103,7 @@ class CredentialsRepository(
      */
     suspend fun updateTokenWithError(id: Int, state: PermissionState): Int {
         return credentialsDao.updateTokenCredentialWithState(
-            credentialIds = listOf(id), state = state.name, whereState = "ERROR"
+            credentialIds = listOf(id), state = state.name, currentState = "ERROR"
         )
     }
 
@@ -126,7 +126,7 @@ class CredentialsRepository(
      */
     suspend fun updateTouchWithError(id: Int, state: PermissionState): Int {
         return credentialsDao.updateTouchCredentialWithState(
-            credentialIds = listOf(id), state = state.name, whereState = "ERROR"
+            credentialIds = listOf(id), state = state.name, currentState = "ERROR"
         )
     }
 
@@ -151,13 +151,13 @@ class CredentialsRepository(
      */
     suspend fun updateRedWithError(id: Int, state: PermissionState): Int {
         return credentialsDao.updateRedCredentialWithState(
-            credentialIds = listOf(id), state = state.name, whereState = "ERROR"
+            credentialIds = listOf(id), state = state.name, currentState = "ERROR"
         )
     }
 
     suspend fun updateIsDeleted(id: Int, isDeleted: Boolean) {
         credentialsDao.updateIsDeleted(
-            credentialId = id,
+            id = id,
             isDeleted = isDeleted,
         )
     }
@@ -220,7 +220,7 @@ class CredentialsRepository(
 
     suspend fun deleteCredentialsRequest(
         organizationId: String,
-        cloudNodeId: String,
+        cloudNodeId: String?,
         types: List<String>,
     ): Result<Unit> {
 
@@ -234,7 +234,7 @@ class CredentialsRepository(
         }
 
         // Only the outcome is returned; any response body is ignored.
-        return if (response.isSuccessful()) {
+        return if (response.isSuccessful) {
             Logger.d(
                 TAG,
                 "Delete credential request is finished with types $types and cloudNodeId = $cloudNodeId"
@@ -264,7 +264,7 @@ class CredentialsRepository(
         val data = response.data
         // A successful response with a null body is still a failure. Copying data into a local val
         // lets it smart-cast to non-null for Result.success.
-        return if (response.isSuccessful() && data != null) {
+        return if (response.isSuccessful && data != null) {
             Result.success(data)
         } else {
             Logger.e(TAG, "Get unikey credentials from server is failed", response.toPublicError())

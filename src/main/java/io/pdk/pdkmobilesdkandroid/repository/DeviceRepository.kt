@@ -48,7 +48,7 @@ internal class DeviceRepository(
      */
     suspend fun updateDevices(list: List<DeviceEntity>?, removedDevices: List<DeviceEntity>?): Result<Unit> {
         return try {
-            deviceDao.update(list, removedDevices)
+            deviceDao.update(list.orEmpty(), removedDevices.orEmpty())
             Result.success(Unit)
         } catch (e: RuntimeException) {
             Result.failure(e)

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Only thrown exceptions become Result.failure; a non-2xx reply is still Result.success, so
  * callers must check statusCode.
  */
-class HttpCallRepository(
+internal class HttpCallRepository(
     private val httpCallService: HttpCallService,
     private val configuration: ServerConfiguration
 ) {
@@ -22,10 +22,10 @@ class HttpCallRepository(
             // The path is appended as is, with no separator inserted, so it must supply any
             // leading slash the base URL lacks.
             val url = "${configuration.identityProviderUrl}$path"
-            val requestBody = body?.toRequestBody("application/json".toMediaType())
+            val requestBody = body.orEmpty().toRequestBody("application/json".toMediaType())
             val response = httpCallService.post(url, requestBody, headers)
             val pdkResponse = PDKHttpResponse(
-                statusCode = response.code(),
+                code = response.code(),
                 headers = response.headers().toMap(),
                 body = response.body()?.string()
             )
@@ -40,7 +40,7 @@ class HttpCallRepository(
             val url = "${configuration.identityProviderUrl}$path"
             val response = httpCallService.get(url, headers)
             val pdkResponse = PDKHttpResponse(
-                statusCode = response.code(),
+                code = response.code(),
                 headers = response.headers().toMap(),
                 body = response.body()?.string()
             )
@@ -53,10 +53,10 @@ class HttpCallRepository(
     suspend fun delete(path: String, body: String?, headers: Map<String, String>): Result<PDKHttpResponse> {
         return try {
             val url = "${configuration.identityProviderUrl}$path"
-            val requestBody = body?.toRequestBody("application/json".toMediaType())
+            val requestBody = body.orEmpty().toRequestBody("application/json".toMediaType())
             val response = httpCallService.delete(url, requestBody, headers)
             val pdkResponse = PDKHttpResponse(
-                statusCode = response.code(),
+                code = response.code(),
                 headers = response.headers().toMap(),
                 body = response.body()?.string()
             )

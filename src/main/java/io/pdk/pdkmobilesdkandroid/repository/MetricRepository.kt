@@ -17,7 +17,7 @@ import io.pdk.pdkmobilesdkandroid.utils.safeConvertTo
 import io.pdk.pdkmobilesdkandroid.utils.toJson
 import java.util.Date
 
-class MetricRepository(
+internal class MetricRepository(
     private val identityProviderService: IdentityProviderService,
     private val metricDao: MetricDao
 ) {

@@ -5,7 +5,7 @@ import io.pdk.pdkmobilesdkandroid.model.error.NetworkException
 import io.pdk.pdkmobilesdkandroid.network.rest.model.ApiError
 import io.pdk.pdkmobilesdkandroid.network.rest.model.ApiResponse
 import io.pdk.pdkmobilesdkandroid.network.rest.model.NetworkResult
-import io.pdk.pdkmobilesdkandroid.utils.gson
+import io.pdk.pdkmobilesdkandroid.utils.getGson
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,27 +20,27 @@ internal suspend fun <T> call(
     try {
         val response = withContext(dispatcher) { networkCall() }
         return if (response.isSuccessful) {
-            ApiResponse(data = response.body(), code = response.code(), error = null)
+            ApiResponse(data = response.body() as T, code = response.code(), error = null)
         } else {
             // Reading the error body is blocking I/O, so it also runs on the dispatcher.
             val json = withContext(dispatcher) { response.errorBody()?.string() }
             val errorApi = json?.let {
                 try {
                     // Malformed JSON leaves the error null but keeps the real status code.
-                    gson.fromJson(it, ApiError::class.java)
+                    getGson().fromJson(it, ApiError::class.java)
                 } catch (e: JsonSyntaxException) {
                     null
                 }
             }
-            ApiResponse(data = null, error = errorApi, code = response.code())
+            ApiResponse(data = null as T, error = errorApi, code = response.code())
         }
     } catch (e: SocketTimeoutException) {
         // A timeout becomes status 408 with no data or error, so callers get a code instead of an
         // exception.
-        return ApiResponse(data = null, code = HttpURLConnection.HTTP_CLIENT_TIMEOUT, error = null)
+        return ApiResponse(data = null as T, code = HttpURLConnection.HTTP_CLIENT_TIMEOUT, error = null)
     } catch (e: Exception) {
         // Any other thrown failure maps to status 500.
-        return ApiResponse(data = null, code = HttpURLConnection.HTTP_INTERNAL_ERROR, error = null)
+        return ApiResponse(data = null as T, code = HttpURLConnection.HTTP_INTERNAL_ERROR, error = null)
     }
 }
 
@@ -52,13 +52,13 @@ internal suspend fun <T> networkCall(
     try {
         val response = withContext(dispatcher) { networkCall() }
         return if (response.isSuccessful) {
-            NetworkResult.Success(data = response.body(), code = response.code())
+            NetworkResult.Success(data = response.body() as T, code = response.code())
         } else {
             var errorApi: ApiError? = null
             val json = withContext(dispatcher) { response.errorBody()?.string() }
             json?.let { errorBody ->
                 try {
-                    errorApi = gson.fromJson(errorBody, ApiError::class.java)
+                    errorApi = getGson().fromJson(errorBody, ApiError::class.java)
                 } catch (e: JsonSyntaxException) {
                     // Ignore parsing error, fallback to raw HTTP message
                 }

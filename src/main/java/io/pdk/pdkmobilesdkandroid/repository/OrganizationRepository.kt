@@ -63,7 +63,7 @@ internal class OrganizationRepository(private val organizationDao: OrganizationD
         return try {
             Logger.d(TAG, "Add or update organization with id = ${organization.id}")
             organizationDao.insertOrUpdate(
-                organization = organization
+                obj = organization
             )
             Logger.d(TAG, "Successfully added or updated organization with id = ${organization.id}")
             Result.success(Unit)

@@ -57,9 +57,9 @@ internal class AcceptCredentialUtil(
                 // NOT_AVAILABLE; states not in error are passed as null.
                 credentialInteractor.updateCredentialStates(
                     credentialId,
-                    token = if (organization.credential?.token == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
-                    touch = if (organization.credential?.touch == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
-                    red = if (organization.credential?.red == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
+                    tokenState = if (organization.credential?.token == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
+                    touchState = if (organization.credential?.touch == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
+                    redState = if (organization.credential?.red == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
                 )
             } else {
                 Logger.d(TAG, "No data in shared preference for cloud node with id = ${organization.id}")
@@ -74,9 +74,9 @@ internal class AcceptCredentialUtil(
                 Logger.d(TAG, "No data in shared preference for cloud node with id = ${cloudNode.id}")
                 credentialInteractor.updateCredentialStates(
                     credentialId,
-                    token = if (cloudNode.credential?.token == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
-                    touch = if (cloudNode.credential?.touch == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
-                    red = if (cloudNode.credential?.red == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
+                    tokenState = if (cloudNode.credential?.token == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
+                    touchState = if (cloudNode.credential?.touch == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
+                    redState = if (cloudNode.credential?.red == PermissionState.ERROR) PermissionState.NOT_AVAILABLE else null,
                 )
             } else {
                 Logger.d(TAG, "No data in shared preference for cloud node with id = ${cloudNode.id}")

@@ -48,6 +48,7 @@ internal class BuildInfo(
          */
         val Context.buildInfo get() = BuildInfo(this)
 
+        @JvmName("buildInfoOf")
         fun getBuildInfo(context: Context) = BuildInfo(context)
     }
 }

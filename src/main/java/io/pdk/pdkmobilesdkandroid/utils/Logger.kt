@@ -62,9 +62,9 @@ internal object Logger {
         return LogRecord(
             priority = priority,
             message = message,
-            tag = "$PREFIX/$tag",
+            loggerName = "$PREFIX/$tag",
             timestamp = System.currentTimeMillis(),
-            exception = error?.stackTraceToString()
+            stackTrace = error?.stackTraceToString()
         )
     }
 

@@ -58,7 +58,7 @@ object NotificationUtil {
             NotificationManager.IMPORTANCE_LOW
         )
 
-        getNotificationManager(context).createNotificationChannel(channel)
+        context.notificationManager.createNotificationChannel(channel)
 
         return channel
     }

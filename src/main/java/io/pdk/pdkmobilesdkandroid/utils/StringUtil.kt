@@ -33,8 +33,10 @@ internal inline fun<reified T: Any?> String.convertTo(): T? = gson.fromJson(this
     }
 }
 
+@JvmName("gsonInstance")
 internal fun getGson(): Gson = gson
 
+@JvmName("safeConvertJsonTo")
 fun <T> safeConvertTo(json: String, classOfT: Class<T>): T? = json.safeConvertTo(classOfT)
 
 /**
@@ -42,4 +44,5 @@ fun <T> safeConvertTo(json: String, classOfT: Class<T>): T? = json.safeConvertTo
  */
 fun <T> convertTo(json: String, classOfT: Class<T>): T? = gson.fromJson(json, classOfT)
 
+@JvmName("dataToJson")
 fun toJson(data: Any): String? = data.toJson()

@@ -45,4 +45,5 @@ suspend fun <T> retry(
     }
 }
 
+@JvmName("logTagAndThrow")
 fun String.logAndThrow(message: String): Nothing = logAndThrow(this, message)

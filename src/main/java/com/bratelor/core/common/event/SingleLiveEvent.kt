@@ -23,7 +23,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
         // Observe the internal MutableLiveData
         super.observe(owner, object : Observer<T> {
-            override fun onChanged(data: T?) {
+            override fun onChanged(data: T) {
                 // Clearing the flag here means a value re-delivered when a lifecycle restarts
                 // finds it false and is not passed on again.
                 if (pending.compareAndSet(true, false)) {

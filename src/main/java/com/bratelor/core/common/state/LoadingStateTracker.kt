@@ -33,7 +33,7 @@ class LoadingStateTracker<K : Any>(
     private val schedulerManager: SchedulerManager,
     private val networkUpdateHandler: (Request.NetworkUpdate<K>) -> Single<Result>,
     private val cacheUpdateHandler: (Result.CacheUpdate<*>) -> Unit,
-    private val sseFlowableFactory: (K) -> List<SseFlowable<out Event<out Any>>>,
+    private val sseFlowableFactory: (K) -> List<SseFlowable<out Event<*>>>,
     private val eventHandler: (K, Event<*>) -> Unit,
     private val customUpdateHandler: ((Request.Custom<K, *>) -> Single<Result>)? = null,
     private val queueResultHandler: ((QueueResult<Request<K>, Result>) -> Unit)? = null,
@@ -161,7 +161,7 @@ class LoadingStateTracker<K : Any>(
         }
     }
 
-    fun <T> getUpdates(
+    fun <T : Any> getUpdates(
         key: K,
         isInMemory:  () -> Boolean,
         cache: () -> T
@@ -180,7 +180,7 @@ class LoadingStateTracker<K : Any>(
                         retryEnabled[key] = true
                         // Offline keys skip the refresh. The network status emission below pushes
                         // a ConnectionChange instead.
-                        if (networkChangeManager.isNetworkAvailable) {
+                        if (networkChangeManager.isNetworkConnected()) {
                             refresh(key)
                         }
                     }
@@ -227,7 +227,7 @@ class LoadingStateTracker<K : Any>(
         pushRequest(Request.NetworkUpdate(key))
     }
 
-    fun setSseFlowables(key: K, sseFlowables: List<SseFlowable<out Event<out Any>>>) {
+    fun setSseFlowables(key: K, sseFlowables: List<SseFlowable<out Event<*>>>) {
         getSseEventTracker(key).setSseFlowables(sseFlowables)
     }
 

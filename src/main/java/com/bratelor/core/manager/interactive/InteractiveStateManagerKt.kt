@@ -10,7 +10,7 @@ import com.bratelor.core.manager.interactive.InteractiveStateManager.Interactive
 internal fun Context.getCurrentInteractiveState(): InteractiveState {
     // Maps the platform's interactive flag directly. When it is false, the state is
     // NON_INTERACTIVE.
-    val powerManager = this.getSystemService(PowerManager::class.java)
+    val powerManager = this.getSystemService(PowerManager::class.java)!!
 
     return if (powerManager.isInteractive) InteractiveState.INTERACTIVE else InteractiveState.NON_INTERACTIVE
 }

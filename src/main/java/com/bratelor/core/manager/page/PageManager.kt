@@ -15,7 +15,7 @@ class PageManager(
     fun <T> getNextPage(pagedResult: PagedResult<T>, classOfT: Class<T>): Maybe<PagedResult<T>> {
         // The requester works on the generalized page result form
         @Suppress("UNCHECKED_CAST")
-        return pageRequester.getNextPage(pagedResult as GeneralizedPageResult, classOfT)
+        return pageRequester.getNextPage(pagedResult, classOfT)
     }
 
     /**

@@ -8,21 +8,21 @@ object DnsConfigs {
     @JvmStatic
     val acceptance = DnsConfig(
         name = "Acceptance",
-        auth = "https://auth-globala.api.accept-cloud.example/",
-        api = "https://api.accept-cloud.example/",
-        client = "https://client.accept-cloud.example/",
-        diagnostics = "https://api.a.diag-cloud.example/",
-        oauthIn = "https://oauthin-regionala.api.accept-cloud.example/"
+        authServiceUrl = "https://auth-globala.api.accept-cloud.example/",
+        publicUrl = "https://api.accept-cloud.example/",
+        clientUrl = "https://client.accept-cloud.example/",
+        avPlatformUrl = "https://api.a.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regionala.api.accept-cloud.example/"
     )
 
     @JvmStatic
     val dev = DnsConfig(
         name = "Development",
-        auth = "https://auth-globald.dev-cloud.example/",
-        api = "https://apid.dev-cloud.example/",
-        client = "https://clientd.dev-cloud.example/",
-        diagnostics = "https://api.d.diag-cloud.example/",
-        oauthIn = "https://oauthin-regionald.dev-cloud.example/"
+        authServiceUrl = "https://auth-globald.dev-cloud.example/",
+        publicUrl = "https://apid.dev-cloud.example/",
+        clientUrl = "https://clientd.dev-cloud.example/",
+        avPlatformUrl = "https://api.d.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regionald.dev-cloud.example/"
     )
 
     /**
@@ -31,61 +31,61 @@ object DnsConfigs {
     @JvmStatic
     val devChina = DnsConfig(
         name = "Development China",
-        auth = "https://auth-globald.dev-cloud.example/",
-        api = "https://apid.dev-cloud.example/",
-        client = "https://clientd.dev-cloud.example/",
-        diagnostics = "https://api.d.diag-cloud.example/",
-        oauthIn = "https://oauthin-regionald.dev-cloud.example/"
+        authServiceUrl = "https://auth-globald.dev-cloud.example/",
+        publicUrl = "https://apid.dev-cloud.example/",
+        clientUrl = "https://clientd.dev-cloud.example/",
+        avPlatformUrl = "https://api.d.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regionald.dev-cloud.example/"
     )
 
     @JvmStatic
     val loadTest = DnsConfig(
         name = "Load Test",
-        auth = "https://auth-globalt.dev-cloud.example/",
-        api = "https://apit.dev-cloud.example/",
-        client = "https://clientt.dev-cloud.example/",
-        diagnostics = "https://api.d.diag-cloud.example/",
-        oauthIn = "https://oauthin-regionalt.dev-cloud.example/"
+        authServiceUrl = "https://auth-globalt.dev-cloud.example/",
+        publicUrl = "https://apit.dev-cloud.example/",
+        clientUrl = "https://clientt.dev-cloud.example/",
+        avPlatformUrl = "https://api.d.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regionalt.dev-cloud.example/"
     )
 
     @JvmStatic
     val staging = DnsConfig(
         name = "Staging",
-        auth = "https://auth-globals.dev-cloud.example/",
-        api = "https://apis.dev-cloud.example/",
-        client = "https://clients.dev-cloud.example/",
-        diagnostics = "https://api.s.diag-cloud.example/",
-        oauthIn = "https://oauthin-regionals.dev-cloud.example/"
+        authServiceUrl = "https://auth-globals.dev-cloud.example/",
+        publicUrl = "https://apis.dev-cloud.example/",
+        clientUrl = "https://clients.dev-cloud.example/",
+        avPlatformUrl = "https://api.s.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regionals.dev-cloud.example/"
     )
 
     @JvmStatic
     val stagingChina = DnsConfig(
         name = "Staging, China",
-        auth = "https://auth-cnglobals.staging-cn-cloud.example/",
-        api = "https://apis.staging-cn-cloud.example/",
-        client = "https://clients.staging-cn-cloud.example/",
-        diagnostics = "https://av-agent-cn01s-cnnorth1.staging-cn-cloud.example/",
-        oauthIn = "https://oauthin-regionals.staging-cn-cloud.example/"
+        authServiceUrl = "https://auth-cnglobals.staging-cn-cloud.example/",
+        publicUrl = "https://apis.staging-cn-cloud.example/",
+        clientUrl = "https://clients.staging-cn-cloud.example/",
+        avPlatformUrl = "https://av-agent-cn01s-cnnorth1.staging-cn-cloud.example/",
+        oauthInUrl = "https://oauthin-regionals.staging-cn-cloud.example/"
     )
 
     @JvmStatic
     val production = DnsConfig(
         name = "Production",
-        auth = "https://auth-global.api.cloud.example/",
-        api = "https://api.cloud.example/",
-        client = "https://client.cloud.example/",
-        diagnostics = "https://api.diag-cloud.example/",
-        oauthIn = "https://oauthin-regional.api.cloud.example/"
+        authServiceUrl = "https://auth-global.api.cloud.example/",
+        publicUrl = "https://api.cloud.example/",
+        clientUrl = "https://client.cloud.example/",
+        avPlatformUrl = "https://api.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regional.api.cloud.example/"
     )
 
     @JvmStatic
     val productionChina = DnsConfig(
         name = "Production China",
-        auth = "https://auth-cnglobal.cn-cloud.example/",
-        api = "https://api.cn-cloud.example/",
-        client = "https://client.cn-cloud.example/",
-        diagnostics = "https://av.cn-cloud.example/",
-        oauthIn = "https://oauthin-regional.cn-cloud.example/"
+        authServiceUrl = "https://auth-cnglobal.cn-cloud.example/",
+        publicUrl = "https://api.cn-cloud.example/",
+        clientUrl = "https://client.cn-cloud.example/",
+        avPlatformUrl = "https://av.cn-cloud.example/",
+        oauthInUrl = "https://oauthin-regional.cn-cloud.example/"
     )
 
     /**
@@ -95,10 +95,10 @@ object DnsConfigs {
     @JvmStatic
     val local = DnsConfig(
         name = "Development",
-        auth = "https://auth-globald.dev-cloud.example/",
-        api = "http://localhost:5050/",
-        client = "https://clientd.dev-cloud.example/",
-        diagnostics = "https://api.d.diag-cloud.example/",
-        oauthIn = "https://oauthin-regionald.dev-cloud.example/"
+        authServiceUrl = "https://auth-globald.dev-cloud.example/",
+        publicUrl = "http://localhost:5050/",
+        clientUrl = "https://clientd.dev-cloud.example/",
+        avPlatformUrl = "https://api.d.diag-cloud.example/",
+        oauthInUrl = "https://oauthin-regionald.dev-cloud.example/"
     )
 }

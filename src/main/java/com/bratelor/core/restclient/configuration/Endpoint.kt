@@ -16,6 +16,6 @@ data class Endpoint(
         set(value) {
             _baseUrl = value
             // Keeps the interceptor's copy in step with _baseUrl.
-            baseUrlInterceptor.baseUrl = value
+            baseUrlInterceptor.setBaseUrl(value)
         }
 }

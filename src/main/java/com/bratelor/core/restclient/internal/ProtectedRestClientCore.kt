@@ -65,8 +65,8 @@ internal open class ProtectedRestClientCore(
      * new one.
      */
     val protectedAmigoRepository = ProtectedAmigoRepository(
-        amigoServiceV1 = retrofits.client.v1.create(AmigoServiceV1::class.java),
-        amigoServiceV2 = retrofits.client.v2.create(AmigoServiceV2::class.java),
+        v1Service = retrofits.client.v1.create(AmigoServiceV1::class.java),
+        v2Service = retrofits.client.v2.create(AmigoServiceV2::class.java),
         gson = gson
     )
         .addToList(repositories)
@@ -96,15 +96,15 @@ internal open class ProtectedRestClientCore(
      */
     val protectedHubRepository: ProtectedHubRepository =
         ProtectedHubRepository(
-            protectedHubService = ProtectedHubService::class.java
+            hubService = ProtectedHubService::class.java
                 .let { retrofits.public.v1.create(it) },
-            protectedElderService = ProtectedElderHubService::class.java
+            elderHubService = ProtectedElderHubService::class.java
                 .let { retrofits.elder.create(it) }
         )
             .let { it.addToList(repositories) }
 
     val protectedLegacyDeviceRepository = ProtectedLegacyDeviceRepository(
-        protectedElderLegacyDeviceService = retrofits.elder.create(ProtectedElderLegacyDeviceService::class.java)
+        elderLegacyDeviceService = retrofits.elder.create(ProtectedElderLegacyDeviceService::class.java)
     )
         .addToList(repositories)
 
@@ -113,7 +113,7 @@ internal open class ProtectedRestClientCore(
      */
     val protectedLocationGroupRepository =
         ProtectedLocationGroupRepository(
-            protectedLocationGroupService = retrofits.public.v1.create(ProtectedLocationGroupService::class.java),
+            service = retrofits.public.v1.create(ProtectedLocationGroupService::class.java),
             pageRequester = pageRequester
         )
             .addToList(repositories)

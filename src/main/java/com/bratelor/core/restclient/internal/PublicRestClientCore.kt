@@ -257,7 +257,7 @@ internal open class PublicRestClientCore(
         // The kit is swapped in both places before the token is set. Later requests and token
         // refreshes then use the new kit.
         this.authenticatorKit = authenticatorKit
-        authAuthenticator.setAuthenticatorKit(authenticatorKit)
+        authAuthenticator.authenticatorKit = authenticatorKit
         setAccessToken(accessToken)
     }
 
@@ -295,7 +295,7 @@ internal open class PublicRestClientCore(
             return
         }
 
-        if (!sseConnect.isStarted) {
+        if (!sseConnect.isStarted()) {
             return
         }
 

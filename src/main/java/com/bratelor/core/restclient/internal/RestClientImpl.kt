@@ -74,7 +74,7 @@ import java.util.Locale
  * and empty lists, reach the delegate unchanged, and the delegate's Single, Completable or
  * CacheSingle is returned as is.
  */
-class RestClientImpl(core: PublicRestClientCore) : RestClient,
+class RestClientImpl internal constructor(core: PublicRestClientCore) : RestClient,
     InstalledEndpointAppOperations,
     AppInstallationOperations,
     PublicAuthOperations,

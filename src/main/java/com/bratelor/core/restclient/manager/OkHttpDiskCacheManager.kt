@@ -36,7 +36,7 @@ class OkHttpDiskCacheManager(val cache: Cache) : CacheManager.Cache, LocationCac
         }
     }
 
-    override fun getPersistedLocationIds(): List<String> {
+    override val persistedLocationIds: List<String> get() {
         // Load location ids from persisted responses
         val patterns = sequenceOf("elder/([^/]*)",
             "locations/([^/]*)",

@@ -3,7 +3,7 @@ package com.bratelor.core.restclient.manager
 import android.content.SharedPreferences
 import java.net.HttpURLConnection
 
-internal class RandomDisasterManager(
+class RandomDisasterManager(
     private val sharedPreferences: SharedPreferences,
     val enabled: Boolean) {
 

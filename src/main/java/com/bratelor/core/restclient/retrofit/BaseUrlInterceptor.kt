@@ -1,12 +1,13 @@
 package com.bratelor.core.restclient.retrofit
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import java.io.IOException
 
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class BaseUrlInterceptor(baseUrl: String?) : Interceptor {
+class BaseUrlInterceptor(baseUrl: String?) : Interceptor {
     private var baseUrl: HttpUrl? = null
 
     init {
@@ -33,6 +34,6 @@ internal class BaseUrlInterceptor(baseUrl: String?) : Interceptor {
     fun setBaseUrl(baseUrl: String?) {
         // A null clears the override. An unparsable string throws IllegalArgumentException and
         // leaves the previous value in place.
-        this.baseUrl = baseUrl?.let { requireNotNull(HttpUrl.parse(it)) }
+        this.baseUrl = baseUrl?.let { requireNotNull(it.toHttpUrlOrNull()) }
     }
 }

@@ -1,5 +1,6 @@
 package com.bratelor.core.restclient.retrofit
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.bratelor.core.restclient.retrofit.util.replaceBaseUrlWith
 import java.io.IOException
 import okhttp3.HttpUrl
@@ -20,7 +21,7 @@ class DynamicBaseUrlInterceptor : Interceptor {
             // A malformed header value is rethrown as an IOException, so it fails through the
             // call's usual I/O error path.
             val parsedBaseUrl = try {
-                HttpUrl.get(dynamicBaseUrlHeaderValue)
+                dynamicBaseUrlHeaderValue.toHttpUrl()
             } catch (e: Exception) {
                 throw IOException("Invalid value for '$DYNAMIC_BASE_URL_HEADER': '$dynamicBaseUrlHeaderValue'", e)
             }

@@ -1,5 +1,6 @@
 package com.bratelor.core.restclient.retrofit
 
+import okio.buffer
 import java.io.IOException
 
 import okhttp3.Interceptor
@@ -39,7 +40,7 @@ class GzipRequestInterceptor : Interceptor {
 
                 @Throws(IOException::class)
                 override fun writeTo(sink: BufferedSink) {
-                    val gzipSink = Okio.buffer(GzipSink(sink))
+                    val gzipSink = GzipSink(sink).buffer()
                     // Closing the gzip sink writes the gzip trailer. Without it, the uploaded
                     // stream would be incomplete.
                     gzipSink.use { body.writeTo(it) }

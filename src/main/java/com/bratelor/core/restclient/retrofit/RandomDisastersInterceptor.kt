@@ -1,5 +1,6 @@
 package com.bratelor.core.restclient.retrofit
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.bratelor.core.restclient.manager.RandomDisasterManager
 
 import java.util.Random
@@ -33,7 +34,7 @@ class RandomDisastersInterceptor(
                 .message("Fake failure for request ${request.url.toString()}")
                 .body(
                     ResponseBody.create(
-                        MediaType.parse("text"),
+                        "text".toMediaTypeOrNull(),
                         """
             {
               "error": "random_disaster",

@@ -1,5 +1,7 @@
 package com.bratelor.core.restclient.retrofit
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Headers.Companion.headersOf
 import com.google.gson.JsonPrimitive
 import java.io.InterruptedIOException
 import okhttp3.Headers
@@ -33,8 +35,8 @@ class ReturnRedirectUrlInterceptor : Interceptor {
         response = response.newBuilder()
                 .code(200)
                 .message("OK")
-                .headers(Headers.of())
-                .body(ResponseBody.create(MediaType.get("application/json"), quotedLocationString))
+                .headers(headersOf())
+                .body(ResponseBody.create("application/json".toMediaType(), quotedLocationString))
                 .build()
 
         return response

@@ -1,12 +1,13 @@
 package com.bratelor.core.restclient.util
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.HttpUrl
 
 class UrlValidator {
 
   fun isValidPiperS3Url(url: String): Boolean {
     // Unparseable URLs and non-HTTPS URLs are rejected.
-    HttpUrl.parse(url)
+    url.toHttpUrlOrNull()
         ?.takeIf { it.isHttps && it.isPiperHost }
         ?.let {
           return true

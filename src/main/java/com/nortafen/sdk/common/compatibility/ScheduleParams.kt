@@ -17,7 +17,7 @@ data class ScheduleParams(
         }
     }
 
-    internal enum class IntervalType {
+    enum class IntervalType {
         PERIODIC,
         ONE_SHOT
     }

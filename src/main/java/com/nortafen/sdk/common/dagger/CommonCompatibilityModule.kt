@@ -88,6 +88,7 @@ internal abstract class CommonCompatibilityModule {
         // Built on the qualified Retrofit below, not on any other Retrofit in the graph.
         @Provides
         @JvmStatic
+        @JvmName("provideMobileDeviceCompatibilityClient\$sdk_release")
         internal fun provideMobileDeviceCompatibilityClient(
             @Named(COMPATIBILITY_CLIENT) unauthenticatedRetrofit: Retrofit
         ): CompatibilityClient = unauthenticatedRetrofit.create(CompatibilityClient::class.java)

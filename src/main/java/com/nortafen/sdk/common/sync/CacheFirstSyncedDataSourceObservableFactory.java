@@ -63,7 +63,7 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
         }
 
         public DataEvent<T> toSourceEvent(T t) {
-            return new DataEvent<>(t, SyncedDataSourceObservableFactory.From.SOURCE);
+            return new DataEvent<>(t, SyncedDataSourceObservableFactory.From.SOURCE, null);
         }
     }
 
@@ -75,7 +75,7 @@ public class CacheFirstSyncedDataSourceObservableFactory implements SyncedDataSo
         }
 
         public DataEvent<T> toStoreEvent(T t) {
-            return new DataEvent<>(t, SyncedDataSourceObservableFactory.From.STORE);
+            return new DataEvent<>(t, SyncedDataSourceObservableFactory.From.STORE, null);
         }
     }
 }

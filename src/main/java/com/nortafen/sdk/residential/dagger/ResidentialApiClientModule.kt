@@ -68,7 +68,7 @@ internal abstract class ResidentialApiClientModule {
         fun providePermissionClient(
             @Named("base") baseRetrofit: Retrofit,
             nonceClient: NonceClient,
-            sessionAuthenticationDatStore: DataStore<SessionAuthentication?>,
+            sessionAuthenticationDatStore: DataStore<SessionAuthentication>,
             authenticationService: AuthenticationService,
             deviceIdentifiers: DeviceIdentifiers
         ): PermissionClient = AuthenticatedClientBuilder(

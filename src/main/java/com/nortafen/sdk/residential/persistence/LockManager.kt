@@ -10,14 +10,14 @@ interface LockManager {
 
     fun getLock(id: String): LockInterface?
 
-    fun removeLock(lock: LockInterface): Boolean
+    fun removeLock(lock: LockInterface?): Boolean
 
     /**
      * Returns a Set, so duplicate locks cannot appear.
      */
     fun refresh(): Set<LockInterface>
 
-    fun getLocks(): Set<LockInterface>
+    val locks: Set<LockInterface>
 
-    fun putLock(lock: LockInterface)
+    fun putLock(lock: LockInterface?)
 }

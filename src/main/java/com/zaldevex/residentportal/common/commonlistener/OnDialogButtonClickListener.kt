@@ -4,5 +4,5 @@ interface OnDialogButtonClickListener {
     /**
      * The tag lets one listener tell apart the several dialogs that use it.
      */
-    fun onDialogButtonClickListener(dialogBtnId : Int, tag : String)
+    fun onDialogButtonClickListener(dialogBtnId : Int, tag : String?)
 }

@@ -149,6 +149,12 @@ class ActionBarView : RelativeLayout {
         CommonAccessibilityHelper.setIsAccessibilityHeading(actionbarBinder.txtTitle, true)
     }
 
+    /** An empty or null subtitle hides the subtitle line. */
+    fun setSubTitle(strSubTitle: String?) {
+        actionbarBinder.txtSubTitle.text = strSubTitle
+        actionbarBinder.txtSubTitle.visibility = if (strSubTitle.isNullOrBlank()) GONE else VISIBLE
+    }
+
     fun setBackArrowListener(listener: () -> Unit) {
         actionbarBinder.imgActionBack.setOnClickListener {
             listener()

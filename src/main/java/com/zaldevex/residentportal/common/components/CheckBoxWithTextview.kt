@@ -24,8 +24,12 @@ import com.zaldevex.residentportal.modules.entratamation.util.getLayoutInflater
 
 class CheckBoxWithTextview : RelativeLayout {
     private var binding: LayoutCheckboxWithTextviewBinding? = null
-    var txtLabel: TextView? = null
-    var chkID: CheckBox? = null
+    @get:JvmName("txtLabel") var txtLabel: TextView? = null
+    @get:JvmName("chkID") var chkID: CheckBox? = null
+
+    // Getter-call forms of the views above, as several device cards read them.
+    fun getTxtLabel() = txtLabel
+    fun getChkID() = chkID
     private var txtRightLabel: TextView? = null
     private var clDynamicText: ConstraintLayout? = null
     private var txtLabelWithDrawable: TextView? = null

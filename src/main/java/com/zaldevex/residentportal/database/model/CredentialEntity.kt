@@ -21,7 +21,7 @@ data class CredentialEntity(
      * Returns "" when password is null, blank or fails to decrypt, so callers cannot tell a
      * missing value from an unreadable one. Failures are only logged.
      */
-    fun getDecryptedPassword(): String {
+    val decryptedPassword: String get() {
         var decryptedPassword = ""
         try {
             password?.takeIf { it.isNotBlank() }?.let {
@@ -36,7 +36,7 @@ data class CredentialEntity(
     /**
      * Same "" fallback as getDecryptedPassword. Each getter here follows that rule.
      */
-    fun getDecryptedAuthToken(): String {
+    val decryptedAuthToken: String get() {
         var decryptedAuthToken = ""
         try {
             auth_token?.takeIf { it.isNotBlank() }?.let {
@@ -48,7 +48,7 @@ data class CredentialEntity(
         return decryptedAuthToken
     }
 
-    fun getDecryptedFcmToken(): String {
+    val decryptedFcmToken: String get() {
         var decryptedFcmToken = ""
         try {
             fcm_token?.takeIf { it.isNotBlank() }?.let {

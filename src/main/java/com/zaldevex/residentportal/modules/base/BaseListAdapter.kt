@@ -162,7 +162,7 @@ class BaseListAdapter(
                 layoutBackground,
                 ContextCompat.getColor(cContext, R.color.colorSelectPropertyTextDarkGrey),
                 fallbackModel)
-            fallbackModel.setItemChecked(true)
+            fallbackModel.isItemChecked = true
         }
         // Any other row still flagged is cleared when bound, so after a full rebind only the row
         // at mSelectedRowPosition stays selected.
@@ -176,7 +176,7 @@ class BaseListAdapter(
                 layoutBackground,
                 ContextCompat.getColor(cContext, R.color.colorSelectPropertyTextLightGrey))
             fallbackModel.isSelected = false
-            fallbackModel.setItemChecked(false)
+            fallbackModel.isItemChecked = false
         }
 
         /**

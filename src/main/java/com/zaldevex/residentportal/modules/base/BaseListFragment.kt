@@ -72,7 +72,7 @@ abstract class BaseListFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         viewBaseListFragmentBinder =
@@ -130,6 +130,13 @@ abstract class BaseListFragment :
     fun getSelectedPosition(): Int {
         return mStrSelectedPosition
     }
+
+    // Property forms of the getters above, as some list screens read them.
+    @get:JvmName("backButtonView") val backButtonView: View get() = getBackButtonView()
+    @get:JvmName("backBaseImageView") val backBaseImageView: BaseImageView get() = getBackBaseImageView()
+    @get:JvmName("buttonSaveView") val buttonSaveView: View get() = getButtonSaveView()
+    @get:JvmName("selectedText") val selectedText: String get() = getSelectedText()
+    @get:JvmName("selectedPosition") val selectedPosition: Int get() = getSelectedPosition()
 
     fun showHideSearchBar(show: Boolean) {
         viewBaseListFragmentBinder.incBaseListSearchView.setVisibility(
@@ -237,7 +244,7 @@ abstract class BaseListFragment :
 
             getTextFromBaseEditText()
 
-            getEdtSearch().addTextChangedListener(searchTextWatcher)
+            edtSearch.addTextChangedListener(searchTextWatcher)
 
             getClearTextView().setOnClickListener {
                 onClearTextClick()

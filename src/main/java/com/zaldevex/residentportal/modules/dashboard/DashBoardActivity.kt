@@ -1730,9 +1730,8 @@ class DashBoardActivity : BaseActivity() {
      * select bottom navigation item as particular fragment
      **/
     fun setBottomNavigationSelected(itemId: Int) {
-        // mOnBottomNavigationItemSelectedListener is lateinit and must be assigned before this is
-        // called, or an UninitializedPropertyAccessException is thrown. setChecked returns the
-        // item itself, so the listener runs for the item that was just checked.
+        // setChecked returns the item itself, so the listener runs for the item that was just
+        // checked.
         mOnBottomNavigationItemSelectedListener.onNavigationItemSelected(
             try {
                 mBinder?.bottomNavigationView?.menu?.findItem(itemId)?.setChecked(true)!!

@@ -67,7 +67,7 @@ class UpdatePasswordRepository(private var cContext: Context, private var cCusto
 
 
     @Throws(JSONException::class)
-    fun requestUpdatePasswordApi(countryCode: String) {
+    fun requestUpdatePasswordApi(countryCode: String?) {
         HttpVolleyRequest(cContext,
             buildUpdatePasswordRequest(),
             cAction, networkResponseListener,

@@ -35,4 +35,7 @@ object RemoteConfigHelper {
     fun getRemoveConfigModel(): RemoteConfigModel? {
         return RemoteConfigHolder.getInstance().remoteConfigHelperModel
     }
+
+    @get:JvmName("removeConfigModel")
+    val removeConfigModel get() = getRemoveConfigModel()
 }

@@ -19,6 +19,11 @@ import com.zaldevex.residentportal.R
  */
 object FontUtils {
 
+    /** The app ships Inter only; the older Montserrat styles map to Inter of the same weight. */
+    fun getMontserratLightTypeFace(context: Context): Typeface? = getInterLightTypeFace(context)
+
+    fun getMontserratBoldTypeFace(context: Context): Typeface? = getInterBoldTypeFace(context)
+
     fun getInterBlackTypeFace(context: Context): Typeface? {
         return ResourcesCompat.getFont(context, R.font.inter_black)
     }

@@ -41,10 +41,13 @@ class LiveDataHolder private constructor() {
 
     companion object {
         private var liveDataHolder: LiveDataHolder? = null
+        @get:JvmName("instance")
         val instance: LiveDataHolder
             get() = liveDataHolder ?: synchronized(this) {
                 liveDataHolder ?: LiveDataHolder().also { liveDataHolder = it }
             }
+
+        fun getInstance() = instance
     }
 
     var mLedgerResponseModel: LedgerModel? = null

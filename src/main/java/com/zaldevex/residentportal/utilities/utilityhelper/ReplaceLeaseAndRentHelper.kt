@@ -33,7 +33,7 @@ object ReplaceLeaseAndRentHelper {
             R.string.lblRentableItems
         }
     }
-    fun getHousingFeePerMonthStringResourceId(): Int {
+    val housingFeePerMonthStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.housing_fee_per_month
         } else {
@@ -41,7 +41,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getSavingMyItemPreferenceStringResourceId(): Int {
+    val savingMyItemPreferenceStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.saving_my_item_preference
         } else {
@@ -49,7 +49,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getNoItemsAvailableStringResourceId(): Int {
+    val noItemsAvailableStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.no_items_available
         } else {
@@ -57,7 +57,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getMyItemsHelpStringResourceId(): Int {
+    val myItemsHelpStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.my_items_help
         } else {
@@ -65,7 +65,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getLateHousingFeePaymentsLateFeesStringResourceId(): Int {
+    val lateHousingFeePaymentsLateFeesStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.late_housing_fee_payments_may_incur_late_fees
         } else {
@@ -90,7 +90,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getTitleAlertLateHousingFeeStringResourceId(): Int {
+    val titleAlertLateHousingFeeStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.title_alert_late_housing_fee
         } else {
@@ -98,7 +98,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getPastItemsStringResourceId(): Int {
+    val pastItemsStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.past_items
         } else {
@@ -114,7 +114,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getVerbiageEmailHousingFeeRemindersSettingStringResourceId(): Int {
+    val verbiageEmailHousingFeeRemindersSettingStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.verbiage_email_housing_fee_reminders_setting
         } else {
@@ -122,7 +122,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getVerbiageHousingFeeReminderPushNotificationSettingStringResourceId(): Int {
+    val verbiageHousingFeeReminderPushNotificationSettingStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.verbiage_housing_fee_reminder_push_notification_setting
         } else {
@@ -130,7 +130,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getVerbiageSMSHousingFeeRemindersSettingStringResourceId(): Int {
+    val verbiageSMSHousingFeeRemindersSettingStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.verbiage_SMS_housing_fee_reminders_setting
         } else {
@@ -138,7 +138,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getPayHousingFeeWhileYouSleepStringResourceId(): Int {
+    val payHousingFeeWhileYouSleepStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.pay_housing_fee_while_you_sleep
         } else {
@@ -154,7 +154,8 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getFlexibleHousingFeeStringResourceId(): Int {
+    @get:JvmName("flexibleHousingFeeStringResourceId")
+    val flexibleHousingFeeStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.flexible_housing_fee
         } else {
@@ -162,7 +163,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getFlexLearnMoreStringResourceId(): Int {
+    val flexLearnMoreStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.flex_learn_more
         } else {
@@ -170,7 +171,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getEarnPointsByPayingYourHousingFeeOnTimeStringResourceId(): Int {
+    val earnPointsByPayingYourHousingFeeOnTimeStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.earn_points_by_paying_your_housing_fee_on_time
         } else {
@@ -178,7 +179,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getWithHomebodyRewardsYouCanEarnPointsEveryMonthHousingFeeStringResourceId(): Int {
+    val withHomebodyRewardsYouCanEarnPointsEveryMonthHousingFeeStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.with_homebody_rewards_you_can_earn_points_every_month_housing_fee
         } else {
@@ -226,7 +227,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getItemsHelpStringResourceId(): Int {
+    val itemsHelpStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.items_help
         } else {
@@ -235,7 +236,7 @@ object ReplaceLeaseAndRentHelper {
     }
 
 
-    fun getFindingYourItemsStringResourceId(): Int {
+    val findingYourItemsStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.finding_your_items
         } else {
@@ -265,7 +266,7 @@ object ReplaceLeaseAndRentHelper {
      * must therefore declare the same placeholders in the same order and types. Otherwise
      * formatting throws or prints the wrong values.
      */
-    fun getFormatImageNameStringResourceId(): Int {
+    val formatImageNameStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.format_image_name
         } else {
@@ -276,7 +277,7 @@ object ReplaceLeaseAndRentHelper {
     /**
      * The same placeholder rule as the format_image_name pair applies here.
      */
-    fun getFormatNoImageNameStringResourceId(): Int {
+    val formatNoImageNameStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.format_no_image_name
         } else {
@@ -289,7 +290,7 @@ object ReplaceLeaseAndRentHelper {
      * so the two steps show matching wording only while the flag stays unchanged between the
      * calls.
      */
-    fun getItemsOneOfTwoStringResourceId(): Int {
+    val itemsOneOfTwoStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.items_one_of_two
         } else {
@@ -297,7 +298,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getMyItemsTwoOfTwoStringResourceId(): Int {
+    val myItemsTwoOfTwoStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.my_items_two_of_two
         } else {
@@ -305,7 +306,8 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getInsuranceStringResourceId(): Int {
+    @get:JvmName("insuranceStringResourceId")
+    val insuranceStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.insurance
         } else {
@@ -321,7 +323,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getChangeCoverageInstructionStringResourceId(): Int {
+    val changeCoverageInstructionStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.change_coverage_instruction_2
         } else {
@@ -329,7 +331,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getPolicyNotIncludedStringResourceId(): Int {
+    val policyNotIncludedStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.policy_not_included
         } else {
@@ -345,7 +347,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getViewInformationDocumentStringResourceId(): Int {
+    val viewInformationDocumentStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.view_information_document
         } else {
@@ -353,7 +355,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getSelectHousingAgreementStringResourceId(): Int {
+    val selectHousingAgreementStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.select_housing_agreement
         } else {
@@ -365,7 +367,8 @@ object ReplaceLeaseAndRentHelper {
      * Both the plain note and the service-fee note come from separate getters. Nothing here checks
      * whether a fee applies, so the caller decides which one to show.
      */
-    fun getPaymentsTermsAndConditionNoteStringResourceId(): Int {
+    @get:JvmName("paymentsTermsAndConditionNoteStringResourceId")
+    val paymentsTermsAndConditionNoteStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.payments_terms_and_condition_note
         } else {
@@ -389,7 +392,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getAlertActionTitleSignHousingAgreementStringResourceId(): Int {
+    val alertActionTitleSignHousingAgreementStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.alert_action_title_sign_housing_agreement
         } else {
@@ -397,7 +400,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getYourHousingAgreementDocumentIsReadyToSignStringResourceId(): Int {
+    val yourHousingAgreementDocumentIsReadyToSignStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.your_housing_agreement_document_is_ready_to_sign
         } else {
@@ -413,7 +416,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getPaymentsTermsAndConditionNoteServiceFeesStringResourceId(): Int {
+    val paymentsTermsAndConditionNoteServiceFeesStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.payments_terms_and_condition_note_service_fees
         } else {
@@ -421,7 +424,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getHousingAgreementTransferStringResourceId(): Int {
+    val housingAgreementTransferStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.housing_agreement_transfer
         } else {
@@ -437,23 +440,20 @@ object ReplaceLeaseAndRentHelper {
      */
     fun getSelectYourDynamicUnit(context: Context): String {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
-            // The trailing true is positional and follows the named showParenthesis. Kotlin allows
-            // that only while showParenthesis keeps this parameter position, so reordering
-            // getDynamicUnitText's parameters stops both calls from compiling.
             CommonUtilityHelper.getDynamicUnitText(
                 context, R.plurals.format_select_your_dynamic_unit_housing_agreement,
                 R.string.select_housing_agreement,
-                showParenthesis = false, true
-            )
+                false, true
+            ).orEmpty()
         }else {
             CommonUtilityHelper.getDynamicUnitText(
                 context, R.plurals.formatSelectYourDynamicUnitLease,
-                R.string.selectLease, showParenthesis = false, true
-            )
+                R.string.selectLease, false, true
+            ).orEmpty()
         }
     }
 
-    fun getRequestAnotherHousingAgreementTransferStringResourceId(): Int {
+    val requestAnotherHousingAgreementTransferStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.request_another_housing_agreement_transfer
         } else {
@@ -485,7 +485,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getHousingAgreementDetailsHeaderStringResourceId(): Int {
+    val housingAgreementDetailsHeaderStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.housing_agreement_details_header
         } else {
@@ -493,7 +493,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getHousingAgreementStartLabelStringResourceId(): Int {
+    val housingAgreementStartLabelStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.housing_agreement_start_label
         } else {
@@ -501,7 +501,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getHousingAgreementEndLabelStringResourceId(): Int {
+    val housingAgreementEndLabelStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.housing_agreement_end_label
         } else {
@@ -516,7 +516,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getRequestAnotherHousingAgreementRenewalStringResourceId(): Int {
+    val requestAnotherHousingAgreementRenewalStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.request_another_housing_agreement_renewal
         } else {
@@ -524,7 +524,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getRenewalRequestFormVerbiageStringResourceId(): Int {
+    val renewalRequestFormVerbiageStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.renewal_request_form_verbaige
         } else {
@@ -556,7 +556,8 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getAdditionalInsuredInformationStringResourceId(): Int {
+    @get:JvmName("additionalInsuredInformationStringResourceId")
+    val additionalInsuredInformationStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.additional_insured_information
         } else {
@@ -564,7 +565,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getSelectTheOtherAgreementHoldersStringResourceId(): Int {
+    val selectTheOtherAgreementHoldersStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.select_the_other_agreement_holders
         } else {
@@ -572,7 +573,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getMasterPolicyVerbiageStringResourceId(): Int {
+    val masterPolicyVerbiageStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.master_policy_verbiage
         } else {
@@ -580,7 +581,7 @@ object ReplaceLeaseAndRentHelper {
         }
     }
 
-    fun getOurRecordsIndicateThatASuccessfulStringResourceId(): Int {
+    val ourRecordsIndicateThatASuccessfulStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.our_records_indicate_that_A_successful
         } else {
@@ -592,7 +593,8 @@ object ReplaceLeaseAndRentHelper {
      * There is no count parameter. Choosing this single-payment text or the multiple-payment text
      * below is up to the caller.
      */
-    fun getDuplicatePaymentMessageStringResourceId(): Int {
+    @get:JvmName("duplicatePaymentMessageStringResourceId")
+    val duplicatePaymentMessageStringResourceId: Int get() {
         return if (FeatureFlagHelper.replaceLeaseAndRent()) {
             R.string.duplicate_payment_message
         } else {
@@ -607,4 +609,11 @@ object ReplaceLeaseAndRentHelper {
             R.string.lblMultipleDuplicatePaymentMessage
         }
     }
+
+    // Function forms still called by a few screens.
+    fun getFlexibleHousingFeeStringResourceId() = flexibleHousingFeeStringResourceId
+    fun getInsuranceStringResourceId() = insuranceStringResourceId
+    fun getPaymentsTermsAndConditionNoteStringResourceId() = paymentsTermsAndConditionNoteStringResourceId
+    fun getAdditionalInsuredInformationStringResourceId() = additionalInsuredInformationStringResourceId
+    fun getDuplicatePaymentMessageStringResourceId() = duplicatePaymentMessageStringResourceId
 }

@@ -24,7 +24,7 @@ interface DeviceDao : BaseDao<DeviceEntity> {
     /**
      * The organization filter is on the device row, not on the joined cloud node.
      */
-    suspend fun getDevicesForOrganization(organizationId: String): List<DeviceEntity>
+    suspend fun getDevicesForOrganization(organizationId: String?): List<DeviceEntity>
 
     @Query("SELECT * FROM device AS d INNER JOIN cloudnode AS cno ON d.cloudNodeId = cno.id WHERE d.readerId =:reader")
     suspend fun getByReader(reader: String): DeviceEntity?
@@ -45,13 +45,13 @@ interface DeviceDao : BaseDao<DeviceEntity> {
      * Writing isDpsOpen also resets jammed to 0.
      */
     @Query("UPDATE device SET isDpsOpen = :isOpened, jammed = 0 WHERE cloudNodeId = :panelId AND readerId = :id ")
-    suspend fun updateDpsOpen(panelId: String, id: String, isOpened: Boolean)
+    suspend fun updateDpsOpen(panelId: String?, id: String?, isOpened: Boolean)
 
     /**
      * jammed takes the isOpened value.
      */
     @Query("UPDATE device SET jammed = :isOpened WHERE cloudNodeId = :panelId AND readerId = :id ")
-    suspend fun updateRelay(panelId: String, id: String, isOpened: Boolean)
+    suspend fun updateRelay(panelId: String?, id: String?, isOpened: Boolean)
 
     @Query(
         "UPDATE device SET isDpsOpen = :isOpened, jammed = 0 WHERE cloudNodeId " +
@@ -61,16 +61,16 @@ interface DeviceDao : BaseDao<DeviceEntity> {
      * Applies to the reader id on every node in the organization, so one call can change several
      * rows.
      */
-    suspend fun updateSystemDpsOpen(organizationId: String, id: String, isOpened: Boolean)
+    suspend fun updateSystemDpsOpen(organizationId: String?, id: String?, isOpened: Boolean)
 
     @Query(
         "UPDATE device SET jammed = :isOpened WHERE cloudNodeId IN " +
             "(SELECT id FROM cloudnode WHERE organizationId = :organizationId) AND readerId = :id "
     )
-    suspend fun updateSystemRelay(organizationId: String, id: String, isOpened: Boolean)
+    suspend fun updateSystemRelay(organizationId: String?, id: String?, isOpened: Boolean)
 
     @Query("DELETE FROM device WHERE cloudNodeId =:cloudNodeId")
-    suspend fun delete(cloudNodeId: String)
+    suspend fun delete(cloudNodeId: String?)
 
     /**
      * Existing devices with the same key are replaced.

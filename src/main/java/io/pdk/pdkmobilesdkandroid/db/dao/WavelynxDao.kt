@@ -6,21 +6,21 @@ import io.pdk.pdkmobilesdkandroid.db.entity.WavelynxEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface WavelynxDao : BaseDao<WavelynxEntity> {
+interface WavelynxDao : BaseDao<WavelynxEntity> {
 
     @Query("SELECT * FROM wavelynx")
     fun getAll(): Flow<List<WavelynxEntity>>
 
     /**
-     * Clears rows whose organization is no longer in the organization table, for example after
-     * organizations are deleted.
+     * Clears the global credential (no organization) and rows whose organization is no longer in
+     * the organization table, for example after organizations are deleted.
      */
     @Query(
-        "DELETE FROM wavelynx WHERE organization_id NOT IN " +
+        "DELETE FROM wavelynx WHERE organizationId IS NULL OR organizationId NOT IN " +
             "(SELECT id FROM organization)",
     )
     suspend fun deleteGlobalCredentials()
 
-    @Query("DELETE FROM wavelynx WHERE organization_id LIKE :organizationId")
+    @Query("DELETE FROM wavelynx WHERE organizationId LIKE :organizationId")
     suspend fun delete(organizationId: String)
 }

@@ -74,7 +74,7 @@ class StoreUtil internal constructor(private val context: Context) {
 
         private const val TAG = "TokenUtil"
 
-        fun getHeader(token: String): String = "Bearer $token"
+        fun getHeader(token: String?): String = "Bearer $token"
     }
 
     /**

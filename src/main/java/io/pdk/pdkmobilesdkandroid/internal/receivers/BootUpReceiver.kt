@@ -29,7 +29,7 @@ internal class BootUpReceiver(dispatcher: CoroutineDispatcher = Dispatchers.IO) 
 
         // initialize suspends, so it runs through doAsync on this scope, which uses Dispatchers.IO
         // by default.
-        doAsync(this, scope) {
+        doAsync(scope) {
             initialize(context)
         }
     }

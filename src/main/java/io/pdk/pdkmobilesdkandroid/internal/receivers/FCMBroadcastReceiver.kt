@@ -37,7 +37,7 @@ internal class FCMBroadcastReceiver(dispatcher: CoroutineDispatcher = Dispatcher
         // notificationBundleProcessor, which throws if read before being set.
         appComponent.inject(this)
 
-        doAsync(this, ioScope) {
+        doAsync(ioScope) {
             pdkLibrary.initialize().onFailure {
                 Logger.e(TAG, "SDK initialization failed. intent.extras = " + intent.extras?.toMap(), it)
                 // If initialization fails, the bundle is not processed; its extras appear only in

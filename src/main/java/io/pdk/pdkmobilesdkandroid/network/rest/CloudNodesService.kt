@@ -16,21 +16,21 @@ internal interface CloudNodesService {
 
     @GET(value = "{nodeId}/api/devices/states")
     suspend fun deviceState(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("nodeId") nodeId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("nodeId") nodeId: String?
     ): Response<List<DeviceResponse>>
 
     @GET(value = "{nodeId}/api/rsop/persons")
     suspend fun listDevicesForPerson(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("nodeId") nodeId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("nodeId") nodeId: String?
     ): Response<PersonResponse>
 
     @POST(value = "{nodeId}/api/devices/{device_id}/virtual_read")
     suspend fun openDoor(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("nodeId") nodeId: String,
-        @Path("device_id") deviceId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("nodeId") nodeId: String?,
+        @Path("device_id") deviceId: String?
     ): Response<Void>
 
     /**

@@ -17,16 +17,16 @@ internal interface SystemCloudNodeService {
 
     @GET(value = "{systemId}/rsop/holders")
     suspend fun listDevicesForHolder(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("systemId") systemId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("systemId") systemId: String?
     ): Response<HolderResponse>
 
     @POST(value = "{systemId}/cloud-nodes/{node_id}/devices/{device_id}/virtual-read")
     suspend fun openDoorForSystem(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("systemId") systemId: String,
-        @Path("node_id") nodeId: String,
-        @Path("device_id") deviceId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("systemId") systemId: String?,
+        @Path("node_id") nodeId: String?,
+        @Path("device_id") deviceId: String?
     ): Response<Void>
 
     /**
@@ -35,15 +35,15 @@ internal interface SystemCloudNodeService {
      */
     @GET("{systemId}")
     suspend fun systemCloudNodeList(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("systemId") systemId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("systemId") systemId: String?
     ): Response<SystemCloudNodeResponse>
 
     @GET("{systemId}/cloud-nodes/{node_id}/devices/states")
     suspend fun systemDeviceState(
-        @Header(AUTHORIZATION_HEADER) authorizationHeader: String,
-        @Path("systemId") systemId: String,
-        @Path("node_id") nodeId: String
+        @Header(AUTHORIZATION_HEADER) authorizationHeader: String?,
+        @Path("systemId") systemId: String?,
+        @Path("node_id") nodeId: String?
     ): Response<List<SystemDeviceResponse>>
 
     companion object {

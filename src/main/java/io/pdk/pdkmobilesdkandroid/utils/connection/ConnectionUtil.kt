@@ -90,7 +90,7 @@ internal class ConnectionUtil(
             if (connection != null && connection.state != ConnectionState.CONNECTED) {
                 socket.tryToReconnect(cloudNodeId)
                 // The socket reconnect was just requested, so the sync does not rearm it.
-                syncData.syncDevicesAsync(cloudNodeId, rearmSocket = false)
+                syncData.syncDevicesAsync(cloudNodeId, cloudNodeOn = false)
             }
         } else {
             Logger.d(TAG, "Try to reconnect in background wait $cloudNodeId")
@@ -113,7 +113,7 @@ internal class ConnectionUtil(
                     it.timer = null
                 }
                 socket.tryToReconnect(key).also {
-                    syncData.syncDevicesAsync(key, rearmSocket = false)
+                    syncData.syncDevicesAsync(key, cloudNodeOn = false)
                 }
             }.all {
                 it
@@ -292,7 +292,7 @@ internal class ConnectionUtil(
                 panelOrSystemId = key,
                 state = value.state,
                 devicesCount = value.devicesCount,
-                fullTimeOfTry = value.timerInfo?.fullTimeOfTry,
+                fullTimeForTry = value.timerInfo?.fullTimeOfTry,
                 timeOfNextTry = value.timerInfo?.timeOfNextTry,
             )
         }

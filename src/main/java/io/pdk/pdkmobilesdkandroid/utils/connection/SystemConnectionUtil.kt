@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SystemConnectionUtil(
+internal class SystemConnectionUtil(
     private val externalScope: CoroutineScope,
     private val socket: SocketIOUtil,
     private val syncData: SyncSystemData,
@@ -57,8 +57,8 @@ class SystemConnectionUtil(
      */
     private val _connectionStateFlow = MutableStateFlow(
         ConnectionInfo(
-            isNetworkEnable = isNetworkEnable,
-            systemInfo = emptyList(),
+            networkEnable = isNetworkEnable,
+            info = emptyList(),
         )
     )
     val connectionStateFlow: StateFlow<ConnectionInfo> = _connectionStateFlow
@@ -287,12 +287,12 @@ class SystemConnectionUtil(
 
     private fun sendState() {
         val info = ConnectionInfo(
-            isNetworkEnable = isNetworkEnable, connectionMap.map {
+            networkEnable = isNetworkEnable, info = connectionMap.map {
                 PanelOrSystemConnection(
                     panelOrSystemId = it.key,
                     state = it.value.state,
-                    deviceCount = it.value.devicesCount,
-                    timeOfReconnect = it.value.timerInfo?.fullTimeOfTry,
+                    devicesCount = it.value.devicesCount,
+                    fullTimeForTry = it.value.timerInfo?.fullTimeOfTry,
                     timeOfNextTry = it.value.timerInfo?.timeOfNextTry
                 )
             } + cloudNodeConnectionMap.map {

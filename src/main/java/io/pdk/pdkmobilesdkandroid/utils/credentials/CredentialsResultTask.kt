@@ -59,5 +59,5 @@ internal suspend fun credentialsResultTask(
             )
         },
         *(bleResult ?: arrayOf())
-    ).awaitAll()
+    ).toList().awaitAll()
 }

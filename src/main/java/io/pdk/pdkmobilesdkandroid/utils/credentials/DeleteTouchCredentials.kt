@@ -2,7 +2,7 @@ package io.pdk.pdkmobilesdkandroid.utils.credentials
 
 import io.pdk.pdkmobilesdkandroid.ble.UnikeyProvider
 
-private suspend fun MultisiteCredentialsHelper.deleteTouchCredentials(
+internal suspend fun MultisiteCredentialsHelper.deleteTouchCredentials(
     organizationId: String
 ): Result<Unit> {
     val deleteResult = organizationInteractor.deleteTouchCredential(organizationId, false)

@@ -41,27 +41,27 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-data class LegacyCredentialsHelper(
-    private val organizationInteractor: OrganizationInteractor,
-    private val cloudNodesInteractor: CloudNodeInteractor,
-    private val deviceInteractor: DeviceInteractor,
-    private val metricInteractor: MetricInteractor,
-    private val wavelynxInteractor: WavelynxInteractor,
-    private val readerInteractor: ReaderInteractor,
-    private val credentialInteractor: CredentialInteractor,
-    private val storeUtil: StoreUtil,
-    private val bleProviders: List<ReaderProvider>,
-    private val defaultCoroutineDispatcher: CoroutineDispatcher,
-    private val acceptCredentialUtil: AcceptCredentialUtil,
+internal data class LegacyCredentialsHelper(
+    internal val organizationInteractor: OrganizationInteractor,
+    internal val cloudNodesInteractor: CloudNodeInteractor,
+    internal val deviceInteractor: DeviceInteractor,
+    internal val metricInteractor: MetricInteractor,
+    internal val wavelynxInteractor: WavelynxInteractor,
+    internal val readerInteractor: ReaderInteractor,
+    internal val credentialInteractor: CredentialInteractor,
+    internal val storeUtil: StoreUtil,
+    internal val bleProviders: List<ReaderProvider>,
+    internal val defaultCoroutineDispatcher: CoroutineDispatcher,
+    internal val acceptCredentialUtil: AcceptCredentialUtil,
     internal val permissionsHelper: PermissionsHelper,
-    private val connectionUtil: ConnectionUtil
+    internal val connectionUtil: ConnectionUtil
 ) {
 
     /**
      * This scope is not tied to any caller, so retries launched here outlive the call that started
      * them.
      */
-    private val ioScope = CoroutineScope(Dispatchers.IO)
+    internal val ioScope = CoroutineScope(Dispatchers.IO)
 
     suspend fun acceptCredentials(data: ResetCredentialsResponse, serverAccept: Long, isInvite: Boolean = true): Result<CredentialResult> {
         val acceptCloudNode = data.panel
@@ -250,7 +250,7 @@ data class LegacyCredentialsHelper(
         return cloudNode
     }
 
-    private suspend fun updateOrganizationData(organization: OrganizationResponse, panel: PanelResponse) {
+    internal suspend fun updateOrganizationData(organization: OrganizationResponse, panel: PanelResponse) {
         organizationInteractor.updateName(organization.id, organization.name)
 
         // An empty panel name keeps the stored cloud node name.
@@ -329,7 +329,7 @@ data class LegacyCredentialsHelper(
         }
     }
 
-    private suspend fun upgradeTokenCredentials(
+    internal suspend fun upgradeTokenCredentials(
         credential: CredentialsResponse,
         cloudNodesWithCredentials: List<CloudNode>,
         handleTouchCredentialsType: (String) -> Unit
@@ -349,7 +349,7 @@ data class LegacyCredentialsHelper(
         }
     }
 
-    private suspend fun upgradeUnikeyCredentials(
+    internal suspend fun upgradeUnikeyCredentials(
         credential: CredentialsResponse,
         cloudNodesWithCredentials: List<CloudNode>,
         handleTouchCredentialsType: (String) -> Unit
@@ -383,7 +383,7 @@ data class LegacyCredentialsHelper(
         }
     }
 
-    private suspend fun upgradeWavelynxCredentials(
+    internal suspend fun upgradeWavelynxCredentials(
         credential: CredentialsResponse,
         cloudNodesWithCredentials: List<CloudNode>
     ) {
@@ -409,47 +409,13 @@ data class LegacyCredentialsHelper(
         }
     }
 
-    private suspend fun upgradeWavelynxCredentialType(cloudNodesWithTouch: Map<String, Set<String>>, credentials: Map<String, String>) {
+    internal suspend fun upgradeWavelynxCredentialType(cloudNodesWithTouch: Map<String, Set<String>>, credentials: Map<String, String>) {
         val cloudNodes = cloudNodesInteractor.getLegacyCloudNodesWithCredentials(cloudNodesWithTouch.values.flatten())
         val cloudNodesWithRed = cloudNodes.filter { it.credential?.red != PermissionState.AVAILABLE }
 
         if (cloudNodesWithRed.isNotEmpty()) {
             permissionsHelper.useBleSafe(PermissionRequester.PERMISSION_UPGRADE, true) {
-                // Groups are keyed by cloud node id. With cloudNodesWithTouch = {"k1":
-                // {"p1","p2"}} and credentials = {"k1": "c9"}, a node p1 without red gives p1 ->
-                // [PairedPanel("p1", "c9")].
-                val panelIdToPairedPanels = mutableMapOf<String, MutableList<PairedPanel>>()
-                cloudNodesWithRed.forEach { cloudNodeWithCredentials ->
-                    val foundPanel = credentials.keys.firstNotNullOfOrNull { key ->
-                        cloudNodesWithTouch[key]?.firstNotNullOfOrNull { panelId ->
-                            if (panelId == cloudNodeWithCredentials.id) {
-                                credentials[key]?.let { PairedPanel(cloudNodeWithCredentials.id, it) }
-                            } else {
-                                null
-                            }
-                        }
-                    } ?: return@forEach
-                    val list = panelIdToPairedPanels.getOrElse(foundPanel.panelId, { mutableListOf() })
-                    list.add(foundPanel)
-                    panelIdToPairedPanels[foundPanel.panelId] = list
-                }
-
-                val wavelynxProvider = bleProviders.firstOrNull { it is WavelynxProvider } ?: return@useBleSafe null
-                var anySuccess = false
-                for (panels in panelIdToPairedPanels.values) {
-                    // The whole group is sent with the credentials id of its first entry. Groups
-                    // that get no response from getCloudNodeCredentialsAccept are skipped.
-                    val foundCredentials = panels[0].credentialsId
-                    var response = cloudNodesInteractor.getCloudNodeCredentialsAccept(foundCredentials) ?: continue
-                    response = response.copy(panels = panels)
-                    val result = wavelynxProvider.updateAccept(response)
-                    result.onSuccess {
-                        anySuccess = true
-                        credentialInteractor.updateCredentialStatesForCloudNode(panels.map { panel -> panel.panelId }, null, PermissionState.getState(it))
-                    }
-                }
-                // The result is 1 when at least one group's update succeeded and 0 otherwise.
-                runCatching { if (anySuccess) 1 else 0 }
+                upgradeWavelynxCredentialType(cloudNodesWithTouch, credentials, cloudNodesWithRed)
             }
         }
 
@@ -458,7 +424,7 @@ data class LegacyCredentialsHelper(
         }
     }
 
-    private suspend fun retryRedeem(cloudNodeId: String, cloudNodeUrl: String, cloudNodeToken: String, redeemType: String) {
+    internal suspend fun retryRedeem(cloudNodeId: String, cloudNodeUrl: String, cloudNodeToken: String, redeemType: String) {
         // Keep the redeem data so it can be sent again while the cloud node is offline
         storeUtil.writeString(retryCNUrlKey(cloudNodeId), cloudNodeUrl)
         storeUtil.writeString(retryCNTokenKey(cloudNodeId), cloudNodeToken)
@@ -500,11 +466,11 @@ data class LegacyCredentialsHelper(
         /**
          * Keys are per cloud node, for example "abc_retry_cn_url_key" for id "abc".
          */
-        private fun retryCNUrlKey(cloudNodeId: String) = "${cloudNodeId}_retry_cn_url_key"
+        internal fun retryCNUrlKey(cloudNodeId: String) = "${cloudNodeId}_retry_cn_url_key"
 
-        private fun retryCNTokenKey(cloudNodeId: String) = "${cloudNodeId}_retry_cn_token_key"
+        internal fun retryCNTokenKey(cloudNodeId: String) = "${cloudNodeId}_retry_cn_token_key"
 
-        private fun retryCNRedeemTypeKey(cloudNodeId: String) = "${cloudNodeId}_retry_cn_redeem_type_key"
+        internal fun retryCNRedeemTypeKey(cloudNodeId: String) = "${cloudNodeId}_retry_cn_redeem_type_key"
     }
 
 }

@@ -5,7 +5,7 @@ import io.pdk.pdkmobilesdkandroid.ble.WavelynxProvider
 import io.pdk.pdkmobilesdkandroid.model.CloudNode
 import io.pdk.pdkmobilesdkandroid.model.PermissionState
 
-private suspend fun LegacyCredentialsHelper.upgradeWavelynxCredentialType(
+internal suspend fun LegacyCredentialsHelper.upgradeWavelynxCredentialType(
     cloudNodesWithTouchByOrganization: Map<String, Set<String>>,
     organizations: Map<String, String>,
     notUsedForCloudNodes: List<CloudNode>
@@ -27,7 +27,7 @@ private suspend fun LegacyCredentialsHelper.upgradeWavelynxCredentialType(
             if (name != null && cloudNodes.isNotEmpty()) {
                 credentialInteractor.updateCredentialStatesForCloudNode(
                     cloudNodes.map { it.id },
-                    state = PermissionState.getState(isReadyToUpdate)
+                    redState = PermissionState.getState(isReadyToUpdate)
                 )
             }
         }

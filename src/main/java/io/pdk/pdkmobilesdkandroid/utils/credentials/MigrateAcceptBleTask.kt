@@ -14,7 +14,7 @@ internal class MigrateAcceptBleTask(
 ) {
     suspend operator fun invoke(): Result<Boolean> {
         val result = bleProvider.handleAccept(
-            helper.toAcceptCredentialData(data)
+            with(helper) { data.toAcceptCredentialData() }
         )
         // On success the state comes from the returned flag; on failure it becomes ERROR. Either
         // way the result is returned unchanged.

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref
  * The handleAccept Result is returned unchanged. touchState gets its state on success or ERROR on
  * failure.
  */
-private suspend fun MultisiteCredentialsHelper.migrateBleCredentials(
+internal suspend fun MultisiteCredentialsHelper.migrateBleCredentials(
     provider: ReaderProvider,
     data: MigrateCredentialsData,
     touchState: Ref.ObjectRef<PermissionState>
 ) = provider
-    .handleAccept(toAcceptCredentialData(data))
+    .handleAccept(data.toAcceptCredentialData())
     .onSuccess {
         touchState.element = PermissionState.getState(it)
     }

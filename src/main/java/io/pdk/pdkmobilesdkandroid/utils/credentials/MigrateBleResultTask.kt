@@ -27,8 +27,8 @@ internal class MigrateBleResultTask(
             when (provider) {
                 is UnikeyProvider -> scope.async {
                     // Unikey results update touchState, while Wavelynx results update redState.
-                    migrateUnikeyCredential(
-                        provider, helper, data, touchState
+                    helper.migrateBleCredentials(
+                        provider, data, touchState
                     )
                 }
 

@@ -31,7 +31,7 @@ internal class MigrateCredentialsTask(
         // awaitAll throws if any job throws.
         return awaitAll(
             scope.async {
-                migrateTokenState(data, helper, tokenState)
+                helper.migrateTokenCredentials(data, tokenState) ?: Result.success(false)
             },
             *resultBle
         )

@@ -35,15 +35,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class MultisiteCredentialsHelper(
-    private val organizationInteractor: OrganizationInteractor,
-    private val cloudNodeInteractor: CloudNodeInteractor,
-    private val credentialInteractor: CredentialInteractor,
-    private val metricInteractor: MetricInteractor,
-    private val storeUtil: StoreUtil,
-    private val bleProviders: List<ReaderProvider>,
-    private val defaultCoroutineDispatcher: CoroutineDispatcher,
+    internal val organizationInteractor: OrganizationInteractor,
+    internal val cloudNodeInteractor: CloudNodeInteractor,
+    internal val credentialInteractor: CredentialInteractor,
+    internal val metricInteractor: MetricInteractor,
+    internal val storeUtil: StoreUtil,
+    internal val bleProviders: List<ReaderProvider>,
+    internal val defaultCoroutineDispatcher: CoroutineDispatcher,
     internal val permissionsHelper: PermissionsHelper,
-    private val systemConnectionUtil: SystemConnectionUtil
+    internal val systemConnectionUtil: SystemConnectionUtil
 ) {
     /**
      * Returns failure only when saving a new organization fails. Errors from individual providers
@@ -206,7 +206,7 @@ internal class MultisiteCredentialsHelper(
         return Result.success(Unit)
     }
 
-    private suspend fun deleteOrganizations(organizations: List<Organization>) {
+    internal suspend fun deleteOrganizations(organizations: List<Organization>) {
         Logger.d(TAG, "Start Delete Systems with no credentials ")
         val orgIds = organizations.map { it.id }
         organizationInteractor.delete(orgIds)
@@ -222,27 +222,7 @@ internal class MultisiteCredentialsHelper(
             BleType.TOKEN -> {
                 organizationInteractor.deleteTokenCredential(organizationId, false)
             }
-            BleType.TOUCH -> {
-                withContext(defaultCoroutineDispatcher) {
-                    awaitAll(
-                        async {
-                            credentialInteractor.updateCredentialTouchState(
-                                organizationId,
-                                PermissionState.NOT_AVAILABLE
-                            )
-                            organizationInteractor.deleteTouch(
-                                organizationId,
-                            )
-                        },
-                        async {
-                            Result.success(credentialInteractor.deleteCredentialTouchState(organizationId))
-                        }
-                    )
-
-                    bleProviders.forEach { it.sync() }
-                    Result.success(Unit)
-                }
-            }
+            BleType.TOUCH -> deleteTouchCredentials(organizationId)
         }
     }
 
@@ -316,7 +296,7 @@ internal class MultisiteCredentialsHelper(
      * Sends only the touch token. The touch state is saved and the provider synced only on
      * success; a failure is dropped silently.
      */
-    private suspend fun updateUnikeyCredential(
+    internal suspend fun updateUnikeyCredential(
         bleProvider: ReaderProvider,
         credential: UpdateCredentialsResponse
     ) {
@@ -341,7 +321,7 @@ internal class MultisiteCredentialsHelper(
      * Sends only the wavelynx data. The red state is saved and the provider synced only on
      * success; a failure is dropped silently.
      */
-    private suspend fun updateWavelynxCredential(
+    internal suspend fun updateWavelynxCredential(
         bleProvider: ReaderProvider,
         credential: UpdateCredentialsResponse
     ) {
@@ -366,7 +346,7 @@ internal class MultisiteCredentialsHelper(
      * recordAcceptTime receives the wall-clock milliseconds spent in handleAccept, whether it
      * succeeds or fails.
      */
-    private suspend fun handleBleProviderAccept(
+    internal suspend fun handleBleProviderAccept(
         bleProvider: ReaderProvider,
         data: ResetCredentialsResponse,
         isBleEnabled: Boolean,
@@ -395,7 +375,7 @@ internal class MultisiteCredentialsHelper(
      * A null token leaves the stored token state unchanged. Without a systemId, the organization
      * may still be added, but no token is stored and no state is set.
      */
-    private suspend fun updatePersonAppToken(
+    internal suspend fun updatePersonAppToken(
         organization: OrganizationResponse,
         personAppToken: String?
     ) {
@@ -458,7 +438,7 @@ internal class MultisiteCredentialsHelper(
             permissionsHelper.useBleSafe(PermissionRequester.TRY_TO_ACCEPT_IN_BACKGROUND, touchRequiredForAccept) {
                 bleProviders.map { provider ->
                     async {
-                        provider.migrate(data.toAcceptCredentialData()).onSuccess {
+                        provider.handleAccept(data.toAcceptCredentialData()).onSuccess {
                             if (provider is UnikeyProvider) {
                                 existedTouchState = PermissionState.getState(it)
                             } else {
@@ -491,7 +471,7 @@ internal class MultisiteCredentialsHelper(
      * The requester is fixed to TRY_TO_ACCEPT_IN_BACKGROUND, matching the useBleSafe call in
      * migrateCredentials.
      */
-    private fun MigrateCredentialsData.toAcceptCredentialData(): AcceptCredentialData {
+    internal fun MigrateCredentialsData.toAcceptCredentialData(): AcceptCredentialData {
         return AcceptCredentialData(
             0,
             organization.id,

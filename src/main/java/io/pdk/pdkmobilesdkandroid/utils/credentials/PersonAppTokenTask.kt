@@ -19,7 +19,7 @@ internal suspend fun personAppTokenTask(
 ): Result<Boolean> {
     val startHandlingTokenTime = System.currentTimeMillis()
     val personAppTokenResult = helper.handlePersonAppToken(
-        response.panel.id,
+        response.panel?.id ?: return Result.failure(Throwable("Cloud Node is null")),
         response.personAppToken,
         node?.credential?.token == PermissionState.AVAILABLE
     )

@@ -3,7 +3,7 @@ package io.pdk.pdkmobilesdkandroid.utils.credentials
 import io.pdk.pdkmobilesdkandroid.model.CloudNode
 import io.pdk.pdkmobilesdkandroid.network.rest.response.CredentialsResponse
 
-suspend fun LegacyCredentialsHelper.updateTokenCredentials(
+internal suspend fun LegacyCredentialsHelper.updateTokenCredentials(
     response: CredentialsResponse,
     cloudNodes: List<CloudNode>,
     cloudNodesWithTouchByOrganization: Map<String, MutableSet<String>>

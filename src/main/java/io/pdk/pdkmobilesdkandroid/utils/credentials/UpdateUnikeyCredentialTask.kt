@@ -11,7 +11,7 @@ internal class UpdateUnikeyCredentialTask(
     suspend operator fun invoke() {
         // bleProvider may be null. It is forwarded as is, along with the whole response.
         helper.updateUnikeyCredential(
-            bleProvider = bleProvider,
+            bleProvider = bleProvider ?: return,
             credential = credential
         )
     }

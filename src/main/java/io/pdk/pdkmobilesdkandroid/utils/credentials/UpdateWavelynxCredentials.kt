@@ -3,7 +3,7 @@ package io.pdk.pdkmobilesdkandroid.utils.credentials
 import io.pdk.pdkmobilesdkandroid.model.CloudNode
 import io.pdk.pdkmobilesdkandroid.network.rest.response.CredentialsResponse
 
-suspend fun LegacyCredentialsHelper.updateWavelynxCredentials(
+internal suspend fun LegacyCredentialsHelper.updateWavelynxCredentials(
     response: CredentialsResponse,
     cloudNodes: List<CloudNode>
 ) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class SocketUtil(
+internal class SocketUtil(
     private val storeUtil: StoreUtil,
     private val metricRepository: MetricRepository,
     private val deviceRepository: DeviceRepository,

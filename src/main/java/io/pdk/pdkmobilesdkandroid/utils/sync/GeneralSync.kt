@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-abstract class GeneralSync(
+internal abstract class GeneralSync(
     @PublishedApi internal val storeUtil: StoreUtil,
     private val networkUtil: NetworkUtil,
 ) {

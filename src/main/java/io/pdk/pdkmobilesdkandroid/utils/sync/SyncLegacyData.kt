@@ -28,12 +28,12 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SyncLegacyData(
+internal class SyncLegacyData(
     private val cloudNodeInteractor: CloudNodeInteractor,
     private val deviceRepository: DeviceRepository,
     private val readerRepository: ReaderRepository,
     private val metricRepository: MetricRepository,
-    private val storeUtil: StoreUtil,
+    storeUtil: StoreUtil,
     private val externalScope: CoroutineScope,
     private val errorCallback: PDKLibrary.StatusCallback? = null,
     private val networkUtil: NetworkUtil
@@ -318,8 +318,8 @@ class SyncLegacyData(
                 // person's door count.
                 updateDevicesState(id, FINISHED, newDoors.size)
                 deviceRepository.updateDevices(
-                    devices = newDoors,
-                    devicesToRemove = devicesDbLeft.toList()
+                    list = newDoors,
+                    removedDevices = devicesDbLeft.toList()
                 ).getOrThrow()
             }
             Result.success(Unit)
@@ -389,7 +389,7 @@ class SyncLegacyData(
             }
             // Readers the server no longer returns are removed. Matched and new readers are
             // written from the response.
-            readerRepository.updateReaders(readers = readers, readersToRemove = readersDbLeft.toList())
+            readerRepository.updateReaders(update = readers, remove = readersDbLeft.toList())
             Result.success(Unit)
 
         } catch (e: NetworkException) {

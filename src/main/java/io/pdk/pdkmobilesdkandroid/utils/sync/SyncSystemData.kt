@@ -30,12 +30,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-public class SyncSystemData(
+internal class SyncSystemData(
     private val cloudNodeInteractor: CloudNodeInteractor,
     private val organizationInteractor: OrganizationInteractor,
     private val deviceRepository: DeviceRepository,
     private val metricRepository: MetricRepository,
-    private val storeUtil: StoreUtil,
+    storeUtil: StoreUtil,
     private val externalScope: CoroutineScope,
     private val errorCallback: PDKLibrary.StatusCallback? = null,
     private val networkUtil: NetworkUtil,
@@ -226,7 +226,7 @@ public class SyncSystemData(
     private suspend fun updateDeviceStatus(
         systemId: String,
         systemDevices: Result<HolderResponse>,
-        systemCloudNodes: Result<SystemCloudNodeResponse>,
+        systemCloudNodes: Result<SystemCloudNodeResponse?>,
         devicesDb: List<DeviceEntity>,
         systemPersonAndCloudTime: Long,
         token: String,
@@ -368,14 +368,14 @@ public class SyncSystemData(
                     devices[readerPort.id] = SystemDoor(
                         id = readerPort.id,
                         name = readerPort.name,
-                        roomId = null,
+                        created = null,
                         type = readerPort.type,
-                        model = null,
-                        readerPortId = readerPort.id,
-                        description = null,
-                        cloudNodeId = readerPort.cloudNode,
-                        allowedFloorGroups = linkDevice.allowed,
-                        state = ""
+                        publicIcon = null,
+                        readerId = null,
+                        readerType = null,
+                        cloudNode = readerPort.cloudNode,
+                        allowed = linkDevice.allowed,
+                        activeRuleId = linkDevice.activeRuleId
                     )
                 }
             }

@@ -11,7 +11,7 @@ import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class SseEventTracker(private val connectManager: SseConnectManager) {
+class SseEventTracker(private val connectManager: SseConnectManager) {
     private val dataRefreshProcessor: FlowableProcessor<SseConnectionData> =
         PublishProcessor.create<SseConnectionData>().toSerialized()
     private val eventProcessor: FlowableProcessor<Event<*>> =
@@ -21,9 +21,9 @@ internal class SseEventTracker(private val connectManager: SseConnectManager) {
     var isSseConnected = true
         private set
 
-    fun getEvents(): Flowable<out Event<*>> = eventProcessor.hide()
+    val events: Flowable<out Event<*>> get() = eventProcessor.hide()
 
-    fun getSseConnectionUpdates(): Flowable<Boolean> = Flowable.merge(connectManager.connectionData, dataRefreshProcessor)
+    val sseConnectionUpdates: Flowable<Boolean> get() = Flowable.merge(connectManager.connectionData, dataRefreshProcessor)
         .map { data ->
             data.areFiltersAppliedAndActive(
                 flowables.flatMap { it.filters },

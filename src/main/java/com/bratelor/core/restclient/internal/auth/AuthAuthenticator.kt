@@ -13,7 +13,7 @@ import okhttp3.Route
 
 import timber.log.Timber
 
-internal class AuthAuthenticator(
+class AuthAuthenticator(
     @Volatile var authenticatorKit: AuthenticatorKit,
     private val authOperations: AuthOperations
 ) : Authenticator {
@@ -90,7 +90,7 @@ internal class AuthAuthenticator(
     }
 
     @Synchronized
-    private fun isLoggedIn(): Boolean = authenticatorKit.isLoggedIn()
+    private fun isLoggedIn(): Boolean = authenticatorKit.isLoggedIn
 
     @Synchronized
     private fun logVerbose(message: String) {

@@ -24,8 +24,8 @@ internal class InternalOauthAuthenticatorKit(context: Context, private val dnsCo
     override val isLoggedIn: Boolean
         get() = tokenHandler.getCurrentAccessToken() != null
 
-    override val currentAccessToken: String
-        get() = tokenHandler.getCurrentAccessToken().orEmpty()
+    override val currentAccessToken: String?
+        get() = tokenHandler.getCurrentAccessToken()
 
     override fun requestAccessToken(arguments: TokenRequestArguments): Single<Authorization> = Single.fromCallable {
         val pkce = arguments as? TokenRequestArguments.PkceOauth

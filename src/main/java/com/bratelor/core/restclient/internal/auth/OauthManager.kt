@@ -187,7 +187,7 @@ object OauthManager {
             clientId = arguments.clientId,
             scopes = arguments.scopes,
             c2cScopes = arguments.c2cScopes,
-            shouldRemember = arguments.rememberUser
+            rememberUser = arguments.rememberUser
         )
 
         OauthActivity.navigateTo(context, authenticationEndpoint)

@@ -8,7 +8,7 @@ import com.bratelor.core.util.SharedPreferencesUtil
  * Only the access and refresh tokens pass through Encryption; client id and installed app id are
  * stored as given.
  */
-internal class SharedPreferencesTokenHandler(context: Context) {
+class SharedPreferencesTokenHandler(context: Context) {
 
     private val encryption = Encryption(context)
     private val preferences = ContextUtil.getSmartKitSharedPreferences(context)

@@ -46,7 +46,7 @@ interface CatalogService {
     @GET("catalogs/api/v3/appscatalog")
     @Headers("No-Auth-Required: ")
     fun getAppsCatalog(@Query("country") country: String,
-                       @Query("appType") smartAppCategoryValue: AppType): Single<AppCatalog>
+                       @Query("appType") smartAppCategoryValue: AppType?): Single<AppCatalog>
 
     /**
      * Retrieves the featured brands for a country.
@@ -184,8 +184,8 @@ interface CatalogService {
      */
     @GET("catalogs/api/v3/labs")
     fun getLabs(@Query("country") country: String,
-                @Query("labType") labType: LabType,
-                @Query("visibility") visibility: LabVisibility): Single<LabResults>
+                @Query("labType") labType: LabType?,
+                @Query("visibility") visibility: LabVisibility?): Single<LabResults>
 
     /**
      * Fetches one lab by ID, still wrapped in LabResults. Retrofit encodes labId as a single path
@@ -194,7 +194,7 @@ interface CatalogService {
      */
     @GET("catalogs/api/v3/labs/{id}")
     fun getLabById(@Path("id") labId: String,
-                   @Query("visibility") visibility: LabVisibility): Single<LabResults>
+                   @Query("visibility") visibility: LabVisibility?): Single<LabResults>
 
     /**
      * Gets the constraints of a feature.

@@ -20,7 +20,7 @@ data class FeaturedBrandResults (
         private const val serialVersionUID = 1L
     }
 
-    fun getFeaturedBrands(): List<FeaturedBrand> {
+    val featuredBrands: List<FeaturedBrand> get() {
         return ListUtil.toImmutableList(_featuredBrands)
     }
 }

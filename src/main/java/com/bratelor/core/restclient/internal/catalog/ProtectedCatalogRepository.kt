@@ -30,7 +30,6 @@ import io.reactivex.functions.Function
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Caches the last successful response per request key so callers can get a stored value alongside
@@ -99,7 +98,7 @@ internal class ProtectedCatalogRepository(private val catalogService: CatalogSer
     override fun getFeaturedBrands(locale: Locale?): CacheSingle<List<FeaturedBrand>> {
         // A null locale is stored under "GLOBAL" and shares that entry with any caller whose code
         // is the same.
-        val countryCode = locale?.country?.toUpperCase(Locale.ENGLISH) ?: "GLOBAL"
+        val countryCode = locale?.country?.uppercase(Locale.ENGLISH) ?: "GLOBAL"
         val single = catalogService.getFeaturedBrands(countryCode)
             .map(FeaturedBrandsExtractor)
             .doOnSuccess { results -> featuredBrandsCache[countryCode] = results }
@@ -139,7 +138,7 @@ internal class ProtectedCatalogRepository(private val catalogService: CatalogSer
         labType: LabType?,
         labVisibility: LabVisibility?
     ): CacheSingle<List<Lab>> {
-        val countryCode = locale.country.toUpperCase(Locale.ENGLISH)
+        val countryCode = locale.country.uppercase(Locale.ENGLISH)
         val key = LabsKey(countryCode, labType, labVisibility)
         // Each returned lab is also cached under this request's visibility, so a later getLab with
         // the same id and visibility finds a stored value at once. Failed requests leave both
@@ -186,7 +185,7 @@ internal class ProtectedCatalogRepository(private val catalogService: CatalogSer
      * A null appType is its own cache entry, separate from every specific type.
      */
     fun getAppsCatalog(locale: Locale, appType: AppType?): CacheSingle<AppCatalog> {
-        val countryCode = locale.country.toUpperCase(Locale.ENGLISH)
+        val countryCode = locale.country.uppercase(Locale.ENGLISH)
         val key = AppCatalogKey(countryCode, appType)
         val single = catalogService.getAppsCatalog(countryCode, appType)
             .doOnSuccess { results -> appCatalogCache[key] = results }
@@ -198,7 +197,7 @@ internal class ProtectedCatalogRepository(private val catalogService: CatalogSer
      * entry.
      */
     fun getDevicesCatalog(locale: Locale): CacheSingle<DeviceCatalog> {
-        val countryCode = locale.country.toUpperCase(Locale.ENGLISH)
+        val countryCode = locale.country.uppercase(Locale.ENGLISH)
         val single = catalogService.getDevicesCatalog(countryCode)
             .doOnSuccess { results -> deviceCatalogCache[countryCode] = results }
         return SingleUtil.toCacheSingle(single, deviceCatalogCache[countryCode])

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * classOfT is passed explicitly because T is erased at runtime and is needed to parse follow-up
  * pages.
  */
-internal interface PageRequester {
+interface PageRequester {
 
     fun <T, C : GeneralizedCollection<T, C>, PR : GeneralizedPageResult<T, C>> getNextPage(
         result: PR,

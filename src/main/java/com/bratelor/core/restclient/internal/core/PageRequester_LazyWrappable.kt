@@ -19,13 +19,13 @@ internal open class PageRequester_LazyWrappable(
      */
     private val lazyPageRequester: Lazy<PageRequester> = lazy { provider() }
 
-    override fun <T : Any, C : GeneralizedCollection<T, C>, PR : GeneralizedPageResult<T, C>> getAllPages(
+    override fun <T, C : GeneralizedCollection<T, C>, PR : GeneralizedPageResult<T, C>> getAllPages(
         currentPage: Single<PR>, classOfT: Class<T>): Single<C> {
 
         return lazyPageRequester.value.getAllPages(currentPage, classOfT)
     }
 
-    override fun <T : Any, C : GeneralizedCollection<T, C>, PR : GeneralizedPageResult<T, C>> getNextPage(
+    override fun <T, C : GeneralizedCollection<T, C>, PR : GeneralizedPageResult<T, C>> getNextPage(
         result: PR,
         classOfT: Class<T>): Maybe<PR> {
 

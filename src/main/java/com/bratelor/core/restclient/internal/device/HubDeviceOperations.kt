@@ -3,7 +3,7 @@ package com.bratelor.core.restclient.internal.device
 import com.bratelor.core.restclient.internal.device.response.HubConnectedDeviceSummary
 import com.bratelor.core.restclient.rx.CacheSingle
 
-internal interface HubDeviceOperations {
+interface HubDeviceOperations {
     /**
      * Hub coordinates come with each call, so one instance can serve any number of hubs.
      */

@@ -59,7 +59,7 @@ internal class HeaderInterceptor(
                 if (required && accessToken == null) {
                     // Thrown before chain.proceed, so no request reaches the network without a
                     // token unless it is marked as public.
-                    throw SmartClientError.Unauthenticated(IllegalStateException("You must be logged in to make this request."), url.url().toString())
+                    throw SmartClientError.Unauthenticated(IllegalStateException("You must be logged in to make this request."), url.toUrl().toString())
                 } else if (!required) {
                     // For public calls the marker is stripped so it never reaches the server, and
                     // the bearer token added above is removed again.

@@ -121,7 +121,7 @@ class SseConnect constructor(
      * Both sources replay their latest value, so this emits immediately. Buffering keeps every
      * transition for slow consumers.
      */
-    override fun getConnectionData(): Flowable<SseConnectionData> {
+    override val connectionData: Flowable<SseConnectionData> get() {
         return Flowable.combineLatest(
             stateProcessor.onBackpressureBuffer(),
             subscriptionProcessor.onBackpressureBuffer(),
@@ -190,8 +190,8 @@ class SseConnect constructor(
                 // at once. The disposable is dropped, so the teardown always runs to completion.
                 completable
                     .subscribeBy(
-                        onError = StopErrorLogger,
-                        onSubscribe = StopDisposableIgnorer
+                        error = StopErrorLogger,
+                        subscribe = StopDisposableIgnorer
                     )
             }
         }
@@ -228,11 +228,11 @@ class SseConnect constructor(
             .defer { sseConnectOperations.createInactiveSubscription(filterManager.compressedFilters) }
             .retryWhen(
                 RetryWithExponentialBackoffDelay(
-                    maxRetry = 60,
-                    startTimeDelay = 5,
-                    maxTimeDelay = 15,
+                    maxRetries = 60,
+                    retryDelay = 5,
+                    maxDelay = 15,
                     timeUnit = TimeUnit.SECONDS,
-                    predicate = StartRetryPredicate
+                    shouldRetry = StartRetryPredicate
                 )
             )
             .doOnError { killConnection() }
@@ -287,11 +287,11 @@ class SseConnect constructor(
             }
             .retryWhen(
                 RetryWithExponentialBackoffDelay(
-                    maxRetry = 60,
-                    startTimeDelay = 5,
-                    maxTimeDelay = 15,
+                    maxRetries = 60,
+                    retryDelay = 5,
+                    maxDelay = 15,
                     timeUnit = TimeUnit.SECONDS,
-                    predicate = UpdateRetryPredicate
+                    shouldRetry = UpdateRetryPredicate
                 )
             )
             .doOnError { killConnection() }
@@ -324,8 +324,8 @@ class SseConnect constructor(
 
                 completable
                     .subscribeBy(
-                        onError = KillErrorLogger,
-                        onSubscribe = KillDisposableIgnorer
+                        error = KillErrorLogger,
+                        subscribe = KillDisposableIgnorer
                     )
             }
             // Nothing is open here, so it goes straight to KILLED. A running stop's later STOPPED
@@ -395,7 +395,7 @@ class SseConnect constructor(
                 val completable = getUpdateCompletable()
                     .subscribeOn(Schedulers.io())
 
-                subscriptions.plusAssign(completable.subscribeBy(onError = UpdateErrorLogger))
+                subscriptions.plusAssign(completable.subscribeBy(error = UpdateErrorLogger))
             }
         }
     }

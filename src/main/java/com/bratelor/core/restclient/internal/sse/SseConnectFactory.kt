@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * Builds SseConnect instances. Every instance shares the one HTTP client below, which keeps at
  * most one idle connection, dropped after one second.
  */
-class SseConnectFactory constructor(
+internal class SseConnectFactory constructor(
     private val preferences: SharedPreferences,
     logInterceptor: HttpLoggingInterceptor,
     authAuthenticator: AuthAuthenticator,

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
  * filter appears or vanishes. For example, adding [a, a] gives a=2 and one update, and removing
  * [a] then leaves a=1 and no update.
  */
-internal class SseFilterManager {
+class SseFilterManager {
 
     private val filterCounts: MutableMap<SseSubscriptionFilter, Int> = ConcurrentHashMap()
 
@@ -18,7 +18,7 @@ internal class SseFilterManager {
         get() = filterCounts
 
     val compressedFilters: List<SseSubscriptionFilter>
-        get() = compress(filterCounts.keys)
+        get() = filterCounts.keys.compress()
 
     /**
      * Must be set before the first add or remove that changes the key set, or the lateinit access

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Keeps the ids of server subscriptions in preferences until they are removed, so
  * clearOldSubscriptions can delete leftovers.
  */
-internal class SseSubscriptionStorage(
+class SseSubscriptionStorage(
     private val preferences: SharedPreferences,
     private val subscriptionOperations: SseConnectOperations
 ) {

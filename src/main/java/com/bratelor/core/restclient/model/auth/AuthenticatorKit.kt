@@ -18,7 +18,7 @@ interface AuthenticatorKit {
      * Provides current access token of user.
      * @return [String] access token.
      */
-    val currentAccessToken: String
+    val currentAccessToken: String?
 
     /**
      * Requests an access token

@@ -1,7 +1,6 @@
 package com.bratelor.core.restclient.model.auth
 
 import io.reactivex.Completable
-import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
@@ -13,8 +12,8 @@ class LoggedOutAuthenticatorKit : AuthenticatorKit {
 
 	override val isLoggedIn = false
 
-	override fun refreshToken(): Maybe<Authorization> {
-		return Maybe.empty<Authorization>()
+	override fun refreshToken(): Authorization {
+		return Authorization()
 	}
 
 	override fun requestAccessToken(arguments: TokenRequestArguments): Single<Authorization> {

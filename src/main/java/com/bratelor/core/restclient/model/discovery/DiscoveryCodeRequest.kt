@@ -7,7 +7,7 @@ import kotlin.jvm.Transient
 /**
  * discoveryCode is transient, so it is never serialized; its string goes out as "type" instead.
  */
-internal data class DiscoveryCodeRequest(
+data class DiscoveryCodeRequest(
 
     @Transient public val discoveryCode: DiscoveryCode,
 

@@ -7,7 +7,7 @@ import java.io.Serializable
  * JvmOverloads gives Java callers shorter constructors; omitted flags default to false and types
  * to null.
  */
-internal data class DiscoveryStartRequest @JvmOverloads constructor(
+data class DiscoveryStartRequest @JvmOverloads constructor(
 
     @SerializedName("timeout") val timeoutInSeconds: Int,
 

@@ -8,7 +8,7 @@ import com.bratelor.core.annotation.PolymorphicDataContainer
 /**
  * Describes how the subtypes of [Operand] are told apart by their "type" field.
  */
-internal open class Operand_PolymorphicDataContainer : PolymorphicDataContainer<Operand> {
+open class Operand_PolymorphicDataContainer : PolymorphicDataContainer<Operand> {
 
   override val parentClass: Class<Operand> = Operand::class.java
 

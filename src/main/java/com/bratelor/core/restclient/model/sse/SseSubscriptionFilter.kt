@@ -70,7 +70,7 @@ data class SseSubscriptionFilter(
      * A result is returned only when all three sets are non-null and non-empty. If a set holds
      * several entries, only its first one by iteration order is used.
      */
-    fun getDeviceCapabilityFilter(): DeviceCapabilityFilter? {
+    val deviceCapabilityFilter: DeviceCapabilityFilter? get() {
         return attributes?.firstOrNull()?.let { attribute ->
             capabilityIds?.firstOrNull()?.let { capabilityId ->
                 componentIds?.firstOrNull()?.let { componentId ->

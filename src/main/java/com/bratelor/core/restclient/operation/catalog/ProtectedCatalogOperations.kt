@@ -9,7 +9,6 @@ import com.bratelor.core.restclient.model.catalog.constraint.FeatureConstraint
 import com.bratelor.core.restclient.model.catalog.lab.Lab
 import com.bratelor.core.restclient.model.catalog.lab.LabType
 import com.bratelor.core.restclient.model.catalog.lab.LabVisibility
-import com.bratelor.core.restclient.model.catalog.mall.MallCountries
 import com.bratelor.core.restclient.model.catalog.product.Product
 import com.bratelor.core.restclient.rx.CacheSingle
 import io.reactivex.Single
@@ -24,7 +23,6 @@ interface ProtectedCatalogOperations {
     fun getFeaturedBrands(locale: Locale?): CacheSingle<List<FeaturedBrand>>
     fun getLab(labId: String, visibility: LabVisibility?): CacheSingle<Lab>
     fun getLabs(locale: Locale, type: LabType?, visibility: LabVisibility?): CacheSingle<List<Lab>>
-    fun getMallCountries(): CacheSingle<MallCountries>
     fun getMyApps(locale: Locale, type: AppType?): Single<List<App>>
     fun getMyBrands(locale: Locale): Single<List<Brand>>
     fun getMyProducts(locale: Locale): Single<List<Product>>

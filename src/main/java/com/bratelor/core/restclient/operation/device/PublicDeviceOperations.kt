@@ -4,7 +4,6 @@ import com.bratelor.core.restclient.model.device.Device
 import com.bratelor.core.restclient.model.device.DeviceHealthData
 import com.bratelor.core.restclient.model.device.request.Command
 import com.bratelor.core.restclient.model.device.request.RestrictionFilter
-import com.bratelor.core.restclient.model.device.request.ScopeFilter
 import com.bratelor.core.restclient.model.device.request.UpdateDeviceRequest
 import com.bratelor.core.restclient.model.device.status.CapabilityStatus
 import com.bratelor.core.restclient.model.device.status.ComponentStatus
@@ -19,10 +18,9 @@ interface PublicDeviceOperations {
     fun getCapabilityStatus(deviceId: String, componentId: String, capabilityId: String): CacheSingle<CapabilityStatus>
     fun getComponentStatus(deviceId: String, componentId: String): CacheSingle<ComponentStatus>
     fun getDevice(deviceId: String): CacheSingle<Device>
-    fun getDeviceHealthData(scopeFilter: ScopeFilter): CacheSingle<List<DeviceHealthData>>
+    fun getDeviceHealthData(locationId: String): CacheSingle<List<DeviceHealthData>>
     fun getDeviceHealthDataByDeviceId(deviceId: String): CacheSingle<DeviceHealthData>
     fun getDeviceStatus(deviceId: String): CacheSingle<DeviceStatus>
-    fun getDevices(scopeFilter: ScopeFilter, deviceIds: List<String>, capabilityIds: List<String>, restrictionFilter: RestrictionFilter): CacheSingle<List<Device>>
-    fun shareDeviceWithLocations(deviceId: String, locationIdsToAdd: List<String>, locationIdsToRemove: List<String>): Completable
+    fun getDevices(locationIds: List<String>, deviceIds: List<String>, capabilityIds: List<String>, restrictionFilter: RestrictionFilter): CacheSingle<List<Device>>
     fun updateDevice(deviceId: String, updateDeviceRequest: UpdateDeviceRequest): Single<Device>
 }

@@ -3,7 +3,6 @@ package com.bratelor.core.restclient.operation.location
 import com.bratelor.core.restclient.model.location.Location
 import com.bratelor.core.restclient.model.location.LocationInfo
 import com.bratelor.core.restclient.model.location.LocationRequest
-import com.bratelor.core.restclient.model.location.LocationUsers
 import com.bratelor.core.restclient.rx.CacheSingle
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -14,7 +13,6 @@ interface PublicLocationOperations {
     fun deleteLocation(locationId: String): Completable
     fun getLocation(locationId: String): CacheSingle<Location>
     fun getLocationInfos(): CacheSingle<List<LocationInfo>>
-    fun getLocationUsers(locationId: String): CacheSingle<LocationUsers>
     fun getMfuLocationInfos(): CacheSingle<List<LocationInfo>>
     fun updateLocation(locationId: String, updateLocationRequest: LocationRequest.Update): Single<Location>
 }

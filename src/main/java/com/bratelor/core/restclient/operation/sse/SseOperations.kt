@@ -11,5 +11,5 @@ interface SseOperations {
     /**
      * returns a Flowable of the current SSE connection data
      */
-    fun getConnectionData(): Flowable<SseConnectionData>
+    val connectionData: Flowable<SseConnectionData>
 }

@@ -81,7 +81,7 @@ fun Completable.awaitNetwork(networkAwaitManager: NetworkAwaitManager): Completa
     compose(networkAwaitManager.awaitNetworkCompletableTransformer)
 
 fun Completable.awaitNetworkWithThreading(networkAwaitManager: NetworkAwaitManager): Completable =
-    compose(networkAwaitManager.awaitNetworkThreadingCompletableTransformer)
+    compose(networkAwaitManager.getAwaitNetworkThreadingCompletableTransformer())
 
 /**
  * Uses the network status and foreground emissions from the provided managers

@@ -38,6 +38,7 @@ abstract class UseCaseModule {
     companion object {
         @Provides
         @JvmStatic
+        @JvmName("deleteReadersSqlStatement\$sdk_release")
         internal fun deleteReadersSqlStatement(sqLiteDatabase: SupportSQLiteDatabase): SqlDelightStatement =
             Reader2.ReaderDelete(sqLiteDatabase)
     }

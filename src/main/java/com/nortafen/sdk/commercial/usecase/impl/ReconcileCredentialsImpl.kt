@@ -23,7 +23,7 @@ class ReconcileCredentialsImpl @Inject constructor(
      * Only events from the source pass. Reader deletion runs alongside the credential stream
      * rather than strictly before it. Each credential refreshes its organization's readers on io.
      */
-    override fun invoke(): Completable = deviceCredentialSyncedDataStore.credentials
+    override fun invoke(): Completable = deviceCredentialSyncedDataStore.getCredentials()
             .compose { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
             .filter { it.from == SyncedDataSourceObservableFactory.From.SOURCE }
             .flatMapIterable { dataEvent ->

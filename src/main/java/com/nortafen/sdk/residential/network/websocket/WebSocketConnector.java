@@ -30,7 +30,7 @@ class WebSocketConnector {
     // With no request, no callback ever fires, so the wait runs the full timeout and null is
     // returned.
     if (asyncHttpRequest != null) {
-      AsyncHttpClient.getDefaultInstance().websocket(asyncHttpRequest, null,
+      AsyncHttpClient.getDefaultInstance().websocket(asyncHttpRequest, (String) null,
           new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception e, com.koushikdutta.async.http.WebSocket webSocket) {

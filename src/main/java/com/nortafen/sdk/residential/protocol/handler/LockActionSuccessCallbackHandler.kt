@@ -13,7 +13,7 @@ import com.nortafen.sdk.residential.persistence.impl.LockStatus
 import com.nortafen.sdk.support.logging.Unilog
 import com.nortafen.sdk.support.protocol.callback.LockActionSuccessCallback
 import com.nortafen.sdk.support.protocol.model.HardwareInfo
-import com.nortafen.sdk.support.protocol.model.extensions.toBundle
+import com.nortafen.sdk.support.protocol.model.bundle.toBundle
 
 import dagger.Lazy
 
@@ -47,7 +47,7 @@ class LockActionSuccessCallbackHandler @Inject constructor(
         // An unknown lockId gives null, and then only the lock update is skipped; the broadcast is
         // still sent.
         val lock: LockInterface? = lazyLockManager.get().getLock(result.lockId)
-        lock?.version = result.deviceVersion
+        lock?.setVersion(result.deviceVersion)
         // The status time is the phone's receive time, not a time reported by the hardware.
         lock?.status = LockStatus(result.lockState, Date(System.currentTimeMillis()))
         // The intent carries the result twice: flattened into extras and as one Parcelable under

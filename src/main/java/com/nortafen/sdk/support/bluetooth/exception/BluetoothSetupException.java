@@ -3,8 +3,5 @@ package com.nortafen.sdk.support.bluetooth.exception;
 /**
  * Thrown when the Bluetooth server or advertiser cannot be set up.
  */
-public class BluetoothSetupException extends Exception {
-    public BluetoothSetupException(String message) {
-        super(message);
-    }
+public class BluetoothSetupException extends RuntimeException {
 }

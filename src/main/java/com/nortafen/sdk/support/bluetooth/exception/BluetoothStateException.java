@@ -3,8 +3,5 @@ package com.nortafen.sdk.support.bluetooth.exception;
 /**
  * Thrown when Bluetooth is off or the adapter cannot be reached.
  */
-public class BluetoothStateException extends Exception {
-    public BluetoothStateException(String message) {
-        super(message);
-    }
+public class BluetoothStateException extends RuntimeException {
 }

@@ -224,7 +224,7 @@ public class BluetoothService extends ForegroundIntentService {
 
     private BluetoothServiceWorker lazilyGetServiceWorker(BluetoothServiceConfiguration config) {
         if (mServiceWorker == null) {
-            mServiceWorker = BluetoothServiceWorker.WorkerFactory.from(this, config);
+            mServiceWorker = BluetoothServiceWorker.Factory.from(this, config);
         }
         return mServiceWorker;
     }

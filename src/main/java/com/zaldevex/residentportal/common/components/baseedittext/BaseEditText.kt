@@ -39,10 +39,15 @@ import com.zaldevex.residentportal.utilities.utilityhelper.ValidationHelper
  * background in every state.
  */
 abstract class BaseEditText : RelativeLayout, View.OnFocusChangeListener {
-    var edtBase: AppCompatEditText? = null
+    @get:JvmName("edtBase") var edtBase: AppCompatEditText? = null
     var txtBaseHint: TextView? = null
-    var txtBaseError: TextView? = null
-    var rlBaseEditText: RelativeLayout? = null
+    @get:JvmName("txtBaseError") var txtBaseError: TextView? = null
+    @get:JvmName("rlBaseEditText") var rlBaseEditText: RelativeLayout? = null
+
+    // Getter-call forms of the parts above, as several forms read them.
+    fun getEdtBase() = edtBase
+    fun getTxtBaseError() = txtBaseError
+    fun getRlBaseEditText() = rlBaseEditText
     var rlInner: RelativeLayout? = null
     var rlOptionView: RelativeLayout? = null
     var isEnteredFieldValid = false
@@ -341,6 +346,13 @@ abstract class BaseEditText : RelativeLayout, View.OnFocusChangeListener {
 
         )
     }
+
+    /** The text as a property, as most forms read it. */
+    @get:JvmName("textFromBaseEditText")
+    val textFromBaseEditText: String get() = getTextFromBaseEditText()
+
+    @get:JvmName("untrimmedTextFromBaseEditText")
+    val untrimmedTextFromBaseEditText: String get() = getUntrimmedTextFromBaseEditText()
 
     public
     fun getTextFromBaseEditText(): String {

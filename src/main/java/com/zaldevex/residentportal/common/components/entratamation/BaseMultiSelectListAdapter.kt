@@ -68,7 +68,7 @@ class BaseMultiSelectListAdapter(
                 cArrayList!![position].isSelected = true
             }
             setItemViewStyle(cContext, holder, true, data)
-            data.setItemChecked(true)
+            data.isItemChecked = true
         } else {
             if (mSelectionArray.contains(position)) {
                 mSelectionArray.remove(position)

@@ -101,6 +101,6 @@ class UserPropertyModel {
     @SerializedName("cluster_id")
     var clusterId: Int? = -1
 
-    fun getAdddressStringValue() = parseStringValue(address)
+    val adddressStringValue: String get() = parseStringValue(address)
 
 }

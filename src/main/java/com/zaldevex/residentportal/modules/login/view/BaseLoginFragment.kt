@@ -920,7 +920,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
         mBiometricPromptManager = BiometricPromptManager.getBiometricPromptInstance(
             activity!!, this
         )!!
-        return mBiometricPromptManager!!.isBiometricSupportAvailable!!
+        return mBiometricPromptManager!!.isBiometricSupportAvailable()
     }
 
     /**
@@ -969,7 +969,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
         var arrLease = ArrayList<LeaseEntity>()
         // The arrProperty.isEmpty and arrLease.isEmpty checks mean only the first non-empty
         // emission is acted on. Later database updates do not navigate again.
-        val liveData: LiveData<List<PropertyEntity?>?>? = loginViewModel!!.fetchProperties()
+        val liveData: LiveData<List<PropertyEntity>>? = loginViewModel!!.fetchProperties()
         liveData!!.observe(this, Observer { list: List<PropertyEntity?>? ->
             if (arrProperty.isEmpty()) {
                 if (list!!.isNotEmpty()) {

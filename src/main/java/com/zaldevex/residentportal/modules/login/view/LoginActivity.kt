@@ -493,10 +493,10 @@ class LoginActivity : BaseActivity() {
                     val propertyName : String   = property.propertyName.toString()
                     val cid : String            = property.cid.toString()
                     val customerId : String?    = property.customerId
-                    val timeZoneOffset : String = property.timeZoneOffset
-                    val timeZoneName : String   = property.timeZoneName
-                    val timeZoneServerName : String= property.timeZoneServerName
-                    val timeZoneAbbreviation : String =property.timeZoneAbbreviation
+                    val timeZoneOffset : String? = property.timeZoneOffset
+                    val timeZoneName : String?   = property.timeZoneName
+                    val timeZoneServerName : String?= property.timeZoneServerName
+                    val timeZoneAbbreviation : String? =property.timeZoneAbbreviation
                     /* no need to save property info in shared preferences here, just navigate to lease
                  selection screen */
                     PreferenceHelper.setIsMultiLeaseUser(true)

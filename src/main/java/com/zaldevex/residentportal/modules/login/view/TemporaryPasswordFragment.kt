@@ -119,7 +119,7 @@ class TemporaryPasswordFragment : BaseFragment() {
             val countryCode = mSortedAvailableCountryCodeList?.get(position)?.countryCode
             callTemporaryPasswordApi(position, countryCode, showLoader)
         } catch (e: Exception) {
-            e.message?.let { printLoge(it) }
+            e.message?.let { printLoge(this, it) }
         }
     }
 

@@ -150,34 +150,34 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
             loginResponse?.userProperties?.forEach { userPropertiesModel ->
                 userPropertiesModel.leases?.forEach { leasesModel ->
                     val leaseEntity = LeaseEntity(
-                        leaseId = leasesModel.leaseId.toString(),
-                        leaseStatus = leasesModel.leaseStatus,
-                        unitNumber = leasesModel.unitNumber,
-                        unitIsSmart = leasesModel.unitIsSmart,
-                        buildingName = leasesModel.buildingName,
-                        hsTermsAgreed = leasesModel.haTermsAgreed,
+                        lease_id = leasesModel.leaseId.toString(),
+                        lease_status_name = leasesModel.leaseStatus,
+                        unit_number = leasesModel.unitNumber,
+                        unit_is_smart = leasesModel.unitIsSmart,
+                        building_name = leasesModel.buildingName,
+                        ha_terms_agreed = leasesModel.haTermsAgreed,
                         propertyId = userPropertiesModel.propertyId.toString(),
-                        propertyUnitId = leasesModel.propertyUnitId,
-                        isDeleted = false,
-                        isNewLeaseAdded = false,
-                        isLastUsedLease = true,
+                        property_unit_id = leasesModel.propertyUnitId,
+                        isLeaseSelected = false,
+                        isLeaseChecked = false,
+                        isLeaseManaged = true,
                         token = leasesModel.token,
                         entrataDomain = userPropertiesModel.entrataDomain.toString(),
                         propertyName = userPropertiesModel.propertyName ?: "",
-                        customerID = userPropertiesModel.customerId.toString(),
-                        cID = userPropertiesModel.cid.toString(),
-                        mClientReleaseTracks = CommonUtilityHelper.getClientReleaseTrackByClusterId(
+                        customerId = userPropertiesModel.customerId.toString(),
+                        cid = userPropertiesModel.cid.toString(),
+                        clientTrack = CommonUtilityHelper.getClientReleaseTrackByClusterId(
                             userPropertiesModel.clusterId
                         ),
-                        utcOffset = userPropertiesModel.timezone?.offset,
-                        timeZone = userPropertiesModel.timezone?.name,
-                        timeZoneServerTimeZoneName = userPropertiesModel.timezone
+                        timeZoneOffset = userPropertiesModel.timezone?.offset,
+                        timeZoneName = userPropertiesModel.timezone?.name,
+                        timeZoneServerName = userPropertiesModel.timezone
                             ?.serverTimezoneName,
                         timeZoneAbbreviation = userPropertiesModel.timezone?.abbreviation,
-                        isCommunityAccessVisible = leasesModel.hasCommunityAccessEnabled
+                        hasCommunityAccessEnabled = leasesModel.hasCommunityAccessEnabled
                             ?: false,
                         countryCode = userPropertiesModel.countryCode,
-                        isBMXEnabled = leasesModel.communityAccessDetails?.isBmxEnabled
+                        isBmxEnabled = leasesModel.communityAccessDetails?.isBmxEnabled
                             ?: false,
                         isComelitEnabled = leasesModel.communityAccessDetails?.isComelitEnabled
                             ?: false,
@@ -185,11 +185,11 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
                             ?: false,
                         isStratisEnabled = leasesModel.communityAccessDetails?.isStratisEnabled
                             ?: false,
-                        isSmartAmenitiesEnabled = leasesModel.hasSmartAmenitiesEnabled,
-                        moveInDate = leasesModel.moveInDate,
+                        smartAmenitiesEnabled = leasesModel.hasSmartAmenitiesEnabled,
+                        move_in_date = leasesModel.moveInDate,
                         isSaltoKSEnabled = leasesModel.communityAccessDetails?.isSaltoKSEnabled
                             ?: false,
-                        isPDKEnabled = leasesModel.communityAccessDetails?.isPDKEnabled
+                        isPdkEnabled = leasesModel.communityAccessDetails?.isPDKEnabled
                             ?: false,
                         isSmartRentEnabled = leasesModel.communityAccessDetails?.
                             isSmartRentEnabled ?: false,
@@ -221,27 +221,26 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
             // per-lease token. Each property is flagged as newly added and not last used.
             loginResponse?.userProperties?.forEach { userPropertiesModel ->
                 val propertyData = PropertyEntity(
-                    id = userPropertiesModel.propertyId.toString(),
-                    cID = userPropertiesModel.cid.toString(),
-                    customerID = userPropertiesModel.customerId.toString(),
-                    firstName = userPropertiesModel.firstName,
-                    propertyName = userPropertiesModel.cid.toString(),
-                    formattedPropertyName = userPropertiesModel.propertyName,
-                    token = loginResponse.token,
+                    propertyId = userPropertiesModel.propertyId.toString(),
+                    cid = userPropertiesModel.cid.toString(),
+                    customerId = userPropertiesModel.customerId.toString(),
+                    username = userPropertiesModel.firstName,
+                    propertyName = userPropertiesModel.propertyName,
+                    residentToken = loginResponse.token,
                     entrataDomain = userPropertiesModel.entrataDomain,
                     enrolled = userPropertiesModel.enrolled,
-                    addressStringValue = userPropertiesModel.adddressStringValue,
-                    isLastUsedProperty = false,
-                    isDeleted = false,
-                    isNewPropertyAdded = true,
+                    propertyAddress = userPropertiesModel.adddressStringValue,
+                    isPropertySelected = false,
+                    isPropertyChecked = false,
+                    isPropertyAdded = true,
                     disabled = userPropertiesModel.disabled,
                     disabled_reason = userPropertiesModel.disabledReason,
-                    utcOffset = userPropertiesModel.timezone?.offset,
-                    timeZone = userPropertiesModel.timezone?.name,
-                    timeZoneServerTimeZoneName = userPropertiesModel.timezone
+                    timeZoneOffset = userPropertiesModel.timezone?.offset,
+                    timeZoneName = userPropertiesModel.timezone?.name,
+                    timeZoneServerName = userPropertiesModel.timezone
                         ?.serverTimezoneName,
                     timeZoneAbbreviation = userPropertiesModel.timezone?.abbreviation,
-                    clientReleaseTrack = CommonUtilityHelper.getClientReleaseTrackByClusterId(
+                    clientTrack = CommonUtilityHelper.getClientReleaseTrackByClusterId(
                         userPropertiesModel.clusterId
                     ),
                     countryCode = userPropertiesModel.countryCode

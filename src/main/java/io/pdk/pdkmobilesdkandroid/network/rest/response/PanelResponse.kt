@@ -5,5 +5,6 @@ package io.pdk.pdkmobilesdkandroid.network.rest.response
  */
 class PanelResponse(
     val id: String,
-    val name: String
+    val name: String,
+    val credentialTypes: List<String>? = null
 )

@@ -43,12 +43,12 @@ internal class PdkSocket(
         // The disconnect hook clears the stored request and listener, so the next reconnect builds
         // fresh ones through openConnection.
         val pdkSocketListener = PdkSocketListener(
-            panelAddress = panelId,
+            panelId = panelId,
             deviceRepository = deviceRepository,
             externalScope = externalScope,
             errorCallback = errorCallback,
-            onConnected = { updateState(this, true) },
-            onDisconnected = {
+            onOpen = { updateState(this, true) },
+            onClose = {
                 this.request = null
                 this.pdkSocketListener = null
                 updateState(this, false)

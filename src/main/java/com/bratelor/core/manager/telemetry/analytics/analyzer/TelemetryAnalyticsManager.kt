@@ -113,7 +113,7 @@ internal class TelemetryAnalyticsManager(
         authOperations.isLoggedInUpdates()
             .toIo(schedulerManager)
             .flatMapCompletable { getLoggedInCompletable(it) }
-            .subscribeBy(onError = { Timber.e(it) })
+            .subscribeBy(error = { Timber.e(it) })
 
         // Buffers bursts of screens until the database writes catch up. Screens arriving while
         // logged out are discarded, not stored.
@@ -123,7 +123,7 @@ internal class TelemetryAnalyticsManager(
             .flatMapCompletable { screenAnalytics ->
                 analyticsDao.putAnalytics(toEntityConverter(screenAnalytics))
             }
-            .subscribeBy(onError = { Timber.e(it) })
+            .subscribeBy(error = { Timber.e(it) })
 
         // First tick after 10 s, then every minute. An upload runs only when no send is in flight,
         // more than 3,600,000 ms have passed since the last attempt, and the user is logged in.
@@ -135,7 +135,7 @@ internal class TelemetryAnalyticsManager(
             .filter { it.isNotEmpty() }
             .map { toAnalyticsConverter(it) }
             .flatMapCompletable { sendAnalytics(it) }
-            .subscribeBy(onError = { Timber.e(it) })
+            .subscribeBy(error = { Timber.e(it) })
     }
 
     // Stored analytics are dropped once the user is logged out.

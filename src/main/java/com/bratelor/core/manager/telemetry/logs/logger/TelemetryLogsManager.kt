@@ -75,7 +75,7 @@ class TelemetryLogsManager(
                 .toIo(schedulerManager)
                 .flatMapCompletable { loggedIn -> getLoggedInCompletable(loggedIn) }
         loggedInCompletable.subscribeBy(
-                onError = { Timber.e(it, "Failure processing logged in state.") }
+                error = { Timber.e(it, "Failure processing logged in state.") }
         )
 
         // Logs are buffered without limit while earlier database writes are still running, so slow
@@ -87,7 +87,7 @@ class TelemetryLogsManager(
                 .map { log -> splitLog(log) }
                 .flatMapCompletable { logs -> writeLogsToDatabase(logs) }
         writeToDatabaseCompletable.subscribeBy(
-                onError = { Timber.e(it, "Failure processing logs.") }
+                error = { Timber.e(it, "Failure processing logs.") }
         )
 
         // The first check runs 20 seconds after initialize(), then hourly. A missing last-sent
@@ -102,7 +102,7 @@ class TelemetryLogsManager(
                 .map { toLogsConverter(it) }
                 .flatMapCompletable { logs -> sendLogs(logs) }
         readFromDatabaseCompletable.subscribeBy(
-                onError = { Timber.e(it, "Failure sending logs.") }
+                error = { Timber.e(it, "Failure sending logs.") }
         )
     }
 

@@ -1,5 +1,3 @@
-@file:JvmName("EntityUtil")
-
 package com.bratelor.core.manager.telemetry.logs.util
 
 import com.bratelor.core.manager.telemetry.logs.database.LogEntity
@@ -27,4 +25,9 @@ internal fun List<LogEntity>.toLogList(): List<Log> {
     return map { logEntity ->
         SerializableUtil.deserializeFromEncodedString(logEntity.encodedData) as Log
     }
+}
+
+internal object EntityUtil {
+    fun toLogEntities(logs: List<Log>) = logs.toLogEntities()
+    fun toLogList(entities: List<LogEntity>) = entities.toLogList()
 }

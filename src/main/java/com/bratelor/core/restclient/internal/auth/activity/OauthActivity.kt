@@ -14,9 +14,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.bratelor.core.R
 import com.bratelor.core.restclient.internal.auth.samsung.SamsungConfiguration
-import kotlinx.android.synthetic.main.activity_oauth.*
+import android.webkit.WebView
 
 internal class OauthActivity : FragmentActivity() {
+
+    private val webView: WebView get() = findViewById<WebView>(R.id.webView)
+    private val progressSpinner: View get() = findViewById<View>(R.id.progressSpinner)
     private lateinit var viewModel: OauthViewModel
     private lateinit var arguments: OauthArguments
 
@@ -121,16 +124,16 @@ internal class OauthActivity : FragmentActivity() {
             // Once a redirect to redirectUri is caught, the WebView is hidden again while the view
             // model finishes the login.
             webView.webViewClient = OauthWebViewClient(
-                onRedirectReceived = { uri ->
+                onUrlLoaded = { uri ->
                     viewModel.onRedirectReceived(uri)
 
                     setLoadingState(isLoading = true)
                 },
-                redirectUri = arguments.redirectUri
+                redirectUti = arguments.redirectUri
             )
 
             val additionalHttpHeaders = accessToken?.let { mapOf("Authorization" to "Bearer $it") }
-            webView.loadUrl(url, additionalHttpHeaders)
+            webView.loadUrl(url, additionalHttpHeaders.orEmpty())
 
             viewModel.onLoadUrlRequested(LoginType.WEB_VIEW)
         }

@@ -125,7 +125,7 @@ internal class OauthLoginViewModel(
           // The verifier must pair with the codeChallenge sent in the authorize URL, and
           // redirectUri must equal the one sent there.
           val args = TokenRequestArguments.PkceOauth(
-            authorizationCode = code!!,
+            code = code!!,
             codeVerifier = arguments.codeVerifier,
             redirectUri = arguments.redirectUri,
             clientId = arguments.clientId
@@ -199,7 +199,7 @@ internal class OauthLoginViewModel(
 
     // Tokens are stored before success is emitted, so listeners reacting to success can already
     // read them.
-    tokenHandler.setNewTokens(authToken = accessToken, refreshToken = refreshToken)
+    tokenHandler.setNewTokens(accessToken = accessToken, refreshToken = refreshToken)
     loginState = CallbackCompleted
     oauthManager.emitAuthorizationSuccess(authorization)
     _loginEvents.value = EndLogin

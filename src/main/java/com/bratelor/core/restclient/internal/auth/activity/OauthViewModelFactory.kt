@@ -12,7 +12,7 @@ import com.bratelor.core.util.getAndroidId
 /**
  * Picks the view model from the OauthArguments variant and ignores modelClass.
  */
-class OauthViewModelFactory(
+internal class OauthViewModelFactory(
   private val context: Context,
   private val arguments: OauthArguments
 ) : ViewModelProvider.Factory {

@@ -18,7 +18,7 @@ data class AppResults(
         private const val serialVersionUID = 1L
     }
 
-    fun getApps(): List<App> {
+    val apps: List<App> get() {
         return ListUtil.toImmutableList(_apps)
     }
 }

@@ -21,7 +21,7 @@ data class BrandResults(
      * Gson sets _brands by reflection, so a response lacking "brands" leaves it null before it
      * reaches ListUtil.
      */
-    fun getBrands(): List<Brand> {
+    val brands: List<Brand> get() {
         return ListUtil.toImmutableList(_brands)
     }
 }

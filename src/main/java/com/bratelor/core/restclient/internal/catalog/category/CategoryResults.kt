@@ -5,7 +5,7 @@ import com.bratelor.core.restclient.model.catalog.category.Category
 import com.bratelor.core.util.ListUtil
 import java.io.Serializable
 
-internal data class CategoryResults(
+data class CategoryResults(
     @SerializedName("categories")
     private val _categories: List<Category>
 ) : Serializable {

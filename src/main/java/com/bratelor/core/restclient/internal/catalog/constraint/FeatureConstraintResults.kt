@@ -9,7 +9,7 @@ import java.io.Serializable
  * Maps the JSON "featureConstraints" array onto a private field; callers see only the list
  * returned by ListUtil.toImmutableList.
  */
-internal data class FeatureConstraintResults(
+data class FeatureConstraintResults(
     @SerializedName("featureConstraints")
     private val _featureConstraints: List<FeatureConstraint>
 ) : Serializable {

@@ -5,7 +5,7 @@ import com.bratelor.core.restclient.model.catalog.lab.Lab
 import com.bratelor.core.util.ListUtil
 import java.io.Serializable
 
-internal data class LabResults(
+data class LabResults(
     @SerializedName("labs")
     private val _labs: List<Lab>
 ) : Serializable {

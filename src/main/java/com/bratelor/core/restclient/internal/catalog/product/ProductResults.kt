@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Wraps a response body whose "products" array Gson maps onto the private field.
  */
-internal data class ProductResults(
+data class ProductResults(
     @SerializedName("products")
     private val _products: List<Product>
 ) : Serializable {

@@ -15,7 +15,7 @@ import com.bratelor.core.util.ListUtil
  *
  * @param T deserialize target.
  */
-internal data class InternalPagedResult<T> (
+data class InternalPagedResult<T> (
     @SerializedName("items") private val _items: List<T>?,
     @SerializedName("_links") private val _links: Links?
 ) : InternalGeneralizedPageResult<T, CombinableList<T>, PagedResult<T>> {
@@ -41,10 +41,10 @@ internal data class InternalPagedResult<T> (
      */
     override fun toGeneralizedPageResult(requestData: RequestData): PagedResult<T> {
         return PagedResult<T>(
-            items = CombinableList(items),
+            value = CombinableList(items),
             requestData = requestData,
-            nextUrl = _links?.next?.href,
-            previousUrl = _links?.previous?.href
+            nextPage = _links?.next?.href,
+            previousPage = _links?.previous?.href
         )
     }
 }

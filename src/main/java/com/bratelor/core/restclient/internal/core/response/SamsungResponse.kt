@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Defines a response returned by the API with a code, a message and its data.
  */
-internal data class SamsungResponse<T> (
+data class SamsungResponse<T> (
     @SerializedName("code") val code : Int,
     @SerializedName("message") val message : String,
     @SerializedName("data") val data : T?

@@ -98,15 +98,15 @@ class ProtectedDeviceOnboardingRepository(
      * emitted value.
      */
     private object OnboardingDataMapper : Function<SamsungResponse<OnboardingData>, OnboardingData> {
-        override fun apply(response: SamsungResponse<OnboardingData>): OnboardingData = response.data
+        override fun apply(response: SamsungResponse<OnboardingData>): OnboardingData = requireNotNull(response.data)
     }
 
     private object DeviceGuideMapper : Function<SamsungResponse<DeviceGuide>, DeviceGuide> {
-        override fun apply(response: SamsungResponse<DeviceGuide>): DeviceGuide = response.data
+        override fun apply(response: SamsungResponse<DeviceGuide>): DeviceGuide = requireNotNull(response.data)
     }
 
     private object KitGuideMapper : Function<SamsungResponse<KitGuide>, KitGuide> {
-        override fun apply(response: SamsungResponse<KitGuide>): KitGuide = response.data
+        override fun apply(response: SamsungResponse<KitGuide>): KitGuide = requireNotNull(response.data)
     }
 
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Serialized names equal the constant names, so renaming a constant leaves its JSON value
  * unchanged.
  */
-internal enum class RuleOwnerType {
+enum class RuleOwnerType {
 
     @SerializedName("LOCATION")
     LOCATION,

@@ -5,7 +5,7 @@ import com.bratelor.core.restclient.model.sse.SseSubscription
 import java.io.Serializable
 
 /** Serializable wrapper around an SSE subscription. */
-internal data class SseSubscriptionWrapper(
+data class SseSubscriptionWrapper(
     val subscription: SseSubscription? = null
 ) : Serializable {
     companion object {

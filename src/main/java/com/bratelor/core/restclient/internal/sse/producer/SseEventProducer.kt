@@ -27,7 +27,7 @@ import io.reactivex.processors.PublishProcessor
 import timber.log.Timber
 
 /** Internal SSE event producing dispatcher. */
-internal class SseEventProducer(
+class SseEventProducer(
     private val filterManager: SseFilterManager,
     private val gson: Gson
 ) : SseEventOperations {

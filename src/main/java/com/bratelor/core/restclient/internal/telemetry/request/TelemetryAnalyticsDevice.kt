@@ -13,7 +13,7 @@ import java.io.Serializable
  * @property type The type of device relative to the telemetry services.
  * @property clientDeviceId The optional ID of the device.
  */
-internal data class TelemetryAnalyticsDevice(
+data class TelemetryAnalyticsDevice(
 
     @SerializedName("manufacturer")
     val manufacturer: String = Build.MANUFACTURER,

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Nested maps keyed by component id, then capability id, then attribute name, the order
  * DeviceStatus.getAttributeState reads them in.
  */
-internal data class DeviceStatusResponse(
+data class DeviceStatusResponse(
         @SerializedName("components")
         val components: Map<String, Map<String, Map<String, AttributeState>>>
 ) : Serializable {

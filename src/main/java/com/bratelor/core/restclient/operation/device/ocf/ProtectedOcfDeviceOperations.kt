@@ -4,13 +4,11 @@ import com.bratelor.core.restclient.model.device.ocf.JwtResponse
 import com.bratelor.core.restclient.model.device.ocf.JwtScope
 import com.bratelor.core.restclient.model.device.ocf.PublisherDetails
 import com.bratelor.core.restclient.model.device.ocf.request.CertificateType
-import com.bratelor.core.restclient.model.device.ocf.request.OnboardingInformationRequest
 import com.bratelor.core.restclient.rx.CacheSingle
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface ProtectedOcfDeviceOperations {
-    fun addOnboardingInformation(request: OnboardingInformationRequest): Completable
     fun createJwt(locationId: String, roomId: String?, scopes: List<JwtScope>, deviceVerify: String?, saGuid: String?): Single<JwtResponse>
     fun getHashedCertificateUuids(publisherId: String, certificateType: CertificateType, hashPrefix: String): CacheSingle<List<String>>
     fun getPublisherDetails(): CacheSingle<List<PublisherDetails>>

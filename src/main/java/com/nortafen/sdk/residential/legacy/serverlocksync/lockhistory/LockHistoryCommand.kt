@@ -19,9 +19,8 @@ class LockHistoryCommand @Inject constructor(
 
     private val lockHistoryService: LockHistoryService = lockHistoryService
 
-    override fun getType(): Byte {
-        return 0x19
-    }
+    override val type: Byte
+        get() = 0x19
 
     override fun populateDiqr(certificate: UniKeyCertificate, connectionInfo: ConnectionInfo) {
         val uuid = connectionInfo.clientId
@@ -32,7 +31,7 @@ class LockHistoryCommand @Inject constructor(
                 .subscribe { sequenceNumbers ->
                     // first 4 bytes of the history sequence number, then the command type
                     certificate.putData((-68).toByte(), ByteUtil.longToByteArray(sequenceNumbers.historySequenceNumber).copyOf(4))
-                    certificate.putData((-80).toByte(), getType())
+                    certificate.putData((-80).toByte(), type)
                 }
     }
 

@@ -151,6 +151,9 @@ abstract class RPBaseEditText @JvmOverloads constructor(
      * Common getter and setter methods
      * ****************************************************************************************************************
      */
+    fun getBaseViewBinding() = baseViewBinding
+
+    @get:JvmName("baseViewBinding")
     val baseViewBinding: LayoutRpBaseEditTextBinding
         get() = viewBinding ?: LayoutRpBaseEditTextBinding.inflate(
             LayoutInflater.from(
@@ -221,6 +224,10 @@ abstract class RPBaseEditText @JvmOverloads constructor(
             isEnabled = false
         }
     }
+
+    /** The text as a property, as most forms read it. */
+    @get:JvmName("textFromBaseEditText")
+    val textFromBaseEditText: String get() = getTextFromBaseEditText()
 
     /**
      * By default the text is trimmed. Pass false to get the raw text. Null text becomes "".

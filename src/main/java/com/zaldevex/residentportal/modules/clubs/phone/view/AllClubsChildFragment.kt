@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.commonlistener.OnDismissLoadingDialogListener
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.setItemDecorationByDeviceType
 import com.zaldevex.residentportal.common.setVisibility
-import com.zaldevex.residentportal.common.commonlistener.OnDismissLoadingDialogListener
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.databinding.FragmentAllClubsChildBinding
 import com.zaldevex.residentportal.modules.base.BaseActivity
@@ -33,6 +33,11 @@ import com.zaldevex.residentportal.network.NetworkErrorModel
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.ConnectivityManager
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
+
+/**
+ * Shared tag string for the save-club progress; reuse this constant.
+ */
+const val PROGRESS_TAG_SAVE_CLUB = "SaveClub"
 
 class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
 

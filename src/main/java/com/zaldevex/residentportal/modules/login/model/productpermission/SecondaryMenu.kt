@@ -9,8 +9,12 @@ data class SecondaryMenu(
     @Expose
     var children: List<SecondaryMenu> = emptyList()
 ) : SecondaryMenuBase() {
-    val childrenList: List<SecondaryMenu>
-        get() = children.parseListValue() as List<SecondaryMenu>
+    fun getChildrenList(): List<SecondaryMenu> {
+        return children.parseListValue() as List<SecondaryMenu>
+    }
+
+    @get:JvmName("childrenList")
+    val childrenList: List<SecondaryMenu> get() = getChildrenList()
 
     @JvmName("replaceChildren") fun setChildren(children: List<SecondaryMenu>) { this.children = children }
 

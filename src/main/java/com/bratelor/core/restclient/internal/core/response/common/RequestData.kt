@@ -3,7 +3,7 @@ package com.bratelor.core.restclient.internal.core.response.common
 import com.bratelor.core.util.MapUtil
 import java.io.Serializable
 
-internal data class RequestData(
+data class RequestData(
     val url: String,
     private val _headers: Map<String, String>
 ) : Serializable {

@@ -11,7 +11,7 @@ import org.joda.time.DateTime
  * HubEvent subclasses map to Type values; a new subclass needs a Type constant and container
  * entries.
  */
-internal sealed class HubEvent<T : EventData> : Serializable {
+sealed class HubEvent<T : EventData> : Serializable {
 
     /**
      * The id of this event.

@@ -8,7 +8,7 @@ import java.io.Serializable
  * The shared query is serialized under "query". Create adds "filterName", while Update sends the
  * query alone.
  */
-internal sealed class SseSinkFilterRequest(
+sealed class SseSinkFilterRequest(
 
     @SerializedName("query") val query: SseSinkFilter.Query
 

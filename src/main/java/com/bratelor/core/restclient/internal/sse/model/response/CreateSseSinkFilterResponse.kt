@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Returns the created filter under "sinkFilter" together with the value under "registrationUrl".
  */
-internal data class CreateSseSinkFilterResponse(
+data class CreateSseSinkFilterResponse(
     @SerializedName("sinkFilter") val sseSinkFilter: SseSinkFilter,
     @SerializedName("registrationUrl") val registrationUrl: String
 ) : Serializable {

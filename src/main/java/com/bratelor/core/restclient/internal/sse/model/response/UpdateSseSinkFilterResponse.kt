@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Unlike the create response, this holds only the updated filter and no registration URL.
  */
-internal data class UpdateSseSinkFilterResponse(
+data class UpdateSseSinkFilterResponse(
     @SerializedName("sinkFilter") val sseSinkFilter: SseSinkFilter
 ) : Serializable {
     companion object {

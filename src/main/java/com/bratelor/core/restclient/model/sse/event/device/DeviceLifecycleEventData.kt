@@ -5,7 +5,7 @@ import com.bratelor.core.restclient.internal.gson.enumerable.Enumerable
 import com.bratelor.core.restclient.model.sse.event.EventData
 import java.io.Serializable
 
-internal data class DeviceLifecycleEventData(
+data class DeviceLifecycleEventData(
     @SerializedName("eventId")
     override val id: String,
     @SerializedName("locationId")

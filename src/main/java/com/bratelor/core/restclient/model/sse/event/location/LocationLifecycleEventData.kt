@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Contains data about a location lifecycle event.
  */
-internal data class LocationLifecycleEventData(
+data class LocationLifecycleEventData(
 
         @SerializedName("eventId")
         override val id: String,

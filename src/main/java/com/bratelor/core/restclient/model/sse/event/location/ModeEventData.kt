@@ -6,7 +6,7 @@ import com.bratelor.core.restclient.model.sse.event.EventData
 /**
  * Contains data about a mode lifecycle event.
  */
-internal data class ModeEventData(
+data class ModeEventData(
 
         @SerializedName("eventId")
         override val id: String,

@@ -43,7 +43,7 @@ internal class LockResultHandler(
         // The chain continues only if the signature verifies and handleResultCode returns false.
         // Any other outcome ends the session.
         if (certValid && !resultEvaluated) {
-            successor().handleResult(resultCertificate)
+            successor.handleResult(resultCertificate)
         } else {
             killConnection(machine)
         }

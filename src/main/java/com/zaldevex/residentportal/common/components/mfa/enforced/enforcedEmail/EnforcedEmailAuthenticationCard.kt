@@ -12,16 +12,17 @@ import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.util.Patterns
 import android.view.LayoutInflater
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.common.setVisibility
 import com.zaldevex.residentportal.databinding.LayoutEnforcedEmailVerificationFlowBinding
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
+
+private const val TAG = "ENFORCED_MFA_SMS_AUTH"
+private const val MAXIMUM_RETRY_COUNT = 3
 
 class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -7,10 +7,8 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.zaldevex.residentportal.R
@@ -20,6 +18,12 @@ import com.zaldevex.residentportal.databinding.LayoutEnforcedSmsVerificationFlow
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import com.zaldevex.residentportal.utilities.phonenumberhelper.PhoneNumberFormattingTextWatcher
+
+/**
+ * Tag for this card's log output.
+ */
+private const val TAG = "ENFORCED_MFA_SMS_AUTH"
+private const val MAXIMUM_RETRY_COUNT = 3
 
 class EnforcedSMSAuthenticationCard
 @JvmOverloads

@@ -7,10 +7,8 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
-
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.zaldevex.residentportal.R
@@ -19,6 +17,13 @@ import com.zaldevex.residentportal.common.setVisibility
 import com.zaldevex.residentportal.databinding.LayoutMfaSmsAuthenticationPhoneNumberInputBinding
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import com.zaldevex.residentportal.utilities.phonenumberhelper.PhoneNumberFormattingTextWatcher
+
+/**
+ * Private to this file, so only code declared here reads this retry limit.
+ */
+private const val MAXIMUM_RETRY_COUNT = 3
+
+private const val TAG = "MFA_SMS_AUTH_CARD"
 
 class MFASMSAuthenticationCard @JvmOverloads constructor(
     context: Context,

@@ -72,6 +72,17 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
         }
 
     companion object {
+        /**
+         * Category codes compared against each device's device_type_order_num. The view model uses the
+         * same constants. LOCK_CODE and ALL_DEVICES_CODE both map to the "Doors" group.
+         */
+        const val LOCK_CODE = 2
+        const val LIGHT_CODE = 1
+        const val OUTLET_CODE = 3
+        const val THERMOSTAT_CODE = 4
+        const val BINARY_SENSOR_CODE = 5
+        const val ALL_DEVICES_CODE = 0
+
         fun getInstance(): ActivityFilterDialogueFragment {
             return ActivityFilterDialogueFragment()
         }

@@ -1572,6 +1572,13 @@ class MakePaymentFragment : BaseFragment(),
      * Returns without doing anything when the fragment is detached or no payment method id is
      * given. The processing dialog is shown before the request starts.
      */
+    private fun initializeProgressDialog() {
+        ProcessingDialogFragment.getProcessingDialogFragmentInstance(getString(R.string.loadingProgressDialog), (activity as DashBoardActivity).getRootLayout(), this)
+            ?.showProcessingDialogFragment(requireActivity().supportFragmentManager)
+    }
+
+    fun hideProgressDialog() = (activity as BaseActivity).dismissProcessingDialogWhenErrorOccurred()
+
     private fun callRelinkOrMicroDepositTokenAPI(paymentMethodId:String?){
         if(activity == null){
             return

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Gson writes both keys as JSON, upserts as an object and removals as an array, even when either
  * is empty.
  */
-internal data class PatchInstalledEndpointAppTagsBody(
+data class PatchInstalledEndpointAppTagsBody(
     @SerializedName("upserts") val upserts: Map<String, String>,
     @SerializedName("removals") val removals: List<String>
 ) : Serializable {

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * Gson serializes this as a single JSON object holding the map under the key tags.
  */
-internal data class UpdateInstalledEndpointAppTagsBody(
+data class UpdateInstalledEndpointAppTagsBody(
     @SerializedName("tags") val tags: Map<String, String>
 ) : Serializable {
     companion object {

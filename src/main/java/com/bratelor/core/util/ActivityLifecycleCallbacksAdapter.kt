@@ -1,0 +1,18 @@
+package com.bratelor.core.util
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/**
+ * Empty [Application.ActivityLifecycleCallbacks], so subclasses override only the events they use.
+ */
+abstract class ActivityLifecycleCallbacksAdapter : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+    override fun onActivityStarted(activity: Activity) = Unit
+    override fun onActivityResumed(activity: Activity) = Unit
+    override fun onActivityPaused(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+    override fun onActivityDestroyed(activity: Activity) = Unit
+}

@@ -1,0 +1,7 @@
+package com.zaldevex.residentportal.modules.entratamation.util
+
+import android.content.Context
+import android.view.LayoutInflater
+
+/** The call form of Context.layoutInflater that the views and adapters use. */
+fun Context.getLayoutInflater(): LayoutInflater = layoutInflater

@@ -1,0 +1,50 @@
+package com.zaldevex.residentportal.modules.login.view
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.zaldevex.residentportal.databinding.FragmentLockoutLayoutBinding
+import com.zaldevex.residentportal.modules.base.BaseActivity
+import com.zaldevex.residentportal.modules.base.BaseFragment
+
+/**
+ * Shown after too many failed sign-ins. "lockout_time" (ms) is how long the account stays locked;
+ * when it has run out the form is shown again.
+ */
+class LockoutScreenFragment : BaseFragment() {
+
+    private var mBinding: FragmentLockoutLayoutBinding? = null
+    private var mTimer: CountDownTimer? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBinding = FragmentLockoutLayoutBinding.inflate(inflater, container, false)
+        mTimerFinish = false
+        val lockoutTime = (arguments?.getLong("lockout_time") ?: 0L).coerceAtLeast(0L)
+        mTimer = object : CountDownTimer(lockoutTime, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {}
+
+            override fun onFinish() {
+                mTimerFinish = true
+                if (isAdded) onBackPress()
+            }
+        }.start()
+        return mBinding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mTimer?.cancel()
+        mBinding = null
+    }
+
+    fun onBackPress() {
+        context?.let { (activity as BaseActivity).navigateViewWithOutAnimation() }
+    }
+
+    companion object {
+        /** True once the last lockout has run out; ResetPasswordFragment then skips this screen on back. */
+        var mTimerFinish = false
+    }
+}

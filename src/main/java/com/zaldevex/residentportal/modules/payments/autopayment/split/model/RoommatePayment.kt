@@ -1,0 +1,11 @@
+package com.zaldevex.residentportal.modules.payments.autopayment.split.model
+
+/**
+ * One roommate's share in a split auto-payment (a fixed amount, or a rate for a percentage split).
+ */
+class RoommatePayment {
+    var customerId: Int? = null
+    var paymentAmount: String? = ""
+    var paymentAmountRate: Int? = 0
+    var scheduledPaymentId: Int? = null
+}

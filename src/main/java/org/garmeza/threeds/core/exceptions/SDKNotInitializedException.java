@@ -1,0 +1,11 @@
+package org.garmeza.threeds.core.exceptions;
+
+/**
+ * Thrown when a service method runs before initialize (or after cleanup).
+ */
+public class SDKNotInitializedException extends RuntimeException {
+
+    public SDKNotInitializedException(String message) {
+        super(message);
+    }
+}

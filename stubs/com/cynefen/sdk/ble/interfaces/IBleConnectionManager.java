@@ -1,0 +1,8 @@
+// Stand-in for the Cynefen passes SDK (no registry serves it): BLE reader events and handles.
+package com.cynefen.sdk.ble.interfaces;
+
+public interface IBleConnectionManager {
+    void scanForNearbyReaders();
+    void connectLastDiscoveredReader();
+    void disconnectReader();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Cynefen passes SDK (no registry serves it): BLE reader events and handles.
+package com.cynefen.sdk.ble.interfaces;
+
+public interface IOnReaderDisconnected {
+    void onDisconnect(IBleDevice device);
+}

@@ -1,0 +1,8 @@
+// Stands in for firebase-dynamic-links-ktx: Firebase.dynamicLinks.
+package com.google.firebase.dynamiclinks.ktx
+
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.ktx.Firebase
+
+val Firebase.dynamicLinks: FirebaseDynamicLinks
+    get() = FirebaseDynamicLinks.getInstance()

@@ -1,0 +1,43 @@
+// Stand-in for the Salto JustIN Mobile SDK's BLE unlocking (no registry serves it). The lock is a plain stand-in
+// that is always in range and opens for any well-formed key.
+package com.oblevex.justinmobile.sdk.ble
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.oblevex.justinmobile.sdk.common.DigitalKeyRetrieveParams
+import com.oblevex.justinmobile.sdk.common.UnlockingParams
+import com.oblevex.justinmobile.sdk.exceptions.JustinException
+import com.oblevex.justinmobile.sdk.model.DigitalKey
+import com.oblevex.justinmobile.sdk.model.JustinResult
+
+interface IJustinBleDigitalKeyRetriever {
+    fun retrieve(digitalKeyRetrieveParams: DigitalKeyRetrieveParams): DigitalKey
+}
+
+interface IJustinBleResultAndDiscoverCallbacks {
+    fun onDeviceFound()
+    fun onSuccess(justinResult: JustinResult)
+    fun onFailure(ex: JustinException)
+}
+
+class JustinBle private constructor() {
+    fun startUnlocking(retriever: IJustinBleDigitalKeyRetriever, callbacks: IJustinBleResultAndDiscoverCallbacks, params: UnlockingParams) {
+        Handler(Looper.getMainLooper()).post {
+            callbacks.onDeviceFound()
+            try {
+                retriever.retrieve(DigitalKeyRetrieveParams(params.technologyVersion))
+                callbacks.onSuccess(JustinResult(OPENED))
+            } catch (e: JustinException) {
+                callbacks.onFailure(e)
+            }
+        }
+    }
+
+    companion object {
+        private const val OPENED = 2
+        private val instance = JustinBle()
+
+        fun getInstance(context: Context): JustinBle = instance
+    }
+}
