@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance/getLeaseBalance, payment_accounts (listWithSettings, add, delete) and payments/authCapture with its 3-D Secure step.
+// Stands in for the backend's payment calls: balance/getLeaseBalance, payments/getAvailablePaymentTypes, payment_accounts (listWithSettings, add, delete) and payments/authCapture with its 3-D Secure step.
 package standin.backend
 
 import org.json.JSONArray
@@ -17,11 +17,20 @@ object PaymentRoutes {
     /** A card ending so asks for the 3-D Secure step before it is charged (the card networks' test number 4000000000003220). */
     private const val THREE_DS_CARD_SUFFIX = "3220"
 
+    /** Entrata payment type ids: 4 eCheck (ACH), 5 Visa, 6 MasterCard, 7 Discover, 8 American Express. */
+    private val DEFAULT_TYPES = JSONArray(listOf("4" to "eCheck", "5" to "Visa", "6" to "MasterCard", "7" to "Discover", "8" to "American Express")
+        .map { JSONObject().put("id", it.first).put("name", it.second) })
+
     fun register() {
         routes["balance/getLeaseBalance"] = { c -> onLease(c) { l, _ ->
             val b = balance(l).toPlainString()
             Reply.ok(JSONObject().put("total_balance", b).put("currentBalance", b).put("minimum_payment_amount", "0.00")
                 .put("currency_code", property(l.getInt("property_id"))?.optJSONObject("payment_settings")?.optString("currency_code", "USD") ?: "USD"))
+        } }
+        routes["payments/getAvailablePaymentTypes"] = { c -> onLease(c) { l, _ ->
+            val types = property(l.getInt("property_id"))?.optJSONArray("payment_types") ?: DEFAULT_TYPES
+            Reply.ok(JSONObject().put("available", JSONArray((0 until types.length()).map { JSONObject().put("id", types.getJSONObject(it).getString("id"))
+                .put("name", types.getJSONObject(it).getString("name")).put("max_payment_amount", "10000.00").put("fee", "0.00") })).put("unavailable", JSONArray()))
         } }
         routes["payment_accounts/listWithSettings"] = { c -> onLease(c) { _, r -> Reply.ok(accountList(r)) } }
         routes["payment_accounts/add"] = { c -> onLease(c) { _, r -> addAccount(c.json, r) } }
@@ -91,7 +100,7 @@ object PaymentRoutes {
 
     private fun authCapture(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
         val amount = body.optString("payment_amount").replace(",", "").toBigDecimalOrNull()
-        if (amount == null || amount.signum() <= 0) return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
+        if (amount == null || amount.signum() <= 0 || amount.scale() > 2) return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
         if (!body.optBoolean("agrees_to_capture_payment", body.optBoolean("agrees_to_store_payment", true))) return Reply.error(400, "Please agree to the terms to continue.")
         val id = body.optString("customer_payment_account_id", body.optString("id"))
         val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == id && id.isNotEmpty() }

@@ -14,11 +14,15 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Runs the program in Robolectric as the system would: the launcher from the manifest, then each screen it starts. */
+/**
+ * Runs the program in Robolectric as the system would: the backend stand-in, the launcher from the manifest,
+ * then each screen it starts.
+ */
 object ProgramRunner {
 
     /** Starts the launcher activity and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, until: (Activity) -> Boolean = { false }): Activity {
+        standin.backend.BackendStandIn.start()
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(launch, seconds, until)
@@ -38,7 +42,12 @@ object ProgramRunner {
     }
 
     private fun open(intent: Intent): Activity {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val name = intent.component!!.className
+        val cls = try {
+            Class.forName(name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            throw IllegalStateException("$name is not in the build yet (see not-yet-built.txt)", e)
+        }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 

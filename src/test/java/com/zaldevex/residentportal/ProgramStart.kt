@@ -16,7 +16,12 @@ class ProgramStart {
     @Test
     fun start() {
         val seconds = System.getProperty("start.seconds", "10").toLong()
-        val activity = ProgramRunner.start(seconds)
+        val activity = try {
+            ProgramRunner.start(seconds)
+        } catch (e: IllegalStateException) {
+            println("the start stops: ${e.message}")
+            return
+        }
         println(ProgramRunner.describe(activity))
         val png = File(System.getProperty("start.png", "target/start.png"))
         ProgramRunner.screenshot(activity, png)

@@ -98,7 +98,7 @@ object CountryStateCodes {
 
         // The code is upper-cased, so "ca" finds California. An unknown code throws
         // NoSuchElementException.
-        return mapStates[code.toUpperCase()] ?: throw NoSuchElementException("Not found for given code!")
+        return mapStates[code.uppercase()] ?: throw NoSuchElementException("Not found for given code!")
     }
 
     //Get State Code By Name

@@ -23,7 +23,12 @@ class LastOutputRememberingTextWatcher(
     /**
      * True while the callback runs, so changes it makes are not processed again.
      */
+    @set:JvmName("mEditing")
     var mEditing = false
+
+    fun setMEditing(editing: Boolean) {
+        mEditing = editing
+    }
 
     /**
      * The last output returned by the text change callback.

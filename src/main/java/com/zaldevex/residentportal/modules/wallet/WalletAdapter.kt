@@ -1601,7 +1601,7 @@ class WalletAdapter(
                     )
                 )
             )
-            txtCreatedByValueCashApp?.text = paymentTypesRecord.createdByNameValue.trim().toString()
+            txtCreatedByValueCashApp?.text = paymentTypesRecord.getCreatedByNameValue().trim().toString()
             // A null or blank nickname gives an empty tag, which hides both the label and the tag
             // view. For example, " abc " becomes "abc" and is shown.
             val tag = paymentTypesRecord.nickname?.trim()?.toString() ?: ""
@@ -2269,7 +2269,7 @@ class WalletAdapter(
     private fun filterListCashAppFeatureFlag() {
         if (!FeatureFlagHelper.isCashAppPayEnabled()) {
             mArrPaymentTypes = mArrPaymentTypes.filter {
-                it.getPaymentMethodType() != PaymentMethodType.CASH_APP_PAY
+                it.paymentMethodType != PaymentMethodType.CASH_APP_PAY
             }.toArrayList()
         }
     }

@@ -66,25 +66,25 @@ class AutoPaymentRepository(cContext: Context) : BaseRepository() {
 
     fun requestScheduledPaymentsListWithSettingsApi() {
         // Set before the request is sent, so the callback already sees which API it belongs to.
-        mApiName = NetworkApis.scheduledPaymentsListWithSettingsApi
+        mApiName = NetworkApis.getScheduledPaymentsListWithSettingsApi()
         HttpVolleyRequest(
             mContext,
             "",
             mAction,
             networkResponseListener,
-            NetworkApis.scheduledPaymentsListWithSettingsApi
+            NetworkApis.getScheduledPaymentsListWithSettingsApi()
         )
     }
 
     fun requestScheduledPaymentsDeleteApi() {
-        mApiName = NetworkApis.scheduledPaymentsDeleteApiUrl
+        mApiName = NetworkApis.getScheduledPaymentsDeleteApiUrl()
         val scheduledPaymentsDeleteApiRequest = buildSchedulePaymentDeleteRequest()
         HttpVolleyRequest(
             mContext,
             scheduledPaymentsDeleteApiRequest,
             mAction,
             networkResponseListener,
-            NetworkApis.scheduledPaymentsDeleteApiUrl
+            NetworkApis.getScheduledPaymentsDeleteApiUrl()
         )
     }
 
@@ -99,7 +99,7 @@ class AutoPaymentRepository(cContext: Context) : BaseRepository() {
         try {
             val gson = GsonBuilder().create()
             // If mApiName matches neither API, the LiveData gets no value.
-            if (mApiName == NetworkApis.scheduledPaymentsListWithSettingsApi) {
+            if (mApiName == NetworkApis.getScheduledPaymentsListWithSettingsApi()) {
                 val scheduledPaymentsListWithSettingsResponseModel =
                     gson.fromJson(
                         jsonResponse.toString(),
@@ -110,7 +110,7 @@ class AutoPaymentRepository(cContext: Context) : BaseRepository() {
                 LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel =
                     scheduledPaymentsListWithSettingsResponseModel
                 mutableResponse.postValue(scheduledPaymentsListWithSettingsResponseModel)
-            } else if (mApiName == NetworkApis.scheduledPaymentsDeleteApiUrl) {
+            } else if (mApiName == NetworkApis.getScheduledPaymentsDeleteApiUrl()) {
                 val deleteResponseModel =
                     gson.fromJson(jsonResponse.toString(), DeleteResponseModel::class.java)
                 mutableResponse.postValue(deleteResponseModel)

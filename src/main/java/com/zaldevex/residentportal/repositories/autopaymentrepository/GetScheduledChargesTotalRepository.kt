@@ -32,7 +32,7 @@ class GetScheduledChargesTotalRepository (
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.scheduledChargeTotalApi,
+            NetworkApis.getScheduledChargeTotalApi(),
             null,
             null,
             false,

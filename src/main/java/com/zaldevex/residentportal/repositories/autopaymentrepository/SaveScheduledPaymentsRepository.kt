@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.common.printLogd
@@ -26,6 +27,8 @@ import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 
 import org.json.JSONArray
 import org.json.JSONObject
+
+private val application: ApplicationClass get() = ApplicationClass.instance
 
 /**
  * Posts every outcome into mutableResponse as Any: the Int 200, a NetworkErrorModel, or one of
@@ -66,7 +69,7 @@ class SaveScheduledPaymentsRepository(
     fun requestApi() {
         HttpVolleyRequest(
             cContext, cCustomParamObject, cAction, networkResponseListener,
-            NetworkApis.saveSchedulePaymentsApiUrl
+            NetworkApis.getSaveSchedulePaymentsApiUrl()
         )
     }
 
@@ -77,7 +80,7 @@ class SaveScheduledPaymentsRepository(
     fun requestSaveSplitAutoPaymentApi() {
         HttpVolleyRequest(
             cContext, buildSplitAutoPaymentRequestObject(), cAction,
-            networkResponseListener, NetworkApis.saveSchedulePaymentsApiUrl
+            networkResponseListener, NetworkApis.getSaveSchedulePaymentsApiUrl()
         )
     }
 

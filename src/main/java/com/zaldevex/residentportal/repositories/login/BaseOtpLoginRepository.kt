@@ -67,7 +67,7 @@ open class BaseOtpLoginRepository : BaseRepository{
     /**
      * This method will call when you need to hit the request on server to get response in otp login presenter
      */
-    fun requestOtpLoginApi(countryCode: String) {
+    fun requestOtpLoginApi(countryCode: String?) {
         // /Create request with requirement parameter
         HttpVolleyRequest(
             mContext,
@@ -167,6 +167,6 @@ open class BaseOtpLoginRepository : BaseRepository{
         // Only the first userProperties entry is read. A null list stores null. An empty list
         // makes get(0) throw IndexOutOfBoundsException, which the catch in onSuccess receives.
         LiveDataHolder.getInstance()
-            .setMLocaleCodes(loginResponseModel.userProperties?.get(0)?.localeCodes)
+            .mLocaleCodes = loginResponseModel.userProperties?.get(0)?.localeCodes
     }
 }

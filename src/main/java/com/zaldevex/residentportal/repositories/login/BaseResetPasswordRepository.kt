@@ -27,7 +27,7 @@ open class BaseResetPasswordRepository(private val cContext: Context, private va
      * This method will call when you need to hit the request on server to get response in reset password presenter
      */
     @Throws(JSONException::class)
-    fun requestResetPasswordApi(countryCode: String) {
+    fun requestResetPasswordApi(countryCode: String?) {
         // /Create request with requirement parameter
         HttpVolleyRequest(
             cContext,

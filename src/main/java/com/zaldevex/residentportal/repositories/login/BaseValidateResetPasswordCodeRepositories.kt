@@ -29,7 +29,7 @@ open class BaseValidateResetPasswordCodeRepositories(private val cContext: Conte
      * This method will call when you need to hit the request on server to get response in reset password presenter
      */
     @Throws(JSONException::class)
-    fun requestValidatePasswordApi(countryCode: String) {
+    fun requestValidatePasswordApi(countryCode: String?) {
         // /Create request with requirement parameter
         HttpVolleyRequest(
             cContext,

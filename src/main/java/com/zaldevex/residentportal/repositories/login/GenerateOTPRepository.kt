@@ -34,7 +34,7 @@ class GenerateOTPRepository(private val cContext: Context, private val cCustomPa
         }
     }
 
-    fun requestGenerateOtpApi(countryCode : String) {
+    fun requestGenerateOtpApi(countryCode : String?) {
         HttpVolleyRequest(
             cContext,
             buildGenerateOtpRequest(),

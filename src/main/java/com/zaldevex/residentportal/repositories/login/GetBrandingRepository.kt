@@ -83,9 +83,9 @@ class GetBrandingRepository(
             printLoge("Primary color is -> $tempPrimary Secondary color is -> $tempSecondary")
 
             if(tempPrimary.isNotBlank() && tempSecondary.isNotBlank()){
-                PreferenceHelper.setBrandingTheme(primary = tempPrimary,secondary = tempSecondary)
+                PreferenceHelper.setBrandingTheme(tempPrimary, tempSecondary)
             }else{
-                PreferenceHelper.setBrandingTheme(primary = "#D03248",secondary = "#641083")
+                PreferenceHelper.setBrandingTheme("#D03248", "#641083")
             }
 
         } catch (e: JSONException) {

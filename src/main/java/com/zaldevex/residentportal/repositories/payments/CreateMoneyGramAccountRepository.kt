@@ -29,7 +29,7 @@ class CreateMoneyGramAccountRepository(
         // The request instance is not kept; results arrive only through networkResponseListener.
         HttpVolleyRequest(
             cContext, buildRequest(), "post",
-            networkResponseListener, NetworkApis.createMoneyGramApi)
+            networkResponseListener, NetworkApis.getCreateMoneyGramApi())
     }
 
     /** Build the Volley Request. */

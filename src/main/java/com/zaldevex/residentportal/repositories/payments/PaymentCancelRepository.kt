@@ -43,7 +43,7 @@ class PaymentCancelRepository(
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.cancelPaymentURL)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getCancelPaymentURL())
     }
 
     private fun buildRequest() : JSONObject {

@@ -53,7 +53,7 @@ class PaymentInitiationCreateRepository(
 
     fun requestApi() {
         HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener,
-            NetworkApis.paymentInitiationCreateURL)
+            NetworkApis.getPaymentInitiationCreateURL())
     }
 
     private fun buildRequest(): JSONObject {

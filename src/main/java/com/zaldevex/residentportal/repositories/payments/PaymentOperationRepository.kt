@@ -53,7 +53,7 @@ class PaymentOperationRepository(
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.paymentOperationApi)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getPaymentOperationApi())
     }
 
     /**

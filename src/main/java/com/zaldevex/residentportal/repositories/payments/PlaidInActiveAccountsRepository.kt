@@ -44,7 +44,7 @@ class PlaidInActiveAccountsRepository (
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.customerPlaidInActiveAccountsURL)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getCustomerPlaidInActiveAccountsURL())
     }
 
     private fun buildRequest() : JSONObject

@@ -56,21 +56,21 @@ class PlaidLinkTokenRepository(
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.linkTokenURL)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getLinkTokenURL())
     }
 
     fun requestLinkTokenApi() {
-        HttpVolleyRequest(cContext,  buildRequestForPaymentInitiationPlaidId(), cAction, networkResponseListener, NetworkApis.linkTokenURL)
+        HttpVolleyRequest(cContext,  buildRequestForPaymentInitiationPlaidId(), cAction, networkResponseListener, NetworkApis.getLinkTokenURL())
     }
 
     fun requestMicroDepositApi() {
         // Uses the same URL and body as requestRelinkApi, so with equal constructor arguments the
         // two calls send identical requests.
-        HttpVolleyRequest(cContext,  buildConfirmMicroDepositRequest(), cAction, networkResponseListener, NetworkApis.relinkTokenURL)
+        HttpVolleyRequest(cContext,  buildConfirmMicroDepositRequest(), cAction, networkResponseListener, NetworkApis.getRelinkTokenURL())
     }
 
     fun requestRelinkApi() {
-        HttpVolleyRequest(cContext,  buildRelinkRequest(), cAction, networkResponseListener, NetworkApis.relinkTokenURL)
+        HttpVolleyRequest(cContext,  buildRelinkRequest(), cAction, networkResponseListener, NetworkApis.getRelinkTokenURL())
 
     }
 

@@ -31,7 +31,7 @@ class StripeCheckoutRepository(private val cContext: Context,
     private val REFERENCE_TYPE: String by lazy { "reference_type" }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.stripeCheckoutURL)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getStripeCheckoutURL())
     }
 
     private val networkResponseListener = object : NetworkResponseListener {

@@ -28,7 +28,7 @@ class UnionPayCreteRepository(private val cContext: Context,
     var PAYMENT_AMOUNT: String = "payment_amount"
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.unionPayCreateURL)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getUnionPayCreateURL())
     }
 
     private val networkResponseListener = object : NetworkResponseListener {

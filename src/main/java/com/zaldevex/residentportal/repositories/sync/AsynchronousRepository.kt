@@ -107,7 +107,7 @@ class AsynchronousRepository (
         if (ConnectivityManager.isNetworkAvailable(cContext)) {
             // Set before the request is sent, so the flag is already in place when the response
             // arrives.
-            ForceFullLogoutHelper.loginFlow = true
+            ForceFullLogoutHelper.isLoginFlow = true
             mPropertyAssociationsRequest = HttpVolleyRequest(
                 cContext,
                 null,
@@ -165,7 +165,7 @@ class AsynchronousRepository (
 
                 if (returnTrueIfServerIsDownAndUserIsSmart(networkErrorMode.intErrorCode)) {
                     ProductPermissionSetting.getInstance().assignValues()
-                    ProductPermissionSetting.getInstance().setServerDown(true)
+                    ProductPermissionSetting.getInstance().isServerDown = true
                     navigateToDashboard()
                 } else if (returnTrueIfServerIsOnMaintenance(networkErrorMode.intErrorCode)) {
                     navigateToLoginFragmentToShowError(networkErrorMode)
@@ -550,7 +550,7 @@ class AsynchronousRepository (
                                 }
 
                                 CommonUtilityHelper.setNotificationKeyAndValue(
-                                    model.keyString,
+                                    model.getKeyString(),
                                     model.isChecked,
                                     jsonArrayForSaveSetting!!
                                 )
@@ -812,7 +812,7 @@ class AsynchronousRepository (
     private fun navigateToDashboardIfUnitIsSmartOrCommunityAccessIsEnabled() {
         // If user has smart or community access the assign permissions and consider server is down
         ProductPermissionSetting.getInstance().assignValues()
-        ProductPermissionSetting.getInstance().setServerDown(true)
+        ProductPermissionSetting.getInstance().isServerDown = true
         navigateToDashboard()
     }
 
@@ -902,7 +902,7 @@ class AsynchronousRepository (
                 null,
                 "get",
                 mLedgerWithSettingsNRL,
-                NetworkApis.ledgerDetailsWithSettingsApiUrl
+                NetworkApis.getLedgerDetailsWithSettingsApiUrl()
             )
         } else {
             navigateToLoginFragmentToShowError(null, internetNotAvailable = true)

@@ -275,7 +275,7 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
                 notificationSettingList.map {
                     // Each setting's checked state mirrors its server value, so the save call
                     // posts back the current values along with the FCM token.
-                    it.checked = it.value
+                    it.isChecked = it.value
                 }
                 val mFcmToken = LiveDataHolder.getInstance().mFcmToken
                 mJsonArrayForSaveSetting = CommonUtilityHelper.prepareJSONArrayOfNotificationSetting(notificationSettingList, mFcmToken)
@@ -285,7 +285,7 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
                     mComplianceNotificationsList.map {
                         if (mJsonArrayForSaveSetting == null)
                             mJsonArrayForSaveSetting = JSONArray()
-                        val keyString = it.keyString
+                        val keyString = it.getKeyString()
                         // Throws if isChecked is null. The catch below swallows it, and nothing
                         // later in this block runs.
                         val isChecked: Boolean = it.isChecked!!
@@ -425,7 +425,7 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
         // Reapplies the last stored permissions and flags the server as down before entering the
         // dashboard.
         ProductPermissionSetting.getInstance().assignValues()      //assign last value of product permissions
-        ProductPermissionSetting.getInstance().setServerDown(true)
+        ProductPermissionSetting.getInstance().isServerDown = true
         navigateToDashBoard()
     }
 

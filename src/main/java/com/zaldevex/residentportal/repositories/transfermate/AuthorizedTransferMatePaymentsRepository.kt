@@ -20,7 +20,7 @@ class AuthorizedTransferMatePaymentsRepository(
     fun requestApi() {
         // This is a GET with an empty JSON body, so nothing about the caller is sent beyond what
         // HttpVolleyRequest adds.
-        HttpVolleyRequest(context,JSONObject(),"get",networkResponseListener,NetworkApis.transferMateAuthorizedPaymentsApiURL)
+        HttpVolleyRequest(context,JSONObject(),"get",networkResponseListener,NetworkApis.getTransferMateAuthorizedPaymentsApiURL())
     }
 
     private val networkResponseListener: NetworkResponseListener = object :NetworkResponseListener{

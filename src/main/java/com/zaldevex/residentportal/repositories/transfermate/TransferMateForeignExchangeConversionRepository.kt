@@ -31,7 +31,7 @@ class TransferMateForeignExchangeConversionRepository(
                 buildRequest(),
                 "post",
                 networkResponseListener,
-                NetworkApis.transferMateForeignExchangeConversionApiURL,
+                NetworkApis.getTransferMateForeignExchangeConversionApiURL(),
                 ledgerListWithSettingsApi = ApiDebounceAndCacheHelper.ledgerListWithSettingsApi
             )
         }

@@ -80,7 +80,7 @@ class AddRefundPaymentAccountRepository(private val cContext: Context,
     private val IS_MIDDLE_NAME_OPTIONAL = "payment_method_screening[name_middle_optional]"
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.refundAccountsAddApi)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getRefundAccountsAddApi())
     }
 
     private val networkResponseListener = object : NetworkResponseListener {

@@ -76,7 +76,7 @@ class SecureConnectRepository(
     private fun getSecureConnectApi(): String {
         val secureConnectApi = StringBuilder()
         val model = cSecureConnectRequestModel as SecureConnectRequestModel
-        secureConnectApi.append(NetworkApis.secureConnectApi)
+        secureConnectApi.append(NetworkApis.getSecureConnectApi())
             .append("?format=json")
             .append(
                 "&management_company_id=" + model.management_Company_Id

@@ -39,3 +39,8 @@ fun View.setContentDescriptionOnly(description: String?) {
 fun View.setAnnounceForAccessibilityDescription(message: String?) {
     announceForAccessibility(message)
 }
+
+@JvmName("setContentDescriptionOnlyOfView")
+fun setContentDescriptionOnly(view: View?, description: String?) {
+    view?.setContentDescriptionOnly(description)
+}

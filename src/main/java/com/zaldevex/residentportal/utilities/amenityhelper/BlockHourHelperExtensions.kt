@@ -234,10 +234,10 @@ fun LocalTime.formatSegment(): String? {
         0 -> {
             // Produces "1pm" for 1:00 pm and "1:30pm" for 1:30 pm. Any other minute gives an empty
             // string, not null.
-            DateTimeUtil.formatDateTime(this, "ha")?.toLowerCase()
+            DateTimeUtil.formatDateTime(this, "ha")?.lowercase()
         }
         30 -> {
-            DateTimeUtil.formatDateTime(this, "h:mma")?.toLowerCase()
+            DateTimeUtil.formatDateTime(this, "h:mma")?.lowercase()
         }
         else -> {
             ""

@@ -69,7 +69,7 @@ object PhoneNumberPatterns {
 
     fun findByDialCode(dialCode:Int):String{
       // A dial code that matches no entry falls back to the US pattern.
-      return  findByCountryCode(CountryPhoneCodes.findByDialCode(dialCode)?.code?.toUpperCase() ?:"US")
+      return  findByCountryCode(CountryPhoneCodes.findByDialCode(dialCode)?.code?.uppercase() ?:"US")
     }
 
     /**
@@ -93,7 +93,7 @@ object PhoneNumberPatterns {
         if(x.size == 2) {
             return x[0].replace(Regex("\\D"), "")
         } else {
-            return CountryPhoneCodes.findByCode("US".toLowerCase())?.dialCode.toString()
+            return CountryPhoneCodes.findByCode("US".lowercase())?.dialCode.toString()
         }
     }
 
@@ -106,9 +106,9 @@ object PhoneNumberPatterns {
         if(x.size == 2) {
             return x[0].replace(Regex("\\D"), "")
         } else if(x.size == 1) {
-            return CountryPhoneCodes.findByCode("US".toLowerCase())?.dialCode.toString()
+            return CountryPhoneCodes.findByCode("US".lowercase())?.dialCode.toString()
         } else {
-            return CountryPhoneCodes.findByCode(PreferenceHelper.getPropertyPreferedCountryCode().toLowerCase())?.dialCode.toString()
+            return CountryPhoneCodes.findByCode(PreferenceHelper.getPropertyPreferedCountryCode().lowercase())?.dialCode.toString()
         }
     }
 

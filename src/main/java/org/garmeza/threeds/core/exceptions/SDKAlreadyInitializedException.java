@@ -5,7 +5,7 @@ package org.garmeza.threeds.core.exceptions;
  */
 public class SDKAlreadyInitializedException extends RuntimeException {
 
-    public SDKAlreadyInitializedException(String message) {
-        super(message);
+    public SDKAlreadyInitializedException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -5,7 +5,7 @@ package org.garmeza.threeds.core.exceptions;
  */
 public class SDKNotInitializedException extends RuntimeException {
 
-    public SDKNotInitializedException(String message) {
-        super(message);
+    public SDKNotInitializedException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

@@ -96,6 +96,7 @@ class AddressInputView : ConstraintLayout {
 
     /** The current country object of the address input view. Setting a
      * non-null country rebuilds all the address fields for it. */
+    @set:JvmName("mCountryObjSelected")
     var mCountryObjSelected: CountryObject? = null
         set(value) {
             // The order matters. Fields are cleared while the previous country's visibility still
@@ -121,6 +122,11 @@ class AddressInputView : ConstraintLayout {
                 postInvalidate()
             }
         }
+
+    fun setMCountryObjSelected(countryObject: CountryObject?) {
+        mCountryObjSelected = countryObject
+    }
+
     private var mHasAdministrativeAreas: Boolean = false
     var mIsAddressFieldsOptional: Boolean = false
     var mShouldShowAddressLine3: Boolean? = false

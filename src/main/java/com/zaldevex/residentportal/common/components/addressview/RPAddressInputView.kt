@@ -31,6 +31,7 @@ class RPAddressInputView : ConstraintLayout {
      * so hidden ones keep nothing. Titles are set only on children that are already visible, and
      * the optional flags are applied last. A null value is stored but leaves the fields untouched.
      */
+    @set:JvmName("mCountryObjSelected")
     var mCountryObjSelected: CountryObject? = null
         set(value) {
             field = value
@@ -48,6 +49,11 @@ class RPAddressInputView : ConstraintLayout {
                 postInvalidate()
             }
         }
+
+    fun setMCountryObjSelected(countryObject: CountryObject?) {
+        mCountryObjSelected = countryObject
+    }
+
     var mInternalCallback: ((Int, CountryObject) -> Unit)? = null
     private var mDataSelectedCountry: String? = null
     var mDataSelectedAddressLine1: String? = null

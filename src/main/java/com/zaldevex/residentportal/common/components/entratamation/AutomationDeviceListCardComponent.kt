@@ -369,7 +369,7 @@ class AutomationDeviceListCardComponent @JvmOverloads constructor(var cContext: 
         val txtDeviceName = (mTriggerDevice.triggerName.substring(0, mTriggerDevice.triggerName.indexOf("is")))
         DeviceUtils.getDeviceTypeNameById(mTriggerDevice?.smartDeviceTypeId!!)
         val stringLiteral = context.getString(R.string.lblIsTurned)
-        return HtmlCompat.fromHtml(SceneUtils.makeFirstCharCapital("${txtDeviceName.toLowerCase()} $stringLiteral <b>${mDeviceStateText.toLowerCase()} </b>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        return HtmlCompat.fromHtml(SceneUtils.makeFirstCharCapital("${txtDeviceName.lowercase()} $stringLiteral <b>${mDeviceStateText.lowercase()} </b>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     // Bolds the state word inside the trigger name

@@ -121,7 +121,7 @@ class CreateNewPasswordFragment : BaseFragment() {
      *  This method is used for back button press
      **/
     private fun onBackButtonClick() {
-        mBinding?.btnBackWithTextTitle?.backButtonView?.setOnClickListener {
+        mBinding?.btnBackWithTextTitle?.getBackButtonView()?.setOnClickListener {
             mBinding?.clCreateNewPassword?.let { view ->
                 context?.let { it1 ->
                     (activity as BaseActivity).navigateViewWithAnimation(it1, view)

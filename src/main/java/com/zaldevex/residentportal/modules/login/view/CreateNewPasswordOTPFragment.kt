@@ -247,7 +247,7 @@ class CreateNewPasswordOTPFragment:BaseFragment(), OnDismissLoadingDialogListene
     fun showErrorBanner(strError: String?) {
         // A string that fails isValidString, including null, leaves the banner as it is.
         if (strError.isValidString()){
-            mBinding?.errorBannerOTPCreateNewPassword?.showBanner(errorMsg = strError)
+            mBinding?.errorBannerOTPCreateNewPassword?.showBanner(strError)
         }
     }
 

@@ -334,7 +334,7 @@ class LoginActivity : BaseActivity() {
                     if (fragment is SignUpFragment) {
                         // Any response clears the create-account click state before success or
                         // failure is handled.
-                        SignUpFragment.setCreateAccountButtonClicked(false)
+                        SignUpFragment.isCreateAccountButtonClicked = false
                     }
                     if (response is LoginResponseModel) {
                         hideLoadingView()

@@ -69,7 +69,7 @@ class ResetPasswordFragment : BaseFragment() {
     private fun initTitleViewWithBackButton() {
         mBinding?.btnBackFromThis?.run {
             setLabel(getString(R.string.passwordReset))
-            backButtonView.setOnClickListener {
+            getBackButtonView().setOnClickListener {
                 onBackPress()
             }
         }

@@ -208,7 +208,7 @@ class TemporaryPasswordFragment : BaseFragment() {
     //Initialise back button if not null and show animation after click
     private fun initTitleViewWithBackButton() {
         mBinding?.run {
-            this.btnBackWithTextTitle?.backButtonView?.let { image ->
+            this.btnBackWithTextTitle?.getBackButtonView()?.let { image ->
                 image.setOnClickListener { onBackPress() }
             }
         }
@@ -282,7 +282,7 @@ class TemporaryPasswordFragment : BaseFragment() {
 
     private fun fetchSortedListOfAvailableCountryCodes() {
         val countryHelper = HAServerUrlHelper()
-        mSortedAvailableCountryCodeList = countryHelper.getSortedListOfAvailableCountryCodes(CommonUtilityHelper.deviceCountryCode)
+        mSortedAvailableCountryCodeList = countryHelper.getSortedListOfAvailableCountryCodes(CommonUtilityHelper.getDeviceCountryCode())
     }
 
     fun showErrorBanner(errorMessage: String? = "") {

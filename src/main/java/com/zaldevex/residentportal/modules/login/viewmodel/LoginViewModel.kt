@@ -329,8 +329,8 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
                 databaseRepository.storeCredentials(
                     userName,
                     encryptedPassword,
-                    biometricToken = null,
-                    fcmRegistrationToken = encryptedNotificationToken
+                    authToken = null,
+                    fcmToken = encryptedNotificationToken
                 )
             } else {
                 // The updates below find the row by the new username, so the rename has to run

@@ -85,6 +85,9 @@ class ChargesDueModel : Serializable {
         return customerPaymentAccountId.parseStringValue()
     }
 
+
+    val customerAccountIdStringValue: String? @JvmName("customerAccountIdStringValue") get() = getCustomerAccountIdStringValue()
+
     fun getPaymentTypeIdValue(): String? {
         return paymentTypeId.parseStringValue()
     }
@@ -101,5 +104,7 @@ class ChargesDueModel : Serializable {
     fun getCardTypeIdValue(): Int? {
         return cardInfo?.cardTypeId?.toIntOrNull()
     }
+
+    val cardTypeIdValue: Int? @JvmName("cardTypeIdValue") get() = getCardTypeIdValue()
 
 }

@@ -24,7 +24,7 @@ class FlexPaymentSettings : Serializable {
     /**
      * Callers use these getters for a plain Boolean instead of the nullable fields.
      */
-    fun getFlexPaymentEnabled(): Boolean {
+    val flexPaymentEnabled: Boolean get() {
         return isFlexPaymentEnabled.parseBooleanReturnDefaultValueAsFalse()
     }
 

@@ -25,6 +25,9 @@ class LinkTokenResponseModel {
         return linkToken.parseStringValue()
     }
 
+
+    val linkTokenString: String? @JvmName("linkTokenString") get() = getLinkTokenString()
+
     fun getExpirationString(): String? {
         return expiration.parseStringValue()
     }

@@ -141,7 +141,7 @@ class PaymentSettings : Serializable {
         return plaidAccountVerification.parseBooleanReturnDefaultValueAsFalse()
     }
 
-    fun getShowScheduledPaymentWarningBooleanValue(): Boolean {
+    val showScheduledPaymentWarningBooleanValue: Boolean get() {
         return showScheduledPaymentWarning.parseBooleanReturnDefaultValueAsFalse()
     }
 

@@ -103,6 +103,8 @@ class SplitModel : Serializable {
         return customerPaymentAccountId.parseStringValue()
     }
 
+    val customerAccountIdStringValue: String @JvmName("customerAccountIdStringValue") get() = getCustomerAccountIdStringValue()
+
     /**
      * Parses String value for paymentTypeId
      */
@@ -121,7 +123,7 @@ class SplitModel : Serializable {
     /**
      * Parses String value for startDate
      */
-    fun getStartDateValue(): String {
+    val startDateValue: String get() {
         return startDate.parseStringValue()
     }
 
@@ -133,6 +135,8 @@ class SplitModel : Serializable {
         // example, "12" gives 12 and "abc" gives null.
         return cardInfo?.cardTypeId?.toIntOrNull()
     }
+
+    val cardTypeIdValue: Int? @JvmName("cardTypeIdValue") get() = getCardTypeIdValue()
 
 
 }

@@ -96,6 +96,8 @@ class StandardModel : Serializable {
         return customerPaymentAccountId.parseStringValue()
     }
 
+    val customerAccountIdStringValue: String @JvmName("customerAccountIdStringValue") get() = getCustomerAccountIdStringValue()
+
     /**
      * Parses String value for paymentTypeId
      */
@@ -118,6 +120,8 @@ class StandardModel : Serializable {
         // Null when cardInfo or its card type id is absent or not numeric.
         return cardInfo?.cardTypeId?.toIntOrNull()
     }
+
+    val cardTypeIdValue: Int? @JvmName("cardTypeIdValue") get() = getCardTypeIdValue()
 
 
 }

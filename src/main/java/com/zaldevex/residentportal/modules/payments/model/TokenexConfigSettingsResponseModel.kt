@@ -46,28 +46,28 @@ class TokenexConfigSettingsResponseModel {
     /**
      * Parses String value for clientId
      */
-    fun getCientIdStringValue(): String {
+    val cientIdStringValue: String get() {
         return clientId.parseStringValue()
     }
 
     /**
      * Parses String value for timestamp
      */
-    fun getTimestampStringValue(): String {
+    val timestampStringValue: String get() {
         return timestamp.parseStringValue()
     }
 
     /**
      * Parses String value for scheme
      */
-    fun getSchemeStringValue(): String {
+    val schemeStringValue: String get() {
         return scheme.parseStringValue()
     }
 
     /**
      * Parses String value for authKey
      */
-    fun getAuthKeyStringValue(): String {
+    val authKeyStringValue: String get() {
         return authKey.parseStringValue()
     }
 
@@ -81,14 +81,14 @@ class TokenexConfigSettingsResponseModel {
     /**
      * Parses String value for ibanAuthKey
      */
-    fun getIbanAuthKeyStringValue(): String {
+    val ibanAuthKeyStringValue: String get() {
         return ibanAuthKey.parseStringValue()
     }
 
     /**
      * Parses String value for ibanScheme
      */
-    fun getIbanSchemeStringValue(): String {
+    val ibanSchemeStringValue: String get() {
         return ibanScheme.parseStringValue()
     }
 

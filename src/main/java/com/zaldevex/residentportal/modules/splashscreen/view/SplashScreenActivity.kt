@@ -168,8 +168,8 @@ class SplashScreenActivity : BaseActivity() {
                         // If no id can be extracted, the deep-link flow is still flagged, with an
                         // empty id.
                         val inspectionIdFromDeeplinkUrl = CommonUtilityHelper.getInspectionid(deepLink) ?: ""
-                        liveDataHolder.setDeepLinkFlow(true)
-                        liveDataHolder.setInspectionId(inspectionIdFromDeeplinkUrl)
+                        liveDataHolder.isDeepLinkFlow = true
+                        liveDataHolder.inspectionId = inspectionIdFromDeeplinkUrl
 
                         Toast.makeText(this, inspectionIdFromDeeplinkUrl, Toast.LENGTH_LONG).show()
                     }

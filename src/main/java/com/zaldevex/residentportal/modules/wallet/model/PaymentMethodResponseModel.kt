@@ -172,11 +172,13 @@ fun isFlexCheckout(): Boolean = isSyntheticFlexCheckoutPaymentMethod
     fun getFeeLabelValue(): String {
         // Falls back to the localized convenience fee label when fee_label is not a valid string.
         return if (fee_label.isValidString()) {
-            fee_label ?: R.string.convenienceFee.getString()
+            fee_label ?: getString(R.string.convenienceFee)
         } else {
-            R.string.convenienceFee.getString()
+            getString(R.string.convenienceFee)
         }
     }
+
+    val feeLabelValue: String @JvmName("feeLabelValue") get() = getFeeLabelValue()
 
     /**
        @return The `disableFlexPaymentAccount` flag, false when it is not set.
@@ -220,9 +222,13 @@ fun isFlexCheckout(): Boolean = isSyntheticFlexCheckoutPaymentMethod
         return cardTypeId
     }
 
+    val cardTypeIdValue: Int? @JvmName("cardTypeIdValue") get() = cardTypeId
+
     fun getPaymentMethodId(): String {
         return paymentTypeId.parseStringValue()
     }
+
+    val paymentMethodId: String @JvmName("paymentMethodIdValue") get() = paymentTypeId.parseStringValue()
 
     fun getPaymentMethodIdentifierValue(): String {
         return paymentMethodIdentifier.parseStringValue()
@@ -239,7 +245,7 @@ fun isFlexCheckout(): Boolean = isSyntheticFlexCheckoutPaymentMethod
      * This method will return the payment method type from the models
      * If none of method type present in model then it will return the UNKNOWN payment method type
      */
-    override fun getPaymentMethodType(): PaymentMethodType {
+    override val paymentMethodType: PaymentMethodType get() {
         // Order decides the result when several branches match. Type "4" with bankInfo is E_CHECK
         // even if cardInfo is set. Type "14" with bankInfo is PAD only when no card, MoneyGram
         // model or SEPA info is present. A Flex Checkout entry is reported as FLEX_CHECKOUT only

@@ -121,9 +121,9 @@ class SepaAndRefundSettings : Serializable {
     /**
      * Null means the count was absent or null in the payload.
      */
-    fun getAvailablePaymentMethodCountValue(): Int? =
+    val availablePaymentMethodCountValue: Int? get() =
         availablePaymentMethodCount
 
-    fun getMaxPaymentMethodsValue(): Int? =
+    val maxPaymentMethodsValue: Int? get() =
         maxPaymentMethods
 }

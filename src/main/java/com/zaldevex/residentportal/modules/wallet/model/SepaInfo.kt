@@ -84,18 +84,18 @@ class SepaInfo : Serializable {
     var debtorStateCode: String = ""
     var debtorCountryCode: String = ""
 
-    fun getDebtorAddressLine1StringValue(): String =
+    val debtorAddressLine1StringValue: String get() =
         debtorAddressLine1.parseStringValue()
 
-    fun getDebtorAddressLine2StringValue(): String =
+    val debtorAddressLine2StringValue: String get() =
         debtorAddressLine2.parseStringValue()
 
-    fun getDebtorCityStringValue(): String =
+    val debtorCityStringValue: String get() =
         debtorCity.parseStringValue()
 
-    fun getDebtorStateCodeInApiStringValue(): String =
+    val debtorStateCodeInApiStringValue: String get() =
         debtorStateCodeInApi.parseStringValue()
 
-    fun getDebtorPostalCodeStringValue(): String =
+    val debtorPostalCodeStringValue: String get() =
         debtorPostalCode.parseStringValue()
 }

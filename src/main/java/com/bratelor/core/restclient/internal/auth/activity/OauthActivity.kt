@@ -18,8 +18,8 @@ import android.webkit.WebView
 
 internal class OauthActivity : FragmentActivity() {
 
-    private val webView: WebView get() = findViewById<WebView>(R.id.webView)
-    private val progressSpinner: View get() = findViewById<View>(R.id.progressSpinner)
+    private val webView: WebView get() = findViewById<WebView>(R.id.webView)!!
+    private val progressSpinner: View get() = findViewById<View>(R.id.progressSpinner)!!
     private lateinit var viewModel: OauthViewModel
     private lateinit var arguments: OauthArguments
 

@@ -671,6 +671,15 @@ sealed class Event<out T : EventData> : Serializable {
     }
 
     /**
+     * Who an event belongs to, told apart on the wire by ownerType.
+     */
+    sealed class Owner : Serializable {
+        data class Location(@SerializedName("ownerId") val locationId: String) : Owner()
+
+        data class User(@SerializedName("ownerId") val userId: String) : Owner()
+    }
+
+    /**
      * This fixes the serialized form version of the sealed base class itself. Each subclass
      * declares its own, so all of them must be changed together if the base layout changes.
      */

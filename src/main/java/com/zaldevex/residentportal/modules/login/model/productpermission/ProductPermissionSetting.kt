@@ -125,6 +125,9 @@ class ProductPermissionSetting private constructor() {
         }
 
         private var mProductPermissionSetting: ProductPermissionSetting? = null
+
+        val instance: ProductPermissionSetting
+            @JvmName("instance") get() = getInstance()
     }
 
     /**
@@ -160,66 +163,66 @@ class ProductPermissionSetting private constructor() {
         // every permission off. Calling this again overwrites each field assigned here. Fields it
         // does not assign, such as isServerDown and hasCommunityChildren, keep their earlier
         // values.
-        val productPermissions = LiveDataHolder.getInstance().mProductPermissions?.getProductPermissions()
-        isResidentPay = productPermissions?.getResidentPay()?.getEnabled() ?: mDefaultValue
-        isOneTimePaymentAdd = productPermissions?.getResidentPay()?.getLeasePermissions()?.getOneTimePayment()?.add ?: mDefaultValue
-        isOneTimePaymentCancel = productPermissions?.getResidentPay()?.getLeasePermissions()?.getOneTimePayment()?.cancel ?: mDefaultValue
-        isOneTimePaymentMoneyGramOnly = productPermissions?.getResidentPay()?.getLeasePermissions()?.getOneTimePayment()?.moneygramOnly ?: mDefaultValue
-        isScheduledPaymentAdd = productPermissions?.getResidentPay()?.getLeasePermissions()?.getScheduledPayment()?.add ?: mDefaultValue
-        isScheduledPaymentDelete = productPermissions?.getResidentPay()?.getLeasePermissions()?.getScheduledPayment()?.delete ?: mDefaultValue
-        isScheduledPaymentView = productPermissions?.getResidentPay()?.getLeasePermissions()?.getScheduledPayment()?.view ?: mDefaultValue
-        isOtherIncome = productPermissions?.getResidentPay()?.getLeasePermissions()?.otherIncome ?: mDefaultValue
-        isShowBalance = productPermissions?.getResidentPay()?.getShowBalance()?:mDefaultValue
-        isShowLedger = productPermissions?.getResidentPay()?.getShowLedger()?:mDefaultValue
-        strResidentPayThirdPartyUrl = productPermissions?.getResidentPay()?.getThirdPartyUrl()?:""
+        val productPermissions = LiveDataHolder.instance.mProductPermissions?.productPermissions
+        isResidentPay = productPermissions?.residentPay?.enabled ?: mDefaultValue
+        isOneTimePaymentAdd = productPermissions?.residentPay?.leasePermissions?.oneTimePayment?.add ?: mDefaultValue
+        isOneTimePaymentCancel = productPermissions?.residentPay?.leasePermissions?.oneTimePayment?.cancel ?: mDefaultValue
+        isOneTimePaymentMoneyGramOnly = productPermissions?.residentPay?.leasePermissions?.oneTimePayment?.moneygramOnly ?: mDefaultValue
+        isScheduledPaymentAdd = productPermissions?.residentPay?.leasePermissions?.scheduledPayment?.add ?: mDefaultValue
+        isScheduledPaymentDelete = productPermissions?.residentPay?.leasePermissions?.scheduledPayment?.delete ?: mDefaultValue
+        isScheduledPaymentView = productPermissions?.residentPay?.leasePermissions?.scheduledPayment?.view ?: mDefaultValue
+        isOtherIncome = productPermissions?.residentPay?.leasePermissions?.otherIncome ?: mDefaultValue
+        isShowBalance = productPermissions?.residentPay?.showBalance?:mDefaultValue
+        isShowLedger = productPermissions?.residentPay?.showLedger?:mDefaultValue
+        strResidentPayThirdPartyUrl = productPermissions?.residentPay?.thirdPartyUrl?:""
 
-        isResidentPortal = productPermissions?.getResidentPortal()?.getEnabled()?:mDefaultValue
-        isAllowInternationalPhoneNumbers = productPermissions?.getResidentPortal()?.getAllowInternationalPhoneNumbers()?:mDefaultValue
-        isCommunity = productPermissions?.getResidentPortal()?.getCommunity()?.getEnabled()?:mDefaultValue
-        isAmenities = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getAmenities()?.getEnabled()?:mDefaultValue
-        isAnnouncements = productPermissions?.getResidentPortal()?.getAnnouncements()?.getEnabled()?:mDefaultValue
-        isClassifieds = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getClassifieds()?.getEnabled()?:mDefaultValue
-        isCommunityFeed = productPermissions?.getResidentPortal()?.getCommunityFeedPermission()?.getEnabled()?:mDefaultValue
-        isEvents = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getEvents()?.getEnabled()?:mDefaultValue
-        isOfficeInformation = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getOfficeInformation()?.getEnabled()?:mDefaultValue
-        isRatingsAndReviews = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getRatingsAndReviews()?.getEnabled()?:mDefaultValue
-        isConciergeServices = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getConciergeServices()?.getEnabled()?:mDefaultValue
-        isReferrals = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getReferrals()?.getEnabled()?:mDefaultValue
-        isPropertyServices = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getPropertyServices()?.getEnabled()?:mDefaultValue
+        isResidentPortal = productPermissions?.residentPortal?.enabled?:mDefaultValue
+        isAllowInternationalPhoneNumbers = productPermissions?.residentPortal?.allowInternationalPhoneNumbers?:mDefaultValue
+        isCommunity = productPermissions?.residentPortal?.community?.enabled?:mDefaultValue
+        isAmenities = productPermissions?.residentPortal?.community?.communityPermissions?.amenities?.enabled?:mDefaultValue
+        isAnnouncements = productPermissions?.residentPortal?.announcements?.enabled?:mDefaultValue
+        isClassifieds = productPermissions?.residentPortal?.community?.communityPermissions?.classifieds?.enabled?:mDefaultValue
+        isCommunityFeed = productPermissions?.residentPortal?.communityFeedPermission?.enabled?:mDefaultValue
+        isEvents = productPermissions?.residentPortal?.community?.communityPermissions?.events?.enabled?:mDefaultValue
+        isOfficeInformation = productPermissions?.residentPortal?.community?.communityPermissions?.officeInformation?.enabled?:mDefaultValue
+        isRatingsAndReviews = productPermissions?.residentPortal?.community?.communityPermissions?.ratingsAndReviews?.enabled?:mDefaultValue
+        isConciergeServices = productPermissions?.residentPortal?.community?.communityPermissions?.conciergeServices?.enabled?:mDefaultValue
+        isReferrals = productPermissions?.residentPortal?.community?.communityPermissions?.referrals?.enabled?:mDefaultValue
+        isPropertyServices = productPermissions?.residentPortal?.community?.communityPermissions?.propertyServices?.enabled?:mDefaultValue
 
         // Partnered Service
-        isPartneredService = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getConciergeServices()?.getEnabled()?:mDefaultValue
-        strPartneredServiceThirdPartyUrl = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getConciergeServices()?.getThirdPartyValue()?:""
+        isPartneredService = productPermissions?.residentPortal?.community?.communityPermissions?.conciergeServices?.enabled?:mDefaultValue
+        strPartneredServiceThirdPartyUrl = productPermissions?.residentPortal?.community?.communityPermissions?.conciergeServices?.getThirdPartyValue()?:""
 
-        isClubs = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getClubs()?.getEnabled()?:mDefaultValue
-        isMyApartment = productPermissions?.getResidentPortal()?.getMyApartment()?.getEnabled()?:mDefaultValue
+        isClubs = productPermissions?.residentPortal?.community?.communityPermissions?.clubs?.enabled?:mDefaultValue
+        isMyApartment = productPermissions?.residentPortal?.myApartment?.enabled?:mDefaultValue
         // There is no fallback here, so this can be null; getMyApartmentTitleName treats null and
         // empty alike.
-        mChangeMyApartmentTo = productPermissions?.getResidentPortal()?.getMyApartment()?.changeMyApartmentToValue
+        mChangeMyApartmentTo = productPermissions?.residentPortal?.myApartment?.changeMyApartmentToValue
 
-        isDocuments = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getDocuments()?.getEnabled()?:mDefaultValue
-        isEmergencyContacts = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getEmergencyContacts()?.getEnabled()?:mDefaultValue
-        isGuestManager = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getGuestManager()?.getEnabled()?:mDefaultValue
-        isInspection = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getInspections()?.getEnabled()?:mDefaultValue
-        isResidentInsurance = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getResidentInsurance()?.getEnabled()?:mDefaultValue
-        isRentableItems = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getRentableItems()?.getEnabled()?:mDefaultValue
-        isResidentUtility = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getResidentUtility()?.getEnabled()?:mDefaultValue
-        isVehicles = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getVehicles()?.getEnabled()?:mDefaultValue
+        isDocuments = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.documents?.enabled?:mDefaultValue
+        isEmergencyContacts = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.emergencyContacts?.enabled?:mDefaultValue
+        isGuestManager = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.guestManager?.enabled?:mDefaultValue
+        isInspection = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.inspections?.enabled?:mDefaultValue
+        isResidentInsurance = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.residentInsurance?.enabled?:mDefaultValue
+        isRentableItems = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.rentableItems?.enabled?:mDefaultValue
+        isResidentUtility = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.residentUtility?.enabled?:mDefaultValue
+        isVehicles = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.vehicles?.enabled?:mDefaultValue
 
         // This is for maintenance and chatbot
-        isMaintenance = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getMaintenance()?.getEnabled()?:mDefaultValue
-        strMaintenanceThirdPartyUrl = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getMaintenance()?.getThirdPartyUrl()?:""
-        isChatBotEnabled = productPermissions?.getResidentPortal()?.getMyApartment()?.getMyApartmentPermissions()?.getMaintenance()?.isChatbotEnabled()?:mDefaultValue
+        isMaintenance = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.maintenance?.enabled?:mDefaultValue
+        strMaintenanceThirdPartyUrl = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.maintenance?.thirdPartyUrl?:""
+        isChatBotEnabled = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.maintenance?.isChatbotEnabled?:mDefaultValue
 
-        isLeaseOptions = productPermissions?.getResidentPortal()?.getLeaseOptions()?.getEnabled()?:mDefaultValue
-        isRequestTransfer = productPermissions?.getResidentPortal()?.getLeaseOptions()?.getLeaseOptionsPermissions()?.getRequestTransfer()?.getEnabled()?:mDefaultValue
-        isRequestRenewal = productPermissions?.getResidentPortal()?.getLeaseOptions()?.getLeaseOptionsPermissions()?.getRequestRenewal()?.getEnabled()?:mDefaultValue
-        isPropertyContact = productPermissions?.getResidentPortal()?.getPropertyContact()?.getEnabled()?:mDefaultValue
-        isMessages = productPermissions?.getResidentPortal()?.getCommunity()?.getCommunityPermissions()?.getMessages()?.getEnabled()?:mDefaultValue
-        isRoommateInterests = productPermissions?.getResidentPortal()?.getRoommateInterests()?.getEnabled()?:mDefaultValue
-        isFaq = productPermissions?.getResidentPortal()?.getFaq()?.getEnabled()?:mDefaultValue
-        isLeaseDetails = productPermissions?.getResidentPortal()?.getLeaseDetails()?.getEnabled()?:mDefaultValue
-        isDevice = productPermissions?.getDevices()?.getEnabled()?:mDefaultValue
+        isLeaseOptions = productPermissions?.residentPortal?.leaseOptions?.enabled?:mDefaultValue
+        isRequestTransfer = productPermissions?.residentPortal?.leaseOptions?.leaseOptionsPermissions?.requestTransfer?.enabled?:mDefaultValue
+        isRequestRenewal = productPermissions?.residentPortal?.leaseOptions?.leaseOptionsPermissions?.requestRenewal?.enabled?:mDefaultValue
+        isPropertyContact = productPermissions?.residentPortal?.propertyContact?.enabled?:mDefaultValue
+        isMessages = productPermissions?.residentPortal?.community?.communityPermissions?.messages?.enabled?:mDefaultValue
+        isRoommateInterests = productPermissions?.residentPortal?.roommateInterests?.enabled?:mDefaultValue
+        isFaq = productPermissions?.residentPortal?.faq?.enabled?:mDefaultValue
+        isLeaseDetails = productPermissions?.residentPortal?.leaseDetails?.enabled?:mDefaultValue
+        isDevice = productPermissions?.devices?.enabled?:mDefaultValue
 
         // These three come from stored preferences, not from the permission payload.
         isUnitSmart = PreferenceHelper.getIsUnitSmart() ?: mDefaultValue
@@ -232,8 +235,8 @@ class ProductPermissionSetting private constructor() {
         mSecondaryMenuList = productPermissions?.secondaryMenu ?: Collections.emptyList()
 
         // Plaid
-        this.publicKey = productPermissions?.getPlaid()?.getPublicKey() ?: ""
-        this.environmentName = productPermissions?.getPlaid()?.getEnvironmentName() ?: ""
+        this.publicKey = productPermissions?.plaid?.publicKey ?: ""
+        this.environmentName = productPermissions?.plaid?.environmentName ?: ""
 
         isMoveInChecklist = productPermissions?.moveInChecklist?.enabled ?: mDefaultValue
         isMoveOutChecklist = productPermissions?.moveOutChecklist?.enabled ?: mDefaultValue
@@ -241,19 +244,19 @@ class ProductPermissionSetting private constructor() {
         isEntrataGenerativeAiEnabled = productPermissions?.entrataGenerativeAi?.enabled ?: mDefaultValue
 
         //setting text value while using global rename text
-        mChangeUnitTo = productPermissions?.getResidentPortal()?.parseChangeUnitTo() ?: ""
-        mChangeResidentPortalTo = productPermissions?.getResidentPortal()?.parseChangeResidentPortalTo() ?: ""
-        mChangeImportantLinkTo = productPermissions?.getResidentPortal()?.myApartment?.myApartmentPermissions?.documents?.changeImportantLinksToValue ?: ""
+        mChangeUnitTo = productPermissions?.residentPortal?.parseChangeUnitTo() ?: ""
+        mChangeResidentPortalTo = productPermissions?.residentPortal?.parseChangeResidentPortalTo() ?: ""
+        mChangeImportantLinkTo = productPermissions?.residentPortal?.myApartment?.myApartmentPermissions?.documents?.getChangeImportantLinksToValue() ?: ""
 
-        isAmenityBypassPaymentWorkflow = productPermissions?.getAmenityBypassPaymentWorkflow()?.enabled?:false
+        isAmenityBypassPaymentWorkflow = productPermissions?.amenityBypassPaymentWorkflow?.enabled?:false
 
-        isHBContractEnable = productPermissions?.getHomeBodyContract()?.enabled?: false
+        isHBContractEnable = productPermissions?.homeBodyContract?.enabled?: false
 
-        isEnabledResidentPulse = productPermissions?.getResidentPulseFeedback()?.enabled?: false
+        isEnabledResidentPulse = productPermissions?.residentPulseFeedback?.enabled?: false
 
-        isShowHomeBodyBanner = productPermissions?.getHomeBodyBannerProductPermission()?.enabled?: false
+        isShowHomeBodyBanner = productPermissions?.homeBodyBannerProductPermission?.enabled?: false
 
-        isMFAEnabled = productPermissions?.getMultiFactorAuthenticationProductPermission()?.enabled ?: false
+        isMFAEnabled = productPermissions?.multiFactorAuthenticationProductPermission?.enabled ?: false
 
         // Persists the unit rename text, which is "" when the payload has none.
         PreferenceHelper.setChangeUnitToText(mChangeUnitTo)

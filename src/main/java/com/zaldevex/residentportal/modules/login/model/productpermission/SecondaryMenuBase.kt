@@ -32,6 +32,9 @@ open class SecondaryMenuBase(
         return id.parseStringValue()
     }
 
+    val idValue: String
+        @JvmName("idValue") get() = getIdValue()
+
     /**
      * A non-empty server title wins. Otherwise, with a context, the id is looked up as a localized
      * key, falling back to "". Without a context, the parsed title is returned.

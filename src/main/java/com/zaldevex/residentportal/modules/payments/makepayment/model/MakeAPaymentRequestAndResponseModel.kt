@@ -173,17 +173,13 @@ class MakeAPaymentRequestAndResponseModel : Serializable, CashAppPayModel {
     val rewardPointsPaymentCase_2: Int
     get() = rewardPointsPaymentCase.parseIntValue()
 
-    override val paymentMethodIdentifierValue: String
-    get() = paymentMethodIdentifier.parseStringValue()
+    override fun getPaymentMethodIdentifierValue(): String = paymentMethodIdentifier.parseStringValue()
 
-    override val createdByNameValue: String
-        get() = createdByName.parseStringValue()
+    override fun getCreatedByNameValue(): String = createdByName.parseStringValue()
 
-    override val updatedByNameValue: String
-        get() = updatedByName.parseStringValue()
+    override fun getUpdatedByNameValue(): String = updatedByName.parseStringValue()
 
-    override val customerPaymentAccountIdValue: String
-        get() = customerPaymentAccountId.parseStringValue()
+    override fun getCustomerPaymentAccountIdValue(): String = customerPaymentAccountId.parseStringValue()
 
     val rewardPointsParamsModel: RewardPointsParams?
         get(){

@@ -46,7 +46,7 @@ class Payment : Serializable {
     /**
      * Callers read the donation through parseStringValue instead of the raw field.
      */
-    fun getDonationAmountStringValue(): String{
+    val donationAmountStringValue: String get() {
         return parseStringValue(donationAmount)
     }
 

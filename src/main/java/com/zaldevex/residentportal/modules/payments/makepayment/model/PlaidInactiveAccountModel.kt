@@ -27,7 +27,7 @@ open class PlaidInactiveAccountModel {
 
     var isCheckedInActiveAccount = false
     var accountTypeSelected = 0
-    fun getPlaidAccountIdValue(): String {
+    val plaidAccountIdValue: String get() {
         return parseStringValue(plaidAccountId)
     }
 

@@ -30,7 +30,7 @@ class RewardPointsParams {
         return parseStringValue(paymentAmount)
     }
 
-    fun getPointsValue(): Int{
+    val pointsValue: Int get() {
         return parseIntValue(points)
     }
 
@@ -41,7 +41,7 @@ class RewardPointsParams {
     /**
      * Use this rather than conversionRate, which becomes null when the JSON holds null.
      */
-    fun getConversionRateValue(): Double{
+    val conversionRateValue: Double get() {
         return parseDoubleValue(conversionRate)
     }
 }

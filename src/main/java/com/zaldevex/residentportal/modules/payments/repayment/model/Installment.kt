@@ -46,7 +46,7 @@ class Installment {
      * The due date must carry an offset, such as Z or +05:30, to parse. An unparsable or missing
      * date, or any thrown exception, gives false, so a bad date never shows as overdue.
      */
-    fun getIsDueDatePast(): Boolean {
+    val isDueDatePast: Boolean get() {
         var isDatePast = false
 
         try {

@@ -79,7 +79,7 @@ class Repayment():Serializable {
      * This uses the same offset format and the same fail-to-false rule as
      * Installment.getIsDueDatePast. A null parse result also maps to false through the elvis.
      */
-    fun getIsNextDueDatePast(): Boolean {
+    val isNextDueDatePast: Boolean get() {
         var isDatePast = false
 
         try {

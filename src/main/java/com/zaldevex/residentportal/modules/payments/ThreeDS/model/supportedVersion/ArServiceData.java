@@ -1,7 +1,11 @@
 package com.zaldevex.residentportal.modules.payments.ThreeDS.model.supportedVersion;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.Serializable;
 
@@ -31,6 +35,15 @@ public class ArServiceData implements Serializable {
 
     public void setStep(Step step) {
         this.step = step;
+    }
+
+    /** This block as an org.json object, to put into a request body; null if it can't be converted. */
+    public JSONObject getAsJsonObject() {
+        try {
+            return new JSONObject(new Gson().toJson(this));
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static class Step implements Serializable {

@@ -72,7 +72,7 @@ class AvailableModel {
     @SerializedName("service_fee")
     var serviceFee: Any? = null
 
-    fun getIsCreditAllowedValue(): Boolean {
+    val isCreditAllowedValue: Boolean get() {
         // When the flag is off, the parsed isCreditAllowed is ignored and credit is always
         // allowed.
         return if (FeatureFlagHelper.isCanadaSeparateDebitCreditEnabled) {
@@ -82,7 +82,7 @@ class AvailableModel {
         }
     }
 
-    fun getIsDebitAllowedValue(): Boolean {
+    val isDebitAllowedValue: Boolean get() {
         return if (FeatureFlagHelper.isCanadaSeparateDebitCreditEnabled) {
             isDebitAllowed
         } else {

@@ -35,6 +35,6 @@ class AvailablePaymentTypesModel {
         return (isVisaUnavailable && isMasterCardUnavailable && isDiscoverUnavailable && isAmericanExpressUnavailable)
     }
 
-    fun getAvailablePaymentsList(): List<AvailableModel?> = available.parseListValue()
+    val availablePaymentsList: List<AvailableModel?> get() = available.parseListValue()
 
 }

@@ -26,7 +26,10 @@ class UnavailableCardTypeModel {
     @SerializedName("reason")
     var reason: String? = ""
 
-    fun getReasonValue() : String? = reason?.parseStringValue()
+    val reasonValue: String? get() = reason?.parseStringValue()
 
     fun getCardTypeIdValue() : String? = cardTypeId?.parseStringValue()
+
+
+    val cardTypeIdValue: String? @JvmName("cardTypeIdValue") get() = getCardTypeIdValue()
 }

@@ -273,6 +273,9 @@ class NewAutoPaymentDashboardTabletFragment : BaseFragment() {
         return mBinder.incEstimatedCharges
     }
 
+
+    val estimatedChargeView: AutoPaymentEstimatedCharges @JvmName("estimatedChargeView") get() = getEstimatedChargeView()
+
     /**
      * This method is responsible to set on click Listener To Action Bar Back Arrow
      */

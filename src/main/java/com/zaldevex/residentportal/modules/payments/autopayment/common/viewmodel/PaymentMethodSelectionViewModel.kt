@@ -483,7 +483,7 @@ class PaymentMethodSelectionViewModel(private val cApp: Application) : BaseAndro
         if (arrPaymentMethod == null || arrPaymentMethod.isEmpty()) return emptyList()
 
         return if (!FeatureFlagHelper.isCashAppPayEnabled()) {
-            arrPaymentMethod.filter { it.getPaymentMethodType() != PaymentMethodType.CASH_APP_PAY }
+            arrPaymentMethod.filter { it.paymentMethodType != PaymentMethodType.CASH_APP_PAY }
         } else {
             arrPaymentMethod
         }

@@ -27,7 +27,7 @@ class Installment {
      * Get Installment total amount int value
      * @return Int
      */
-    fun getTotalIntValue(): Int {
+    val totalIntValue: Int get() {
         // Gson reads a JSON number into an Any field as Double, so a total of 150 arrives as
         // 150.0.
         return total.parseIntValue()

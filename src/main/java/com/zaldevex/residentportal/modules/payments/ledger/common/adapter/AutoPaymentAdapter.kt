@@ -1345,7 +1345,7 @@ class AutoPaymentAdapter(
      * This returns the adapter's own list, not a copy. Changes made through it need a matching
      * notify call.
      */
-    fun getArrAutopayment(): ArrayList<Any> {
+    val arrAutopayment: ArrayList<Any> get() {
         return cArrAutoPayments
     }
 

@@ -46,7 +46,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
      * Reads the shared ledger field and drops invoice entries, which getInvoiceList returns
      * instead. Any failure yields an empty list.
      */
-    fun getFullLedgerList(): ArrayList<Ledger> {
+    val fullLedgerList: ArrayList<Ledger> get() {
         var ledgerList = ArrayList<Ledger>()
         try {
             if (LiveDataHolder.getInstance() != null) {
@@ -115,7 +115,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
         return chargesLedgerList
     }
 
-    fun getScheduleChargesList(): ArrayList<ScheduledCharge> {
+    val scheduleChargesList: ArrayList<ScheduledCharge> get() {
         try {
             if (LiveDataHolder.getInstance() != null) {
                 LiveDataHolder.getInstance().mLedgerResponseModel?.let {

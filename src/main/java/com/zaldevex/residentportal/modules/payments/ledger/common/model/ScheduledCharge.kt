@@ -24,7 +24,7 @@ class ScheduledCharge : Serializable {
     @SerializedName("label")
     var label: String = ""
 
-    fun getTaxArray(): List<*> {
+    val taxArray: List<*> get() {
         return parseListValue(listOfTaxes)
 
     }

@@ -45,7 +45,7 @@ data class Rates(
      * Each String getter returns "" in place of null or any value isValidString rejects, so
      * callers never receive null.
      */
-    fun getTransferMateType(): String =
+    val transferMateType: String get() =
         type.takeIf { it.isValidString() } ?: ""
 
     fun getTransferMateCurrency(): String =
@@ -54,7 +54,7 @@ data class Rates(
     /**
      * A missing id reads as 0, so an id of 0 cannot be told apart from an absent one.
      */
-    fun getTransferMatePaymentMethodId(): Int =
+    val transferMatePaymentMethodId: Int get() =
         paymentMethodId ?: 0
 
     fun getTransferMatePaymentMethodGroup(): String =
@@ -66,10 +66,10 @@ data class Rates(
     fun getTransferMateLocked(): String =
         locked.takeIf { it.isValidString() } ?: ""
 
-    fun getTransferMateLockReason(): String =
+    val transferMateLockReason: String get() =
         lockReason.takeIf { it.isValidString() } ?: ""
 
-    fun getTransferMateLogo(): String =
+    val transferMateLogo: String get() =
         logo.takeIf { it.isValidString() } ?: ""
 
     fun getTransferMateSourceAmount(): String =
@@ -78,19 +78,19 @@ data class Rates(
     fun getTransferMateSourceCurrency(): String =
         sourceCurrency.takeIf { it.isValidString() } ?: ""
 
-    fun getTransferMateConvertedAmount(): String =
+    val transferMateConvertedAmount: String get() =
         convertedAmount.takeIf { it.isValidString() } ?: ""
 
-    fun getTransferMateConvertedCurrency(): String =
+    val transferMateConvertedCurrency: String get() =
         convertedCurrency.takeIf { it.isValidString() } ?: ""
 
-    fun getTransferMateFxRate(): String =
+    val transferMateFxRate: String get() =
         fxRate.takeIf { it.isValidString() } ?: ""
 
     /**
      * Unlike the other getters, this passes null through, so callers must handle a missing taxes
      * list.
      */
-    fun getTransferMateTaxes(): List<Taxes>? =
+    val transferMateTaxes: List<Taxes>? get() =
         taxes
 }

@@ -32,12 +32,12 @@ data class Taxes(
 ) : Serializable {
 
     // Name, or empty when not a valid string
-    fun getTaxesName(): String {
+    val taxesName: String get() {
         return name.takeIf { isValidString(it) } ?: ""
     }
 
     // Amount, or empty when not a valid string
-    fun getTaxesAmount(): String {
+    val taxesAmount: String get() {
         return amount.takeIf { isValidString(it) } ?: ""
     }
 
@@ -47,7 +47,7 @@ data class Taxes(
     }
 
     // Description, or empty when not a valid string
-    fun getTaxesDescription(): String {
+    val taxesDescription: String get() {
         return description.takeIf { isValidString(it) } ?: ""
     }
 }

@@ -680,7 +680,7 @@ open class MakeOneTapPaymentViewModel(private val cApp: Application) : MakePayme
                 paymentMethodResponseModelList
             else {
                 paymentMethodResponseModelList.filter {
-                    it.getPaymentMethodType() != PaymentMethodType.CASH_APP_PAY
+                    it.paymentMethodType != PaymentMethodType.CASH_APP_PAY
                 }
             }
         }

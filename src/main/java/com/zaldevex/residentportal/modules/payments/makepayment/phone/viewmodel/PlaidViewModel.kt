@@ -52,7 +52,7 @@ open class PlaidViewModel(application: Application) : BaseAndroidViewModel(appli
     /**
      * Get Map data to perform Plaid Link initialization Based on News Requirement
      */
-    fun getMapOfLinkInitializationObject(): HashMap<String, String> {
+    val mapOfLinkInitializationObject: HashMap<String, String> get() {
         val webHookUrl = getWebHookUrl(PlaidConstants.BASE_WEBHOOK_URL)
         val linkOptions: HashMap<String, String> = HashMap()
         linkOptions["key"] = "" // Plaid Public Key

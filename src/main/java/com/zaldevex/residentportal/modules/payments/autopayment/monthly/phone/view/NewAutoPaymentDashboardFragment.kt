@@ -389,6 +389,9 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
         return newAutoPaymentsDashboardViewBinder.viewEstimatedCharges
     }
 
+
+    val estimatedChargeView: AutoPaymentEstimatedCharges? @JvmName("estimatedChargeView") get() = getEstimatedChargeView()
+
     fun hideConvenienceView() {
         newAutoPaymentsDashboardViewBinder.viewEstimatedCharges?.estimatedPaymentAmountCovFee?.visibility = View.GONE
     }

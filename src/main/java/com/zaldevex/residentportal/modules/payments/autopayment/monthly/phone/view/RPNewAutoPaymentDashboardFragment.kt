@@ -456,6 +456,9 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
        return if (::newAutoPaymentsDashboardViewBinder.isInitialized) newAutoPaymentsDashboardViewBinder.viewEstimatedCharges else null
     }
 
+
+    val estimatedChargeView: AutoPaymentEstimatedCharges? @JvmName("estimatedChargeView") get() = getEstimatedChargeView()
+
     fun hideConvenienceView(){
         newAutoPaymentsDashboardViewBinder.viewEstimatedCharges.estimatedPaymentAmountCovFee?.visibility = View.GONE
     }

@@ -13,7 +13,7 @@ data class PaymentAmounts(
     /**
      * Returns the amount, or an empty string when it is null or fails isValidString.
      */
-    fun getPaymentAmounts(): String {
+    val paymentAmounts: String get() {
         return amount.takeIf { it.isValidString() } ?: ""
     }
 }

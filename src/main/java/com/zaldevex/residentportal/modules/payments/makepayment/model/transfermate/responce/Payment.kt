@@ -60,7 +60,7 @@ data class Payment(
         return type.takeIf { it.isValidString() } ?: ""
     }
 
-    fun getTransferMateFlowValue(): String {
+    val transferMateFlowValue: String get() {
         return flow.takeIf { it.isValidString() } ?: ""
     }
 
@@ -83,7 +83,7 @@ data class Payment(
     /**
      * Runs the joined instructions through the same isValidString check as the other getters.
      */
-    fun getInstructionsValue(): String {
+    val instructionsValue: String get() {
         return getInstructions().takeIf { it.isValidString() } ?: ""
     }
 }

@@ -1,0 +1,14 @@
+package com.zaldevex.residentportal.modules.clubs.model
+
+import com.zaldevex.residentportal.common.parseIntValue
+import com.zaldevex.residentportal.common.parseStringValue
+
+/**
+ * A sub tab of My Clubs: its id (AppConstants.MY_CLUB_SUB_TAB) and its title.
+ */
+class CustomTabModel(var id: Int?, var name: String?) {
+
+    fun getIdStringValue(): Int = id.parseIntValue()
+
+    fun getNameStringValue(): String = name.parseStringValue()
+}

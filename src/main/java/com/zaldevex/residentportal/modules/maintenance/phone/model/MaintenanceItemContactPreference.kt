@@ -1,0 +1,48 @@
+package com.zaldevex.residentportal.modules.maintenance.phone.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.common.parseStringValue
+import java.io.Serializable
+
+/**
+ * How the office answers one request: by email ("1") or phone ("2"). Built by
+ * MaintenanceItemContactPreferenceDeserializer, as phone_numbers comes as a list or a plain string.
+ */
+class MaintenanceItemContactPreference : Serializable {
+    @Expose
+    @SerializedName("customer_id")
+    var customerId: String? = ""
+
+    @Expose
+    @SerializedName("name")
+    var name: String? = ""
+
+    @Expose
+    @SerializedName("email_address")
+    var emailAddress: String? = ""
+
+    @Expose
+    @SerializedName("respond_request_type_id")
+    var respondRequestTypeId: String? = ""
+
+    @Expose
+    @SerializedName("phone_numbers")
+    var phoneNumbers: String? = ""
+
+    @Expose
+    @SerializedName("is_primary")
+    var isPrimary: Boolean? = false
+
+    fun getCustomerIdStringValue(): String = customerId.parseStringValue()
+
+    fun getNameStringValue(): String = name.parseStringValue()
+
+    fun getEmailAddressStringValue(): String = emailAddress.parseStringValue()
+
+    fun getRespondRequestTypeIdStringValue(): String = respondRequestTypeId.parseStringValue()
+
+    fun getPhoneNumbersStringValue(): String = phoneNumbers.parseStringValue()
+
+    fun getIsPrimaryValue(): Boolean = isPrimary ?: false
+}

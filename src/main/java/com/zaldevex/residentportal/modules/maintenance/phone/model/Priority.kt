@@ -1,0 +1,15 @@
+package com.zaldevex.residentportal.modules.maintenance.phone.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class Priority : Serializable {
+    @Expose
+    @SerializedName("id")
+    var id: Int = -1
+
+    @Expose
+    @SerializedName("name")
+    var name: String = ""
+}

@@ -1,0 +1,38 @@
+package com.zaldevex.residentportal.modules.porpertyservices.phone.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.common.parseStringValue
+import java.io.Serializable
+
+class RateModel : Serializable {
+    @Expose
+    @SerializedName("ar_code_type_id")
+    var arCodeTypeId: String? = null
+
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
+
+    @Expose
+    @SerializedName("amount")
+    var amount: String? = null
+
+    @Expose
+    @SerializedName("frequency")
+    var frequency: String? = null
+
+    @Expose
+    @SerializedName("frequency_id")
+    var frequencyId: String? = null
+
+    fun getArCodeTypeIdValue(): String = arCodeTypeId.parseStringValue()
+
+    fun getNameValue(): String = name.parseStringValue()
+
+    fun getAmountValue(): String = amount.parseStringValue()
+
+    fun getFrequencyValue(): String = frequency.parseStringValue()
+
+    fun getFrequencyIdValue(): String = frequencyId.parseStringValue()
+}

@@ -1,0 +1,28 @@
+package com.zaldevex.residentportal.modules.porpertyservices.phone.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.zaldevex.residentportal.common.parseStringValue
+
+/**
+ * A property service category; the services whose add_on_category equals its id belong to it.
+ */
+class Setting {
+    @Expose
+    @SerializedName("id")
+    var id: String? = null
+
+    @Expose
+    @SerializedName("name")
+    var name: String? = null
+
+    @Expose
+    @SerializedName("image_url")
+    var imageUrl: String? = null
+
+    fun parseId(): String = id.parseStringValue()
+
+    fun parseName(): String = name.parseStringValue()
+
+    fun parseImageUrl(): String = imageUrl.parseStringValue()
+}
