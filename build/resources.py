@@ -67,11 +67,21 @@ def copy_library(src, dst):
 def unpack(aar, lib):
     with zipfile.ZipFile(aar) as z:
         z.extractall(lib)
-    out = test_classes if os.path.basename(lib).startswith('androidx.test_') else classes
+
+
+def extract_classes(lib):
+    """Puts the AAR's classes.jar (and libs/*.jar) into the output folder once; a marker there says it's done."""
+    name = os.path.basename(lib)
+    out = test_classes if name.startswith('androidx.test_') else classes
+    marker = os.path.join(out, 'META-INF', 'aar', name)
+    if os.path.isfile(marker):
+        return
     for jar in [os.path.join(lib, 'classes.jar')] + glob.glob(os.path.join(lib, 'libs/*.jar')):
         if os.path.isfile(jar):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(out, [n for n in z.namelist() if not re.match(r'META-INF/.*\.(SF|RSA|DSA)$|module-info\.class$', n)])
+    os.makedirs(os.path.dirname(marker), exist_ok=True)
+    open(marker, 'w').close()
 
 
 def main():
@@ -81,6 +91,7 @@ def main():
         if not os.path.isdir(lib) or os.path.getmtime(aar) > os.path.getmtime(lib):
             shutil.rmtree(lib, ignore_errors=True)
             unpack(aar, lib)
+        extract_classes(lib)
         name = os.path.basename(lib)
         man = os.path.join(lib, 'AndroidManifest.xml')
         if not os.path.isfile(man):

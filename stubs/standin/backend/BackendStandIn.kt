@@ -65,6 +65,10 @@ object BackendStandIn {
         val hostsFile = File(checkNotNull(System.getProperty("jdk.net.hosts.file")) { "start the JVM with -Djdk.net.hosts.file=<file>" })
         reset()
         AccountRoutes.register()
+        PaymentRoutes.register()
+        CommunityRoutes.register()
+        HomeAutomationRoutes.register()
+        ApartmentRoutes.register()
         val hosts = (0 until state.getJSONArray("hosts").length()).map { state.getJSONArray("hosts").getString(it) }
         val dir = Files.createTempDirectory("backend-standin").toFile()
         val password = UUID.randomUUID().toString()

@@ -19,10 +19,10 @@ fun <T> T.copyIfPossible(): T {
     return when (this) {
         is Enum<*> -> this
         is List<*> -> map { it.copyIfPossible() }
-            .let { if (this is MutableList) it else it.toImmutableList() } as T
+            .let { if (this is MutableList<*>) it else it.toImmutableList() } as T
         is Map<*, *> -> map { it.key.copyIfPossible() to it.value.copyIfPossible() }
             .toMap()
-            .let { if (this is MutableMap) it else it.toImmutableMap() } as T
+            .let { if (this is MutableMap<*, *>) it else it.toImmutableMap() } as T
         is Set<*> -> map { it.copyIfPossible() }.toSet() as T
         is Iterable<*> -> this
         // Must be handled before the else branch, because copyViaConstructor dereferences this
@@ -84,7 +84,7 @@ private fun <T> T.copyViaConstructor(): T {
 internal fun <T> T.verifySerializable(): T {
     val serializable = this as? Serializable ?: return this
     return try {
-        deserializeFromBytes(serializable.serializeToBytes()) as T
+        serializable.serializeToBytes().deserializeFromBytes<Serializable>() as T
     } catch (e: Exception) {
         throw IllegalStateException("Instance of ${serializable.javaClass.simpleName} is not properly Serializable.", e)
     }

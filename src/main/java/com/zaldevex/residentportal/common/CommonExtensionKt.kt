@@ -1055,7 +1055,7 @@ fun EditText.allowOnlyAlphaNumericCharacters(charLength: Int? = null) {
 }
 
 fun View.setSingleClickListener(onPerformClick: ((view: View) -> Unit)) {
-    setOnClickListener(SingleClickListener(onSingleClick = {
+    setOnClickListener(SingleClickListener(onPerformClick = {
         onPerformClick.invoke(it)
     }))
 }
@@ -1235,7 +1235,7 @@ fun AppCompatImageView.setImage(
         GlideImageLoader().loadAndFetchBitmapImage(
             this.context,
             imageUrl,
-            object : GlideImageCallbacks() {
+            object : GlideImageCallbacks {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -1295,9 +1295,9 @@ fun AppCompatImageView.setImageUsingGlideURL(
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     this@setImageUsingGlideURL.setVisibility(true)

@@ -30,4 +30,7 @@ class NetworkErrorModel(
             // Not JSON: only the status code and the caller's message are known.
         }
     }
+
+    /** What to show the user: the field message, else the server's message, else the caller's own text. */
+    fun getPrintableText(): String = strFieldMessage.ifBlank { strMessage.ifBlank { strErrorMessageOtherThanApiError } }
 }

@@ -73,7 +73,7 @@ class LocationCacheManager(
                 // Record the time of this sweep so the next one waits for the full interval
                 preferences.edit { putLong(LAST_CHECK_TIME, currentTime) }
 
-                locationOperations.getLocationInfos().firstAvailableValue()
+                locationOperations.locationInfos.firstAvailableValue()
                     .map { list -> list.map { it.locationId }.toSet() }
                     .onIo(schedulerManager)
                     .subscribeBy(

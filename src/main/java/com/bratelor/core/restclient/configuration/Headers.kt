@@ -48,4 +48,5 @@ fun getUserAgent(appVersion: String, appName: String, processName: String): Stri
     return "Android/$appName/$appVersion/$processName ($model; Android $sdkVersionName/$osRelease) SmartKit/0.14.0"
 }
 
+@get:JvmName("userAgentOf")
 val ExtendedClientAppInfo.userAgent: String get() = getUserAgent(this)

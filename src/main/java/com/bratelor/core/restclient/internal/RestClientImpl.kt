@@ -328,8 +328,8 @@ class RestClientImpl internal constructor(core: PublicRestClientCore) : RestClie
         return locationRepository.getLocation(locationId)
     }
 
-    override fun getLocationInfos(): CacheSingle<List<LocationInfo>> {
-        return locationRepository.getLocationInfos()
+    override val locationInfos: CacheSingle<List<LocationInfo>> get() {
+        return locationRepository.locationInfos
     }
 
     /**

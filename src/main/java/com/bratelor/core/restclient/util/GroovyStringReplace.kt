@@ -1,5 +1,6 @@
 package com.bratelor.core.restclient.util
 
+import android.util.Patterns
 import com.bratelor.core.util.ExceptionUtil
 import java.lang.reflect.InvocationTargetException
 import java.util.regex.Pattern

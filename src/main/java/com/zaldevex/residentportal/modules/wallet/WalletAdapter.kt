@@ -405,11 +405,11 @@ class WalletAdapter(
         WalletAccessibilityHelper.setWalletAdapterItemViewAccessibility(holder.itemView)
     }
 
-    private fun editPaymentMethod(paymentTypesRecord: PaymentMethodResponseModel) {
+    internal fun editPaymentMethod(paymentTypesRecord: PaymentMethodResponseModel) {
         listener.onPaymentMethodEdit(paymentTypesRecord)
     }
 
-    private fun deletePaymentMethod(paymentMethodRecord: PaymentMethodResponseModel) {
+    internal fun deletePaymentMethod(paymentMethodRecord: PaymentMethodResponseModel) {
         // The listener is told only when the record has at least one associated autopayment.
         // Otherwise deletion goes through the confirm pane and the fragment's delete call instead.
         if (walletViewModel?.getCountOfAssociatedAutoPayments(paymentMethodRecord)!! > 0) {
@@ -1704,7 +1704,7 @@ class WalletAdapter(
      * were. paymentMethodId and paymentTypeId go through toInt(), which throws on a non-numeric
      * string.
      */
-    private fun setCreditCardLogoAndCreditCardTypeName(
+    internal fun setCreditCardLogoAndCreditCardTypeName(
         paymentRecord: PaymentMethodResponseModel?,
         imgLogo: ImageView?,
         txtCreditCardName: TextView?,
@@ -1805,7 +1805,7 @@ class WalletAdapter(
      * Shows or hides the delete confirm pane for one row. It acts only when the record has no
      * associated autopayments.
      */
-    private fun setDeleteCardViewVisibility(
+    internal fun setDeleteCardViewVisibility(
         isVisible: Boolean,
         llDeleteCreditCardView: View?,
         clCardView: ViewGroup?,
@@ -1837,7 +1837,7 @@ class WalletAdapter(
      * Sets the e-check status label and styling. Nothing happens when bankInfo is null. Any
      * exception thrown inside is swallowed, leaving the row as far as it got.
      */
-    private fun showVerificationStatusOfEcheckAccount(
+    internal fun showVerificationStatusOfEcheckAccount(
         paymentTypesRecord: PaymentMethodResponseModel,
         view: View?,
         imgEditBankDetails: ImageView?,
@@ -2197,7 +2197,7 @@ class WalletAdapter(
      * The OFAC label reuses txtVerificationStatusError with a blue tint instead of the red used
      * for errors. Tapping the icon calls onClickOfPendingInfoVerification with this record.
      */
-    private fun showOFACWarningLabel(view: View?, paymentTypesRecord: PaymentMethodResponseModel) {
+    internal fun showOFACWarningLabel(view: View?, paymentTypesRecord: PaymentMethodResponseModel) {
         val txtVerificationStatusError =
             view?.findViewById<TextWithImage>(com.zaldevex.residentportal.R.id.txtVerificationStatusError)
 
@@ -2216,7 +2216,7 @@ class WalletAdapter(
     /**
      * Same steps as showOFACWarningLabel, passed to the card holders.
      */
-    private fun showOFACWarningLabelForCard(
+    internal fun showOFACWarningLabelForCard(
         view: View?,
         paymentTypesRecord: PaymentMethodResponseModel,
     ) {
@@ -2241,7 +2241,7 @@ class WalletAdapter(
      * SEPA and Cash App pass no edit icon and MoneyGram passes neither. Exceptions are logged, not
      * rethrown.
      */
-    private fun disableFlexPaymentAccount(
+    internal fun disableFlexPaymentAccount(
         view: View?, clRootLayout: ConstraintLayout?,
         paymentTypesRecord: PaymentMethodResponseModel,
         imgEditCreditCardDetails: ImageView?,

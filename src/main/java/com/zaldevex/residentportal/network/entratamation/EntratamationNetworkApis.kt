@@ -45,6 +45,10 @@ class EntratamationNetworkApis {
          * both markers resolves to GLOBAL_LIVE_URL. Any other domain, including an empty one,
          * falls back to DEFAULT_LIVE_URL.
          */
+        /** The property form the repositories read; follows getURL. */
+        @get:JvmName("url")
+        val URL: String get() = getURL()
+
         private fun getBaseURLAsPerEntrataDomain(): String {
             return when {
                 getEntrataDomainUrl().contains(AppConstants.IS_GLOBAL_DOMAIN) -> GLOBAL_LIVE_URL

@@ -49,6 +49,18 @@ class HAVolleyGsonRequest<T>(
         const val HEADER_OS_VERSION = "OS"
     }
 
+    /** The named-argument form the device list repository calls (POST). */
+    constructor(
+        context: Context, url: String?, errorListener: Response.ErrorListener, returnTypeClass: Class<T>,
+        responseListener: Response.Listener<T>, param: Any
+    ) : this(context, Request.Method.POST, url, param, returnTypeClass, responseListener, errorListener)
+
+    /** The named-argument form the intercom settings repository calls (POST). */
+    constructor(
+        cContext: Context, url: String?, requestBody: Any, responseClass: Class<T>,
+        listener: Response.Listener<T>, errorListener: Response.ErrorListener
+    ) : this(cContext, Request.Method.POST, url, requestBody, responseClass, listener, errorListener)
+
     private fun doLog(text: String) {
         printLogd(this,text)
     }

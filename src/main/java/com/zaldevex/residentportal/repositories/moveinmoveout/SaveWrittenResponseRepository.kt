@@ -45,7 +45,7 @@ class SaveWrittenResponseRepository(private val cContext: Context, private val c
      */
     fun requestApi(){
         HttpVolleyRequest(cContext, buildRequest(), cAction,
-                networkResponseListener, NetworkApis.saveWrittenResponseURL)
+                networkResponseListener, NetworkApis.getSaveWrittenResponseURL())
     }
 
     /**

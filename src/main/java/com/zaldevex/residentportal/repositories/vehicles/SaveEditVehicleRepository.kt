@@ -35,7 +35,7 @@ class SaveEditVehicleRepository(
     private val FUEL_TYPE = "fuel_type"
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.vehiclesActionSaveApiUrl)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getVehiclesActionSaveApiUrl())
     }
 
     private val networkResponseListener = object : NetworkResponseListener {

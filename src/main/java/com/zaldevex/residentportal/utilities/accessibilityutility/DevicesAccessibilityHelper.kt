@@ -19,6 +19,7 @@ object DevicesAccessibilityHelper {
         ViewCompat.replaceAccessibilityAction(view, AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK, actionLabel, null)
     }
 
+    @JvmName("setDoubleTapToCustomAnnouncementOnView")
     fun View.setDoubleTapToCustomAnnouncement(description: String?, actionLabel: String?) =
         setDoubleTapToCustomAnnouncement(this, description, actionLabel)
 

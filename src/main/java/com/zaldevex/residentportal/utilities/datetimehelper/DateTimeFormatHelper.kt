@@ -345,6 +345,22 @@ class DateTimeFormatHelper(private val appContext: Context?, private var default
     companion object {
         const val MERIDIAN_PATTERN_a = "a"
         const val TIMEZONE_PATTERN_z = "z"
+        //Complete Time Pattern
+        const val TIME_PATTERN_HH_mm_ss = "HH:mm:ss"
+        const val TIME_PATTERN_HH_mm_ssXXX = "${TIME_PATTERN_HH_mm_ss}XXX"
+        const val TIME_PATTERN_HH_mm_ssZ = "${TIME_PATTERN_HH_mm_ss}Z"
+        const val TIME_PATTERN_hh_mm_ss = "hh:mm:ss"
+        const val TIME_PATTERN_hh_mm = "hh:mm"
+        const val TIME_PATTERN_hh_mm_a = "hh:mm $MERIDIAN_PATTERN_a"
+        const val TIME_PATTERN_hh_mma = "hh:mm$MERIDIAN_PATTERN_a"
+        const val TIME_PATTERN_h_mm = "h:mm"
+        const val TIME_PATTERN_h_mm_a = "h:mm $MERIDIAN_PATTERN_a"
+        const val TIME_PATTERN_h_mm_a_z = "h:mm $MERIDIAN_PATTERN_a $TIMEZONE_PATTERN_z"
+        const val TIME_PATTERN_h_mma = "h:mm$MERIDIAN_PATTERN_a"
+        const val TIME_PATTERN_H_mm = "H:mm"
+        const val TIME_PATTERN_ha = "h$MERIDIAN_PATTERN_a"
+        const val TIME_PATTERN_HH_mma = "HH:mm$MERIDIAN_PATTERN_a"
+
         const val DATE_PATTERN_YYYY = "yyyy"
         const val DATE_PATTERN_yyyy_MM_dd = "yyyy/MM/dd"
         const val DATE_PATTERN_yyyy_MM_dd_with_dash = "yyyy-MM-dd"
@@ -398,12 +414,12 @@ class DateTimeFormatHelper(private val appContext: Context?, private var default
         const val DATE_PATTERN_EEEE_MMMM_dd_yyyy = "$DATE_PATTERN_EEEE - $DATE_PATTERN_MMMM_dd_yyyy"
         const val DATE_PATTERN_MM_yyyy = "$DATE_PATTERN_MM/$DATE_PATTERN_YYYY"
         const val DATE_PATTERN_MM_yyyy_dd = "$DATE_PATTERN_MM_yyyy/$DATE_PATTERN_dd"
+        const val DATE_PATTERN_MMM_yyyy = "$DATE_PATTERN_MMM $DATE_PATTERN_YYYY"
         const val DATE_PATTERN_MMM_yyyy_dd = "$DATE_PATTERN_MMM_yyyy $DATE_PATTERN_dd"
         const val DATE_PATTERN_MMMM_yyyy = "$DATE_PATTERN_MMMM $DATE_PATTERN_YYYY"
         const val DATE_PATTERN_MMMM_yyyy_dd = "$DATE_PATTERN_MMMM_yyyy $DATE_PATTERN_dd"
 
         const val DATE_PATTERN_DD_YYYY = "$DATE_PATTERN_dd, $DATE_PATTERN_YYYY"
-        const val DATE_PATTERN_MMM_yyyy = "$DATE_PATTERN_MMM $DATE_PATTERN_YYYY"
         const val DATE_PATTERN_MMM_dd_at_hh_mm_a = "$DATE_PATTERN_MMM_dd at $TIME_PATTERN_hh_mm_a"
         const val DATE_PATTERN_MMM_dd_hh_mm_a = "$DATE_PATTERN_MMM_dd, $TIME_PATTERN_hh_mm_a"
         // 'Today' is fixed English text. todayDashFullMonthDayYearFormatter builds the same layout
@@ -419,28 +435,12 @@ class DateTimeFormatHelper(private val appContext: Context?, private var default
         //File name pattern
         const val DATE_PATTERN_PROVIDER_FILE_NAME = "yyyyMMdd_HHmmss"
 
-        //Complete Time Pattern
-        const val TIME_PATTERN_HH_mm_ss = "HH:mm:ss"
-        const val TIME_PATTERN_HH_mm_ssXXX = "${TIME_PATTERN_HH_mm_ss}XXX"
-        const val TIME_PATTERN_HH_mm_ssZ = "${TIME_PATTERN_HH_mm_ss}Z"
-        const val TIME_PATTERN_hh_mm_ss = "hh:mm:ss"
-        const val TIME_PATTERN_hh_mm = "hh:mm"
-        const val TIME_PATTERN_hh_mm_a = "hh:mm $MERIDIAN_PATTERN_a"
-        const val TIME_PATTERN_hh_mma = "hh:mm$MERIDIAN_PATTERN_a"
-        const val TIME_PATTERN_h_mm = "h:mm"
-        const val TIME_PATTERN_h_mm_a = "h:mm $MERIDIAN_PATTERN_a"
-        const val TIME_PATTERN_h_mm_a_z = "h:mm $MERIDIAN_PATTERN_a $TIMEZONE_PATTERN_z"
-        const val TIME_PATTERN_h_mma = "h:mm$MERIDIAN_PATTERN_a"
-        const val TIME_PATTERN_H_mm = "H:mm"
-        const val TIME_PATTERN_ha = "h$MERIDIAN_PATTERN_a"
-        const val TIME_PATTERN_HH_mma = "HH:mm$MERIDIAN_PATTERN_a"
-
+        const val ACTIVITY_LOG_DATE_FORMAT_yyyy = "yyyy"
         const val ACTIVITY_LOG_DATE_FORMAT_MMM_d_yyyy = "MMM d, yyyy"
         const val ACTIVITY_LOG_DATE_FORMAT_MMM_d = "MMM d"
         // The pattern ends with a space, so formatted text ends with one too.
         const val ACTIVITY_LOG_DATE_FORMAT_MMM_d_h_mm = "$ACTIVITY_LOG_DATE_FORMAT_MMM_d - h:mm "
         const val ACTIVITY_LOG_DATE_FORMAT_MMM_d__yyyy_h_mm = "$ACTIVITY_LOG_DATE_FORMAT_MMM_d, $ACTIVITY_LOG_DATE_FORMAT_yyyy - h:mm "
-        const val ACTIVITY_LOG_DATE_FORMAT_yyyy = "yyyy"
 
         // Day of month (1..31) to its number with ordinal suffix
         val mapDaysSuffixedToRoman: Map<Long, String> by lazy {
@@ -449,7 +449,7 @@ class DateTimeFormatHelper(private val appContext: Context?, private var default
             // the digits followed by whatever toOrdinalIndicator returns for that day. The map is
             // built once, on first use.
             1L.rangeTo(31L).map {
-                Pair(it, it.toString().plus(toOrdinalIndicator(it.toInt())))
+                Pair(it, it.toString().plus(it.toInt().toOrdinalIndicator()))
             }.toMap()
         }
 

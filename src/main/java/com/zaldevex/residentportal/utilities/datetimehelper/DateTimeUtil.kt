@@ -48,6 +48,14 @@ import timber.log.Timber
 
 object DateTimeUtil {
 
+    // Where each default below comes from; the providers read the app's state when first used.
+    private val mFormatHelperDefault: () -> DateTimeFormatHelper? = FormatHelperProvider
+    private val mZoneIdUTCDefault: () -> ZoneId = ZoneIdUtcProvider
+    private val mPropertyTimeZoneIdDefault: () -> ZoneId = PropertyTimeZoneIdProvider
+    private val mCurrentPreferenceLocaleDefault: () -> Locale = CurrentPreferenceLocaleProvider
+    private val mCurrentPropertyLocaleDefault: () -> Locale = CurrentPropertyLocaleProvider
+    private val mPropertyOffsetDefault: () -> ZoneOffset = PropertyOffsetProvider
+
     /**
      * Nullable; every call made through it yields null or an empty result when it is null.
      */

@@ -73,7 +73,7 @@ internal class LocationRepository(
      * Every page is fetched before the result is cached. The list is kept mutable so deletes can
      * prune it, and it is returned through ListUtil.toImmutableList.
      */
-    override fun getLocationInfos(): CacheSingle<List<LocationInfo>> = SingleUtil.toCacheSingle(
+    override val locationInfos: CacheSingle<List<LocationInfo>> get() = SingleUtil.toCacheSingle(
         publicLocationService.getLocationInfos()
             .let { pageRequester.getAllPages(it) }
             .doOnSuccess { cachedLocationInfos = it.toMutableList() },
@@ -103,7 +103,7 @@ internal class LocationRepository(
     /**
      * Derives from getLocationInfos with no separate cache, so it shares that cache.
      */
-    override fun getMfuLocationInfos() = getLocationInfos().cacheMap(MfuFilter)
+    override fun getMfuLocationInfos() = locationInfos.cacheMap(MfuFilter)
 
     /**
      * Removing a user leaves locationUsersCache unchanged.

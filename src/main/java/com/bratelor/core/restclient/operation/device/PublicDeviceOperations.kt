@@ -21,6 +21,11 @@ interface PublicDeviceOperations {
     fun getDeviceHealthData(locationId: String): CacheSingle<List<DeviceHealthData>>
     fun getDeviceHealthDataByDeviceId(deviceId: String): CacheSingle<DeviceHealthData>
     fun getDeviceStatus(deviceId: String): CacheSingle<DeviceStatus>
-    fun getDevices(locationIds: List<String>, deviceIds: List<String>, capabilityIds: List<String>, restrictionFilter: RestrictionFilter): CacheSingle<List<Device>>
+    fun getDevices(
+        locationIds: List<String>,
+        deviceIds: List<String> = emptyList(),
+        capabilityIds: List<String> = emptyList(),
+        restrictionFilter: RestrictionFilter = RestrictionFilter.UnrestrictedOnly
+    ): CacheSingle<List<Device>>
     fun updateDevice(deviceId: String, updateDeviceRequest: UpdateDeviceRequest): Single<Device>
 }

@@ -12,7 +12,7 @@ interface PublicLocationOperations {
     fun createLocationForLocationGroup(createLocationRequest: LocationRequest.CreateForLocationGroup): Single<Location>
     fun deleteLocation(locationId: String): Completable
     fun getLocation(locationId: String): CacheSingle<Location>
-    fun getLocationInfos(): CacheSingle<List<LocationInfo>>
+    val locationInfos: CacheSingle<List<LocationInfo>>
     fun getMfuLocationInfos(): CacheSingle<List<LocationInfo>>
     fun updateLocation(locationId: String, updateLocationRequest: LocationRequest.Update): Single<Location>
 }

@@ -11,5 +11,5 @@ abstract class MaybeOnErrorObserver<T> : MaybeObserver<T> {
      * Both outcome callbacks are no-ops, so only failure reaches the subclass.
      */
     override fun onComplete() = Unit
-    override fun onSuccess(t: T) = Unit
+    override fun onSuccess(t: T & Any) = Unit
 }

@@ -9,5 +9,5 @@ abstract class SingleOnErrorObserver<T> : SingleObserver<T> {
     /**
      * The emitted value is discarded, so only failure reaches the subclass.
      */
-    override fun onSuccess(t: T) = Unit
+    override fun onSuccess(t: T & Any) = Unit
 }

@@ -116,7 +116,8 @@ class Club() : Serializable, Parcelable {
      * Full month name, unpadded day, four-digit year. Returns "" when formatting yields null or
      * throws, such as for an unparsable created_on.
      */
-    fun getFormattedCreatedOn(): String {
+    val formattedCreatedOn: String
+        get() {
         try {
             return DateTimeUtil.formatDateTime(
                 getCreatedOnZoneDateTime(),

@@ -469,7 +469,8 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
     /**
      * Both names must be valid, otherwise the result is empty rather than a partial name.
      */
-    fun getProfileFirstAndLastName(): String {
+    val profileFirstAndLastName: String
+        get() {
         val mProfileResponseModel = LiveDataHolder.instance.mProfileResponseModel
         val firstName = mProfileResponseModel?.firstNameValue
         val lastName = mProfileResponseModel?.lastNameValue
@@ -480,7 +481,8 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
     }
 
 
-    fun getProfileImage(): String? {
+    val profileImage: String?
+        get() {
         val mProfileResponseModel = LiveDataHolder.instance.mProfileResponseModel
         return mProfileResponseModel?.imageUrl
     }
@@ -547,7 +549,8 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
         return ""
     }
 
-    fun getClubCommentsListAPI(): MutableLiveData<Any> {
+    val clubCommentsListAPI: MutableLiveData<Any>
+        get() {
         /*Clearing last API data in ApiDataHolderHelper*/
         clearClubsListWithSettingsData()
 

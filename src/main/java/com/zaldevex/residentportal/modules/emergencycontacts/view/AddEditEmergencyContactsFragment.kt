@@ -228,7 +228,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
             mAddEditContactViewModel?.let {
                 // Throws if the setting is null; the surrounding catch then skips the rest of the
                 // phone setup.
-                if (!it.isAllowInternationalPhoneNumbers!!) {
+                if (!it.isAllowInternationalPhoneNumbers()!!) {
                     mBinding?.edtPhone?.hideCountryCode()
                 }
             }
@@ -246,7 +246,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
 
             mBinding?.edtPhone?.setCountryCodeText(phoneAreaCode)
             mBinding?.edtPhone?.setPhoneNumber(
-                mBinding?.edtPhone?.phoneNumberAddressLabel
+                mBinding?.edtPhone?.getPhoneNumberAddressLabel()
             ) { _, _ -> }
             mBinding?.edtPhone?.setPhoneNumberText(phoneNumberValue)
 
@@ -315,7 +315,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
                         // The checklist refresh flag is set before the caller's callback and
                         // navigation, so the list is refreshed when it shows again.
                         if(mIsNavigatedFromCheckList)
-                            MoveInMoveOutCheckListFragment.setMShouldRefreshList(true)
+                            MoveInMoveOutCheckListFragment.mShouldRefreshList = true
                         backPressCallback?.invoke()
                         onBackPress()
                     }
@@ -331,7 +331,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
     fun onClickSaveContactBtn() {
         callSaveOrUpdateEmergencyContact()
         // The list refresh flag is set even when validation fails and no save is sent.
-        EmergencyContactsListChildFragment.setShouldRefreshView(true)
+        EmergencyContactsListChildFragment.shouldRefreshView = true
     }
 
     /**
@@ -369,7 +369,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
     override fun OnBaseListPositionFragmentClickListener(strTag: Any, any: Any, strPosition: Any) {
         if (strTag == AppConstants.LIST_OPTION_STATE_ADMINISTRATIVE_AREA) {
             mSelectedAdministrativeArea = any as String
-            mBinding?.addressInputView?.administrativeDataText = any
+            mBinding?.addressInputView?.setAdministrativeDataText(any)
             hideErrorBanner()
         } else if (strTag == AppConstants.LIST_OPTION_STATE_COUNTRY) {
             mSelectedCountry = any as String
@@ -492,10 +492,10 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
                                 // The address's own country code is used first. When it is blank,
                                 // the property's country is used instead, and no match leaves the
                                 // selection null.
-                                addressInputView.mCountryObjSelected = if (address?.countryCodeValue.isNullOrBlank()) {
+                                addressInputView.mCountryObjSelected = if (address?.getCountryCodeValue().isNullOrBlank()) {
                                     mCountryObjects.firstOrNull { it.countryCode == countryFromProperty }
                                 } else {
-                                    mCountryObjects.firstOrNull { it.countryCode == address?.countryCodeValue }
+                                    mCountryObjects.firstOrNull { it.countryCode == address?.getCountryCodeValue() }
                                 }
                             }
 
@@ -527,8 +527,8 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
             mBinding?.checkContactHasAccess?.chkID?.isChecked ?: false,
             mBinding?.edtContactFirstName?.edtBase?.text.toString(),
             mBinding?.edtContactLastName?.edtBase?.text.toString(),
-            mBinding?.edtPhone?.phoneNumberWithCountryCodeText,
-            mBinding?.edtPhone?.phoneNumberCountryCodeText,
+            mBinding?.edtPhone?.getPhoneNumberWithCountryCodeText(),
+            mBinding?.edtPhone?.getPhoneNumberCountryCodeText(),
             mBinding?.contactRelationship?.edtBase?.text.toString(),
             mBinding?.addressInputView?.mDataSelectedAddressLine1,
             mBinding?.addressInputView?.mDataSelectedAddressLine2,
@@ -641,7 +641,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
 
     fun isPrimaryPhoneNumberValid(): Boolean {
         val isPrimaryPhoneNumberValid =
-            if (mBinding?.edtPhone?.phoneNumberWithCountryCodeText?.length!! > 0) mBinding?.edtPhone?.isValidPhoneNumber()!! else false
+            if (mBinding?.edtPhone?.getPhoneNumberWithCountryCodeText()?.length!! > 0) mBinding?.edtPhone?.isValidPhoneNumber()!! else false
         return isPrimaryPhoneNumberValid
     }
 

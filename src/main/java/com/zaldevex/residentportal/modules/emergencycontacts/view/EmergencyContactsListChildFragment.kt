@@ -130,7 +130,7 @@ class EmergencyContactsListChildFragment : BaseFragment(), OnClickCommonListener
       )
 
       // The same LiveData is observed on every call, with this fragment as the lifecycle owner.
-      mEmergencyContactsListViewModel?.emergencyContactsData?.observe(
+      mEmergencyContactsListViewModel?.getEmergencyContactsData()?.observe(
           this,
           Observer {
             (requireActivity() as BaseActivity).dismissLoadingFragment()

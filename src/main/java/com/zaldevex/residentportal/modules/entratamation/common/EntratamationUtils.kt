@@ -26,6 +26,10 @@ import com.zaldevex.residentportal.utilities.EncryptDecryptHelper
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import org.json.JSONObject
 
+/** The nickname-first call form of String?.setDeviceNickName. */
+@JvmName("setDeviceNickNameOf")
+fun setDeviceNickName(nickName: String?, deviceNameByProprty: String): String = nickName.setDeviceNickName(deviceNameByProprty)
+
 fun String?.setDeviceNickName(deviceNameByProprty: String):String {
     // Falls back to deviceNameByProprty when the receiver is null or empty.
     return if (this.isNullOrEmpty()) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Settings stays null when the key is absent. List entries may be null.
+ * Settings stays null when the key is absent.
  */
 class InspectionResponseModel {
     @Expose
@@ -13,6 +13,6 @@ class InspectionResponseModel {
 
     @Expose
     @SerializedName("inspections")
-    var inspections: List<Inspection?> = emptyList()
+    var inspections: List<Inspection> = emptyList()
 
 }

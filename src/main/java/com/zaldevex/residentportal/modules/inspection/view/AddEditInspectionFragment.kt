@@ -305,7 +305,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                 inspectionId = modifiedTag[0],
                                 byteArray = ArrayList(byteArrays),
                                 imagerPropertyModel = HashSet(imagePropertyModelList),
-                                totalCount = result.sumOf { it.duplicateCount }.toString()
+                                count = result.sumOf { it.duplicateCount }.toString()
                             )
                             // This is replaced on each matching problem, so it holds only the new
                             // images of the last match.
@@ -445,7 +445,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                 mSignatureData = it.inspection?.signatureData
                                 setSignatureData(it.inspection?.signatureData)
                                 inspectionLocations =
-                                    it.inspection!!.inspectionLocations
+                                    it.inspection!!.inspectionLocations.filterNotNull()
 
                                 // "In Progress" inspections take their images from the server
                                 // download. Otherwise a stored local draft, if there is one,
@@ -537,7 +537,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                     inspectionId = inspectionLocationId,
                                     byteArray = ArrayList(byteArrays),
                                     imagerPropertyModel = values,
-                                    totalCount = totalCount
+                                    count = totalCount
                                 )
                                 inspectionLocations[i].problems[j].attachmentModel = attachmentModel
                             }
@@ -730,9 +730,9 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
 
         // The adapter's current data is the source of the draft; without an adapter nothing is
         // stored.
-        if (mAdapter!!.inspectionData == null) return
+        if (mAdapter!!.getInspectionData() == null) return
 
-        finalInspectionData = mAdapter!!.inspectionData.toMutableList()
+        finalInspectionData = mAdapter!!.getInspectionData().toMutableList()
         if (finalInspectionData.isEmpty()) {
             // An empty list gets a placeholder location carrying the inspection id, so the
             // signature still has somewhere to be stored.
@@ -850,7 +850,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                                     responseId = inspectionResponse.id.toString(),
                                                     problemId = inspectionResponse.problemId.toString(),
                                                     inspectionId = it.inspection!!.id.toString(),
-                                                    totalCount = "",
+                                                    count = "",
                                                     imagerPropertyModel = imagerPropertyModel.toHashSet(),
                                                     byteArray = inspectionLocations[a].problems[b].attachmentModel!!.byteArray
                                                 )
@@ -1066,7 +1066,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                         responseId = "",
                                         problemId = finalInspectionData[a].problems[b].id.toString(),
                                         inspectionId = finalInspectionData[0].id.toString(),
-                                        totalCount = attachmentModel.byteArray.size.toString(),
+                                        count = attachmentModel.byteArray.size.toString(),
                                         imagerPropertyModel = attachmentModel.imagerPropertyModel,
                                         byteArray = attachmentModel.byteArray
                                     )
@@ -1434,7 +1434,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                                     inspectionResponse?.id.toString(),
                                                     inspectionResponse?.problemId.toString(),
                                                     saveInspectionResponseModel.inspection!!.id.toString(),
-                                                    totalCount = "",
+                                                    count = "",
                                                     byteArray = problemModel.attachmentModel!!.byteArray,
                                                     imagerPropertyModel = problemModel.attachmentModel!!.imagerPropertyModel,
                                                     propertyUnitMaintenanceLocationId = inspectionLocations[a].propertyUnitMaintenanceLocationIdValue

@@ -166,7 +166,7 @@ class InspectionListChildFragment : BaseFragment() {
         if (inspectionDashboardFragment is InspectionDashboardFragment) {
             // The dashboard gets the full, unfiltered list. Only this fragment's list is narrowed
             // by getFilteredList.
-            inspectionDashboardFragment.setMInspectionList(inspectionResponseModel.inspections)
+            inspectionDashboardFragment.mInspectionList = inspectionResponseModel.inspections
         }
         val filteredInspectionList = getFilteredList(inspectionResponseModel)
 

@@ -44,7 +44,8 @@ class Address {
     @Expose
     var county: String? = ""
 
-    fun getTypeValue(): String = type.parseStringValue()
+    val typeValue: String
+        get() = type.parseStringValue()
     fun getLine1Value(): String = line1.parseStringValue()
     fun getLine2Value(): String = line2.parseStringValue()
     fun getLine3Value(): String = line3.parseStringValue()

@@ -30,17 +30,20 @@ class Settings {
     /**
      * Callers should read this instead of the raw allowRenewalRequest field.
      */
-    fun getAllowRenewalRequestValue() : Boolean{
+    val allowRenewalRequestValue: Boolean
+        get() {
         return allowRenewalRequest.parseBooleanReturnDefaultValueAsFalse()
     }
 
-    fun getContactReasonList() : List<ContactReason>{
+    val contactReasonList: List<ContactReason>
+        get() {
         // The cast restores the element type from the helper's result. Generic erasure leaves it
         // unchecked, so a wrong element type surfaces only when elements are read.
         return contactReasons.parseListValue() as List<ContactReason>
     }
 
-    fun getMoveOutReasonList() : List<MoveOutReason>{
+    val moveOutReasonList: List<MoveOutReason>
+        get() {
         return moveOutReasons.parseListValue() as List<MoveOutReason>
     }
 

@@ -12,7 +12,7 @@ import java.io.Serializable
 class HomebodyRewardPoints : Serializable {
     @Expose
     @SerializedName("redemptionData")
-    private var redemptionData: RedemptionData? = null
+    internal var redemptionData: RedemptionData? = null
 
     @Expose
     @SerializedName("homebodyUUID")

@@ -9,8 +9,8 @@ import java.io.Serializable
  * missing.
  */
 class ScanCreditCard : Serializable {
-    private var creditCard: CreditCard? = null
-    private var scanCard: Bitmap? = null
+    internal var creditCard: CreditCard? = null
+    internal var scanCard: Bitmap? = null
 
     fun getCreditCard(): CreditCard? {
         return creditCard

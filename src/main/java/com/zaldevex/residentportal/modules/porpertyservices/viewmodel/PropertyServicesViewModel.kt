@@ -150,7 +150,8 @@ class PropertyServicesViewModel(private val cApp: Application) :
         }
     }
 
-    fun getMyServicesListAPI(): MutableLiveData<Any> {
+    val myServicesListAPI: MutableLiveData<Any>
+        get() {
         mutableResponse = MutableLiveData<Any>()
         val myServiceListRepo =
             ListMyServicesRepository(getApplication<Application>(), "get", mutableResponse)

@@ -111,7 +111,8 @@ open class Amenity : Serializable {
         return amenityName.parseStringValue()
     }
 
-    fun getDescriptionValue(): String {
+    val descriptionValue: String
+        get() {
         return description.parseStringValue()
     }
 
@@ -119,7 +120,8 @@ open class Amenity : Serializable {
         return imageUrl.parseStringValue()
     }
 
-    fun getRateValue(): String {
+    val rateValue: String
+        get() {
         return rate.parseStringValue()
     }
 
@@ -127,15 +129,18 @@ open class Amenity : Serializable {
         return errorMessage.parseStringValue()
     }
 
-    fun getFutureAllowedValue(): Boolean {
+    val futureAllowedValue: Boolean
+        get() {
         return futureAllowed.parseBooleanReturnDefaultValueAsFalse()
     }
 
-    fun getReserveByDayValue(): Boolean {
+    val reserveByDayValue: Boolean
+        get() {
         return reserveByDay.parseBooleanReturnDefaultValueAsFalse()
     }
 
-    fun getReserveByHalfHourValue(): Boolean {
+    val reserveByHalfHourValue: Boolean
+        get() {
         return reserveByHalfHour.parseBooleanReturnDefaultValueAsFalse()
     }
 
@@ -170,43 +175,50 @@ open class Amenity : Serializable {
      * Gson can write null into these non-null list fields when the JSON holds null, so null or
      * empty always returns a new empty list.
      */
-    fun getBlackoutDatesList(): ArrayList<String> {
+    val blackoutDatesList: ArrayList<String>
+        get() {
         return if (blackoutDates.isNullOrEmpty().not()) {
             blackoutDates
         } else
             arrayListOf()
     }
 
-    fun getBlockDaysList(): List<Int> {
+    val blockDaysList: List<Int>
+        get() {
         return if (blockDays.isNullOrEmpty().not()) {
             blockDays
         } else
             arrayListOf()
     }
 
-    fun getBlackoutDaysList(): List<String> {
+    val blackoutDaysList: List<String>
+        get() {
         return if (blackoutDays.isNullOrEmpty().not()) {
             blackoutDays
         } else
             arrayListOf()
     }
 
-    fun getMaxDaysValue(): Int {
+    val maxDaysValue: Int
+        get() {
         return maxDays
     }
 
-    fun getReservedBlocksList(): List<ReservedBlock> {
+    val reservedBlocksList: List<ReservedBlock>
+        get() {
         return if (reservedBlocks.isNullOrEmpty().not()) {
             reservedBlocks
         } else
             arrayListOf()
     }
 
-    fun getMaxHoursValue(): Double {
+    val maxHoursValue: Double
+        get() {
         return maxHours.parseDoubleValue()
     }
 
-    fun getFutureDaysAllowedValue(): Int {
+    val futureDaysAllowedValue: Int
+        get() {
         return futureDaysAllowed.parseIntValue()
     }
 

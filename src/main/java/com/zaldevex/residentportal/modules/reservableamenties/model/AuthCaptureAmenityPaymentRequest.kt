@@ -89,7 +89,8 @@ class AuthCaptureAmenityPaymentRequest : Serializable, CashAppPayModel {
     /**
      * Yields an empty string whenever isValidString rejects fees.
      */
-    fun getFeeValue() = fees.takeIf { isValidString(it) } ?: ""
+    val feeValue
+        get() = fees.takeIf { isValidString(it) } ?: ""
     fun getFeeLabelValue() = if (isValidString(this.feeLabel)) {
         // Drops a trailing dash and the spaces around it, e.g. "Service Fee - " becomes "Service
         // Fee".
@@ -110,7 +111,8 @@ class AuthCaptureAmenityPaymentRequest : Serializable, CashAppPayModel {
     }
 
     // Converts a raw map parsed by Gson into the screening model; null if not a map or on failure
-    fun getPaymentMethodScreeningRequestModel(): PaymentMethodScreeningResponseModel? =
+    val paymentMethodScreeningRequestModel: PaymentMethodScreeningResponseModel?
+        get() =
         try {
             // Gson reads a JSON object held in an Any field as a LinkedTreeMap. Round-tripping it
             // through a JSON tree yields the typed model.

@@ -68,9 +68,11 @@ class Reservation : Serializable {
     @SerializedName("rate_association_id")
     var rateAssociationId = ""
 
-    fun getDateStartValue(): String = startDatetime.parseStringValue()
+    val dateStartValue: String
+        get() = startDatetime.parseStringValue()
 
-    fun getDateEndValue(): String = endDatetime.parseStringValue()
+    val dateEndValue: String
+        get() = endDatetime.parseStringValue()
 
     fun getParsedStatusTypeId(): Int = statusTypeId.parseIntValueTrim()
 
@@ -97,12 +99,14 @@ class Reservation : Serializable {
         else ""
     }
 
-    fun getRateAssociationIdValue(): String {
+    val rateAssociationIdValue: String
+        get() {
         return if (rateAssociationId.isValidString() && rateAssociationId != AppConstants.INT_0.toString()) rateAssociationId
         else ""
     }
 
-    fun getAssociationIdValue(): String {
+    val associationIdValue: String
+        get() {
         return if (attachmentId.isValidString() && attachmentId != AppConstants.INT_0.toString()) attachmentId
         else ""
     }

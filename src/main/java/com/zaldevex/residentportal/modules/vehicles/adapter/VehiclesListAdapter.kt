@@ -23,8 +23,8 @@ class VehiclesListAdapter(val cContext: Context,
             // views.
             val recyclerview = itemView as ItemGenericForRecyclerview
             var header1 = ""
-            val make = vehicleResponseModel.makeValue?.capitalize() ?: ""
-            val model = vehicleResponseModel.modelValue?.capitalize() ?: ""
+            val make = vehicleResponseModel.getMakeValue()?.capitalize() ?: ""
+            val model = vehicleResponseModel.getModelValue()?.capitalize() ?: ""
             // Falls back to a generic label when both make and model are blank.
             if (make.isEmpty() && model.isEmpty()) {
                 header1 = cContext.getString(R.string.vehicle)
@@ -36,7 +36,7 @@ class VehiclesListAdapter(val cContext: Context,
             }
             recyclerview.setHeader1(header1)
             val color = vehicleResponseModel.colorValue?.capitalize() ?: ""
-            val year = vehicleResponseModel.yearValue ?: ""
+            val year = vehicleResponseModel.getYearValue() ?: ""
             var header2 = ""
             // Joins both parts only when both exist, otherwise shows whichever one exists. For
             // example, color "Red" with no year shows "Red".
@@ -53,7 +53,7 @@ class VehiclesListAdapter(val cContext: Context,
             recyclerview.setHeader4TypeFace(Typeface.NORMAL)
             recyclerview.setHeader4FontSize(16.0f)
             recyclerview.setHeader4(cContext.getString(R.string.formatPlateNumber,
-                    vehicleResponseModel.plateNumberValue?.toUpperCase()))
+                    vehicleResponseModel.getPlateNumberValue()?.toUpperCase()))
             // Edit and delete icons follow per-vehicle flags, which default to false.
             recyclerview.setEditImageVisibility(vehicleResponseModel.isEditAllowed)
             recyclerview.setDeleteImageVisibility(vehicleResponseModel.isDeleteAllowed)

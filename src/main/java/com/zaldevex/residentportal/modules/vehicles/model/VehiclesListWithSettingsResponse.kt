@@ -23,8 +23,8 @@ data class VehiclesListWithSettingsResponse(
             it.apply {
                 // Without settings, edit and delete both fall back to false, so every vehicle
                 // becomes read-only.
-                editAllowed = settings?.editAllowed ?: false
-                deleteAllowed = settings?.deleteAllowed ?: false
+                isEditAllowed = settings?.editAllowed ?: false
+                isDeleteAllowed = settings?.deleteAllowed ?: false
             }
         }
     }

@@ -201,7 +201,7 @@ class AddEditVehiclesFragment : BaseFragment(),OnBaseListFragmentClickListener,O
             if (!mCountryObjects.isNullOrEmpty()) {
                 val country = mCountryObjects?.find { it.getCountryCode() == CommonUtilityHelper.getPropertyCountry() }
                 mMapStates.clear()
-                country?.getAdministrativeAreas()?.forEach {
+                country?.administrativeAreas?.forEach {
                     mMapStates[it.mCode] = it.mName
                 }
                 mStateList = ArrayList(mMapStates.values.sorted())
@@ -312,18 +312,18 @@ class AddEditVehiclesFragment : BaseFragment(),OnBaseListFragmentClickListener,O
         // sent back unchanged.
         val vehicleObject = if(mIsCreateVehicleType) VehicleRequestAndResponseModel() else
             mRequestModelFromArguments ?: VehicleRequestAndResponseModel()
-        vehicleObject.setMake(binding.edtVehicleMake.edtBase?.text.toString())
-        vehicleObject.setModel(binding.edtVehicleModel.edtBase?.text.toString())
+        vehicleObject.make = binding.edtVehicleMake.edtBase?.text.toString()
+        vehicleObject.model = binding.edtVehicleModel.edtBase?.text.toString()
         vehicleObject.setColor(binding.edtVehicleBodyColor.edtBase?.text.toString())
-        vehicleObject.setYear(binding.edtVehicleYear.edtBase?.text.toString())
-        vehicleObject.setLicensePlateNumber(binding.edtVehiclePlateNo.edtBase?.text.toString())
+        vehicleObject.year = binding.edtVehicleYear.edtBase?.text.toString()
+        vehicleObject.licensePlateNumber = binding.edtVehiclePlateNo.edtBase?.text.toString()
         // Map the displayed state name back to its state code
         val logicCode = mViewModel?.getKeyOrValue(
             KEY,binding.customPlateState.getData(),mMapStates
         )?:""
         vehicleObject.setState(logicCode)
         // Vehicle type is always THREE_STRING, independent of the fuel type choice.
-        vehicleObject.setVehicleType(AppConstants.THREE_STRING)
+        vehicleObject.vehicleType = AppConstants.THREE_STRING
         if (FeatureFlagHelper.isEnableVehicleTypeDropdown()){
             val fuelTypeValue = binding.customSelectFuelType.getData()
             var fuelType: String = ""
@@ -340,7 +340,7 @@ class AddEditVehiclesFragment : BaseFragment(),OnBaseListFragmentClickListener,O
                     AppConstants.THREE_STRING
                 } else -> ""
             }
-            vehicleObject.setFuelType(fuelType)
+            vehicleObject.fuelType = fuelType
         }
         return vehicleObject
     }

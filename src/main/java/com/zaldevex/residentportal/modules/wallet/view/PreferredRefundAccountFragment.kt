@@ -401,7 +401,7 @@ class PreferredRefundAccountFragment :BaseFragment(),OnAcceptTermsConditionBtnCl
     override fun onPaymentMethodSelected(any: Any) {
     }
 
-    override fun onAddNewPaymentMethodClick(any: Any) {
+    override fun onAddNewPaymentMethodClick(any: Any?) {
     }
 
     override fun onPaymentMethodClicked(any: Any) {

@@ -132,9 +132,9 @@ class BMXSettingsRepository(private val cContext: Context) {
             sms_setting,
             voip_setting,
             cid = (PreferenceHelper.CID).toString(),
-            customerID = customerId,
-            leaseID = liveID,
-            propertyID = propertyId
+            customerId = customerId,
+            leaseId = liveID,
+            propertyId = propertyId
 
 
         )
@@ -237,10 +237,10 @@ class BMXSettingsRepository(private val cContext: Context) {
                     user_name = userName,
                     password = password
                 ),
-                customerID = customerId,
-                leaseID = liveID,
-                propertyID = propertyId,
-                propertyUnitID = propertyUnitId,
+                customerId = customerId,
+                leaseId = liveID,
+                propertyId = propertyId,
+                propertyUnitId = propertyUnitId,
                 cid = (PreferenceHelper.CID).toString()
             )  //params
         )
@@ -294,10 +294,10 @@ class BMXSettingsRepository(private val cContext: Context) {
                     code = code,
                     redirect_url = redirect_url
                 ),
-                customerID = customerId,
-                leaseID = liveID,
-                propertyID = propertyId,
-                propertyUnitID = propertyUnitId,
+                customerId = customerId,
+                leaseId = liveID,
+                propertyId = propertyId,
+                propertyUnitId = propertyUnitId,
                 cid = (PreferenceHelper.CID).toString()
             )  //params
         )
@@ -336,10 +336,10 @@ class BMXSettingsRepository(private val cContext: Context) {
         val request = HARequestBuilder().buildBaseRequest(
             "getElnorelUser", //method name
             GetBMXUserAPIParams(
-                customerID = customerId,
-                leaseID = liveID,
-                propertyID = propertyId,
-                propertyUnitID = propertyUnitId,
+                customerId = customerId,
+                leaseId = liveID,
+                propertyId = propertyId,
+                propertyUnitId = propertyUnitId,
                 cid = (PreferenceHelper.CID).toString()
             )  //params
         )
@@ -427,10 +427,10 @@ class BMXSettingsRepository(private val cContext: Context) {
         //creating params
         val params = SendActivityNotificationParams(
             cid = PreferenceHelper.CID,
-            customerID = PreferenceHelper.customerId,
-            leaseID = PreferenceHelper.leaseId,
-            propertyID = PreferenceHelper.propertyId,
-            propertyUnitID = PreferenceHelper.propertyUnitId,
+            customerId = PreferenceHelper.customerId,
+            leaseId = PreferenceHelper.leaseId,
+            propertyId = PreferenceHelper.propertyId,
+            propertyUnitId = PreferenceHelper.propertyUnitId,
             panelId = panelId,
             cameraname = accessPointName,
             msg = msg

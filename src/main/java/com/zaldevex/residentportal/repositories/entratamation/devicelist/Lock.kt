@@ -27,10 +27,7 @@ data class Lock(
     /**
      * Exposes the snake_case fields under SmartDeviceModel's property names.
      */
-    override val deviceName: String
-        get() = this.device_name
-    override val deviceId: Int
-        get() = this.device_id
-    override val smartDeviceTypeId: Int
-        get() = this.device_type_id
+    override fun getDeviceName(): String = this.device_name
+    override fun getDeviceId(): Int = this.device_id
+    override fun getSmartDeviceTypeId(): Int = this.device_type_id
 }

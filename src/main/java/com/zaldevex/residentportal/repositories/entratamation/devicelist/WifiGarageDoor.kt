@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.SmartDeviceModel
 
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class WifiGarageDoor(
         var device_id: Int = -1,
@@ -31,7 +32,7 @@ data class WifiGarageDoor(
             parcel.readInt(),
             parcel.readString(),
             parcel.readString()!!,
-            GenieGarageDoorDeviceState.CREATOR.createFromParcel(parcel),
+            parcelableCreator<GenieGarageDoorDeviceState>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -21,7 +21,8 @@ open class CommunityAnnouncementModel: Serializable {
     @SerializedName("total")
     var total: Int? = -1
 
-    fun getCommunityAnnouncementList() = this.list.parseListValue()
+    val communityAnnouncementList
+        get() = this.list.parseListValue()
 
     fun getTotalCount(): Int = this.total.parseIntValue()
 }

@@ -56,16 +56,27 @@ open class CustomAd: Serializable {
     /**
      * These getters return non-null values for callers that should not handle the nullable fields.
      */
-    fun getAdVisibleBooleanValue() = this.adVisible.parseBooleanReturnDefaultValueAsFalse()
-    fun getAdTypeIntValue() = this.adType.parseIntValue()
-    fun getImageURLStringValue() = this.imageUrl.parseStringValue()
-    fun getLinkURLStringValue() = this.linkUrl.parseStringValue()
+    val adVisibleBooleanValue
+        get() = this.adVisible.parseBooleanReturnDefaultValueAsFalse()
+    val adTypeIntValue
+        get() = this.adType.parseIntValue()
+    val imageURLStringValue
+        get() = this.imageUrl.parseStringValue()
+    val linkURLStringValue
+        get() = this.linkUrl.parseStringValue()
     fun getTitleStringValue() = this.title.parseStringValue()
-    fun getTitleTextColorStringValue() = this.titleTextColor.parseStringValue()
-    fun getTitleBackgroundColorStringValue() = this.titleBackgroundColor.parseStringValue()
-    fun getBodyTextStringValue() = this.bodyText.parseStringValue()
-    fun getBodyTextColorStringValue() = this.bodyTextColor.parseStringValue()
-    fun getBodyBackgroundColorStringValue() = this.bodyBackgroundColor.parseStringValue()
-    fun getLinkTextStringValue() = this.linkText.parseStringValue()
-    fun getLinkTextColorStringValue() = this.linkTextColor.parseStringValue()
+    val titleTextColorStringValue
+        get() = this.titleTextColor.parseStringValue()
+    val titleBackgroundColorStringValue
+        get() = this.titleBackgroundColor.parseStringValue()
+    val bodyTextStringValue
+        get() = this.bodyText.parseStringValue()
+    val bodyTextColorStringValue
+        get() = this.bodyTextColor.parseStringValue()
+    val bodyBackgroundColorStringValue
+        get() = this.bodyBackgroundColor.parseStringValue()
+    val linkTextStringValue
+        get() = this.linkText.parseStringValue()
+    val linkTextColorStringValue
+        get() = this.linkTextColor.parseStringValue()
 }

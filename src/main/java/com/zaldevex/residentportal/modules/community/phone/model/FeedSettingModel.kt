@@ -29,5 +29,6 @@ class FeedSettingModel {
      * The cast is unchecked, so an element of the wrong type only fails where it is used.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getColumnAdsList(): List<ColumnAd> = this.columnAds.parseListValue() as List<ColumnAd>
+    val columnAdsList: List<ColumnAd>
+        get() = this.columnAds.parseListValue() as List<ColumnAd>
 }

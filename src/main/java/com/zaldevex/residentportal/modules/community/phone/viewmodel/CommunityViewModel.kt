@@ -812,7 +812,8 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         }
     }
 
-    fun getFullName(): String {
+    val fullName: String
+        get() {
         val mProfileResponseModel = LiveDataHolder.getInstance().mProfileResponseModel
         // With no profile cached in LiveDataHolder the name is "". Otherwise first and last names
         // are joined by one space.

@@ -131,12 +131,12 @@ class Document : Serializable {
     var rejectionNote: String? = null
 
 
-    val marketingNameString: String?
+    val marketingNameString: String
         get() {
             return parseStringValue(marketingName)
         }
 
-    val nameString: String?
+    val nameString: String
         get() {
             return parseStringValue(name)
         }
@@ -151,12 +151,12 @@ class Document : Serializable {
             return parseStringValue(currentStatus)
         }
 
-    val fileTypeString: String?
+    val fileTypeString: String
         get() {
             return parseStringValue(fileType)
         }
 
-    val idString: String?
+    val idString: String
         get() {
             return parseStringValue(id)
         }

@@ -12,7 +12,7 @@ data class UIDocumentModel(
         return if (customDocument != null) {
             // A present customDocument with a non-numeric parsedId yields null; document is not
             // tried.
-            customDocument.parsedId.toLongOrNull()
+            customDocument.getParsedId().toLongOrNull()
         } else {
             // Null when both are absent, as with the default constructor.
             document?.idString?.toLongOrNull()

@@ -255,7 +255,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
 
     private fun setUploadDocButton() {
         val isResidentUploadDocTypesPresent =
-            mViewModel?.isResidentUploadDocTypesPresent(mViewModel?.documentsResponse?.settings?.residentUploadDocTypes)
+            mViewModel?.isResidentUploadDocTypesPresent(mViewModel?.getDocumentsResponse()?.settings?.residentUploadDocTypes)
         // The button is only ever made visible here, never hidden again on a later load.
         if (isResidentUploadDocTypesPresent!!) {
             binding.btnUploadDocument.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
     private fun navigateToViewCustomWebPageDocument(customDocument: CustomDocument?) {
         (activity as? DashBoardActivity)?.navigationToCustomWebPageFragment(
             customDocument?.parsedTitle,
-            customDocument?.parsedId,
+            customDocument?.getParsedId(),
         )
     }
 
@@ -320,7 +320,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
         (activity as? DashBoardActivity)?.navigationToCustomSurveyFormFragment(
             type.value,
             customDocument?.parsedTitle,
-            customDocument?.parsedId,
+            customDocument?.getParsedId(),
             isSurveyOpenFromTicket = false,
             isFromDocument = true,
             messageToSubmit = customDocument?.parsedTitle,

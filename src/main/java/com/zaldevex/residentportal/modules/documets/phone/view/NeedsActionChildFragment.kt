@@ -156,7 +156,7 @@ class NeedsActionChildFragment : BaseBindingFragment<FragmentNeedsActionBinding>
                     requireActivity().let { it as BaseActivity }.dismissLoadingFragmentWhenErrorOccured()
                 } else if (response is DocumentsResponseModel) {
                     LiveDataHolder.getInstance().mDocuemntListWithSettings = response
-                    val filteredNeedsActionModel = mViewModel?.filteredNeedsActionData
+                    val filteredNeedsActionModel = mViewModel?.getFilteredNeedsActionData()
                     filteredNeedsActionModel?.let {
                         // An empty list shows the empty label and still passes through to the
                         // adapter below, which clears any old rows.
@@ -288,7 +288,7 @@ class NeedsActionChildFragment : BaseBindingFragment<FragmentNeedsActionBinding>
                     it.getParsedRedirectUrl()
                 )
             } else {
-                navigateToViewCustomSurveyDocument(customDocument, it.documentSubType)
+                navigateToViewCustomSurveyDocument(customDocument, it.getDocumentSubType())
             }
         }
     }

@@ -66,7 +66,7 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
         if (strTag == AppConstants.LIST_SELECT_DOCUMEMT_TYPE) {
             setDocumentTypeData(
                 mViewModel?.getDocumentTypeIdFromSelectedTitle(
-                    mViewModel?.documentsResponse?.settings?.residentUploadDocTypes,
+                    mViewModel?.getDocumentsResponse()?.settings?.residentUploadDocTypes,
                     any as String
                 ), null, any
             )
@@ -178,12 +178,12 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
         // come from the existing document and no click listener is set, so the type cannot be
         // changed.
         if (mDocumentModel == null) return setSelectDocumentTypeClickListener()
-        val documentTypeId = mDocumentModel?.getFileTypeIdString()
-        val documentId = mDocumentModel?.getIdString()
+        val documentTypeId = mDocumentModel?.fileTypeIdString
+        val documentId = mDocumentModel?.idString
         val documentTypeTitle =
             mViewModel?.getDocumentTypeTitleFromSelectedDocumentTypeId(
-                mViewModel?.documentsResponse?.settings?.residentUploadDocTypes,
-                mDocumentModel?.getFileTypeIdString()
+                mViewModel?.getDocumentsResponse()?.settings?.residentUploadDocTypes,
+                mDocumentModel?.fileTypeIdString
             )
         setDocumentTypeData(documentTypeId, documentId, documentTypeTitle)
     }
@@ -215,7 +215,7 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
             hideErrorBanner()
             val layoutId = binding.flUploadDocument.id
             mViewModel?.getResidentUploadDocTypeNameList(
-                mViewModel?.documentsResponse?.settings?.residentUploadDocTypes
+                mViewModel?.getDocumentsResponse()?.settings?.residentUploadDocTypes
             )?.let { residentUploadDocTypeList ->
                 ListOptionFragment.newInstance(
                     listData = residentUploadDocTypeList,

@@ -68,15 +68,15 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
      */
     fun getTitle(documents: Document?): String? {
         if (documents == null) return ""
-        val marketingName = documents.getMarketingNameString()
-        val name = documents.getNameString()
+        val marketingName = documents.marketingNameString
+        val name = documents.nameString
         return if (isStringNullOrEmpty(marketingName)) name else marketingName
     }
 
     fun getTitleForPacketDocument(documents: PacketDocument?): String? {
         if (documents == null) return ""
-        val marketingName = documents.getMarketingNameString()
-        val name = documents.getPacketNameString()
+        val marketingName = documents.marketingNameString
+        val name = documents.packetNameString
         return if (isStringNullOrEmpty(marketingName)) name else marketingName
     }
 
@@ -87,8 +87,8 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     fun getStatus(documents: Document?): String? {
         if (documents == null) return ""
         var status: String? = ""
-        val currentStatus = documents.getCurrentStatusString()
-        status = documents.getFileTypeString()
+        val currentStatus = documents.currentStatusString
+        status = documents.fileTypeString
         if (!isStringNullOrEmpty(currentStatus)) {
             if (currentStatus == AppConstants.PENDING) {
                 status = getString(R.string.lblPendingPropertyApproval)
@@ -103,14 +103,14 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     fun getStatusForPacketDocument(documents: PacketDocument?): String? {
         if (documents == null) return ""
         var status: String? = ""
-        status = documents.getFileTypeString()
+        status = documents.fileTypeString
         isStringNullOrEmpty(status)
         return status
     }
 
     fun getDownloadButtonEnabled(documents: Document?): Boolean {
         if (documents == null) return false
-        val downloadAllowed = documents.getIsDownloadAllowedBoolean()
+        val downloadAllowed = documents.isDownloadAllowedBoolean
         if (downloadAllowed) {
             return true
         }
@@ -119,7 +119,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
     fun getDownloadButtonEnabledForPacketDocument(documents: PacketDocument?): Boolean {
         if (documents == null) return false
-        val downloadAllowed = documents.getIsDownloadAllowedBoolean()
+        val downloadAllowed = documents.isDownloadAllowedBoolean
         if (downloadAllowed) {
             return true
         }
@@ -190,7 +190,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
                     filteredCustomWebPages +
                     filteredOtherDocumentsList
 
-            listArchiveDocuments.sortedByDescending { it.correspondingDocumentId }
+            listArchiveDocuments.sortedByDescending { it.getCorrespondingDocumentId() }
         } catch (e: Exception) {
             listOf()
         }
@@ -203,7 +203,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     private fun filterCustomSurveysOrFormsForArchiveTab(customDocumentList: List<CustomDocument>?): List<UIDocumentModel> {
         return customDocumentList
             ?.filter {
-                it.isDocumentSubmitted && !it.isTypeWebPage
+                it.isDocumentSubmitted() && !it.isTypeWebPage()
             }
             ?.toArrayList()
             ?.distinct()
@@ -222,7 +222,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     private fun filterCustomWebPageDocumentsForArchiveTab(customDocumentList: List<CustomDocument>?): List<UIDocumentModel> {
         return customDocumentList
             ?.filter {
-                it.isTypeWebPage && it.parsedRedirectUrl.isBlank()
+                it.isTypeWebPage() && it.getParsedRedirectUrl().isBlank()
             }
             ?.toArrayList()
             ?.distinct()
@@ -247,7 +247,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
                 val isCommonDocument = documentPacket == null && isArchiveDocumentValid(document)
                 val isPacketDocument = (documentPacket?.packetDocuments ?: listOf())
                     .any { packetDocument ->
-                        packetDocument.getIdString() == documentPacket?.getParentFileIdString() && isArchivePacketDocumentValid(packetDocument)
+                        packetDocument.idString == documentPacket?.parentFileIdString && isArchivePacketDocumentValid(packetDocument)
                     }
 
                 isCommonDocument || isPacketDocument
@@ -266,11 +266,11 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
      * and not rejected. A null document fails because showInList defaults to false.
      */
     fun isArchiveDocumentValid(document: Document?): Boolean {
-        val isShowInList = document?.getIsShowInListBoolean() ?: false
-        val isRequiresSigning = document?.getIsRequiresSigningBoolean() ?: false
-        val signedOn = (document?.getSignedOnString()).toString()
-        val isExpired = getIsExpired(document?.getIsExpiredString())
-        val isRejected = document?.getIsRejectedBoolean() ?: false
+        val isShowInList = document?.isShowInListBoolean ?: false
+        val isRequiresSigning = document?.isRequiresSigningBoolean ?: false
+        val signedOn = (document?.signedOnString).toString()
+        val isExpired = getIsExpired(document?.isExpiredString)
+        val isRejected = document?.isRejectedBoolean ?: false
 
         return isShowInList &&
                 (
@@ -286,10 +286,10 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
      * Same rule as isArchiveDocumentValid, without the rejection check.
      */
     fun isArchivePacketDocumentValid(document: PacketDocument?): Boolean {
-        val isShowInList = document?.getIsShowInListBoolean() ?: false
-        val isRequiresSigning = document?.getIsRequiresSigningBoolean() ?: false
-        val signedOn = (document?.getSignedOnString()).toString()
-        val isExpired = getIsExpired(document?.getIsExpiredString())
+        val isShowInList = document?.isShowInListBoolean ?: false
+        val isRequiresSigning = document?.isRequiresSigningBoolean ?: false
+        val signedOn = (document?.signedOnString).toString()
+        val isExpired = getIsExpired(document?.isExpiredString)
         return isShowInList &&
                 (
                         (!isRequiresSigning) ||
@@ -325,8 +325,8 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
      * Returns "" when the packet is null or its parent file id is null or blank.
      */
     fun getParentFileId(document: DocumentPacket?): String? {
-        if (document != null && !document.getParentFileIdString().isNullOrBlank()) {
-            return document.getParentFileIdString()
+        if (document != null && !document.parentFileIdString.isNullOrBlank()) {
+            return document.parentFileIdString
         }
         return ""
     }
@@ -340,14 +340,14 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         var packetDocument = PacketDocument()
         try {
             if (document != null) {
-                val listDocuments = document.getPacketDocumentsList() as? ArrayList<PacketDocument>
+                val listDocuments = document.packetDocumentsList as? ArrayList<PacketDocument>
                 if (listDocuments != null && listDocuments.size > 0) {
                     var parentId: String? = getParentFileId(document)
 
                     if (!parentId.isNullOrBlank()) {
                         //Getting document from parentId
                         val listParentDocument = listDocuments.filter { pack ->
-                            pack.getIdString() == parentId
+                            pack.idString == parentId
                         }
                         if (listParentDocument.isNotEmpty()) {
                             // Only the first match is used if several entries share the parent id.
@@ -604,7 +604,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         var msg = ""
 
         val isDocumentRejected = isDocumentRejected(documents)
-        val isDocumentExpired = getIsExpired(documents.getIsExpiredString())
+        val isDocumentExpired = getIsExpired(documents.isExpiredString)
         if (isDocumentRejected) {
             msg = getString(R.string.documentRejectedMessage)
         } else if (isDocumentExpired) {
@@ -639,19 +639,19 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     private fun filterCustomSurveysOrFormsForNeedsActionTab(customDocumentList: List<CustomDocument>?): List<UIDocumentModel> {
         val filteredMaintenanceSurveyWRTArchiveTab =
             filterCustomSurveysOrFormsForArchiveTab(customDocumentList).filter {
-                it.customDocument?.isTypeMaintenanceSurvey ?: false
+                it.customDocument?.isTypeMaintenanceSurvey() ?: false
             }
 
         val filteredCustomForms =
             customDocumentList
                 ?.filter {
-                    !it.isDocumentSubmitted && !it.isTypeWebPage
+                    !it.isDocumentSubmitted() && !it.isTypeWebPage()
                 }
                 ?.toArrayList()
                 ?.distinct()
                 ?.filter {
                     filteredMaintenanceSurveyWRTArchiveTab.find { maintenanceSurvey ->
-                        maintenanceSurvey.customDocument?.parsedId == it.parsedId
+                        maintenanceSurvey.customDocument?.getParsedId() == it.parsedId
                     } == null
                 }
                 ?.map {
@@ -667,7 +667,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     private fun filterOtherDocumentsForNeedsActionTab(documentList: List<Document>?): List<UIDocumentModel> {
         return documentList
             ?.filter {
-                !it.getIsRejectedBoolean() && !getIsExpired(it.getIsExpiredString())
+                !it.isRejectedBoolean && !getIsExpired(it.isExpiredString)
             }
             ?.toArrayList()
             ?.map {
@@ -684,7 +684,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
      */
     fun getDocumentFromReferenceId(documentList: List<UIDocumentModel>?, referenceId: String?): Document? {
         return if (documentList?.isNotEmpty() == true && referenceId.isNullOrEmpty().not()) {
-            documentList.find { it.document?.getIdString() == referenceId }?.document
+            documentList.find { it.document?.idString == referenceId }?.document
         }
         else null
     }
@@ -693,7 +693,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         if (documents == null) {
             return false
         }
-        val isDocumentRejected = documents.getIsRejectedBoolean()
+        val isDocumentRejected = documents.isRejectedBoolean
         return isDocumentRejected
     }
 
@@ -745,7 +745,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
         // A redirect URL overrides the type: any custom document with one is labelled as a form,
         // even if its type is a survey.
-        if (customDocument != null && isValidString(customDocument.parsedRedirectUrl)) {
+        if (customDocument != null && isValidString(customDocument.getParsedRedirectUrl())) {
             return cApp.getString(R.string.lblStartForm)
         }
 
@@ -768,7 +768,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
     fun returnTrueIfRedirectURLAvailable(customDocument: CustomDocument?): Boolean {
         try {
-            if (customDocument != null && isValidString(customDocument.parsedRedirectUrl)) {
+            if (customDocument != null && isValidString(customDocument.getParsedRedirectUrl())) {
                 return true
             }
         } catch (e: Exception) {
@@ -790,11 +790,11 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
             allDocumentsList?.forEach { item ->
                 // Check on the main document level
-                if (!getIsExpired(item.getIsExpiredString())) {
+                if (!getIsExpired(item.isExpiredString)) {
                     // Attempt to get packet documents
                     val documentPacket = item.documentPacket
                     if (documentPacket != null) {
-                        if (documentPacket.getSignedOnString().isNullOrBlank()) {
+                        if (documentPacket.signedOnString.isNullOrBlank()) {
                             // Ids are compared as numbers, so "007" matches "7". A non-numeric id
                             // throws NumberFormatException, which the outer catch turns into an
                             // empty list for the whole call.
@@ -805,12 +805,12 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
                                 filteredDocuments.add(UIDocumentModel(document = mapPacketDocumentToDocument(packetDocument, documentPacket)))
                             }
                         }
-                    } else if (item.getIsRequiresSigningBoolean()) {
-                        if (item.getSignedOnString().isNullOrBlank()) {
+                    } else if (item.isRequiresSigningBoolean) {
+                        if (item.signedOnString.isNullOrBlank()) {
                             filteredDocuments.add(UIDocumentModel(document = item))
                         }
                     }
-                    else if (item.getIsRejectedBoolean()) {
+                    else if (item.isRejectedBoolean) {
                         filteredDocuments.add(UIDocumentModel(document = item))
                     }
                 }
@@ -838,13 +838,13 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
         //For Packet Documents
         if (documentPacket != null) {
-            if (documentPacket.getSignedOnString().isNullOrEmpty().not()) {
+            if (documentPacket.signedOnString.isNullOrEmpty().not()) {
                 return false
             }
 
             val packetDocument = document.documentPacket?.packetDocuments?.firstOrNull()
 
-            if (packetDocument != null && getIsExpired(packetDocument.getIsExpiredString()) == false) {
+            if (packetDocument != null && getIsExpired(packetDocument.isExpiredString) == false) {
                 return true
             }
 
@@ -852,7 +852,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         }
         //For Common Documents
         else {
-            if (document.getIsRequiresSigningBoolean() && document.getSignedOnString().isNullOrEmpty()) {
+            if (document.isRequiresSigningBoolean && document.signedOnString.isNullOrEmpty()) {
                 return true
             }
 
@@ -887,7 +887,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         document.isExpired = packetDocument.isExpired
         // The sign URL comes from the packet rather than from the entry, so signing this document
         // opens the packet-level flow.
-        document.signRedirectUrl = documentPacket.getSignRedirectUrlString()
+        document.signRedirectUrl = documentPacket.signRedirectUrlString
 
 
         return document

@@ -61,7 +61,7 @@ object ClayAppModule {
 
 
     val identityServerUrl: String
-        get() = PreferenceHelper.INSTANCE.getSaltoIssuer()
+        get() = PreferenceHelper.getSaltoIssuer()
 
 
 }

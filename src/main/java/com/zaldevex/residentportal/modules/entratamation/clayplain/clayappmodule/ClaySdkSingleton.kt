@@ -18,7 +18,7 @@ object ClaySdkSingleton {
         if (mIClaySDK == null) {
             mIClaySDK = ClaySDK.init(
 
-                    ApplicationClass.instance!!.applicationContext, PreferenceHelper.INSTANCE.getSaltoPublicKey(), DeviceInfo.uniquePseudoID())
+                    ApplicationClass.instance!!.applicationContext, PreferenceHelper.getSaltoPublicKey(), DeviceInfo.uniquePseudoID())
         }
         return mIClaySDK!!
     }
@@ -37,7 +37,7 @@ object ClaySdkSingleton {
      */
     fun getIClaySDKInstallationId(installationUID: String): IClaySDK {
         return ClaySDK.init(
-                ApplicationClass.instance!!.applicationContext, PreferenceHelper.INSTANCE.getSaltoPublicKey(), installationUID)
+                ApplicationClass.instance!!.applicationContext, PreferenceHelper.getSaltoPublicKey(), installationUID)
     }
 
 }

@@ -80,7 +80,7 @@ class RetrofitSingleton {
         private var retrofit: Retrofit? = null
         // Read once when the companion object initializes; later preference changes don't reach
         // the client.
-        private val BASE_URL = PreferenceHelper.INSTANCE.getSaltoApiUrl()
+        private val BASE_URL = PreferenceHelper.getSaltoApiUrl()
         // The first access runs init, which builds the HTTP client and both retrofit interfaces.
         val instance: RetrofitSingleton
             get() {

@@ -48,7 +48,7 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
      * triggers that lookup.
      */
     private val idsUrl: String by lazy { ClayAppModule.getIdentityServerUrl() }
-    private val sharedPrefs: IClaySharedPrefsUtil by lazy { ClayAppModule.getSharedPrefs() }
+    private val sharedPrefs: IClaySharedPrefsUtil by lazy { ClayAppModule.sharedPrefs }
     private val oidConfig: IOIDConfig by lazy { ClayAppModule.getIOIDConfig(idsUrl) }
     private val authorizationService: AuthorizationService by lazy { ClayAppModule.getAuthorizationService() }
     private val authState: AuthState by lazy { ClayAppModule.getAuthState() }

@@ -44,11 +44,14 @@ class AuthCaptureEventPaymentModel : Serializable, CashAppPayModel {
     var createdByName: String? = ""
     var updatedByName: String? = ""
 
-    fun getPaymentAmountValue(): String = paymentAmount.parseStringValue()
+    val paymentAmountValue: String
+        get() = paymentAmount.parseStringValue()
 
-    fun getCardTypeIdValue(): Int? = cardTypeId
+    val cardTypeIdValue: Int?
+        get() = cardTypeId
 
-    fun getPaymentMethodScreeningRequestModel(): PaymentMethodScreeningResponseModel? =
+    val paymentMethodScreeningRequestModel: PaymentMethodScreeningResponseModel?
+        get() =
         try {
             if (paymentMethodScreening is LinkedTreeMap<*, *>) {
                 val gson = GsonBuilder().create()

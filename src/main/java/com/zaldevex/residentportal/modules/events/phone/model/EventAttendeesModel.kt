@@ -19,7 +19,8 @@ class EventAttendeesModel : Serializable {
     var eventMemberDetailsList: List<EventMemberDetailsModel>? = null
 
     /** Custom Method to parse the [List] value **/
-    fun getListOfEventMemberDetails(): List<EventMemberDetailsModel> {
+    val listOfEventMemberDetails: List<EventMemberDetailsModel>
+        get() {
         // This cast is unchecked, so a wrong element type fails only when an element is later
         // read.
         return eventMemberDetailsList.parseListValue() as List<EventMemberDetailsModel>

@@ -14,7 +14,8 @@ class EventImageModel {
     var tempFileId: Any? = null
 
     /** [tempFileId] to string **/
-    fun getTempFileIdValue(): String {
+    val tempFileIdValue: String
+        get() {
         return tempFileId.parseStringValue()
     }
 }

@@ -38,7 +38,8 @@ class EventMemberDetailsModel : Serializable {
     }
 
     /** Custom Method to parse the [String] value **/
-    fun getProfileImageStringValue(): String {
+    val profileImageStringValue: String
+        get() {
         return profileImageUrl.parseStringValue()
     }
 

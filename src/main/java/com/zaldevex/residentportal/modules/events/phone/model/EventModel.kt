@@ -306,7 +306,8 @@ open class EventModel : Serializable, Comparable<EventModel> {
 
 
     // Untyped nested JSON arrives as a LinkedTreeMap; re-read it as the typed model
-    fun getEventAttendeesObject(): EventAttendeesModel? {
+    val eventAttendeesObject: EventAttendeesModel?
+        get() {
         try {
             // Same conversion as above: null unless attendees_details was a JSON object, and null
             // on any error.

@@ -46,9 +46,9 @@ class AddGuestDoorListAdapter(list: List<Lock?>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Every entry must be non-null; a null entry throws here on bind.
-        holder.doorCheckBox.accessibilityTextPostUpdate = setDeviceNickName(
+        holder.doorCheckBox.setAccessibilityTextPostUpdate(setDeviceNickName(
             doorList[position]!!.device_nickname, doorList[position]?.device_name
-        )
+        ))
         holder.doorCheckBox.txtLabel?.text = setDeviceNickName(
             doorList[position]?.device_nickname, doorList[position]?.device_name
         )

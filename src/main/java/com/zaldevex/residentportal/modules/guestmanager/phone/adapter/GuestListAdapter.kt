@@ -72,15 +72,15 @@ class GuestListAdapter(var mGuestList: ArrayList<GetGuestListResponseGuest>) :
             // setDeleteViewVisibility reapplies it on bind.
             guest.shouldShowDeleteCardView = true
 
-            view.deleteView?.root?.visibility = View.VISIBLE
-            view.contraintLayoutItemGuest?.visibility = View.INVISIBLE
+            view.getDeleteView()?.root?.visibility = View.VISIBLE
+            view.getContraintLayoutItemGuest()?.visibility = View.INVISIBLE
         }
         view.findViewById<MidSmallMiniButtonView>(R.id.btnCancelDeleteEchcek)
             .setOnClickListener {
                 var guest = mGuestList[position]
                 guest.shouldShowDeleteCardView = false
-                view.contraintLayoutItemGuest?.visibility = View.VISIBLE
-                view.deleteView?.root?.visibility = View.GONE
+                view.getContraintLayoutItemGuest()?.visibility = View.VISIBLE
+                view.getDeleteView()?.root?.visibility = View.GONE
             }
 
         mViewModel?.let { view.setViewModel(it, mGuestListSettings, mGuest) }

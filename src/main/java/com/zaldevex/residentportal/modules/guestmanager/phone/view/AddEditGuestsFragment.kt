@@ -858,7 +858,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                 getString(R.string.txtGuestDoorCodeSMS),
                 guest.getName(),
                 binding.customDoorsList?.getSelectedDoorString(),
-                guest.getDoor_code()
+                guest.door_code
             )
             intent.putExtra(
                 "sms_body",
@@ -867,13 +867,13 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
             // With no phone number, a plain VIEW on "sms:" opens the messaging app with no
             // recipient; otherwise SENDTO on "smsto:" prefills the number. Both keep the body from
             // "sms_body".
-            if (guest.getPhone().isNullOrEmpty()) {
+            if (guest.phone.isNullOrEmpty()) {
                 intent.setAction("android.intent.action.VIEW");
                 var data: Uri = Uri.parse("sms:");
                 intent.setData(data);
             } else {
                 intent.setAction(Intent.ACTION_SENDTO);
-                var data: Uri = Uri.parse("smsto:" + guest.getPhone());
+                var data: Uri = Uri.parse("smsto:" + guest.phone);
                 intent.setData(data);
             }
             startActivityForResult(intent, SMS_REQUEST_CODE)
@@ -888,7 +888,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
      * errors are ignored.
      */
     private fun setLocksObserver() {
-        mHAViewModel.getGuestListResponseLiveData().observe(this, { result ->
+        mHAViewModel.guestListResponseLiveData.observe(this, { result ->
             when (result) {
                 is GetLocksListSuccess -> {
                     val lockList = result.result?.locks
@@ -917,7 +917,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                             // and shows those doors selected.
                             if (isNewGuest().not() && it.containsKey("request_and_response_model")) {
                                 (it.getSerializable("request_and_response_model") as GetGuestListResponseGuest)?.let { selectedGuest ->
-                                    val doorList = selectedGuest.getDoor_list()
+                                    val doorList = selectedGuest.door_list
                                     if (!doorList.isNullOrEmpty()) {
                                         binding.customAssignDoorCodeEntry?.setOptionOneSelected()
                                         binding.customDoorsList?.setVisibility(View.VISIBLE)
@@ -1470,17 +1470,17 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                         }
                     }
 
-                    request.setSmartDeviceIds(smartDeviceIds.ifEmpty { "" })
+                    request.smartDeviceIds = smartDeviceIds.ifEmpty { "" }
                 } else {
-                    request.setSmartDeviceIds("")
+                    request.smartDeviceIds = ""
                 }
             } else {
-                request.setSmartDeviceIds("")
+                request.smartDeviceIds = ""
             }
 
 
         } else {
-            request.setSmartDeviceIds("")
+            request.smartDeviceIds = ""
         }
 
 

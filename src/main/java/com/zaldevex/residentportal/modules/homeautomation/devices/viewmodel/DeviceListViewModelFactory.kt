@@ -11,6 +11,8 @@ import com.zaldevex.residentportal.modules.entratamation.clayplain.viewmodel.Cla
 import com.zaldevex.residentportal.modules.entratamation.community.phone.viewmodel.CommunityAccessViewModel
 import com.zaldevex.residentportal.modules.entratamation.dashboard.viewmodel.TermsAndConditionViewModel
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.SamsungDeviceViewModel
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.SamsungDevicesRepository
 import com.zaldevex.residentportal.modules.entratamation.pdk.ui.viewmodel.PdkDoorViewModel
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.viewmodel.SceneViewModel
 import com.zaldevex.residentportal.modules.guestmanager.phone.viewmodel.GuestListViewModel
@@ -27,7 +29,7 @@ import com.zaldevex.residentportal.repositories.guestmanager.GuestRepository
  * do.
  */
 class DeviceListViewModelFactory(private val cContext: Context): ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matches only the exact class object, so a subclass of a listed ViewModel falls through
         // to the else branch.
         val viewModel = when (modelClass) {
@@ -65,6 +67,10 @@ class DeviceListViewModelFactory(private val cContext: Context): ViewModelProvid
 
             PdkDoorViewModel::class.java ->{
                 PdkDoorViewModel()
+            }
+
+            SamsungDeviceViewModel::class.java -> {
+                SamsungDeviceViewModel(SamsungDevicesRepository(cContext))
             }
             else ->{
                 // Any ViewModel not listed here fails when the provider first requests it.

@@ -27,11 +27,11 @@ class AdditionalInsuredAdapter(var cOnClick: (AppConstants.MY_ADS_ACTION_BUTTONS
         mAdditionalInsuredList[position].mPosition = position
         holder.mItem.setData(mAdditionalInsuredList[position])
 
-        holder.mItem.imageEditAdditionalInsuredView?.setOnClickListener {
+        holder.mItem.getImageEditAdditionalInsuredView()?.setOnClickListener {
             cOnClick(AppConstants.MY_ADS_ACTION_BUTTONS.EDIT, mAdditionalInsuredList[position])
         }
 
-        holder.mItem.imageDeleteAdditionalInsuredView?.setOnClickListener {
+        holder.mItem.getImageDeleteAdditionalInsuredView()?.setOnClickListener {
             cOnClick(AppConstants.MY_ADS_ACTION_BUTTONS.DELETE, mAdditionalInsuredList[position])
             // The callback runs before removal, so it still receives the entry that is being
             // deleted.
@@ -39,7 +39,7 @@ class AdditionalInsuredAdapter(var cOnClick: (AppConstants.MY_ADS_ACTION_BUTTONS
             notifyDataSetChanged()
         }
 
-        holder.mItem.checkBoxAdditionalInsuredView?.setOnCheckedChangeListener { compoundButton, b ->
+        holder.mItem.getCheckBoxAdditionalInsuredView()?.setOnCheckedChangeListener { compoundButton, b ->
             mAdditionalInsuredList[position].mIsSelected = b
             notifyDataSetChanged()
         }

@@ -123,8 +123,8 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
      */
     private fun initPrimaryInsuredViews() {
         // When no full name is available, both the primary insured label and its value are hidden.
-        if (this@AddEasyEnrollFragment.mViewModel?.customerFullName.isValidString()) {
-            this@AddEasyEnrollFragment.mBinding.txtPrimaryInsuredName.setText(this@AddEasyEnrollFragment.mViewModel?.customerFullName)
+        if (this@AddEasyEnrollFragment.mViewModel?.getCustomerFullName().isValidString()) {
+            this@AddEasyEnrollFragment.mBinding.txtPrimaryInsuredName.setText(this@AddEasyEnrollFragment.mViewModel?.getCustomerFullName())
         } else {
             this@AddEasyEnrollFragment.mBinding.txtPrimaryInsured.setVisibility(View.GONE)
             this@AddEasyEnrollFragment.mBinding.txtPrimaryInsuredName.setVisibility(View.GONE)
@@ -137,7 +137,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
     private fun initPaymentMethodView() {
         try {
             val propertyStateCode: String? =
-                this@AddEasyEnrollFragment.mViewModel?.propertyStateCode
+                this@AddEasyEnrollFragment.mViewModel?.getPropertyStateCode()
             if (propertyStateCode.isValidString()) {
                 // The surcharge disclaimer is shown only for the state code
                 // AppConstants.STATE_CODE_FL. It stays hidden for every other state or a missing
@@ -203,7 +203,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
 
                         this@AddEasyEnrollFragment.showLoader(this@AddEasyEnrollFragment.getString(R.string.saving_insurance_policy))
                         this@AddEasyEnrollFragment.mViewModel?.prepareAdditionalInsuredModel(
-                            this@AddEasyEnrollFragment.mAdapter?.insuredPeopleList
+                            this@AddEasyEnrollFragment.mAdapter?.getInsuredPeopleList()
                         )
 
                         // Social security numbers are sent only when the field is shown. Otherwise
@@ -324,7 +324,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
             // The cast must succeed. If it throws, the catch skips everything below, including
             // attaching the adapter.
             val insuredList: ArrayList<AddInsuredPeopleModel> =
-                this@AddEasyEnrollFragment.mViewModel?.additionalInsured as ArrayList<AddInsuredPeopleModel>
+                this@AddEasyEnrollFragment.mViewModel?.getAdditionalInsured() as ArrayList<AddInsuredPeopleModel>
 
             val dialogTypeModel = DialogTypeModel()
             dialogTypeModel.dialogHeadingText = context?.getString(R.string.lblAdditionalInsureds)
@@ -377,7 +377,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
 
     private fun handleDeleteInsured() {
         // The add button stays hidden while the list holds the maximum of four insureds
-        val insuredPeopleList = this@AddEasyEnrollFragment.mAdapter?.insuredPeopleList
+        val insuredPeopleList = this@AddEasyEnrollFragment.mAdapter?.getInsuredPeopleList()
         // Using >= rather than == keeps the button hidden even if the list ever holds more than
         // four.
         if (insuredPeopleList != null && insuredPeopleList.size >= 4) {
@@ -400,8 +400,8 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
                     // The add button is hidden once the list holds exactly four insureds.
                     // handleDeleteInsured shows it again when the count drops below four.
                     if (this@AddEasyEnrollFragment.mAdapter != null
-                        && this@AddEasyEnrollFragment.mAdapter?.insuredPeopleList != null
-                        && this@AddEasyEnrollFragment.mAdapter?.insuredPeopleList!!.size == 4
+                        && this@AddEasyEnrollFragment.mAdapter?.getInsuredPeopleList() != null
+                        && this@AddEasyEnrollFragment.mAdapter?.getInsuredPeopleList()!!.size == 4
                     ) {
                         this@AddEasyEnrollFragment.mBinding.btnAddInsured.setVisibility(View.GONE)
                     }
@@ -433,7 +433,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
 
         // The consent label gets the admin fee only when a fee is present. "$0.00" is used if the
         // ViewModel gives no formatted amount.
-        val adminFee: String? = this@AddEasyEnrollFragment.mViewModel?.adminFee
+        val adminFee: String? = this@AddEasyEnrollFragment.mViewModel?.getAdminFee()
         if (adminFee.isValidString()) {
             val adminFeeConvertedToCorrectFormat =
                 this@AddEasyEnrollFragment.mViewModel?.getFormattedAmountBasedOnCurrencyCode(

@@ -117,12 +117,12 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                 val masterPolicyAmount = viewModel.mCheckEnrollToMasterPolicyModel?.masterPolicyFee
                 viewModel.getFormattedAmountBasedOnCurrencyCode(masterPolicyAmount)?:"$0.00"
             }?:"$0.00"
-            mBinding.itemMasterPolicyView.setDataOnMasterPolicyCard(strPremiumAmount,mViewModel?.policyCardStatus?: AppConstants.AlertHeader.NONE,true){ buttonType ->
+            mBinding.itemMasterPolicyView.setDataOnMasterPolicyCard(strPremiumAmount,mViewModel?.getPolicyCardStatus()?: AppConstants.AlertHeader.NONE,true){ buttonType ->
                 if(buttonType == AppConstants.CLICK_EASY_ENROLL){
                     showEnrollMasterPolicyDialog(strPremiumAmount)
                 }else if(buttonType == AppConstants.CLICK_VIEW_FAQ){
                     val privacyPolicy = PrimaryPrivacyPolicy()
-                    privacyPolicy.setPrivacyPolicyPdf(mViewModel?.masterPolicyViewFaqDocumentUrl)
+                    privacyPolicy.setPrivacyPolicyPdf(mViewModel?.getMasterPolicyViewFaqDocumentUrl())
                     val privacyPolicyPDFAndOpenTextFragment: PrivacyPolicyPDFAndOpenTextFragment = PrivacyPolicyPDFAndOpenTextFragment.getInstance(privacyPolicy)
                     (activity as DashBoardActivity).redirectToParticularFragmentWhenClickedOnHamburgerMenu(privacyPolicyPDFAndOpenTextFragment)
                 }
@@ -148,7 +148,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                 mBinding.incResidentInsureView.btnGetResidentInsure.changeButtonBackgroundType(AppConstants.ButtonType.BUTTON_BLUE.value)
             }
             mBinding.incResidentInsureView.btnGetResidentInsure.setOnClickListener { view ->
-                val strPolicyLink = mViewModel?.policyLink
+                val strPolicyLink = mViewModel?.getPolicyLink()
                 // Clicks do nothing when there is no valid policy link.
                 if (strPolicyLink.isValidString()) {
                     CommonUtilityHelper.openUrlInBrowser(context, strPolicyLink)
@@ -207,7 +207,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                                         commonDialogFragment.dismiss()
                                     } else if (buttonType == AppConstants.CLICK_INFO) {
                                         //open policy link in browser
-                                        val strPolicyLink = mViewModel?.policyLink
+                                        val strPolicyLink = mViewModel?.getPolicyLink()
                                         // The dialog stays open when there is no valid policy
                                         // link.
                                         if (strPolicyLink.isValidString()) {
@@ -295,7 +295,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                     ChangeCoverageFullScreenDialogFragment.newInstance{ strPremiumAmount->
                     //update amount if available
                     if(strPremiumAmount.isValidString())
-                        mViewModel?.mGetInsuranceQuoteDetailsModel?.setMonthlyPremiumAmount(strPremiumAmount)
+                        mViewModel?.mGetInsuranceQuoteDetailsModel?.monthlyPremiumAmount = strPremiumAmount
                     init()
                 } ,isAddToBackStack = true
             )
@@ -327,9 +327,9 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
         // The quote's monthly premium is filled in only when it is still empty. This keeps an
         // amount already chosen in the change-coverage dialog from being overwritten by a
         // recalculation. If there is no view model, the fallback "0.00" has no currency symbol.
-        val amount = mViewModel?.mGetInsuranceQuoteDetailsModel?.getMonthlyPremiumAmountStringValue()?:""
+        val amount = mViewModel?.mGetInsuranceQuoteDetailsModel?.monthlyPremiumAmountStringValue?:""
         if(!amount.isValidString()) {
-            mViewModel?.mGetInsuranceQuoteDetailsModel?.setMonthlyPremiumAmount(
+            mViewModel?.mGetInsuranceQuoteDetailsModel?.monthlyPremiumAmount = (
                 "${mViewModel?.getFormattedAmountBasedOnCurrencyCode(premiumAmount.toString())?:"0.00"}"
             )
         }
@@ -423,7 +423,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
         insuranceListWithSettingsData()
     }
     private fun getInsuranceQuoteDetailsData(){
-        mViewModel?.insuranceQuoteDetailsRepository?.observe(viewLifecycleOwner){
+        mViewModel?.getInsuranceQuoteDetailsRepository()?.observe(viewLifecycleOwner){
             incrementApiExecutionCount()
             if (it is GetInsuranceQuoteDetailsModel) {
                 mViewModel?.mGetInsuranceQuoteDetailsModel = it

@@ -177,9 +177,9 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
                 mId = model.idStringValue
                 when (mFlow) {
                     Flow.VIEW -> {
-                        if (isValidString(model.insuranceProofUrlStringValue)) {
+                        if (isValidString(model.getInsuranceProofUrlStringValue())) {
                             binding.txtDownloadProofOfCoverage.text =
-                                model.insuranceProofUrlStringValue
+                                model.getInsuranceProofUrlStringValue()
                             binding.txtDownloadProofOfCoverage.visibility =
                                 View.VISIBLE
                             binding.btnUploadProof.visibility = View.GONE
@@ -269,8 +269,8 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
 
                 // In EDIT, the existing proof file name takes the place of the upload button.
                 // Tapping that name brings the button back, as set up in initProofOfCoverageView.
-                if (isValidString(model.insuranceProofUrlStringValue) && Flow.EDIT == mFlow) {
-                    binding.txtProofOfCoverage.text = model.insuranceProofUrlStringValue
+                if (isValidString(model.getInsuranceProofUrlStringValue()) && Flow.EDIT == mFlow) {
+                    binding.txtProofOfCoverage.text = model.getInsuranceProofUrlStringValue()
                     binding.txtProofOfCoverage.visibility = View.VISIBLE
                     binding.btnUploadProof.visibility = View.GONE
                 }
@@ -306,11 +306,11 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
     private fun callDownloadDocumentAPI() {
         try {
             if (ConnectivityManager.isNetworkAvailable(context)) {
-                val fileName = mCurrentPolicyModel?.insuranceProofUrlStringValue
+                val fileName = mCurrentPolicyModel?.getInsuranceProofUrlStringValue()
                 // The id and token are added with "&", so downloadProofUrl must already end in a
                 // query string. If mId is empty, the request is sent with "id=" and no value.
                 val completeUrl: String =
-                    NetworkApis.downloadProofUrl + "&id=" + mId + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
+                    NetworkApis.getDownloadProofUrl() + "&id=" + mId + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
                 context?.let {
                     CommonUtilityHelper.startDownloading(
                         it,
@@ -375,7 +375,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
         try {
             binding.edtLiabilityAmt.getRlOptionView()?.visibility = View.GONE
             mMinimumLiabilityAmount =
-                mListWithSettingsModel?.settings?.minimumLiabilityAmount
+                mListWithSettingsModel?.settings?.getMinimumLiabilityAmount()
                     ?: "0.00"
             binding.edtLiabilityAmt.setShouldShowMinimumAmountError(true)
             if (isValidString(mMinimumLiabilityAmount)) {
@@ -408,7 +408,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
     private fun initProviders() {
         // The provider list is read once, at init. If the ViewModel's list is replaced later, this
         // click listener still uses the old one, and it opens nothing while the list is empty.
-        val list = mViewModel?.listOfPolicyProviders
+        val list = mViewModel?.getListOfPolicyProviders()
         binding.viewProvider.setOnClickListener {
             if (!list.isNullOrEmpty()) {
                 (activity as BaseActivity).showListFragment(
@@ -758,7 +758,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
             it.id = mId
             // The flag follows whether the free-text field is visible. Both carrier name fields
             // get the same value.
-            it._other_carrier = binding.edtOtherProvider.visibility == View.VISIBLE
+            it.is_other_carrier = binding.edtOtherProvider.visibility == View.VISIBLE
             it.custom_carrier_name = insuranceCarrierName
             it.insurance_carrier_name = insuranceCarrierName
             it.policy_number = binding.edtPolicyNumber.getTextFromBaseEditText()

@@ -111,8 +111,8 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
             selectedDefaultIdTheft = mViewModel?.idTheftChangeCoverageSelected ?: ""
 
-            val individualCoverage = mViewModel?.individualCoverageIdTheftAmount
-            val familyCoverage = mViewModel?.familyCoverageIdTheftAmount
+            val individualCoverage = mViewModel?.getIndividualCoverageIdTheftAmount()
+            val familyCoverage = mViewModel?.getFamilyCoverageIdTheftAmount()
 
             var showIdTheftProtection = false
             if (individualCoverage.isValidString()) {
@@ -157,7 +157,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                     // two options never clears the new choice.
                     binding.chkFamilyCoverage.chkID?.isChecked = false
                     mViewModel?.setIdTheftCoverageAmount(mTheftId)
-                    mViewModel?.premiumDetailsModel?.let { premiumDetailsModel ->
+                    mViewModel?.getPremiumDetailsModel()?.let { premiumDetailsModel ->
                         updatePolicyAmountDetails(premiumDetailsModel)
                     }
                 } else {
@@ -168,7 +168,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                         mViewModel?.idTheftChangeCoverageSelected = ""
                         binding.chkIndividualCoverage.chkID?.isChecked = false
                         mViewModel?.setIdTheftCoverageAmount(mTheftId, false)
-                        mViewModel?.premiumDetailsModel?.let { premiumDetailsModel ->
+                        mViewModel?.getPremiumDetailsModel()?.let { premiumDetailsModel ->
                             updatePolicyAmountDetails(premiumDetailsModel)
                         }
                     }
@@ -182,7 +182,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                     mViewModel?.idTheftChangeCoverageSelected = mTheftId
                     binding.chkIndividualCoverage.chkID?.isChecked = false
                     mViewModel?.setIdTheftCoverageAmount(mTheftId)
-                    mViewModel?.premiumDetailsModel?.let { premiumDetailsModel ->
+                    mViewModel?.getPremiumDetailsModel()?.let { premiumDetailsModel ->
                         updatePolicyAmountDetails(premiumDetailsModel)
                     }
                 } else {
@@ -192,7 +192,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                         mViewModel?.idTheftChangeCoverageSelected = ""
                         binding.chkFamilyCoverage.chkID?.isChecked = false
                         mViewModel?.setIdTheftCoverageAmount(mTheftId, false)
-                        mViewModel?.premiumDetailsModel?.let { premiumDetailsModel ->
+                        mViewModel?.getPremiumDetailsModel()?.let { premiumDetailsModel ->
                             updatePolicyAmountDetails(premiumDetailsModel)
                         }
                     }
@@ -207,9 +207,9 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
         try {
             // This is the default index at open, used by onBackPress to restore. It is 0 when the
             // view model is absent.
-            mSelectedDefaultIndexDeductibleAmountList = mViewModel?.defaultSelectedDeductibleIndex ?: 0
+            mSelectedDefaultIndexDeductibleAmountList = mViewModel?.getDefaultSelectedDeductibleIndex() ?: 0
 
-            val deductibleCoverageAmount = mViewModel?.deductibleCoverageAmount
+            val deductibleCoverageAmount = mViewModel?.getDeductibleCoverageAmount()
             if (deductibleCoverageAmount.isValidString() && deductibleCoverageAmount != null) {
                 binding.viewDeductible.setData(deductibleCoverageAmount)
             }
@@ -246,9 +246,9 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
     private fun setPersonalContentAmount() {
         try {
-            mSelectedDefaultIndexPersonalContentList = mViewModel?.defaultSelectedPersonalIndex ?: 0
+            mSelectedDefaultIndexPersonalContentList = mViewModel?.getDefaultSelectedPersonalIndex() ?: 0
 
-            val personalCoverageAmount = mViewModel?.personalCoverageAmount
+            val personalCoverageAmount = mViewModel?.getPersonalCoverageAmount()
 
             if (personalCoverageAmount.isValidString() && personalCoverageAmount != null) {
                 binding.viewPersonalContent.setData(personalCoverageAmount)
@@ -256,7 +256,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
             binding.viewPersonalContent.setOnClickListener {
                 try {
-                    mPersonalContentAmountList = mViewModel?.personalContentAmountList ?: arrayListOf()
+                    mPersonalContentAmountList = mViewModel?.getPersonalContentAmountList() ?: arrayListOf()
                     if (mPersonalContentAmountList.isNotEmpty()) {
                         // The container must be visible before the picker is placed into it.
                         binding.llChangeCoverageRootLayout.visibility = View.VISIBLE
@@ -286,7 +286,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
     private fun setHurricaneDeductibleAmount() {
         try {
-            mSelectedDefaultIndexHurricaneDeductibleList = mViewModel?.defaultSelectedHurricaneIndex ?: 0
+            mSelectedDefaultIndexHurricaneDeductibleList = mViewModel?.getDefaultSelectedHurricaneIndex() ?: 0
 
             val propertyStateCode = mViewModel?.getPropertyStateCode()
 
@@ -297,7 +297,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                     // view keeps its layout visibility.
                     propertyStateCode.equals(AppConstants.STATE_CODE_FL, false) -> {
 
-                        val hurricaneDeductibleCoverageAmount = mViewModel?.hurricaneDeductibleCoverageAmount
+                        val hurricaneDeductibleCoverageAmount = mViewModel?.getHurricaneDeductibleCoverageAmount()
 
                         if (hurricaneDeductibleCoverageAmount.isValidString()) {
 
@@ -315,7 +315,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
                         binding.viewHurricaneDeductible.setOnClickListener {
                             try {
-                                mHurricaneDeductibleAmountList = mViewModel?.hurricaneAmountList ?: arrayListOf()
+                                mHurricaneDeductibleAmountList = mViewModel?.getHurricaneAmountList() ?: arrayListOf()
 
                                 if (mHurricaneDeductibleAmountList.isNotEmpty()) {
 
@@ -355,9 +355,9 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
     private fun setLiabilityAmount() {
         try {
-            mSelectedDefaultIndexLiabilityAmountList = mViewModel?.defaultSelectedLiabilityIndex ?: 0
+            mSelectedDefaultIndexLiabilityAmountList = mViewModel?.getDefaultSelectedLiabilityIndex() ?: 0
 
-            val liabilityCoverageAmount = mViewModel?.liabilityCoverageAmount
+            val liabilityCoverageAmount = mViewModel?.getLiabilityCoverageAmount()
 
             if (liabilityCoverageAmount.isValidString() && liabilityCoverageAmount != null) {
                 binding.viewLiability.setData(liabilityCoverageAmount)
@@ -504,7 +504,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
 
             mViewModel?.let {
-                updatePolicyAmountDetails(it.premiumDetailsModel)
+                updatePolicyAmountDetails(it.getPremiumDetailsModel())
             }
 
             // Snapshot used to restore the quote when leaving without saving
@@ -633,13 +633,13 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
             if (insuranceQuoteDetailsModel != null) {
                 val calculateInsurancePremiumAWSRequestModel = CalculateInsurancePremiumAWSRequestModel()
 
-                calculateInsurancePremiumAWSRequestModel.adminFee = mViewModel?.adminFee
+                calculateInsurancePremiumAWSRequestModel.adminFee = mViewModel?.getAdminFee()
 
                 calculateInsurancePremiumAWSRequestModel.billingFrequency =
                     insuranceQuoteDetailsModel.billingFrequency?.toInt() ?: -1
 
                 calculateInsurancePremiumAWSRequestModel.deductibleLimitId =
-                    mViewModel?.deductibleLimitModel?.id?.toInt() ?: -1
+                    mViewModel?.getDeductibleLimitModel()?.id?.toInt() ?: -1
 
                 calculateInsurancePremiumAWSRequestModel.effectiveDate = insuranceQuoteDetailsModel.effectiveDate
 
@@ -649,9 +649,9 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
                 calculateInsurancePremiumAWSRequestModel.hurricaneDeductibleLimitId = null
 
-                calculateInsurancePremiumAWSRequestModel.liabilityLimitId = mViewModel?.liabilityLimitsModel?.id?.toInt() ?: -1
+                calculateInsurancePremiumAWSRequestModel.liabilityLimitId = mViewModel?.getLiabilityLimitsModel()?.id?.toInt() ?: -1
 
-                calculateInsurancePremiumAWSRequestModel.personalContentLimitId = mViewModel?.personalLimitsModel?.id?.toInt() ?: -1
+                calculateInsurancePremiumAWSRequestModel.personalContentLimitId = mViewModel?.getPersonalLimitsModel()?.id?.toInt() ?: -1
 
                 calculateInsurancePremiumAWSRequestModel.propertyId = PreferenceHelper.propertyId ?: -1
 

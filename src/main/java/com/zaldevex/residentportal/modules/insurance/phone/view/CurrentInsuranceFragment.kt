@@ -142,7 +142,7 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
             hideOrShowNoActionNeededView(isDocumentVerificationRequired)
             // Called with the default argument, so this text view is always hidden here.
             hideOrShowProofOfInsuranceTextview()
-            val currentPolicyList = mViewModel?.allAvailableInsuranceCard
+            val currentPolicyList = mViewModel?.getAllAvailableInsuranceCard()
             if (currentPolicyList.isNullOrEmpty().not()) {
                 // While the flag is true, the adapter and layout already exist. Calling
                 // setUpRecyclerview again would add a second divider decoration and replace the
@@ -374,7 +374,7 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
                     if (premiumAmount.isValidString()) {
                         // A premium from the coverage dialog is stored only when it is a valid
                         // string. An existing value is never cleared here.
-                        mViewModel?.mGetInsuranceQuoteDetailsModel?.setMonthlyPremiumAmount(premiumAmount.toString())
+                        mViewModel?.mGetInsuranceQuoteDetailsModel?.monthlyPremiumAmount = premiumAmount.toString()
                     }
                     print("Coverage Saved------------------>")
                     // Rereads the view model data so the screen reflects the saved coverage.
@@ -574,9 +574,9 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
     override fun onCalculationSuccess(premiumAmount: String?, strTag: String?) {
         // The calculated premium is used only when no premium is stored yet. This keeps a value
         // saved from the coverage dialog. If formatting returns null, "0.00" is stored.
-        if ((mViewModel?.mGetInsuranceQuoteDetailsModel?.getMonthlyPremiumAmountStringValue() ?: "").isValidString().not()) {
+        if ((mViewModel?.mGetInsuranceQuoteDetailsModel?.monthlyPremiumAmountStringValue ?: "").isValidString().not()) {
             val model = mViewModel?.mGetInsuranceQuoteDetailsModel
-            model?.setMonthlyPremiumAmount(
+            model?.monthlyPremiumAmount = (
                 mViewModel?.getFormattedAmountBasedOnCurrencyCode(premiumAmount.toString()) ?: "0.00"
             )
         }

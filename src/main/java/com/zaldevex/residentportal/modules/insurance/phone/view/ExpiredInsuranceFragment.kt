@@ -75,7 +75,7 @@ class ExpiredInsuranceFragment : BaseFragment() {
     private fun init() {
         // Any exception is swallowed, leaving the list and empty-state views as they were.
         try {
-            val expiredInsuranceList = mViewModel?.expiredInsuranceList
+            val expiredInsuranceList = mViewModel?.getExpiredInsuranceList()
             // A null or empty list shows the "no policy" text and hides the RecyclerView.
             if(!expiredInsuranceList.isNullOrEmpty()) {
                 setUpRecyclerview()

@@ -196,7 +196,7 @@ class ItemEnrollNow : RelativeLayout {
         mBinding.txtFaq.setOnClickListener {
             try {
                 mViewModel?.let {
-                    val policyLink = it.policyLink
+                    val policyLink = it.getPolicyLink()
                     if (policyLink.isValidString()) {
                         CommonUtilityHelper.openUrlInBrowser(context, policyLink)
                     }
@@ -212,7 +212,7 @@ class ItemEnrollNow : RelativeLayout {
                 mViewModel?.let {
                     // Enroll is reported to the caller only when a policy link exists. Otherwise
                     // the tap is ignored.
-                    if (mViewModel.policyLink.isValidString()) {
+                    if (mViewModel.getPolicyLink().isValidString()) {
                         mOnClick?.invoke(AppConstants.CLICK_EASY_ENROLL)
                     }
                 }
@@ -263,10 +263,10 @@ class ItemEnrollNow : RelativeLayout {
                 mBinding.txtPolicyAmountFrequency.text = mContext?.getString(R.string.labelMonth)
             }
 
-            val liabilityCoverageAmount: String? = mViewModel.liabilityCoverageAmount
-            val personalCoverageAmount: String? = mViewModel.personalCoverageAmount
-            val deductibleCoverageAmount: String? = mViewModel.deductibleCoverageAmount
-            val hurricaneDeductibleCoverageAmount: String? = mViewModel.hurricaneDeductibleCoverageAmount
+            val liabilityCoverageAmount: String? = mViewModel.getLiabilityCoverageAmount()
+            val personalCoverageAmount: String? = mViewModel.getPersonalCoverageAmount()
+            val deductibleCoverageAmount: String? = mViewModel.getDeductibleCoverageAmount()
+            val hurricaneDeductibleCoverageAmount: String? = mViewModel.getHurricaneDeductibleCoverageAmount()
 
             // Each row is filled only when its amount is a valid string. Otherwise the row keeps
             // its layout defaults.

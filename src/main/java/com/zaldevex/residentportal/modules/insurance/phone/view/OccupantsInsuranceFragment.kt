@@ -46,7 +46,7 @@ class OccupantsInsuranceFragment : BaseFragment() {
     private fun init() {
         try {
             println("Occupant Insurance Fragment--------------------->")
-            mViewModel?.occupantInsuranceList?.let {
+            mViewModel?.getOccupantInsuranceList()?.let {
                 if (it.isNotEmpty()) {
                     // The adapter must exist before updateOccupantPolicyList, whose safe call
                     // would otherwise skip the update. A null or empty list skips both, leaving

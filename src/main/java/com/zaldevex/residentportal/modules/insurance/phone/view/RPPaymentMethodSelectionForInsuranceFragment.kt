@@ -96,7 +96,7 @@ class RPPaymentMethodSelectionForInsuranceFragment : BaseFragment() {
             )
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             // The loading indicator is dismissed first, whatever the result.
-            viewModel?.allSavedPaymentMethodsListFromAPI?.observe(viewLifecycleOwner, Observer {
+            viewModel?.getAllSavedPaymentMethodsListFromAPI()?.observe(viewLifecycleOwner, Observer {
                 try {
                     (activity as BaseActivity).dismissLoadingFragment()
                     // An error model, an empty list and a 200 value all show the not-found text.
@@ -106,8 +106,8 @@ class RPPaymentMethodSelectionForInsuranceFragment : BaseFragment() {
                     } else if (it is List<*>) {
                         // The cast is unchecked, so the element type is not verified here. The
                         // stored list is what setAdapter later reads.
-                        viewModel?.paymentMethodsList = it as List<SavedPaymentMethodResponseModel>
-                        if (viewModel?.paymentMethodsList?.isEmpty() == true) {
+                        viewModel?.setPaymentMethodsList(it as List<SavedPaymentMethodResponseModel>)
+                        if (viewModel?.getPaymentMethodsList()?.isEmpty() == true) {
                             hideRecyclerviewAndShowPaymentMethodNotFoundText()
 
                         } else {
@@ -134,7 +134,7 @@ class RPPaymentMethodSelectionForInsuranceFragment : BaseFragment() {
 
     private fun setAdapter() {
         viewBinder.rvSelectPaymentMethod.adapter = SavedPaymentMethodsAdapter(
-            ((viewModel?.paymentMethodsList) ?: emptyList())
+            ((viewModel?.getPaymentMethodsList()) ?: emptyList())
         ) {
             //When the user selects any payment method
             //Get the model and report back to the calling fragment the payment type selected

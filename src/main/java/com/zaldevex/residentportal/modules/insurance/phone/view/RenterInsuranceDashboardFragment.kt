@@ -186,7 +186,7 @@ class RenterInsuranceDashboardFragment : BaseFragment() {
         mCustomTabLayoutRenterInsurance = binding.cTLVRentersInsurance
         mCustomTabLayoutRenterInsurance?.setCustomTabLayoutView()
         mTabLayoutRenterInsurance = mCustomTabLayoutRenterInsurance?.getCustomTabLayoutView()
-        mCustomTabLayoutRenterInsurance?.setChangeTabLayoutBackgroundColorNight(true)
+        mCustomTabLayoutRenterInsurance?.changeTabLayoutBackgroundColorNight = true
         mCustomTabLayoutRenterInsurance?.setTabLayoutColorInDarkMode()
     }
 

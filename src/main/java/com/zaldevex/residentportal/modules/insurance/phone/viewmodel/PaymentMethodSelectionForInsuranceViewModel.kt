@@ -23,11 +23,11 @@ class PaymentMethodSelectionForInsuranceViewModel(val app: Application) : BaseAn
      * Callers observe the returned instance.
      */
     fun getAllSavedPaymentMethodsListFromAPI(): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         GetSavedPaymentMethodsForInsuranceRepository(
             getApplication(),
-            "get", getMutableResponse()
+            "get", mutableResponse
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 }

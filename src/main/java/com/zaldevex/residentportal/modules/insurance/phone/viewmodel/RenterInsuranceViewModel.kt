@@ -171,10 +171,10 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             if (mInsuranceListWithSettingsModel?.increaseCoverageCardDetailsModel?.showUpdateCoverageCard == true) {
                 val increaseCoverageCardDetailsModel = CurrentInsurancePolicyModel()
                 val personalContentDetailsModel = mInsuranceListWithSettingsModel?.increaseCoverageCardDetailsModel
-                personalContentDetailsModel?.personalContentDouble?.let {
+                personalContentDetailsModel?.getPersonalContentDouble()?.let {
                     // A personal content of zero or less, or a null one, leaves out the coverage
                     // card entirely.
-                    if (personalContentDetailsModel?.personalContentDouble != null && it > 0.0) {
+                    if (personalContentDetailsModel?.getPersonalContentDouble() != null && it > 0.0) {
                         increaseCoverageCardDetailsModel.mPersonalContent = getFormattedAmountBasedOnCurrencyCode(
                             personalContentDetailsModel.personalContent
                         ) ?: "$0.00"
@@ -418,7 +418,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
     }
 
     fun returnTrueIfRIContractEnableInListWithSettingsAPI(): Boolean {
-        return mInsuranceListWithSettingsModel?.isRiContractEnabledBooleanValue == true
+        return mInsuranceListWithSettingsModel?.getIsRiContractEnabledBooleanValue() == true
     }
 
     fun returnTrueIfEnforcementStandardEnabled(): Boolean {
@@ -793,7 +793,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                                         // Match id
                                         if (it == idTheftId) {
                                             idTheftPremiumAmount = endorsementModel.premiumAmountValue
-                                            idTheftAdminFee = endorsementModel.adminFeeStringValue
+                                            idTheftAdminFee = endorsementModel.getAdminFeeStringValue()
                                             endorsementModel.isSelected = (isSelected == true)
                                         }
                                     }
@@ -816,7 +816,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         try {
             mGetInsuranceQuoteDetailsModel ?: return ""
             mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.propertyDetails?.let {
-                it.stateCodeStringValue.let {
+                it.getStateCodeStringValue().let {
                     if (isValidString(it)) {
                         return it
                     }
@@ -871,7 +871,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         try {
             mInsuranceListWithSettingsModel?.let { listWithSettingsModel ->
                 listWithSettingsModel.settings?.let {
-                    it.insuranceCarrierList?.let { carrierList ->
+                    it.getInsuranceCarrierList()?.let { carrierList ->
                         carrierList.forEach { carrier ->
                             policyProviderList.add(carrier.nameStringValue)
                         }
@@ -1085,7 +1085,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
      * changes.
      */
     fun getRequestUrl(id: String): String {
-        return NetworkApis.downloadProofUrl + "&id=" + id + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
+        return NetworkApis.getDownloadProofUrl() + "&id=" + id + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
     }
 
     fun getPolicyOccupantList(policyOccupantsCustomerDetailsModels : List<PolicyOccupantsCustomerDetailsModel>): List<PolicyOccupantsCustomerDetailsModel> {
@@ -1095,7 +1095,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         return policyOccupantsCustomerDetailsModels.filter { it1 -> it1.customerId != PreferenceHelper.customerId }
     }
     fun getMasterPolicyViewFaqDocumentUrl(): String {
-        return NetworkApis.masterPolicyFaqDocumentUrl  + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
+        return NetworkApis.getMasterPolicyFaqDocumentUrl()  + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
     }
 
     /**
@@ -1170,13 +1170,13 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                 policyEnrollModel.cid = PreferenceHelper.cID?.toIntOrNull()
                 policyEnrollModel.customerId = PreferenceHelper.customerId?.toIntOrNull()
                 policyEnrollModel.leaseId = PreferenceHelper.leaseId
-                policyEnrollModel.applicantId = customerDetailsModel?.applicantIdStringValue?.toIntOrNull()
-                policyEnrollModel.applicationId = customerDetailsModel?.applicationIdStringValue?.toIntOrNull()
+                policyEnrollModel.applicantId = customerDetailsModel?.getApplicantIdStringValue()?.toIntOrNull()
+                policyEnrollModel.applicationId = customerDetailsModel?.getApplicationIdStringValue()?.toIntOrNull()
                 policyEnrollModel.propertyId = customerDetailsModel?.propertyId?.toIntOrNull()
                 policyEnrollModel.propertyName = PreferenceHelper.propertyName
                 policyEnrollModel.leadSourceTypeId = insuranceDetailModel.leadSourceTypeId?.toIntOrNull()
                 policyEnrollModel.originalLeadSourceTypeId = insuranceDetailModel.leadSourceTypeId?.toIntOrNull()
-                policyEnrollModel.idtheftSelected = isIdTheftSelected
+                policyEnrollModel.isIdtheftSelected = isIdTheftSelected
                 policyEnrollModel.stateCode = getPropertyStateCode()
                 policyEnrollModel.city = customerDetailsModel?.customerAddressModel?.city
                 policyEnrollModel.postalCode = customerDetailsModel?.customerAddressModel?.postalcode
@@ -1187,8 +1187,8 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                 policyEnrollModel.quoteId = insuranceDetailModel.quoteIdStringValue.toIntOrNull() ?: -1
                 policyEnrollModel.quoteHistoryId = insuranceDetailModel.quoteHistoryIdStringValue.toIntOrNull()
                 policyEnrollModel.leadRentAmount = insuranceDetailModel.leadRentAmountStringValue.toDoubleOrNull()
-                policyEnrollModel.carrierClassificationTypeId = insuranceDetailModel.propertyDetails?.carrierClassificationTypeIdStringValue?.toIntOrNull()
-                policyEnrollModel.insuranceCarrierId = insuranceDetailModel.propertyDetails?.insuranceCarrierIdStringValue?.toIntOrNull()
+                policyEnrollModel.carrierClassificationTypeId = insuranceDetailModel.propertyDetails?.getCarrierClassificationTypeIdStringValue()?.toIntOrNull()
+                policyEnrollModel.insuranceCarrierId = insuranceDetailModel.propertyDetails?.getInsuranceCarrierIdStringValue()?.toIntOrNull()
                 policyEnrollModel.policyFrequencyId = 4 // this is fix for us
                 policyEnrollModel.premiumAmount = premiumDetailsModel?.premiumAmount?.toDoubleOrNull() ?: 0.0
                 // getAdminFee returns "" when the fee is missing or not numeric, which becomes 0.0
@@ -1257,7 +1257,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                 policyEnrollModel.figaePremium = insuranceDetailModel.premiumDetails?.figaePremium?.toDoubleOrNull() ?: 0.0
                 policyEnrollModel.nonHurricanePremium = premiumDetailsModel?.nonHurricanePremium?.toDoubleOrNull() ?: 0.0
                 policyEnrollModel.waterDamagePremium = premiumDetailsModel?.waterDamagePremium?.toDoubleOrNull() ?: 0.0
-                policyEnrollModel.allowedRealtimePayment = insuranceDetailModel.isAllowedRealtimePaymentBooleanValue
+                policyEnrollModel.isAllowedRealtimePayment = insuranceDetailModel.isAllowedRealtimePaymentBooleanValue
 
                 val mRequestModel = EasyEnrollRequestModel()
                 mRequestModel.policyDetails = policyEnrollModel
@@ -1418,7 +1418,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                         product.id.toString() == "1"
                     }
                     if(isNotNull(productModel)) {
-                        productModel.medicalPaymentLimitIdStringValue?.let {
+                        productModel.getMedicalPaymentLimitIdStringValue()?.let {
                             if(isValidString(it)) {
                                 return it.toInt()
                             }
@@ -1583,8 +1583,8 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                     it.indices.forEach { index ->
                         if(insuredPeopleList[index].mIsNewInsured) {
                             val enrollModel = AdditionalInsuredEasyEnroll()
-                            enrollModel.newInsured = insuredPeopleList[index].mIsNewInsured
-                            enrollModel.selected = insuredPeopleList[index].mIsSelected
+                            enrollModel.isNewInsured = insuredPeopleList[index].mIsNewInsured
+                            enrollModel.isSelected = insuredPeopleList[index].mIsSelected
                             enrollModel.nameFirst = insuredPeopleList[index].mFirstName
                             enrollModel.nameLast = insuredPeopleList[index].mLastName
                             insuredPeopleFinalList.add(enrollModel)
@@ -1652,8 +1652,8 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                         val mModel = AddInsuredPeopleModel()
                         mModel.mIsNewInsured = false
                         mModel.mPosition = i
-                        mModel.mFirstName = insuranceDetailsModel.additionalInsuredsListValue[i].firstNameStringValue
-                        mModel.mLastName = insuranceDetailsModel.additionalInsuredsListValue[i].lastNameStringValue
+                        mModel.mFirstName = insuranceDetailsModel.additionalInsuredsListValue[i].getFirstNameStringValue()
+                        mModel.mLastName = insuranceDetailsModel.additionalInsuredsListValue[i].getLastNameStringValue()
                         mModel.mIsSelected = false
                         mModel.mShouldDelete = false
                         mModel.mShouldEdit = false
@@ -1803,7 +1803,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             var customerName = ""
             mGetInsuranceQuoteDetailsModel ?: return customerName
             mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.customerDetails?.let {
-                customerName = it.customerFirstNameStringValue ?: ""
+                customerName = it.getCustomerFirstNameStringValue() ?: ""
                 return customerName
             }
             customerName
@@ -1818,7 +1818,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             var propertyName = ""
             mGetInsuranceQuoteDetailsModel ?: return propertyName
             mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.propertyDetails?.let {
-                propertyName = it.propertyNameStringValue ?: ""
+                propertyName = it.getPropertyNameStringValue() ?: ""
                 return propertyName
             }
             return propertyName
@@ -1833,7 +1833,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             var effectiveDate = ""
             mGetInsuranceQuoteDetailsModel ?: return effectiveDate
             mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.customerDetails?.let {
-                effectiveDate = it.effectiveDateStringValue ?: ""
+                effectiveDate = it.getEffectiveDateStringValue() ?: ""
                 return effectiveDate
             }
             effectiveDate
@@ -1866,7 +1866,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             var productName = ""
             mInsuranceListWithSettingsModel ?: return productName
             mInsuranceListWithSettingsModel?.settings?.let {
-                productName = it.productNameStringValue ?: ""
+                productName = it.getProductNameStringValue() ?: ""
             }
             PreferenceHelper.renterInsuranceProductName = productName
             productName
@@ -1908,7 +1908,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             var leaseStartDate = ""
             mGetInsuranceQuoteDetailsModel ?: return leaseStartDate
             mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.customerDetails?.let {
-                leaseStartDate = it.leaseStartDateStringValue ?: ""
+                leaseStartDate = it.getLeaseStartDateStringValue() ?: ""
             }
             leaseStartDate
         } catch (e: Exception) {
@@ -1922,7 +1922,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
      */
     fun getCustomerFullName(): String {
         return try {
-            var userName = mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.customerDetails?.customerFirstAndLastNameStringValue ?: ""
+            var userName = mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.customerDetails?.getCustomerFirstAndLastNameStringValue() ?: ""
             if(isValidString(userName)) {
                 return userName
             }else {
@@ -1945,7 +1945,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
     }
 
     fun shouldShowHomebodyBannerAndLogo(): Boolean {
-        return  mInsuranceListWithSettingsModel != null && mInsuranceListWithSettingsModel?.isRiContractEnabledBooleanValue == true
+        return  mInsuranceListWithSettingsModel != null && mInsuranceListWithSettingsModel?.getIsRiContractEnabledBooleanValue() == true
 
     }
     fun shouldShowAddPolicyButton(): Boolean {

@@ -46,7 +46,8 @@ class Location : Serializable {
     /**
      * Returns "" both for null and for a value that isValidString rejects.
      */
-    fun getPropertyUnitMaintenanceLocationIdValue(): String {
+    val propertyUnitMaintenanceLocationIdValue: String
+        get() {
         // The value is copied into a local so the null check can smart-cast it. A var property
         // could change between the check and the return.
         val value = propertyUnitMaintenanceLocationId

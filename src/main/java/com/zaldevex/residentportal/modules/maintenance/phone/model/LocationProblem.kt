@@ -26,11 +26,15 @@ class LocationProblem : Serializable {
     @SerializedName("problems")
     var problems: kotlin.collections.List<Problem> = emptyList()
 
-    fun getIdStringValue(): String = id.parseStringValue()
+    val idStringValue: String
+        get() = id.parseStringValue()
 
-    fun getLocationNameStringValue(): String = name.parseStringValue()
+    val locationNameStringValue: String
+        get() = name.parseStringValue()
 
-    fun getLocationTypeIdStringValue(): String = locationTypeId.parseStringValue()
+    val locationTypeIdStringValue: String
+        get() = locationTypeId.parseStringValue()
 
-    fun getListOfProblem(): kotlin.collections.List<Problem> = problems.parseList()
+    val listOfProblem: kotlin.collections.List<Problem>
+        get() = problems.parseList()
 }

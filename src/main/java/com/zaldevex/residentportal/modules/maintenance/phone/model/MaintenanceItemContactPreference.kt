@@ -34,15 +34,20 @@ class MaintenanceItemContactPreference : Serializable {
     @SerializedName("is_primary")
     var isPrimary: Boolean? = false
 
-    fun getCustomerIdStringValue(): String = customerId.parseStringValue()
+    val customerIdStringValue: String
+        get() = customerId.parseStringValue()
 
-    fun getNameStringValue(): String = name.parseStringValue()
+    val nameStringValue: String
+        get() = name.parseStringValue()
 
-    fun getEmailAddressStringValue(): String = emailAddress.parseStringValue()
+    val emailAddressStringValue: String
+        get() = emailAddress.parseStringValue()
 
-    fun getRespondRequestTypeIdStringValue(): String = respondRequestTypeId.parseStringValue()
+    val respondRequestTypeIdStringValue: String
+        get() = respondRequestTypeId.parseStringValue()
 
-    fun getPhoneNumbersStringValue(): String = phoneNumbers.parseStringValue()
+    val phoneNumbersStringValue: String
+        get() = phoneNumbers.parseStringValue()
 
     fun getIsPrimaryValue(): Boolean = isPrimary ?: false
 }

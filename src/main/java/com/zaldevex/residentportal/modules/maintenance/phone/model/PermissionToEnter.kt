@@ -20,5 +20,6 @@ class PermissionToEnter : Serializable {
 
     fun getShowBoolean(): Boolean = show ?: false
 
-    fun getCustomTextValue(): String = customText.parseStringValue()
+    val customTextValue: String
+        get() = customText.parseStringValue()
 }

@@ -37,7 +37,8 @@ class Settings : Serializable {
     @SerializedName("emergency_message_custom_text")
     var emergencyMessageCustomText: String? = null
 
-    fun getEmergencyMessageCustomTextValue(): String? {
+    val emergencyMessageCustomTextValue: String?
+        get() {
         return emergencyMessageCustomText.parseStringValue()
     }
 
@@ -72,7 +73,8 @@ class Settings : Serializable {
     @SerializedName("allow_same_day_scheduling")
     var allowSameDayScheduling: Boolean = true
 
-    fun getAllowSameDaySchedulingBoolean():Boolean{
+    val allowSameDaySchedulingBoolean: Boolean
+        get() {
         return allowSameDayScheduling.parseBooleanReturnDefaultValueAsTrue()
     }
 
@@ -148,7 +150,8 @@ class Settings : Serializable {
         return phoneNumber.parseStringValue()
     }
 
-    fun getContactPreferencesListValue(): List<ContactPreferenceModel>? {
+    val contactPreferencesListValue: List<ContactPreferenceModel>?
+        get() {
         return contactPreferences.parseList()
     }
 

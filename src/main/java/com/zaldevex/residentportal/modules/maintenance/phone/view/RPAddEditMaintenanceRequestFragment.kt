@@ -59,7 +59,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
 
-class RPAddEditMaintenanceRequestFragment : BaseFragment(),
+open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
     OnBaseListFragmentClickListener,
     OnClickCommonListener, OnDismissLoadingDialogListener {
     private var TAG_ANIMAL: String = "ANIMAL"
@@ -1799,7 +1799,7 @@ class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         }
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
         // Only events tagged with this fragment's simple class name carry the selected image set.
         if (strTag == this@RPAddEditMaintenanceRequestFragment.javaClass.simpleName) {
             // The list is replaced on every matching call, so images from an earlier selection are

@@ -17,11 +17,13 @@ class AlertsCountResponseModel {
      * Both fields stay -1 when missing from the response. Read them through these getters, which
      * return a non-null Int.
      */
-    fun getAlertsValue(): Int {
+    val alertsValue: Int
+        get() {
         return alerts.parseIntValue()
     }
 
-    fun getMessagesValue(): Int {
+    val messagesValue: Int
+        get() {
         return messages.parseIntValue()
     }
 }

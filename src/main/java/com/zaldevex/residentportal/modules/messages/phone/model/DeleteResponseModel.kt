@@ -12,7 +12,8 @@ class DeleteResponseModel {
     /**
      * Stays -1 when unread_msg_count is absent. This getter always returns a non-null Int.
      */
-    fun getUnreadCount(): Int {
+    val unreadCount: Int
+        get() {
         return unreadMsgCount.parseIntValue()
     }
 }

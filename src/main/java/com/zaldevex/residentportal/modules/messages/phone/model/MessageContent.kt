@@ -12,5 +12,6 @@ class MessageContent {
     @SerializedName("message")
     var message: String? = ""
 
-    fun getMessageValue(): String = message.parseStringValue()
+    val messageValue: String
+        get() = message.parseStringValue()
 }

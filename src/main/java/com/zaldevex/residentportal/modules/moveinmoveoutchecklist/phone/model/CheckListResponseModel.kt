@@ -29,7 +29,7 @@ class CheckListResponseModel : Serializable {
      */
     fun isMoveInCheckListCompleted(): Boolean {
         return try {
-            val percentComplete = moveInChecklist?.getPercentCompleteStringValue()
+            val percentComplete = moveInChecklist?.percentCompleteStringValue
             val percentCompleteInt = percentComplete?.toIntOrNull()
             (isMoveInCheckList() && percentComplete != null && percentCompleteInt != null &&
                     percentCompleteInt == 100)
@@ -44,7 +44,7 @@ class CheckListResponseModel : Serializable {
      */
     fun isMoveOutCheckListCompleted(): Boolean {
         return try {
-            val percentComplete = moveOutChecklist?.getPercentCompleteStringValue()
+            val percentComplete = moveOutChecklist?.percentCompleteStringValue
             val percentCompleteInt = percentComplete?.toIntOrNull()
             (isMoveOutCheckList() && percentComplete != null && percentCompleteInt != null &&
                     percentCompleteInt == 100)

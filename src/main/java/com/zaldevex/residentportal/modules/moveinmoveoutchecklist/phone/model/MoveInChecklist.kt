@@ -33,7 +33,7 @@ class MoveInChecklist : Serializable {
         get() = percentComplete.parseStringValue()
 
     fun getSignUnsignedDocumentsItem(): ChecklistItem? {
-        return checkListItem.firstOrNull { it.isItemSignUnsignedDocs }
+        return checkListItem.firstOrNull { it.isItemSignUnsignedDocs() }
     }
 
     /**
@@ -42,7 +42,7 @@ class MoveInChecklist : Serializable {
     fun areAllItemsCompletedExcept(itemTypeId: AppConstants.ChecklistItemTypeId): Boolean {
         val items = checkListItem
         val pendingItems = items.filter {
-            !it.isItemCompleted && it.itemTypeIdEnumValue != itemTypeId
+            !it.isItemCompleted() && it.itemTypeIdEnumValue != itemTypeId
         }
         return pendingItems.isEmpty()
 
@@ -55,7 +55,7 @@ class MoveInChecklist : Serializable {
         return try {
             // Items without an explicit required flag count as mandatory
             val list = checklistItems?.filter { it.isRequired != false }
-            list?.all { (it as ChecklistItem).isItemCompleted }
+            list?.all { (it as ChecklistItem).isItemCompleted() }
                 ?: false
         } catch (e: Exception) {
             false

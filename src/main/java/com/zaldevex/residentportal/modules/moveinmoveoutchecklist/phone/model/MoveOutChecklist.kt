@@ -40,7 +40,7 @@ class MoveOutChecklist : Serializable {
         return try {
             // Items without an explicit required flag count as mandatory
             val list = checklistItems?.filter { it.isRequired != false }
-            list?.all { (it as ChecklistItem).isItemCompleted }
+            list?.all { (it as ChecklistItem).isItemCompleted() }
                 ?: false
         } catch (e: Exception) {
             false

@@ -127,7 +127,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
             setOnClickListener {
                 val mActivity = activity
                 if (mActivity is DashBoardActivity) {
-                    mActivity.setMIsNavigatedFromMoveInCompleted(true)
+                    mActivity.mIsNavigatedFromMoveInCompleted = true
                     mActivity.setDefaultSelectedBottomNavigationTab()
                 }
             }
@@ -232,10 +232,10 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
 
     private fun setUpCheckListCompleteScenarios(mCheckListResponseModel: CheckListResponseModel?) {
         if (mCheckListResponseModel == null) return
-        if (mCheckListResponseModel.isMoveInCheckListCompleted || mCheckListResponseModel.isMoveOutCheckListCompleted) {
-            val strTitle = if (mCheckListResponseModel.isMoveInCheckList) {
+        if (mCheckListResponseModel.isMoveInCheckListCompleted() || mCheckListResponseModel.isMoveOutCheckListCompleted()) {
+            val strTitle = if (mCheckListResponseModel.isMoveInCheckList()) {
                 getString(R.string.lblCompletingMoveIn)
-            } else if (mCheckListResponseModel.isMoveOutCheckList) {
+            } else if (mCheckListResponseModel.isMoveOutCheckList()) {
                 getString(R.string.lblCompletingMoveOut)
             } else {
                 ""
@@ -447,7 +447,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
 
                 ChecklistNavigationId.OPEN_IN_BROWSER -> {
                     try {
-                        if (checklistItem.isItemPetScreening) {
+                        if (checklistItem.isItemPetScreening()) {
                             CommonUtilityHelper.openUrlInBrowser(
                                 context,
                                 checklistItem.details?.petScreeningUrlValue
@@ -582,7 +582,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
     private fun setUpRoommatesSignatureScenarios(mCheckListResponseModel: CheckListResponseModel?) {
         if (mCheckListResponseModel == null) return
         val visibility = mCheckListResponseModel.showRoommatesSignatureAtTop()
-        val checklistItem = mCheckListResponseModel.moveInChecklist?.signUnsignedDocumentsItem
+        val checklistItem = mCheckListResponseModel.moveInChecklist?.getSignUnsignedDocumentsItem()
         removeExistingDocumentStatusViews()
         addDocumentStatusViews(checklistItem, visibility)
     }
@@ -692,7 +692,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
     }
 
     private fun navigateToThirdPartyURL() {
-        mViewModel.thirdParyURL?.let {
+        mViewModel.getThirdParyURL()?.let {
             CommonUtilityHelper.redirectToURL((activity as BaseActivity), it)
         }
     }
@@ -721,7 +721,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
 
     private fun navigateToStartInspection(checklistItem: ChecklistItem?) {
         val strInspectionId = checklistItem?.details?.inspectionId ?: ""
-        AddEditInspectionFragment.navigatedFromMoveInMoveOutCheckList = true
+        AddEditInspectionFragment.isNavigatedFromMoveInMoveOutCheckList = true
         val fragment =
             checklistItem?.titleStringValue?.let {
                 AddEditInspectionFragment.newInstance(

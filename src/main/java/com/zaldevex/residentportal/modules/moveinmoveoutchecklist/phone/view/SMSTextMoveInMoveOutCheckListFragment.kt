@@ -202,7 +202,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
 
         if (ConnectivityManager.isNetworkAvailable(mActivity))
         {
-            val phoneNumberText = mBinding?.edtPrimaryPhoneNumber?.phoneNumberWithCountryCodeText
+            val phoneNumberText = mBinding?.edtPrimaryPhoneNumber?.getPhoneNumberWithCountryCodeText()
             val requestModel = mViewModel.prepareSaveProfileRequestModel(
                 mWorkflow,
                 phoneNumberText,
@@ -245,7 +245,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
                         (activity as? BaseActivity)?.dismissLoadingFragment()
                         // The flag is set before the replacement, so the next screen opens on the
                         // Yes option.
-                        TextOptInMoveInChecklistFragment.setShouldSelectYesSegementOption(true)
+                        TextOptInMoveInChecklistFragment.shouldSelectYesSegementOption = true
                         replaceFragment(TextOptInMoveInChecklistFragment())
                     }
                 }
@@ -353,7 +353,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
             // The second segment carries the Yes label, so the screen opens with the phone number
             // view shown. This runs after setValues has given the segment this fragment as its
             // listener.
-            it.secondOptionView?.performClick()
+            it.getSecondOptionView()?.performClick()
         }
     }
 

@@ -228,7 +228,7 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
                             updateMobileNumberData(requestModel)
                             (activity as BaseActivity).dismissLoadingFragment()
                             //open the text opt-in checklist screen with Yes preselected
-                            TextOptInMoveInChecklistFragment.setShouldSelectYesSegementOption(true)
+                            TextOptInMoveInChecklistFragment.shouldSelectYesSegementOption = true
                             replaceFragment(TextOptInMoveInChecklistFragment())
                         }
                     } catch (_: Exception) {
@@ -281,7 +281,7 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
             }
             // Selecting the second segment (Yes) by default starts the screen in the phone-number
             // view.
-            mBinding?.viewYesNoSegmentTextOptIn?.secondOptionView?.performClick()
+            mBinding?.viewYesNoSegmentTextOptIn?.getSecondOptionView()?.performClick()
 
         } catch (_: Exception) {
         }

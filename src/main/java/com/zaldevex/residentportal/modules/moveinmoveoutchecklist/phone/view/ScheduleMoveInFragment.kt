@@ -271,7 +271,7 @@ class ScheduleMoveInFragment : BaseFragment() {
             for (availableMoveInDateTime in responseModel.listOfAvailableMoveInDateTimes!!) {
                 val inHeader = LayoutInflater.from(requireContext()).inflate(R.layout.layout_move_in_scheduler_header, null)
                 val txtDate = inHeader?.findViewById<TextView>(R.id.txtDate)
-                val formattedDateToDisplay = mViewModel?.getFormattedDayMonthYear(availableMoveInDateTime.moveInDateValue, mDateTimeHelper)
+                val formattedDateToDisplay = mViewModel?.getFormattedDayMonthYear(availableMoveInDateTime.getMoveInDateValue(), mDateTimeHelper)
                 txtDate?.text = formattedDateToDisplay
                 // A result of null counts as past (!= false), so that date and its slots are
                 // skipped. The "no times available" error is shown once any date is skipped.
@@ -292,8 +292,8 @@ class ScheduleMoveInFragment : BaseFragment() {
                         // Start and end strings are built as "<moveInDateValue> <time value>" and
                         // stored on the slot model. Later formatting and the end-time check read
                         // them back from there.
-                        moveInTime?.mStartDateAndTimeObject = availableMoveInDateTime.moveInDateValue + " " + moveInTime?.getstartTimeValue()
-                        moveInTime?.mEndDateAndTimeObject = availableMoveInDateTime.moveInDateValue + " " + moveInTime?.getendTimeValue()
+                        moveInTime?.mStartDateAndTimeObject = availableMoveInDateTime.getMoveInDateValue() + " " + moveInTime?.getstartTimeValue()
+                        moveInTime?.mEndDateAndTimeObject = availableMoveInDateTime.getMoveInDateValue() + " " + moveInTime?.getendTimeValue()
 
                         // The slot is offered only when its end date-time passes the view model
                         // check. A slot that has started but not ended can therefore still be

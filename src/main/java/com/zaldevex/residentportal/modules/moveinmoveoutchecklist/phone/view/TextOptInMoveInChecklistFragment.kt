@@ -106,7 +106,7 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
                             // The Yes segment is clicked so the choice is shown. The flag is also
                             // set directly, so validate below sees Yes either way.
                             if (mViewModel?.shouldShowNotificationView(list) == true) {
-                                mBinding?.viewYesNoSegmentTextOptIn?.secondOptionView?.performClick()
+                                mBinding?.viewYesNoSegmentTextOptIn?.getSecondOptionView()?.performClick()
                                 mIsSelectedYesOrNo = true
                             } else {
                                 mIsSelectedYesOrNo = false
@@ -157,10 +157,10 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
         // The companion flag is shared by all instances of this fragment and decides which segment
         // starts selected. Hidden views match that choice.
         if (shouldSelectYesSegementOption) {
-            mBinding?.viewYesNoSegmentTextOptIn?.secondOptionView?.performClick()
+            mBinding?.viewYesNoSegmentTextOptIn?.getSecondOptionView()?.performClick()
             showOrHideNotificationViews(shouldSelectYesSegementOption)
         } else {
-            mBinding?.viewYesNoSegmentTextOptIn?.firstOptionView?.performClick()
+            mBinding?.viewYesNoSegmentTextOptIn?.getFirstOptionView()?.performClick()
             showOrHideNotificationViews(shouldSelectYesSegementOption)
         }
 

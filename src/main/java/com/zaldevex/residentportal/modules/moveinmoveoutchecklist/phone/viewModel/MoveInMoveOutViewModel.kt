@@ -85,8 +85,8 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
             checkList = if (checkListItem.isNullOrEmpty()) {
                 emptyList()
             } else {
-                val notCompletedCheckList = checkListItem.filter { !it.isItemCompleted }
-                val completedCheckList = checkListItem.filter { it.isItemCompleted }
+                val notCompletedCheckList = checkListItem.filter { !it.isItemCompleted() }
+                val completedCheckList = checkListItem.filter { it.isItemCompleted() }
                 notCompletedCheckList + completedCheckList
             }
         } catch (_: Exception) {
@@ -448,7 +448,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
         if (checklistItems?.isNullOrEmpty() == false) {
             for (index in checklistItems.indices) {
                 val item = checklistItems[index]
-                if (!(item.isItemTextOptIn || item.isItemCompleted)) {
+                if (!(item.isItemTextOptIn() || item.isItemCompleted())) {
                     return false
                 }
             }
@@ -492,7 +492,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
         }
 
         try {
-            val moveInDate = record?.moveInDateValue
+            val moveInDate = record?.getMoveInDateValue()
             val moveInTimes = record?.moveInTimes
             //end time of the last time slot
             val moveInTime = if (moveInTimes == null) {
@@ -584,9 +584,9 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
             return null
         }
 
-        checklistItems?.mWhereToNavigate = if (checklistItems?.isItemEnabled == true) {
+        checklistItems?.mWhereToNavigate = if (checklistItems?.isItemEnabled() == true) {
             findWhereToNavigateByItem(checklistItems)
-        } else if (checklistItems?.isItemCompleted == true)
+        } else if (checklistItems?.isItemCompleted() == true)
             ChecklistNavigationId.SHOW_COMPLETE_POPUP
         else
             ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
@@ -604,13 +604,13 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
             return ChecklistNavigationId.NONE
         }
 
-        if (checklistItems?.isItemMakeReadyComplete == true) {
+        if (checklistItems?.isItemMakeReadyComplete() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemInspectionCompleted == true) {
+        } else if (checklistItems?.isItemInspectionCompleted() == true) {
 
-            if (checklistItems?.isItemCompleted == true) {
+            if (checklistItems?.isItemCompleted() == true) {
                 return ChecklistNavigationId.INSPECTION_COMPLETED_TAB
             } else {
                 // Pending approval is checked before the inspection id. Missing details count as
@@ -629,53 +629,53 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
                 }
             }
 
-        } else if (checklistItems?.isItemMoveInStatementPrinted == true) {
+        } else if (checklistItems?.isItemMoveInStatementPrinted() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemUtilityBilling == true) {
+        } else if (checklistItems?.isItemUtilityBilling() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemDocumentPrintedSigned == true) {
+        } else if (checklistItems?.isItemDocumentPrintedSigned() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemCustomAction == true) {
+        } else if (checklistItems?.isItemCustomAction() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemFirstOrSecondMonthRentCollected == true) {
-
-            return findNavigateToPaymentsByItem(checklistItems)
-
-        } else if (checklistItems?.isItemMoveInFullOrSecondMonthRentBalance == true) {
+        } else if (checklistItems?.isItemFirstOrSecondMonthRentCollected() == true) {
 
             return findNavigateToPaymentsByItem(checklistItems)
 
-        } else if (checklistItems?.isItemFirstMonthRentableItemRentCollected == true) {
+        } else if (checklistItems?.isItemMoveInFullOrSecondMonthRentBalance() == true) {
 
             return findNavigateToPaymentsByItem(checklistItems)
 
-        } else if (checklistItems?.isItemDepositCollected == true) {
+        } else if (checklistItems?.isItemFirstMonthRentableItemRentCollected() == true) {
 
             return findNavigateToPaymentsByItem(checklistItems)
 
-        } else if (checklistItems?.isItemMoveOutFullBalanceDue == true) {
+        } else if (checklistItems?.isItemDepositCollected() == true) {
 
             return findNavigateToPaymentsByItem(checklistItems)
 
-        } else if (checklistItems?.isItemWrittenResponse == true) {
+        } else if (checklistItems?.isItemMoveOutFullBalanceDue() == true) {
+
+            return findNavigateToPaymentsByItem(checklistItems)
+
+        } else if (checklistItems?.isItemWrittenResponse() == true) {
 
             return ChecklistNavigationId.WRITTEN_RESPONSE
 
-        } else if (checklistItems?.isItemGenerateMergeFieldDocument == true) {
+        } else if (checklistItems?.isItemGenerateMergeFieldDocument() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemUploadDocument == true) {
+        } else if (checklistItems?.isItemUploadDocument() == true) {
 
-            if (checklistItems?.isItemCompleted == true) {
+            if (checklistItems?.isItemCompleted() == true) {
                 return ChecklistNavigationId.DOCUMENT_ARCHIVE_TAB
             } else {
                 // The status is compared with AppConstants.PENDING ignoring case. A pending upload
@@ -687,71 +687,71 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
                     ChecklistNavigationId.EDIT_UPLOAD_DOCUMENT_FORM
             }
 
-        } else if (checklistItems?.isItemUploadEntrataProfilePicture == true) {
+        } else if (checklistItems?.isItemUploadEntrataProfilePicture() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.PERSONAL_INFO_DASHBOARD else ChecklistNavigationId.EDIT_PROFILE_PICTURE
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.PERSONAL_INFO_DASHBOARD else ChecklistNavigationId.EDIT_PROFILE_PICTURE
 
-        } else if (checklistItems?.isItemAssignableItems == true) {
+        } else if (checklistItems?.isItemAssignableItems() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemRentableItems == true) {
+        } else if (checklistItems?.isItemRentableItems() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.RENTABLE_MY_RENTED_TAB else ChecklistNavigationId.RENTABLE_ITEMS_DASHBOARD
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.RENTABLE_MY_RENTED_TAB else ChecklistNavigationId.RENTABLE_ITEMS_DASHBOARD
 
-        } else if (checklistItems?.isItemContactInfo == true) {
+        } else if (checklistItems?.isItemContactInfo() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.PERSONAL_INFO_DASHBOARD else ChecklistNavigationId.EDIT_PERSONAL_INFO
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.PERSONAL_INFO_DASHBOARD else ChecklistNavigationId.EDIT_PERSONAL_INFO
 
-        } else if (checklistItems?.isItemEmergencyContact == true) {
+        } else if (checklistItems?.isItemEmergencyContact() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.EMERGENCY_CONTACTS_DASHBOARD else ChecklistNavigationId.ADD_NEW_EMERGENCY_CONTACT
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.EMERGENCY_CONTACTS_DASHBOARD else ChecklistNavigationId.ADD_NEW_EMERGENCY_CONTACT
 
-        } else if (checklistItems?.isItemVehicleInfo == true) {
+        } else if (checklistItems?.isItemVehicleInfo() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.VEHICLES_DASHBOARD else ChecklistNavigationId.ADD_NEW_VEHICLE
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.VEHICLES_DASHBOARD else ChecklistNavigationId.ADD_NEW_VEHICLE
 
-        } else if (checklistItems?.isItemRentersInsurance == true) {
+        } else if (checklistItems?.isItemRentersInsurance() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.RENTERS_INSURANCE
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.RENTERS_INSURANCE
 
-        } else if (checklistItems?.isItemKeysDistributed == true) {
+        } else if (checklistItems?.isItemKeysDistributed() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemKeysReturned == true) {
+        } else if (checklistItems?.isItemKeysReturned() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemForwardingAddressCollected == true) {
+        } else if (checklistItems?.isItemForwardingAddressCollected() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.PERSONAL_INFO_DASHBOARD else ChecklistNavigationId.EDIT_PERSONAL_INFO
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.PERSONAL_INFO_DASHBOARD else ChecklistNavigationId.EDIT_PERSONAL_INFO
 
-        } else if (checklistItems?.isItemPetInfo == true) {
+        } else if (checklistItems?.isItemPetInfo() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
 
-        } else if (checklistItems?.isItemSignUnsignedDocs == true) {
+        } else if (checklistItems?.isItemSignUnsignedDocs() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.DOCUMENT_ARCHIVE_TAB else ChecklistNavigationId.OPEN_IN_BROWSER
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.DOCUMENT_ARCHIVE_TAB else ChecklistNavigationId.OPEN_IN_BROWSER
 
-        } else if (checklistItems?.isItemTextOptIn == true) {
+        } else if (checklistItems?.isItemTextOptIn() == true) {
 
             return ChecklistNavigationId.TEXT_OPT_IN_SCREEN
 
-        } else if (checklistItems?.isItemWatchVideo == true) {
+        } else if (checklistItems?.isItemWatchVideo() == true) {
 
             return ChecklistNavigationId.WATCH_VIDEO_SCREEN
 
-        } else if (checklistItems?.isItemPetScreening == true) {
+        } else if (checklistItems?.isItemPetScreening() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.OPEN_IN_BROWSER else ChecklistNavigationId.SHOW_PET_SCREENING_DIALOG
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.OPEN_IN_BROWSER else ChecklistNavigationId.SHOW_PET_SCREENING_DIALOG
 
-        } else if (checklistItems?.isItemRefundAccountSetup == true) {
+        } else if (checklistItems?.isItemRefundAccountSetup() == true) {
 
-            return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_REFUND_ACCOUNT_SETUP_PAGE_AFTER_COMPLETION else ChecklistNavigationId.SHOW_REFUND_ACCOUNT_SETUP_PAGE
+            return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_REFUND_ACCOUNT_SETUP_PAGE_AFTER_COMPLETION else ChecklistNavigationId.SHOW_REFUND_ACCOUNT_SETUP_PAGE
 
-        } else if (checklistItems?.isSetUpAutoPay == true) {
+        } else if (checklistItems?.isSetUpAutoPay() == true) {
 
             return ChecklistNavigationId.SHOW_SETUP_AUTO_PAY_SCREEN
 
@@ -771,7 +771,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
             return ChecklistNavigationId.NONE
         }
 
-        return if (checklistItems?.isItemCompleted == true) {
+        return if (checklistItems?.isItemCompleted() == true) {
             //if resident pay or show ledger is enabled show ledger payments, else show complete popup
             val canWeShowSpecialOption = shouldShowLedgerOptionScenarios()
 
@@ -798,7 +798,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
             return ChecklistNavigationId.NONE
         }
 
-        return if (checklistItems?.isItemCompleted == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
+        return if (checklistItems?.isItemCompleted() == true) ChecklistNavigationId.SHOW_COMPLETE_POPUP else ChecklistNavigationId.SHOW_INCOMPLETE_POPUP
     }
 
     /**

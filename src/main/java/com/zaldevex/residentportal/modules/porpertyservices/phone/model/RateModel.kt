@@ -26,13 +26,18 @@ class RateModel : Serializable {
     @SerializedName("frequency_id")
     var frequencyId: String? = null
 
-    fun getArCodeTypeIdValue(): String = arCodeTypeId.parseStringValue()
+    val arCodeTypeIdValue: String
+        get() = arCodeTypeId.parseStringValue()
 
-    fun getNameValue(): String = name.parseStringValue()
+    val nameValue: String
+        get() = name.parseStringValue()
 
-    fun getAmountValue(): String = amount.parseStringValue()
+    val amountValue: String
+        get() = amount.parseStringValue()
 
-    fun getFrequencyValue(): String = frequency.parseStringValue()
+    val frequencyValue: String
+        get() = frequency.parseStringValue()
 
-    fun getFrequencyIdValue(): String = frequencyId.parseStringValue()
+    val frequencyIdValue: String
+        get() = frequencyId.parseStringValue()
 }

@@ -64,12 +64,14 @@ class SchedulingDetailsModel : Serializable {
      #########################################################  GETTERS ####################################################
      */
 
-    fun getRepeatOptionIdValue(): String? {
+    val repeatOptionIdValue: String?
+        get() {
         return repeatOptionId.parseStringValue()
     }
 
     // Falls back to the scheduled weeks when no allowed weeks are given
-    fun getAllowedWeeksList(): List<String> {
+    val allowedWeeksList: List<String>
+        get() {
         // isNullOrEmpty still matters on this non-null type, because Gson can store a JSON null
         // here.
         return if (!allowedWeeks.isNullOrEmpty()) {
@@ -86,7 +88,8 @@ class SchedulingDetailsModel : Serializable {
 
 
     // Falls back to the scheduled weekdays when no allowed days are given
-    fun getAllowedDaysList(): List<String> {
+    val allowedDaysList: List<String>
+        get() {
         return if (!allowedDays.isNullOrEmpty()) {
             allowedDays.parseListValue() as List<String>
         } else {
@@ -99,15 +102,18 @@ class SchedulingDetailsModel : Serializable {
     }
 
 
-    fun getOccurrencesPerWeekValue(): String? {
+    val occurrencesPerWeekValue: String?
+        get() {
         return occurrencesPerWeek.parseStringValue()
     }
 
-    fun getRepeatOptionValue(): String? {
+    val repeatOptionValue: String?
+        get() {
         return repeatOption.parseStringValue()
     }
 
-    fun getScheduledDateValue(): String? {
+    val scheduledDateValue: String?
+        get() {
         return scheduledDate.parseStringValue()
     }
 
@@ -125,11 +131,13 @@ class SchedulingDetailsModel : Serializable {
         return blockDates.parseListValue() as List<String>
     }
 
-    fun getLeaseStartDateValue(): String? {
+    val leaseStartDateValue: String?
+        get() {
         return leaseStartDate.parseStringValue()
     }
 
-    fun getLeaseEndDateValue(): String? {
+    val leaseEndDateValue: String?
+        get() {
         return leaseEndDate.parseStringValue()
     }
 

@@ -76,7 +76,8 @@ class ServiceModel : Serializable {
         return serviceId.parseStringValue()
     }
 
-    fun getServiceNameValue(): String? {
+    val serviceNameValue: String?
+        get() {
         return serviceName.parseStringValue()
     }
 

@@ -28,11 +28,15 @@ class ServiceOption {
     @SerializedName("rates")
     var rates: List<RateModel>? = null
 
-    fun getIdValue(): String = id.parseStringValue()
+    val idValue: String
+        get() = id.parseStringValue()
 
-    fun getNameValue(): String = name.parseStringValue()
+    val nameValue: String
+        get() = name.parseStringValue()
 
-    fun getDescriptionValue(): String = description.parseStringValue()
+    val descriptionValue: String
+        get() = description.parseStringValue()
 
-    fun getImageUrlValue(): String = imageUrl.parseStringValue()
+    val imageUrlValue: String
+        get() = imageUrl.parseStringValue()
 }

@@ -29,13 +29,18 @@ class ServiceOptionDetailsModel : Serializable {
     @SerializedName("rates")
     var rates: List<RateModel>? = null
 
-    fun getIdValue(): String = id.parseStringValue()
+    val idValue: String
+        get() = id.parseStringValue()
 
-    fun getNameValue(): String = name.parseStringValue()
+    val nameValue: String
+        get() = name.parseStringValue()
 
-    fun getDescriptionValue(): String = description.parseStringValue()
+    val descriptionValue: String
+        get() = description.parseStringValue()
 
-    fun getImageUrlValue(): String = imageUrl.parseStringValue()
+    val imageUrlValue: String
+        get() = imageUrl.parseStringValue()
 
-    fun getRatesList(): List<RateModel> = rates ?: emptyList()
+    val ratesList: List<RateModel>
+        get() = rates ?: emptyList()
 }

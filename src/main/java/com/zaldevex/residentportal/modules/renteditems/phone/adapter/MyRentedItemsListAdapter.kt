@@ -73,18 +73,18 @@ class MyRentedItemsListAdapter(
             (itemView as ItemGenericSideHeader4).apply {
                 hideDeleteImage()
                 hideEditImage()
-                setHeader1(rentedItem.getRentableItemName() ?: "")
+                setHeader1(rentedItem.rentableItemName ?: "")
                 // With a blank category, header 2 is left unchanged.
-                if (!rentedItem.getCategoryName().isNullOrBlank()) {
+                if (!rentedItem.categoryName.isNullOrBlank()) {
                     setHeader2OrHide(
                         mRentableItemsModel.getCategoryNumberString(
-                            rentedItem.getCategoryName()!!,
-                            rentedItem.getAddOnName()
+                            rentedItem.categoryName!!,
+                            rentedItem.addOnName
                         )
                     )
                 }
                 setHeader3OrInvisible(mRentableItemsModel.getDepositPerMonthString(rentedItem))
-                val status = mRentableItemsModel.getStatusString(rentedItem.getStatusId())
+                val status = mRentableItemsModel.getStatusString(rentedItem.statusId)
                 // Status is matched by its localized text, so this depends on getStatusString
                 // returning exactly this resource string.
                 if (status == mContext.getString(R.string.lblPendingApproval)) {
@@ -95,7 +95,7 @@ class MyRentedItemsListAdapter(
                 setViewBtnClickListener { adapterCallback(rentedItem) }
                 CommonAccessibilityHelper.setAccessibilityForHelp(
                     itemView.context,
-                    this.viewDrawable as ImageView
+                    this.getViewDrawable() as ImageView
                 )
             }
         }

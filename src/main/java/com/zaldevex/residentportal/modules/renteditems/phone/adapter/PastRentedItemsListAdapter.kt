@@ -92,18 +92,18 @@ class PastRentedItemsListAdapter(
         private val clInnerContainer: ConstraintLayout? = itemView.findViewById(R.id.clInnerContainer)
 
         fun bind(pastRentedItem: PastRentedItemsModel) {
-            txt1?.text = pastRentedItem.getRentableItemModel()?.getNameStringValue()
+            txt1?.text = pastRentedItem.rentableItemModel?.getNameStringValue()
             // Without a view model, txt2 and txt3 get null text and show empty.
-            txt2?.text = mViewModel?.getRentAmountForPastRentedModule(pastRentedItem.getRentedItemModel())
+            txt2?.text = mViewModel?.getRentAmountForPastRentedModule(pastRentedItem.rentedItemModel)
             txt3?.text = mViewModel?.getEitherDateOrPastRentalItemCount(pastRentedItem)
-            txt4?.text = pastRentedItem.getRentedItemModel()?.getRentableItemNameStringValue()
+            txt4?.text = pastRentedItem.rentedItemModel?.rentableItemNameStringValue
             if (mContext != null && this@PastRentedItemsListAdapter.mContext != null) {
                 imgRentableItem?.setVisibility(true)
                 // The bitmap arrives asynchronously, and the callbacks below write into this
                 // holder's views.
                 GlideImageLoader().loadAndFetchBitmapImage(
                     this@PastRentedItemsListAdapter.mContext,
-                    pastRentedItem.getRentableItemModel()?.getImageUrlStringValue(),
+                    pastRentedItem.rentableItemModel?.getImageUrlStringValue(),
                     object : GlideImageCallbacks {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -114,7 +114,7 @@ class PastRentedItemsListAdapter(
                             RentableItemAccessibilityHelper.setAccessibilityToRentableItem(
                                 imgRentableItem,
                                 true,
-                                pastRentedItem.getRentableItemModel()?.getNameStringValue().toString()
+                                pastRentedItem.rentableItemModel?.getNameStringValue().toString()
                             )
                             imgRentableItem?.setImageBitmap(resource)
                         }
@@ -125,7 +125,7 @@ class PastRentedItemsListAdapter(
                             RentableItemAccessibilityHelper.setAccessibilityToRentableItem(
                                 imgRentableItem,
                                 false,
-                                pastRentedItem.getRentableItemModel()?.getNameStringValue().toString()
+                                pastRentedItem.rentableItemModel?.getNameStringValue().toString()
                             )
                         }
 

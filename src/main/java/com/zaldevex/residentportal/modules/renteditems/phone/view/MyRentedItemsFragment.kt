@@ -133,10 +133,10 @@ class MyRentedItemsFragment : BaseFragment() {
                     RentableItemFragment.rentableItemsSettings ?: emptyList<Category>()
                 )
             }!!
-            mMyRentedItemsListAdapter?.setMyRentedItems(
+            mMyRentedItemsListAdapter?.myRentedItems = (
                 mViewModel.getCurrentRentableItemList(
                     filteredItemWithCategoryName
-                ) as ArrayList<RentedItem?>
+                ) as ArrayList<RentedItem>
             )
         } else
             setEmptyDataToAdapterAndShowStatus()
@@ -152,7 +152,7 @@ class MyRentedItemsFragment : BaseFragment() {
             resources.getString(ReplaceLeaseAndRentHelper.noItemsAvailableStringResourceId)
         // The adapter is cleared so rows from an earlier load do not stay behind the empty
         // message.
-        mMyRentedItemsListAdapter?.setMyRentedItems(ArrayList())
+        mMyRentedItemsListAdapter?.myRentedItems = ArrayList()
     }
     //endregion
 

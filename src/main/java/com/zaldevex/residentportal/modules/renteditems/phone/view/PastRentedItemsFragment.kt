@@ -153,12 +153,12 @@ class PastRentedItemsFragment : BaseFragment() {
             ) -> {
                 mViewModel?.callMyRentedItemsListAPI()
                     ?.observe(this, Observer { myRentedItemslistResponse ->
-                        mViewModel?.setMyRentedListResponse(myRentedItemslistResponse)
+                        mViewModel?.myRentedListResponse = myRentedItemslistResponse
                         // The settings response stored by the first call is paired here with the
                         // rented list. The two requests therefore run in order, not in parallel.
                         processPastRentedItemsList(
                             myRentedItemslistResponse,
-                            mViewModel?.getMyRentedItemlistWithSettingsResponse()
+                            mViewModel?.myRentedItemlistWithSettingsResponse
                         )
                         hideLoadingView()
 
@@ -214,7 +214,7 @@ class PastRentedItemsFragment : BaseFragment() {
             ) == true -> {
                 mViewModel?.callRentableListWithSettingsAPI()
                     ?.observe(this, Observer { rentableItemModelWithSettingsResponse ->
-                        mViewModel?.setMyRentedItemlistWithSettingsResponse(
+                        mViewModel?.myRentedItemlistWithSettingsResponse = (
                             rentableItemModelWithSettingsResponse
                         )
                         // A NetworkErrorModel shows at most one banner, using the first non-blank

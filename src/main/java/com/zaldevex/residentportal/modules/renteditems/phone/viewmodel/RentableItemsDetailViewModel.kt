@@ -47,16 +47,16 @@ class RentableItemsDetailViewModel(application: Application) : RentableItemsMode
             try {
                 // Rent is left out when the value is blank or exactly "0"; other zero spellings
                 // such as "0.00" still produce a rent line.
-                if (!addOnItem?.rateAmountStringValue.isNullOrBlank() && addOnItem?.rateAmountStringValue != "0") {
-                    charges = StringBuilder().append(charges).append(getStringWithFormat(R.string.rent, getConvertedCurrency(addOnItem?.rateAmountStringValue))).toString()
+                if (!addOnItem?.getRateAmountStringValue().isNullOrBlank() && addOnItem?.getRateAmountStringValue() != "0") {
+                    charges = StringBuilder().append(charges).append(getStringWithFormat(R.string.rent, getConvertedCurrency(addOnItem?.getRateAmountStringValue()))).toString()
                 }
-                if (!addOnItem?.depositAmountStringValue.isNullOrBlank()) {
+                if (!addOnItem?.getDepositAmountStringValue().isNullOrBlank()) {
                     // The deposit label depends on order: the plain label is used only when no
                     // rent text came first, and the dashed label is used after a rent entry.
-                    if (addOnItem?.depositAmountStringValue != "0" && charges.isBlank()) {
-                        charges = StringBuilder().append(charges).append(getStringWithFormat(R.string.depositWithoutDash, getConvertedCurrency(addOnItem?.depositAmountStringValue.toString()))).toString()
-                    } else if (addOnItem?.depositAmountStringValue != "0") {
-                        charges = StringBuilder().append(charges).append(getStringWithFormat(R.string.deposit, getConvertedCurrency(addOnItem?.depositAmountStringValue.toString()))).toString()
+                    if (addOnItem?.getDepositAmountStringValue() != "0" && charges.isBlank()) {
+                        charges = StringBuilder().append(charges).append(getStringWithFormat(R.string.depositWithoutDash, getConvertedCurrency(addOnItem?.getDepositAmountStringValue().toString()))).toString()
+                    } else if (addOnItem?.getDepositAmountStringValue() != "0") {
+                        charges = StringBuilder().append(charges).append(getStringWithFormat(R.string.deposit, getConvertedCurrency(addOnItem?.getDepositAmountStringValue().toString()))).toString()
                     }
                 }
             } catch (e: Exception) {

@@ -76,29 +76,29 @@ class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp) {
     fun getRentableRentAmountAndDepositVerbaige(mRentableItem: RentableItem?): String {
         var rentAmountAndDepositAmountString = ""
         mRentableItem?.let { item ->
-            item.minimumRentAmountStringValue?.let { rent ->
+            item.getMinimumRentAmountStringValue()?.let { rent ->
                 if (!rent.isBlank()
-                    && (item.minimumRentAmountStringValue != "0")
+                    && (item.getMinimumRentAmountStringValue() != "0")
                 ) {
                     rentAmountAndDepositAmountString =
                         getStringWithFormat(
                             ReplaceLeaseAndRentHelper.housingFeePerMonthStringResourceId,
-                            getConvertedCurrency(item.minimumRentAmountStringValue)
+                            getConvertedCurrency(item.getMinimumRentAmountStringValue())
                         )
                 }
             }
-            item.depositAmountStringValue?.let { depositAmount ->
+            item.getDepositAmountStringValue()?.let { depositAmount ->
                 if (!depositAmount.isBlank()) {
                     // A deposit shown alone uses the form without a dash. After a rent amount it
                     // uses the dashed form so the two read as one line.
-                    if (item.depositAmountStringValue != "0" && rentAmountAndDepositAmountString.isBlank())
+                    if (item.getDepositAmountStringValue() != "0" && rentAmountAndDepositAmountString.isBlank())
                         rentAmountAndDepositAmountString += getStringWithFormat(
                             R.string.depositWithoutDash,
-                            getConvertedCurrency(item.depositAmountStringValue)
+                            getConvertedCurrency(item.getDepositAmountStringValue())
                         )
-                    else if (item.depositAmountStringValue != "0") rentAmountAndDepositAmountString += getStringWithFormat(
+                    else if (item.getDepositAmountStringValue() != "0") rentAmountAndDepositAmountString += getStringWithFormat(
                         R.string.deposit,
-                        getConvertedCurrency(item.depositAmountStringValue)
+                        getConvertedCurrency(item.getDepositAmountStringValue())
                     )
                 }
             }
@@ -220,12 +220,12 @@ class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp) {
     fun getRateAmountIsAvailable(addOnItem: AddOnItem?): Boolean? {
         if (addOnItem == null) {
             return false
-        } else if (addOnItem.rateAmountStringValue.isNullOrBlank() && addOnItem.depositAmountStringValue.isNullOrBlank()) {
+        } else if (addOnItem.getRateAmountStringValue().isNullOrBlank() && addOnItem.getDepositAmountStringValue().isNullOrBlank()) {
             return false
-        } else if (!addOnItem.rateAmountStringValue.isNullOrBlank()) {
-            return addOnItem.rateAmountStringValue.toDouble() > 0.0
-        } else if (!addOnItem.depositAmountStringValue.isNullOrBlank()) {
-            return addOnItem.depositAmountStringValue.toDouble() > 0.0
+        } else if (!addOnItem.getRateAmountStringValue().isNullOrBlank()) {
+            return addOnItem.getRateAmountStringValue().toDouble() > 0.0
+        } else if (!addOnItem.getDepositAmountStringValue().isNullOrBlank()) {
+            return addOnItem.getDepositAmountStringValue().toDouble() > 0.0
         }
         return false
     }

@@ -244,7 +244,7 @@ class RequestRenewalFragment : BaseFragment(), OnDismissLoadingDialogListener {
             showLoadingDialog()
 
             mViewModel?.let {
-                it.requestRenewalDetailsAPI.observe(viewLifecycleOwner) { response ->
+                it.getRequestRenewalDetailsAPI().observe(viewLifecycleOwner) { response ->
                     val transaction = childFragmentManager.beginTransaction()
                     (activity as BaseActivity).dismissLoadingFragmentWithTransaction(transaction)
                     if (response is NetworkErrorModel) {

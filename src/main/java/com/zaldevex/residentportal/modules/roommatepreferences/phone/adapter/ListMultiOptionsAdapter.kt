@@ -76,7 +76,7 @@ class ListMultiOptionsAdapter(
                     model.isSelected = true
                 }
                 setItemViewStyle(cContext, holder, true, model)
-                model.setItemChecked(true)
+                model.isItemChecked = true
             } else if (mSelectionArray.contains(position)) {
                 mSelectionArray.remove(position)
             }

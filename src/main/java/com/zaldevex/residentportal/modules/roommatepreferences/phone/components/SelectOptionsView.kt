@@ -80,13 +80,13 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
         // under the same key.
         tag = "${binding?.javaClass?.simpleName} - ${field.parseIdString()}"
         // Must run before setTitle, which reads mIsFieldRequired to decorate the title.
-        setIsRequired(field.isFieldRequired)
+        setIsRequired(field.isFieldRequired())
         setTitle(field.parseQuestion())
-        setCaptionText(field.isMultiSelectInput)
+        setCaptionText(field.isMultiSelectInput())
         setDataText(field)
         // Set before validateComponent, which shows mErrorText.
         setError(context.getString(R.string.baseEditTextError))
-        setOptions(activity, field.optionsListForSelection, containerId)
+        setOptions(activity, field.getOptionsListForSelection(), containerId)
         // Passing false lets a new, unanswered required field report invalid without showing the
         // error state before the user has interacted.
         validateComponent(false)
@@ -116,7 +116,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
     }
 
     private fun setDataText(interest: RoommateInterest?) {
-        if (interest?.isSingleSelectInput == true) {
+        if (interest?.isSingleSelectInput() == true) {
             mCurrentSelectionSet.clear()
             val singleSelected = interest.getSelectedOption()
             if (!singleSelected.isStringNullOrEmpty()) {
@@ -124,7 +124,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
                 binding?.selectorOptions?.setDefaultState(singleSelected)
                 binding?.selectorOptions?.data = singleSelected
             }
-        } else if (interest?.isMultiSelectInput == true) {
+        } else if (interest?.isMultiSelectInput() == true) {
             val multiSelected = interest.getSelectedOptions()
             val explicitMultiSelected = interest.getJoinedSelectedOptions()
             if (!multiSelected.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
 
     private fun setDataText(dataText: String?) {
         // Single-select keeps one value. Multi-select accumulates.
-        if (mField?.isSingleSelectInput == true) mCurrentSelectionSet.clear()
+        if (mField?.isSingleSelectInput() == true) mCurrentSelectionSet.clear()
         mCurrentSelectionSet.add(dataText.toString())
         binding?.selectorOptions?.setDefaultState(dataText.toString())
         binding?.selectorOptions?.data = dataText.toString()
@@ -181,7 +181,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
         // Without a container id, no list is shown.
         if (activity == null || containerId == null) return
         var fragment: BaseListFragment? = null
-        if (mField?.isMultiSelectInput == true) {
+        if (mField?.isMultiSelectInput() == true) {
             fragment = ListMultiOptionsFragment.newInstance(
                 id.toString(), mListOptions, mCurrentSelectionSet.toArrayList(),
                 mCaptionText.toString(), true, this
@@ -217,7 +217,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
         // The selection set is rebuilt from the position payload, replacing whatever setDataText
         // just added. Multi-select expects a Set of titles; single-select expects an index into
         // mListOptions. Any other payload leaves the set empty.
-        mCurrentSelectionSet = if (mField?.isMultiSelectInput == true) {
+        mCurrentSelectionSet = if (mField?.isMultiSelectInput() == true) {
             (strPosition as? Set<String>)?.toHashSet() ?: hashSetOf()
         } else {
             (strPosition as? Int)?.let { hashSetOf(mListOptions.getOrNull(it) ?: "") } ?: hashSetOf()

@@ -91,7 +91,7 @@ class ListMultiOptionsFragment : BaseListFragment() {
         initUI()
         animateFragment()
 
-        return getViewBaseListFragment()
+        return viewBaseListFragment
     }
 
     /**
@@ -128,7 +128,7 @@ class ListMultiOptionsFragment : BaseListFragment() {
         // instead. Without a callback the button stays visible.
         if (!mIsShowSaveButton && mCallback != null) {
             getButtonSaveView().visibility = View.GONE
-            setCallback(mCallback!!, mTag, getViewBaseListFragmentBinder().clRootLayout)
+            setCallback(mCallback!!, mTag, viewBaseListFragmentBinder.clRootLayout)
         }
 
         // The initial enabled state comes from the preselected options; after that the item select
@@ -148,7 +148,7 @@ class ListMultiOptionsFragment : BaseListFragment() {
 
         (activity as? BaseActivity)?.navigateViewWithAnimation(
                 requireContext(),
-                getViewBaseListFragmentBinder().clRootLayout
+                viewBaseListFragmentBinder.clRootLayout
         )
     }
 
@@ -159,26 +159,26 @@ class ListMultiOptionsFragment : BaseListFragment() {
     fun setMultiSelectListData(
             data: ArrayList<String>
     ): ListMultiOptionsAdapter {
-        setCArrayBaseList(ArrayList())
+        cArrayBaseList = ArrayList()
         data.forEach {
             // Preselection matches by exact string equality. Preselected values missing from the
             // data list are ignored, and every duplicate of a matching option is marked selected.
             if (mAlreadySelectedOptions.indexOf(it) > -1) {
-                getCArrayBaseList()?.add(BaseListFragmentModel(it, true, false))
+                cArrayBaseList?.add(BaseListFragmentModel(it, true, false))
             } else {
-                getCArrayBaseList()?.add(BaseListFragmentModel(it, false, false))
+                cArrayBaseList?.add(BaseListFragmentModel(it, false, false))
             }
         }
 
         // Rebuilt from scratch on each call, because the base list was reset to empty just above.
-        val adapter = ListMultiOptionsAdapter(requireActivity(), getCArrayBaseList(), this)
+        val adapter = ListMultiOptionsAdapter(requireActivity(), cArrayBaseList, this)
         val mLayoutManager = LinearLayoutManager(activity)
 
         adapter.setItemSelectListener {
-            getButtonSaveView().isEnabled = !adapter.getMSelectionArray().isNullOrEmpty()
+            getButtonSaveView().isEnabled = !adapter.mSelectionArray.isNullOrEmpty()
         }
 
-        getViewBaseListFragmentBinder().rvBaseListFragment.layoutManager = mLayoutManager
+        viewBaseListFragmentBinder.rvBaseListFragment.layoutManager = mLayoutManager
 
         val dividerItemDecoration = DividerItemDecoration(
                 requireContext(),
@@ -189,9 +189,9 @@ class ListMultiOptionsFragment : BaseListFragment() {
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_for_recyclerview_transparent_divider_for_vertical_for_base_list)
                         ?: return adapter
         )
-        getViewBaseListFragmentBinder().rvBaseListFragment.addItemDecoration(dividerItemDecoration)
+        viewBaseListFragmentBinder.rvBaseListFragment.addItemDecoration(dividerItemDecoration)
 
-        getViewBaseListFragmentBinder().rvBaseListFragment.adapter = adapter
+        viewBaseListFragmentBinder.rvBaseListFragment.adapter = adapter
 
         return adapter
     }
@@ -204,6 +204,6 @@ class ListMultiOptionsFragment : BaseListFragment() {
 
     private fun animateFragment() {
         // Slides the root layout in from the right over 300 ms.
-        AnimationManager.animateViewRightToLeft(requireContext(), getViewBaseListFragmentBinder().clRootLayout, 300L)
+        AnimationManager.animateViewRightToLeft(requireContext(), viewBaseListFragmentBinder.clRootLayout, 300L)
     }
 }

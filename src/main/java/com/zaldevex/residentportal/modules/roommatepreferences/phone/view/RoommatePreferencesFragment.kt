@@ -224,7 +224,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
         // Cleared first so a repeated load replaces the fields instead of appending a second copy.
         binding?.llFieldsContainer?.removeAllViews()
 
-        val isDisableResponses = response.settings?.isDisableResponses
+        val isDisableResponses = response.settings?.isDisableResponses()
         // Fields are still rendered, but read-only. Only the submit button is hidden and the
         // reason is shown in the banner.
         if (isDisableResponses == true) {
@@ -282,7 +282,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
 
         // Multi-select is checked first, so a field that is also flagged as date or text input
         // still gets the option picker.
-        return if (field.isMultiSelectInput) {
+        return if (field.isMultiSelectInput()) {
             SelectOptionsView(requireContext()).apply {
                 id = ViewCompat.generateViewId()
                 layoutParams = LayoutParamsHelper.getNoMarginParams(context)
@@ -297,7 +297,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
                 isEnabled = isDisableResponses == false
             }
 
-        } else if (field.isDateInput) {
+        } else if (field.isDateInput()) {
             InputDateView(requireContext()).apply {
                 id = ViewCompat.generateViewId()
                 layoutParams = LayoutParamsHelper.getNoMarginParams(context)
@@ -305,7 +305,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
                 isEnabled = isDisableResponses == false
             }
 
-        } else if (field.isTextInput) {
+        } else if (field.isTextInput()) {
             InputTextView(requireContext()).apply {
                 id = ViewCompat.generateViewId()
                 layoutParams = LayoutParamsHelper.getNoMarginParams(context)

@@ -260,7 +260,7 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
             setTransferRequestRejectedViewVisibility(true)
             binding.txtMessageRequestTransferRejected.text = getString(
                 R.string.transferRequestRejectedNote,
-                getDisplayedDate(transferRequestStatus.requestedOnValue)
+                getDisplayedDate(transferRequestStatus.getRequestedOnValue())
             )
             binding.btnRequestAnotherLeaseTransfer.text =
                 resources.getString(ReplaceLeaseAndRentHelper.requestAnotherHousingAgreementTransferStringResourceId)
@@ -286,7 +286,7 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
             setTransferRequestSubmittedViewVisibility(true)
             binding.txtMessageRequestTransferSubmitted.text = getString(
                 R.string.transferRequestSubmittedNote,
-                getDisplayedDate(transferRequestStatus.requestedOnValue)
+                getDisplayedDate(transferRequestStatus.getRequestedOnValue())
             )
             // The cancel API runs only from the dialog's confirm callback, so dismissing the
             // dialog sends nothing.
@@ -312,10 +312,10 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
             binding.txtMessageRequestTransferAccepted.text =
                 getString(
                     R.string.transferRequestAcceptedNote,
-                    getDisplayedDate(transferRequestStatus.requestedOnValue)
+                    getDisplayedDate(transferRequestStatus.getRequestedOnValue())
                 )
             binding.txtMoveInDateRequestTransferAcceptedValue.text =
-                transferRequestStatus.moveInDateValue
+                transferRequestStatus.getMoveInDateValue()
 
             binding.txtNewUnitRequestTransferAcceptedLabel.text =
                 CommonUtilityHelper.getDynamicUnitText(
@@ -325,7 +325,7 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     isTitleCase = true
                 )
             binding.txtNewUnitRequestTransferAcceptedValue.text =
-                transferRequestStatus.unitNumberValue
+                transferRequestStatus.getUnitNumberValue()
             setTransferRequestFormViewVisibility(false)
             setTransferRequestRejectedViewVisibility(false)
             setTransferRequestSubmittedViewVisibility(false)

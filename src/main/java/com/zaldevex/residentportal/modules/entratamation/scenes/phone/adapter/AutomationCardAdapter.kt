@@ -91,7 +91,7 @@ class AutomationCardAdapter(
         myViewHolder.mView.setClearUI()
         // The position is spoken 1-based: toPosition 2 in a list of 5 is read as "3 of 5".
         val msg =
-            myViewHolder.mView.sceneName + "  " + (toPosition + 1) + " of " + mSmartTriggers.size + ". \n  " + ApplicationClass.instance?.getString(
+            myViewHolder.mView.getSceneName() + "  " + (toPosition + 1) + " of " + mSmartTriggers.size + ". \n  " + ApplicationClass.instance?.getString(
                 R.string.strDoubleTap
             )
         AccessibilityHelper.setAnnounceForAccessibilityDescription(msg, myViewHolder.mView)

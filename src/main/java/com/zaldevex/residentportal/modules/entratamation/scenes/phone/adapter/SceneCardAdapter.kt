@@ -75,7 +75,7 @@ class SceneCardAdapter constructor(
         myViewHolder.mView.setClearUI()
         // The announced position is 1-based: toPosition 2 in 5 scenes reads "3 of 5". It reflects
         // the last onRowMoved call, or 0 before any move.
-        val strSceneName = myViewHolder.mView.sceneName + "  " +
+        val strSceneName = myViewHolder.mView.getSceneName() + "  " +
                 (toPosition + 1) + " of " + mScenes.size + ". \n  " +
                 ApplicationClass.getInstance()?.getString(R.string.strDoubleTap)
         AccessibilityHelper.setAnnounceForAccessibilityDescription(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Result(
     @SerializedName("status")
@@ -18,7 +19,7 @@ data class Result(
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt() != 0,
-        TriggerDeviceList.CREATOR.createFromParcel(parcel), parcel.readString()!!
+        parcelableCreator<TriggerDeviceList>().createFromParcel(parcel), parcel.readString()!!
     )
 
     override fun describeContents(): Int {

@@ -129,7 +129,7 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
     }
 
     private fun setTriggerPointListAdapter(listSmartTriggerTypes: List<SmartTriggerTypes>?) {
-        val adapter = DeviceTriggerPointAdapter(listSmartTriggerTypes, this)
+        val adapter = DeviceTriggerPointAdapter(listSmartTriggerTypes.orEmpty(), this)
         val layoutManager = LinearLayoutManager(activity)
         viewBaseListFragmentBinder.rvBaseListFragment.layoutManager = layoutManager
         val dividerItemDecoration = DividerItemDecoration(

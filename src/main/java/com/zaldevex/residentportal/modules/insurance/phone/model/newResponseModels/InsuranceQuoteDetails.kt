@@ -10,6 +10,7 @@ import com.zaldevex.residentportal.modules.insurance.phone.model.AvailableProduc
 import com.zaldevex.residentportal.modules.insurance.phone.model.CustomerDetailsModel
 import com.zaldevex.residentportal.modules.insurance.phone.model.EndorsementsItemsModel
 import com.zaldevex.residentportal.modules.insurance.phone.model.OptionModel
+import com.zaldevex.residentportal.modules.insurance.phone.model.PropertyDetailsModel
 
 /**
  * Every constructor parameter has a default, so Kotlin also generates a no-argument constructor,
@@ -33,7 +34,7 @@ data class InsuranceQuoteDetails(
 
     @Expose
     @SerializedName("propertyDetails")
-    var propertyDetails: PropertyDetails? = null,
+    var propertyDetails: PropertyDetailsModel? = null,
 
     @Expose
     @SerializedName("availableProducts")

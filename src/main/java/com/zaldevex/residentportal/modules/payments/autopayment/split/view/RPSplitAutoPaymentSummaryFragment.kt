@@ -67,7 +67,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
          * any instance still on screen.
          */
         private var mBackPressCallback: ((Any) -> Unit)? = null
-        private var mRequestModel: Any? = null
+        internal var mRequestModel: Any? = null
         private var mSummaryModel: SplitAutoPaymentSummaryModel? = null
         private const val MAX_DEVICE_FINGERPRINTING_RETRIES = 4
         private const val INITIAL_RETRY_DELAY_MS = 1000L
@@ -86,7 +86,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         }
     }
 
-    private val mViewModel: SplitAutoPaymentViewModel by activityViewModels()
+    internal val mViewModel: SplitAutoPaymentViewModel by activityViewModels()
     private var mScheduledPaymentsListWithSettingsResponseModel: ScheduledPaymentsListWithSettingsResponseModel? =
         null
 
@@ -241,12 +241,12 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         }
 
         binding?.viewPaymentDay?.tvPrefix?.text = getString(R.string.splitAutopaymentPaymentDayLabel)
-        binding?.viewPaymentDay?.tvSuffix?.text = mSummaryModel?.getPaymentDay() ?: ""
+        binding?.viewPaymentDay?.tvSuffix?.text = mSummaryModel?.paymentDay ?: ""
     }
 
     private fun setStartMonthDataOnView() {
         binding?.viewStartMonth?.tvPrefix?.text = getString(R.string.splitStartMonth)
-        binding?.viewStartMonth?.tvSuffix?.text = mSummaryModel?.getStartMonth() ?: ""
+        binding?.viewStartMonth?.tvSuffix?.text = mSummaryModel?.startMonth ?: ""
     }
 
     private fun setEndMonthDataOnView() {
@@ -256,7 +256,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             guideline.layoutParams = params
         }
         binding?.viewEndMonth?.tvPrefix?.text = getString(R.string.splitEndMonth)
-        binding?.viewEndMonth?.tvSuffix?.text = mSummaryModel?.getEndMonth() ?: ""
+        binding?.viewEndMonth?.tvSuffix?.text = mSummaryModel?.endMonth ?: ""
     }
 
     /**
@@ -267,30 +267,30 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             when(mRequestModel){
                 is SaveSchedulePaymentRequestModel ->{
                     val currentEntityID = PreferenceHelper.getCustomerId()
-                    (mRequestModel as SaveSchedulePaymentRequestModel).getSplit()?.getRoommatePayments()?.forEach {
+                    (mRequestModel as SaveSchedulePaymentRequestModel).split?.roommatePayments?.forEach {
                         // For a save request, the signed-in customer's own share is left out by
                         // comparing ids as strings. For an approve request, every roommate payment
                         // in the summary is listed.
-                        if (currentEntityID.toString() != it.getCustomerId().toString()) {
+                        if (currentEntityID.toString() != it.customerId.toString()) {
                             // The view is inflated without a parent, so the item root's layout_
                             // attributes are not applied and the container supplies default layout
                             // params.
                             val childView = LayoutInflater.from(requireContext()).inflate(R.layout.item_split_payment_summary, null)
                             val prefix = childView.findViewById<TextViewBlackPrimary>(R.id.tvPrefix)
                             val suffix = childView.findViewById<TextViewBlackPrimary>(R.id.tvSuffix)
-                            prefix.text = (mViewModel?.getRoomMateName(it.getCustomerId().toString(),mScheduledPaymentsListWithSettingsResponseModel?.getSettings()?.getRoommates()) ?: "")+" ${getString(R.string.estimatedPayment)}"
+                            prefix.text = (mViewModel?.getRoomMateName(it.customerId.toString(),mScheduledPaymentsListWithSettingsResponseModel?.settings?.roommates) ?: "")+" ${getString(R.string.estimatedPayment)}"
                             suffix.text = mViewModel?.getPaymentAmountShare(it) ?: ""
                             binding?.llRoommateContainer?.addView(childView)
                         }
                     }
                 }
                 is ApproveSplitRequestModel ->{
-                    (mSummaryModel as SplitAutoPaymentSummaryModel).getRoommatePayments().forEach {
+                    (mSummaryModel as SplitAutoPaymentSummaryModel).roommatePayments.forEach {
                         val childView = LayoutInflater.from(requireContext()).inflate(R.layout.item_split_payment_summary, null)
                         val prefix = childView.findViewById<TextViewBlackPrimary>(R.id.tvPrefix)
                         val suffix = childView.findViewById<TextViewBlackPrimary>(R.id.tvSuffix)
-                        prefix.text = (mViewModel?.getRoomMateName(it.getCustomerId().toString(),mScheduledPaymentsListWithSettingsResponseModel?.getSettings()?.getRoommates()) ?: "")+" ${getString(R.string.estimatedPayment)}"
-                        suffix.text = mViewModel?.getPaymentAmountShare(mSummaryModel?.isVariableAmount() ?: false, it.getPaymentAmountRate(), it.getPaymentAmount()) ?: ""
+                        prefix.text = (mViewModel?.getRoomMateName(it.customerId.toString(),mScheduledPaymentsListWithSettingsResponseModel?.settings?.roommates) ?: "")+" ${getString(R.string.estimatedPayment)}"
+                        suffix.text = mViewModel?.getPaymentAmountShare(mSummaryModel?.isVariableAmount() ?: false, it.paymentAmountRate, it.paymentAmount) ?: ""
                         binding?.llRoommateContainer?.addView(childView)
                     }
                 }
@@ -369,18 +369,18 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
 
         when(mRequestModel){
             is SaveSchedulePaymentRequestModel ->{
-                (mRequestModel as SaveSchedulePaymentRequestModel).setAr_service_data(null)
+                (mRequestModel as SaveSchedulePaymentRequestModel).ar_service_data = null
                 requestModel = mRequestModel
             }
             is ApproveSplitRequestModel->{
-                (mRequestModel as ApproveSplitRequestModel).setAr_service_data(null)
+                (mRequestModel as ApproveSplitRequestModel).ar_service_data = null
                 requestModel = mRequestModel
             }
         }
         return requestModel
     }
 
-    private fun callSaveOrUpdateSplitAutoPayment(
+    internal fun callSaveOrUpdateSplitAutoPayment(
         requestModel: SaveSchedulePaymentRequestModel = getRequestModel() as SaveSchedulePaymentRequestModel,
         forceThreeDSStep: String = "",
         skip3DS: Boolean = false
@@ -392,9 +392,9 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
                 // skip3DS forces the skip. Otherwise 3DS is skipped whenever recurring 3DS
                 // authentication is disabled by feature flag.
                 if (skip3DS) {
-                    requestModel.setForce_3ds_skip(true)
+                    requestModel.force_3ds_skip = true
                 } else {
-                    requestModel.setForce_3ds_skip(!FeatureFlagHelper.isRecurringThreeDSAuthenticationEnabled())
+                    requestModel.force_3ds_skip = !FeatureFlagHelper.isRecurringThreeDSAuthenticationEnabled()
                 }
                 NewRelicHelper.logEventForRecurringThreeDSStep(
                     "splitAP_save_request_$forceThreeDSStep",
@@ -408,14 +408,14 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
                         if (it is SplitSaveAutoPaymentArServiceDataResponseModel) {
                             NewRelicHelper.logEventForRecurringThreeDSStep(
                                 "splitAP_response_step",
-                                arServiceData = it.getSplit()?.getArServiceData()
+                                arServiceData = it.split?.arServiceData
                             )
                             handle3DSFlow(it)
                         } else {
                             logEvent()
                             // This is set before navigating back so the auto-payment screen can
                             // offer the in-app review.
-                            RPAutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                            RPAutoPaymentFragment.shouldShowInAPPReviewDialog = true
                             hideLoadingView()
                             mBackPressCallback?.invoke(it)
                             onBackPress()
@@ -430,7 +430,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         }
     }
 
-    private fun callRequestApproveSplitAPI(
+    internal fun callRequestApproveSplitAPI(
         requestModel: ApproveSplitRequestModel = getRequestModel() as ApproveSplitRequestModel,
         forceThreeDSStep: String = "",
         skip3DS: Boolean = false
@@ -441,18 +441,18 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
                 showLoadingView()
                 requestModel.let { approveSplitModel ->
                     if(skip3DS){
-                        approveSplitModel.setForce_3ds_skip(true)
+                        approveSplitModel.force_3ds_skip = true
                     }else{
-                        approveSplitModel.setForce_3ds_skip(!FeatureFlagHelper.isRecurringThreeDSAuthenticationEnabled())
+                        approveSplitModel.force_3ds_skip = !FeatureFlagHelper.isRecurringThreeDSAuthenticationEnabled()
                     }
                     NewRelicHelper.logEventForRecurringThreeDSStep("splitAP_approve_request_$forceThreeDSStep", arServiceData = null)
                     mViewModel?.requestApproveSplitAPICall(approveSplitModel)?.observe(viewLifecycleOwner) {
                         if (it is SplitApproveAutoPaymentArServiceDataResponseModel) {
-                            NewRelicHelper.logEventForRecurringThreeDSStep("splitAP_approve_response_step", arServiceData = it.getResult()?.getArServiceData())
+                            NewRelicHelper.logEventForRecurringThreeDSStep("splitAP_approve_response_step", arServiceData = it.result?.arServiceData)
                             handle3DSFlow(it)
                         } else {
                             logEvent()
-                            RPAutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                            RPAutoPaymentFragment.shouldShowInAPPReviewDialog = true
                             hideLoadingView()
                             mBackPressCallback?.invoke(it)
                             onBackPress()
@@ -530,8 +530,8 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         // authenticating message.
         hideLoadingView()
         val arServiceData = when(arServiceDataResponseObject){
-            is SplitSaveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.getSplit()?.getArServiceData() as ArServiceData
-            is SplitApproveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.getResult()?.getArServiceData() as ArServiceData
+            is SplitSaveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.split?.arServiceData as ArServiceData
+            is SplitApproveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.result?.arServiceData as ArServiceData
             else -> null
         }
 
@@ -563,7 +563,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             4 -> {
                 NewRelicHelper.logEventForRecurringThreeDSStep("splitAP_challenge_start", arServiceData = arServiceData)
 
-                val transaction = mViewModel?.getThreeDSChallengeHelper()?.transaction
+                val transaction = mViewModel?.threeDSChallengeHelper?.transaction
 
                 // The transaction comes from the ThreeDSChallengeHelper created during step 2. If
                 // it is absent, the challenge is silently skipped.
@@ -585,29 +585,29 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         try {
             showLoadingView(R.string.authenticating)
             mViewModel?.let { model ->
-                model.setThreeDS2Service(UsdkThreeDS2ServiceImpl())
-                model.setThreeDSChallengeHelper(ThreeDSChallengeHelper())
-                model.setSdkInitializationParametersFromAPI(sdkInitParams)
+                model.threeDS2Service = UsdkThreeDS2ServiceImpl()
+                model.threeDSChallengeHelper = ThreeDSChallengeHelper()
+                model.sdkInitializationParametersFromAPI = sdkInitParams
 
                 when(arServiceDataResponseObject){
                     is SplitSaveAutoPaymentArServiceDataResponseModel -> {
-                        model.setArServiceDataResponseModelForSave(arServiceDataResponseObject)
+                        model.arServiceDataResponseModelForSave = arServiceDataResponseObject
                         // This must be set before any getArServiceData() call below, because that
                         // method picks the save or approve response by this flag.
-                        model.setForSplitAutoPaymentSaveRequest(true)
-                        LogInstrumentation.e("ThreeDSChallengeHelper", "3DS Transaction Id for Save AutoPayment : ${arServiceDataResponseObject.getSplit()?.getArServiceData()?.getStep()?.getInput()?.getParameters()?.getThreeDsServerTransId()}")
+                        model.forSplitAutoPaymentSaveRequest = true
+                        LogInstrumentation.e("ThreeDSChallengeHelper", "3DS Transaction Id for Save AutoPayment : ${arServiceDataResponseObject.split?.arServiceData?.getStep()?.getInput()?.getParameters()?.getThreeDsServerTransId()}")
                     }
 
                     is SplitApproveAutoPaymentArServiceDataResponseModel -> {
-                        model.setArServiceDataResponseModelForApprove(arServiceDataResponseObject)
-                        model.setForSplitAutoPaymentSaveRequest(false)
-                        LogInstrumentation.e("ThreeDSChallengeHelper", "3DS Transaction Id for Approve AutoPayment: ${arServiceDataResponseObject.getResult()?.getArServiceData()?.getStep()?.getInput()?.getParameters()?.getThreeDsServerTransId()}")
+                        model.arServiceDataResponseModelForApprove = arServiceDataResponseObject
+                        model.forSplitAutoPaymentSaveRequest = false
+                        LogInstrumentation.e("ThreeDSChallengeHelper", "3DS Transaction Id for Approve AutoPayment: ${arServiceDataResponseObject.result?.arServiceData?.getStep()?.getInput()?.getParameters()?.getThreeDsServerTransId()}")
                     }
 
                 }
             }
             try {
-                mViewModel?.getThreeDS2Service()?.let { threeDS2Service ->
+                mViewModel?.threeDS2Service?.let { threeDS2Service ->
                     threeDS2Service.initialize(requireContext().applicationContext, sdkInitParams.configParameters, runCatching { Locale.getDefault().toString() }.getOrElse { "en_US" }, HashMap())
                     NewRelicHelper.logEventForRecurringThreeDSStep("splitAP_sdk_init_called", arServiceData = getArServiceData())
                     performDeviceFingerprinting()
@@ -658,16 +658,16 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         try {
             // The helper is recreated if the view model lost it, so fingerprinting can proceed
             // after cleanup.
-            if (mViewModel?.getThreeDSChallengeHelper() == null) {
-                mViewModel?.setThreeDSChallengeHelper(ThreeDSChallengeHelper())
+            if (mViewModel?.threeDSChallengeHelper == null) {
+                mViewModel?.threeDSChallengeHelper = ThreeDSChallengeHelper()
             }
-            val threeDS2Service = mViewModel?.getThreeDS2Service()
-            val sdkInitializationParameters = mViewModel?.getSdkInitializationParametersFromAPI()
+            val threeDS2Service = mViewModel?.threeDS2Service
+            val sdkInitializationParameters = mViewModel?.sdkInitializationParametersFromAPI
 
             // Fingerprinting needs both the service and the initialization parameters stored
             // during step 2; without either it reports null, which triggers a retry.
             if (threeDS2Service != null && sdkInitializationParameters != null) {
-                val authParams = mViewModel?.getThreeDSChallengeHelper()?.performDeviceFingerprinting(sdkInitializationParameters, threeDS2Service)
+                val authParams = mViewModel?.threeDSChallengeHelper?.performDeviceFingerprinting(sdkInitializationParameters, threeDS2Service)
                 return authParams
             } else {
                 LogInstrumentation.e("ThreeDSChallengeHelper", "Device Fingerprinting Failed.")
@@ -885,10 +885,10 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
     fun getArServiceData(): ArServiceData? {
         // This flag is set in initializeThreeDSSDKAndDoDeviceFingerprinting. Until then it is not
         // true, so the approve response is read, which may be null.
-        val arServiceData = if (mViewModel?.getForSplitAutoPaymentSaveRequest() == true) {
-            mViewModel?.getArServiceDataResponseModelForSave()?.getSplit()?.getArServiceData()
+        val arServiceData = if (mViewModel?.forSplitAutoPaymentSaveRequest == true) {
+            mViewModel?.arServiceDataResponseModelForSave?.split?.arServiceData
         } else {
-            mViewModel?.getArServiceDataResponseModelForApprove()?.getResult()?.getArServiceData()
+            mViewModel?.arServiceDataResponseModelForApprove?.result?.arServiceData
 
         }
         return arServiceData

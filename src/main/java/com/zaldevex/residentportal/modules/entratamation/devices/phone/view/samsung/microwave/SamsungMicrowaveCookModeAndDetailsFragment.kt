@@ -1151,6 +1151,15 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         }
     }
 
+    /** After a start command: the running timer when the microwave took it, else a banner. */
+    private fun callStartStopTimer(success: Boolean) {
+        if (success) {
+            showProgressTimerView()
+        } else {
+            binding.incErrorBannerEvent.showInfoBanner(getString(R.string.unableToConnectToServer))
+        }
+    }
+
     private fun showProgressTimerView() {
         if (view != null) {
             callShowHideDialog()

@@ -1,0 +1,4 @@
+package com.zaldevex.residentportal.common.components.entratamation
+
+/** The scene card of the scenes list is AutomationListComponent. */
+typealias SceneListComponent = AutomationListComponent

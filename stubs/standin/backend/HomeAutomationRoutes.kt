@@ -1,0 +1,161 @@
+// Stands in for the home-automation API (EntratamationNetworkApis.URL, ha.entrata.*): answers the JSON-RPC calls HARequestBuilder builds for in-unit devices, scenes and triggers.
+package standin.backend
+
+import org.json.JSONArray
+import org.json.JSONObject
+import standin.backend.BackendStandIn.routes
+
+object HomeAutomationRoutes {
+    /** The hosts of the app's own live home-automation URLs (EntratamationNetworkApis' *_LIVE_URL constants). */
+    private val HOSTS: List<String>
+        get() = runCatching {
+            Class.forName("com.zaldevex.residentportal.network.entratamation.EntratamationNetworkApis").declaredFields
+                .filter { it.name.endsWith("_LIVE_URL") }
+                .map { it.isAccessible = true; java.net.URI(it.get(null) as String).host }
+        }.getOrDefault(emptyList())
+
+    /** The unit's devices, scenes and triggers; put into the state (once per reset) the first time a call needs it. */
+    private const val SEED = """{
+      "devices": {"residentToken": "",
+        "locks": [{"device_id": 101, "device_name": "Front Door", "device_type": "lock", "device_type_id": 2, "device_order_num": 1, "device_type_order_num": 1,
+          "device_nickname": "", "controllable_by_resident": true, "door_code": "1234", "device_state": {"locked": true, "battery_status": "80", "is_jammed": false, "is_online": true}}],
+        "lights": [{"device_id": 201, "device_name": "Living Room Light", "device_type": "light", "device_type_id": 1, "device_order_num": 1, "device_type_order_num": 2,
+          "device_nickname": "", "controllable_by_resident": true, "device_state": {"dimmer_enabled": true, "dimmer_level": 0, "on": false, "slider_value": 0}}],
+        "fans": [],
+        "thermostats": [{"device_id": 301, "device_name": "Thermostat", "device_type": "thermostat", "device_type_id": 4, "device_order_num": 1, "device_type_order_num": 3,
+          "device_nickname": "", "controllable_by_resident": true, "is_battery_powered": "false", "device_state": {"actual_temp": 71, "desired_temp": 70, "fan": "auto",
+          "mode": "heat", "max_temp": 90, "min_temp": 50, "cool_temp": 76, "heat_temp": 70, "fan_mode": "auto", "is_auto_mode_supported": true, "is_fan_supported": true}}],
+        "binary_switches": [{"device_id": 401, "device_name": "Wall Outlet", "device_type": "switch", "device_type_id": 3, "device_order_num": 1, "device_type_order_num": 4,
+          "device_nickname": "", "controllable_by_resident": true, "device_state": {"on": false}}],
+        "binary_sensors": [],
+        "water_shut_off_valves": [{"device_id": 501, "device_name": "Water Valve", "device_type": "valve", "device_type_id": 10, "device_order_num": 1, "device_type_order_num": 5,
+          "device_nickname": "", "controllable_by_resident": true, "device_state": {"on": true}}],
+        "range_extenders": [],
+        "genie_wifi_garage_door": [{"device_id": 601, "device_name": "Garage", "device_type": "garage", "device_type_id": 22, "device_order_num": 1, "device_type_order_num": 6,
+          "device_nickname": "", "controllable_by_resident": true, "device_state": {"status": "closed"}}]},
+      "scenes": [{"id": 1, "name": "Good night", "order_num": 1, "is_scheduled": false, "scheduled_time": null, "scheduled_days": null,
+        "device_states": [{"command": "lockDevice", "deviceId": 101, "desiredTemp": 0, "lightLevel": 0, "lightOn": "false", "mode": "", "deviceName": "Front Door"},
+          {"command": "setLightLevel", "deviceId": 201, "desiredTemp": 0, "lightLevel": 0, "lightOn": "false", "mode": "", "deviceName": "Living Room Light"}]}],
+      "smart_triggers": [],
+      "next_id": 1000
+    }"""
+
+    fun register() {
+        // JSON-RPC calls carry no controller/action in the query, so they arrive under "/".
+        routes["/"] = { c -> (c.body as? JSONObject)?.optJSONObject("method")?.let { call(it, c.json.optInt("requestId")) } ?: Reply.error(404, "Unknown call") }
+        val hosts = BackendStandIn.state.getJSONArray("hosts")
+        HOSTS.forEach { h -> if ((0 until hosts.length()).none { hosts.getString(it) == h }) hosts.put(h) }
+    }
+
+    private fun data(): JSONObject = BackendStandIn.state.optJSONObject("home_automation")
+        ?: JSONObject(SEED).also { BackendStandIn.state.put("home_automation", it) }
+
+    private fun ok(requestId: Int, result: JSONObject) =
+        Reply.ok(JSONObject().put("response", JSONObject().put("code", 200).put("requestId", requestId).put("result", result.put("residentToken", ""))))
+
+    /** The error the repositories read: response.error.message, with HTTP 200 as the API answers. */
+    private fun fail(requestId: Int, message: String) = Reply.ok(JSONObject().put("response",
+        JSONObject().put("code", 400).put("requestId", requestId).put("error", JSONObject().put("code", 400).put("message", message))))
+
+    private fun devices(): List<JSONObject> = data().getJSONObject("devices").let { d ->
+        d.keys().asSequence().mapNotNull { d.optJSONArray(it) }.flatMap { a -> (0 until a.length()).map { a.getJSONObject(it) } }.toList()
+    }
+
+    private fun device(id: Int): JSONObject? = devices().firstOrNull { it.getInt("device_id") == id }
+
+    private fun list(name: String): JSONArray = data().getJSONArray(name)
+
+    private fun call(method: JSONObject, requestId: Int): Reply {
+        val p = method.optJSONObject("params") ?: JSONObject()
+        val name = method.optString("name")
+        val deviceId = p.optString("deviceId").toIntOrNull() ?: 0
+        val done = { ok(requestId, JSONObject().put("success", true).put("deviceId", deviceId)) }
+        return when (name) {
+            "getDeviceList" -> ok(requestId, JSONObject(data().getJSONObject("devices").toString()))
+            "lockDevice", "unlockDevice", "setLightLevel", "setTemperature", "setBinarySwitchState", "setWaterShutoffState",
+            "opencloseGenieGarageDoor", "updateSmartDeviceNickname", "deleteSmartDeviceNickname" -> {
+                val d = device(deviceId) ?: return fail(requestId, "Device $deviceId not found")
+                if (!d.optBoolean("controllable_by_resident", true)) return fail(requestId, "This device can't be controlled by residents")
+                setDevice(name, d, p)?.let { return fail(requestId, it) }
+                done()
+            }
+            "getScenes" -> ok(requestId, JSONObject().put("scenes", JSONArray(list("scenes").toString())))
+            "insertOrUpdateSmartScene" -> saveScene(p, requestId)
+            "removeSmartScene" -> removeById(list("scenes"), "id", p.optInt("sceneId"))?.let { ok(requestId, JSONObject().put("success", "Scene removed")) }
+                ?: fail(requestId, "Scene not found")
+            "executeSmartScene" -> scene(p.optString("sceneId").toIntOrNull())?.let { s ->
+                s.getJSONArray("device_states").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.forEach { st ->
+                    device(st.optInt("deviceId"))?.let { d -> setDevice(st.optString("command"), d, st) }
+                }
+                ok(requestId, JSONObject().put("success", "Scene executed"))
+            } ?: fail(requestId, "Scene not found")
+            "enableOrDisableScheduledScene" -> scene(p.optInt("sceneId"))?.let {
+                it.put("is_scheduled", p.optBoolean("isScheduled"))
+                ok(requestId, JSONObject().put("success", "Schedule updated"))
+            } ?: fail(requestId, "Scene not found")
+            "reorderScenes" -> reorder(list("scenes"), "id", p.optJSONArray("scenes_order"), "order_num", requestId)
+            "getSmartTriggers" -> ok(requestId, JSONObject().put("smart_triggers", JSONArray(list("smart_triggers").toString())).put("status", true))
+            "deleteSmartTrigger" -> removeById(list("smart_triggers"), "id", p.optInt("smartTriggerId"))?.let { ok(requestId, JSONObject().put("success", "Automation deleted")) }
+                ?: fail(requestId, "Automation not found")
+            "reorderSmartTriggers" -> reorder(list("smart_triggers"), "id", p.optJSONArray("smart_triggers_order"), "order_num", requestId)
+            else -> fail(requestId, "Unknown method $name")
+        }
+    }
+
+    /** Applies a device command to d's state; returns an error message for a bad value. */
+    private fun setDevice(command: String, d: JSONObject, p: JSONObject): String? {
+        val state = d.getJSONObject("device_state")
+        when (command) {
+            "lockDevice", "unlockDevice" -> state.put("locked", command == "lockDevice")
+            "setLightLevel" -> {
+                val level = p.optInt("lightLevel", if (p.optString("lightOn") in setOf("1", "true")) 100 else 0)
+                if (level !in 0..100) return "Light level must be 0 to 100"
+                state.put("dimmer_level", level).put("slider_value", level).put("on", level > 0)
+            }
+            "setTemperature" -> {
+                val mode = p.optString("mode", state.optString("mode")).lowercase()
+                if (mode !in setOf("off", "heat", "cool", "auto")) return "Unknown mode $mode"
+                val temp = p.optInt("desiredTemp", state.optInt("desired_temp"))
+                if (mode != "off" && temp !in state.optInt("min_temp", 0)..state.optInt("max_temp", 120)) return "Temperature out of range"
+                state.put("mode", mode).put("desired_temp", temp)
+            }
+            "setBinarySwitchState" -> state.put("on", p.optInt("lightLevel") > 0)
+            "setWaterShutoffState" -> state.put("on", p.optString("level").lowercase() in setOf("on", "open", "100", "true"))
+            "opencloseGenieGarageDoor" -> state.put("status", if (state.optString("status") == "open") "closed" else "open")
+            "updateSmartDeviceNickname" -> d.put("device_nickname", p.optString("nickname"))
+            "deleteSmartDeviceNickname" -> d.put("device_nickname", "")
+        }
+        return null
+    }
+
+    private fun scene(id: Int?): JSONObject? = list("scenes").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.firstOrNull { it.getInt("id") == id }
+
+    private fun saveScene(p: JSONObject, requestId: Int): Reply {
+        val name = p.optString("name").trim()
+        if (name.isEmpty()) return fail(requestId, "Scene name is required")
+        val states = p.optJSONArray("state") ?: JSONArray()
+        if (states.length() == 0) return fail(requestId, "Select at least one device")
+        val deviceStates = JSONArray()
+        for (i in 0 until states.length()) {
+            val s = states.getJSONObject(i)
+            val d = device(s.optInt("deviceId")) ?: return fail(requestId, "Device ${s.optInt("deviceId")} not found")
+            deviceStates.put(JSONObject(s.toString()).put("deviceName", d.optString("device_name")).put("nickName", d.optString("device_nickname"))
+                .put("desiredTemp", s.optInt("desiredTemp")).put("lightLevel", s.optInt("lightLevel")).put("lightOn", s.optString("lightOn")).put("mode", s.optString("mode")))
+        }
+        val existing = if (p.has("sceneId") && !p.isNull("sceneId")) scene(p.optInt("sceneId")) ?: return fail(requestId, "Scene not found") else null
+        val scene = existing ?: JSONObject().put("id", data().getInt("next_id").also { data().put("next_id", it + 1) })
+            .put("order_num", list("scenes").length() + 1).also { list("scenes").put(it) }
+        scene.put("name", name).put("device_states", deviceStates).put("is_scheduled", p.optBoolean("isScheduled"))
+            .put("scheduled_time", p.opt("scheduledTime") ?: JSONObject.NULL).put("scheduled_days", p.opt("scheduledDays") ?: JSONObject.NULL)
+        return ok(requestId, JSONObject().put("sceneId", scene.getInt("id")).put("success", "Scene saved"))
+    }
+
+    private fun removeById(a: JSONArray, key: String, id: Int): Any? =
+        (0 until a.length()).firstOrNull { a.getJSONObject(it).optInt(key) == id }?.let { a.remove(it) }
+
+    private fun reorder(a: JSONArray, key: String, order: JSONArray?, orderKey: String, requestId: Int): Reply {
+        val ids = order?.let { o -> (0 until o.length()).map { o.getInt(it) } } ?: return fail(requestId, "No order given")
+        (0 until a.length()).map { a.getJSONObject(it) }.forEach { it.put(orderKey, ids.indexOf(it.optInt(key)).let { i -> if (i < 0) ids.size + 1 else i + 1 }) }
+        return ok(requestId, JSONObject().put("success", "Order saved"))
+    }
+}
