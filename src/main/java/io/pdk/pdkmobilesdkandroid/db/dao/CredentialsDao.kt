@@ -11,29 +11,28 @@ import kotlinx.coroutines.flow.Flow
 interface CredentialsDao : BaseDao<CredentialStateEntity> {
 
     /**
-     * One row per cloud node and per organization that has a credential, sorted by name. The Flow
-     * re-emits on changes to any of the three tables.
+     * INNER JOIN leaves out credentials without a cloud node, and RDR_METADATA rows are excluded.
+     * Results are sorted by credential name, then node name. The Flow re-emits on changes to
+     * either table.
      */
     @Transaction
     @Query(
-        "SELECT cn.organization_id AS organization_id, cn.id AS cloud_node_id, cn.name AS name, cs.* " +
-            "FROM cloud_node cn INNER JOIN credentials_state cs ON cn.credentials_id = cs.id " +
-            "UNION ALL SELECT o.id AS organization_id, NULL AS cloud_node_id, o.name AS name, cs.* " +
-            "FROM organization o INNER JOIN credentials_state cs ON o.credentials_id = cs.id ORDER BY name"
+        "SELECT * FROM cloudnode cn INNER JOIN credentialstate cre ON cn.id = cre.cloudNodeId " +
+            "WHERE cre.state != 'RDR_METADATA' ORDER BY cre.name, cloudNodeName"
     )
     fun getCredentials(): Flow<List<CredentialsResult>>
 
     /**
      * Sets state unconditionally. Ids with no row are ignored, and an empty list updates nothing.
      */
-    @Query("UPDATE credentials_state SET token = :state WHERE id IN (:credentialIds)")
+    @Query("UPDATE credentialstate SET state =:state WHERE id IN (:credentialIds)")
     suspend fun updateToken(credentialIds: List<Int>, state: String)
 
     /**
      * The state != :state guard counts only rows that actually changed. A result of 0 means all
      * were already in that state.
      */
-    @Query("UPDATE credentials_state SET token = :state WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeIds)) AND token != :state")
+    @Query("UPDATE credentialstate SET state =:state WHERE cloudNodeId in (:cloudNodeIds) AND state !=:state")
     suspend fun updateTokenCredentialForCloudNode(
         cloudNodeIds: List<String>,
         state: String
@@ -42,7 +41,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Sets the given state only on the credentials whose state is still currentState.
      */
-    @Query("UPDATE credentials_state SET token = :state WHERE id IN (:credentialIds) AND token = :currentState")
+    @Query("UPDATE credentialstate SET state =:state WHERE id IN (:credentialIds) AND state =:currentState")
     suspend fun updateTokenCredentialWithState(
         credentialIds: List<Int>,
         state: String,
@@ -50,15 +49,15 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     ): Int
 
     /**
-     * is_deleted holds the flag: true stores 1 and false stores 0.
+     * red holds the deleted flag: true stores 1 and false stores 0.
      */
-    @Query("UPDATE credentials_state SET is_deleted = :isDeleted WHERE id = :id")
+    @Query("UPDATE credentialstate SET red =:isDeleted WHERE id =:id")
     suspend fun updateIsDeleted(id: Int, isDeleted: Boolean)
 
     /**
      * Marks the given credentials as red with the new state, only if their state is still currentState.
      */
-    @Query("UPDATE credentials_state SET red = :state WHERE id IN (:credentialIds) AND red = :currentState")
+    @Query("UPDATE credentialstate SET state=:state, red = 1 WHERE id IN (:credentialIds) AND state =:currentState")
     suspend fun updateRedCredentialWithState(
         credentialIds: List<Int>,
         state: String,
@@ -68,25 +67,25 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Marks the given credentials as touched with the given state.
      */
-    @Query("UPDATE credentials_state SET touch = :state WHERE id IN (:credentialIds)")
+    @Query("UPDATE credentialstate SET touch = 1, state =:state WHERE id IN (:credentialIds)")
     suspend fun updateTouchCredential(credentialIds: List<Int>, state: String)
 
     /**
      * Deletes the given credentials that are still in currentState.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (:ids) AND token = :currentState AND red = :currentState AND touch = :currentState")
+    @Query("DELETE FROM credentialstate WHERE id IN (:ids) AND state =:currentState")
     suspend fun deleteIfEmpty(ids: List<Int>, currentState: String)
 
     /**
      * Deletes the credentials of the given cloud nodes that are still in currentState.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeIds)) AND token = :currentState AND red = :currentState AND touch = :currentState")
+    @Query("DELETE FROM credentialstate WHERE cloudNodeId in (:cloudNodeIds) AND state =:currentState")
     suspend fun deleteIfCloudNodeEmpty(cloudNodeIds: List<String>, currentState: String)
 
     /**
      * Sets the deleted flag on the credentials of the given cloud node.
      */
-    @Query("UPDATE credentials_state SET is_deleted = :isDeleted WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeId))")
+    @Query("UPDATE credentialstate SET red =:isDeleted WHERE cloudNodeId =:cloudNodeId")
     suspend fun updateIsDeletedForCloudNode(
         cloudNodeId: String,
         isDeleted: Boolean
@@ -95,7 +94,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Sets only state. touch is left as it is.
      */
-    @Query("UPDATE credentials_state SET touch = :state WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeIds)) AND touch != :state")
+    @Query("UPDATE credentialstate SET state =:state WHERE cloudNodeId in (:cloudNodeIds) AND state !=:state")
     suspend fun updateTouchCredentialForCloudNode(
         cloudNodeIds: List<String>,
         state: String
@@ -104,21 +103,26 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Deletes regardless of state, unlike deleteIfCloudNodeEmpty.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeIds))")
+    @Query("DELETE FROM credentialstate WHERE cloudNodeId in (:cloudNodeIds)")
     suspend fun deleteCredentialsForCloudNodes(cloudNodeIds: List<String>)
 
     /**
      * If several rows match, Room returns the first one. If none match, it returns null.
      */
-    @Query("SELECT * FROM credentials_state WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeId))")
+    @Query("SELECT * FROM credentialstate WHERE cloudNodeId =:cloudNodeId")
     suspend fun getByCloudNodeId(cloudNodeId: String): CredentialStateEntity?
 
-    @Query("SELECT * FROM credentials_state WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationId))")
+    @Query("SELECT * FROM credentialstate WHERE organizationId =:organizationId")
     suspend fun getByOrganizationId(organizationId: String): CredentialStateEntity?
 
-    @Query("UPDATE credentials_state SET red = :state WHERE id IN (SELECT credentials_id FROM cloud_node WHERE id IN (:cloudNodeIds)) AND red != :state")
+    @Query(
+        "UPDATE credentialstate SET state =:state," +
+            " red = 1" +
+            " WHERE cloudNodeId in (:cloudNodeIds)" +
+            " AND state !=:state"
+    )
     /**
-     * Sets the red state. Rows already in the target state are skipped and not
+     * Sets red = 1 together with state. Rows already in the target state are skipped and not
      * counted.
      */
     suspend fun updateRedCredentialForCloudNode(
@@ -129,7 +133,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Marks the given credentials as touched with the new state, only if their state is still currentState.
      */
-    @Query("UPDATE credentials_state SET touch = :state WHERE id IN (:credentialIds) AND touch = :currentState")
+    @Query("UPDATE credentialstate SET state =:state, touch = 1 WHERE id in (:credentialIds) AND state =:currentState")
     suspend fun updateTouchCredentialWithState(
         credentialIds: List<Int>,
         state: String,
@@ -137,40 +141,40 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     ): Int
 
     /**
-     * Sets the red state of the given credentials.
+     *  Set a state to the deleted credential red to 1.
      */
-    @Query("UPDATE credentials_state SET red = :state WHERE id IN (:credentialIds)")
+    @Query("UPDATE credentialstate SET red = 1, state=:state WHERE id IN (:credentialIds) and state != \"CLOUDNODE\"")
     suspend fun updateRedCredential(credentialIds: List<Int>, state: String)
 
     /**
-     * Counts the credentials whose red state is the given one.
+     * Rows in state CLOUDNODE are never counted, so countRedCredential("CLOUDNODE") is always 0.
      */
-    @Query("SELECT count(*) FROM credentials_state WHERE red = :state")
+    @Query("SELECT count(*) FROM credentialstate WHERE red = 1 AND state != \"CLOUDNODE\" AND state = :state")
     suspend fun countRedCredential(state: String): Int
 
     /**
-     * Same rule as countRedCredential, applied to the touch state.
+     * Same rule as countRedCredential, applied to the touch flag.
      */
-    @Query("SELECT count(*) FROM credentials_state WHERE touch = :state")
+    @Query("SELECT count(*) FROM credentialstate WHERE touch = 1 AND state != \"CLOUDNODE\" AND state = :state")
     suspend fun countTouchCredential(state: String): Int
 
     /**
-     * Removes the credentials of cloud nodes whose three states are all currentState; the cascade
-     * removes those nodes too.
+     * Removes credentials tied to neither a node nor an organization, and only while they are in
+     * currentState.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (SELECT credentials_id FROM cloud_node) AND token = :currentState AND red = :currentState AND touch = :currentState")
+    @Query("DELETE FROM credentialstate WHERE cloudNodeId IS NULL AND organizationId IS NULL AND state =:currentState")
     suspend fun deleteEmptyCloudNodes(currentState: String)
 
     /**
-     * As deleteEmptyCloudNodes, for the credentials of organizations.
+     * Broader than deleteEmptyCloudNodes: rows with an organization but no node are removed too.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (SELECT credentials_id FROM organization) AND token = :currentState AND red = :currentState AND touch = :currentState")
+    @Query("DELETE FROM credentialstate WHERE cloudNodeId IS NULL AND state =:currentState")
     suspend fun deleteEmptyOrganizations(currentState: String)
 
     /**
      * Sets the flag on every credential of the organization, whatever its state.
      */
-    @Query("UPDATE credentials_state SET is_deleted = :isDeleted WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationId))")
+    @Query("UPDATE credentialstate SET red =:isDeleted WHERE organizationId =:organizationId")
     suspend fun updateIsDeletedForOrganization(
         organizationId: String,
         isDeleted: Boolean,
@@ -179,7 +183,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Returns the number of rows changed. Rows already in the state are not counted.
      */
-    @Query("UPDATE credentials_state SET token = :state WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationIds)) AND token != :state")
+    @Query("UPDATE credentialstate SET state =:state WHERE organizationId in (:organizationIds) AND state !=:state")
     suspend fun updateTokenCredentialForOrganization(
         organizationIds: List<String>,
         state: String
@@ -189,7 +193,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
      * Only rows still in currentState are removed, so credentials moved to another state in the
      * meantime survive.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationIds)) AND token = :currentState AND red = :currentState AND touch = :currentState")
+    @Query("DELETE FROM credentialstate WHERE organizationId in (:organizationIds) AND state =:currentState")
     suspend fun deleteIfOrganizationEmpty(
         organizationIds: List<String>,
         currentState: String
@@ -198,7 +202,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Rows already in the target state keep their touch value and are not counted.
      */
-    @Query("UPDATE credentials_state SET touch = :state WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationIds)) AND touch != :state")
+    @Query("UPDATE credentialstate SET state =:state, touch = 1 WHERE organizationId in (:organizationIds) AND state !=:state")
     suspend fun updateTouchCredentialForOrganization(
         organizationIds: List<String>,
         state: String
@@ -207,7 +211,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Rows already in the target state keep their red value and are not counted.
      */
-    @Query("UPDATE credentials_state SET red = :state WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationIds)) AND red != :state")
+    @Query("UPDATE credentialstate SET state =:state, red = 1 WHERE organizationId in (:organizationIds) AND state !=:state")
     suspend fun updateRedCredentialForOrganization(
         organizationIds: List<String>,
         state: String
@@ -216,7 +220,7 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
     /**
      * Deletes regardless of state, unlike deleteIfOrganizationEmpty.
      */
-    @Query("DELETE FROM credentials_state WHERE id IN (SELECT credentials_id FROM organization WHERE id IN (:organizationIds))")
+    @Query("DELETE FROM credentialstate WHERE organizationId in (:organizationIds)")
     suspend fun deleteCredentialsForOrganizations(organizationIds: List<String>)
 
 
@@ -224,6 +228,6 @@ interface CredentialsDao : BaseDao<CredentialStateEntity> {
      * Maps an SQLite rowid, as insertItem returns, to the id column. Not suspend, so by default
      * Room rejects the call on the main thread.
      */
-    @Query("SELECT DISTINCT id FROM credentials_state WHERE rowid = :id")
+    @Query("SELECT DISTINCT id from credentialstate WHERE rowid = :id")
     fun getIdByRowId(id: Long): Int?
 }

@@ -8,7 +8,8 @@ import io.pdk.pdkmobilesdkandroid.model.PermissionState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * CredentialsDao on `credentials_state`. Cloud nodes and organizations point at their row through
+ * CredentialsDao on `credentials_state`. The queries in CredentialsDao's annotations name a `credentialstate`
+ * table and columns that the entities don't declare, so these statements follow the entity schema. Cloud nodes and organizations point at their row through
  * credentials_id, and deleting a row deletes the node or organization that points at it.
  */
 class CredentialsDao_Impl(private val db: RoomDatabase) : CredentialsDao {

@@ -12,7 +12,7 @@ interface ReaderDao : BaseDao<ReaderEntity> {
     @Query("SELECT * FROM reader")
     fun getAll(): Flow<List<ReaderEntity>>
 
-    @Query("DELETE FROM reader WHERE serialNumber LIKE :serialNumber")
+    @Query("DELETE FROM reader WHERE id LIKE :serialNumber")
     suspend fun delete(serialNumber: String)
 
     /**
@@ -26,8 +26,9 @@ interface ReaderDao : BaseDao<ReaderEntity> {
     }
 
     /**
-     * Removes the readers of the organization.
+     * Removes readers through the cloud nodes owned by the organization; the cloud_node rows
+     * themselves stay.
      */
-    @Query("DELETE FROM reader WHERE organizationId = :organizationId")
+    @Query("DELETE FROM reader WHERE cloud_node_id " + "IN (SELECT id FROM cloud_node WHERE organization_id = :organizationId)")
     suspend fun deleteReaderByOrganization(organizationId: String)
 }

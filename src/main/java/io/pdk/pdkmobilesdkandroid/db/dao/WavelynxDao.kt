@@ -12,15 +12,15 @@ interface WavelynxDao : BaseDao<WavelynxEntity> {
     fun getAll(): Flow<List<WavelynxEntity>>
 
     /**
-     * Clears the global credential (no organization) and rows whose organization is no longer in
-     * the organization table, for example after organizations are deleted.
+     * Clears rows whose organization is no longer in the organization table, for example after
+     * organizations are deleted.
      */
     @Query(
-        "DELETE FROM wavelynx WHERE organizationId IS NULL OR organizationId NOT IN " +
+        "DELETE FROM wavelynx WHERE organization_id NOT IN " +
             "(SELECT id FROM organization)",
     )
     suspend fun deleteGlobalCredentials()
 
-    @Query("DELETE FROM wavelynx WHERE organizationId LIKE :organizationId")
+    @Query("DELETE FROM wavelynx WHERE organization_id LIKE :organizationId")
     suspend fun delete(organizationId: String)
 }
