@@ -23,7 +23,7 @@ final class AttributeParser {
                 // Only a value exactly equal to "true" adds a warning. Any other value drops the
                 // attribute entirely. valueOf throws if the name has no matching Warnings
                 // constant.
-                if (attribute.getValue().isPresent() && attribute.getValue().get().equals("true")) {
+                if (attribute.getValue().hasValue() && attribute.getValue().getData().equals("true")) {
                     warnings.put(attribute.getName(), createWarning(context, Warnings.valueOf(attribute.getName())));
                 }
             } else {

@@ -390,7 +390,7 @@ final class Attributes {
 
     @AttrGatheringMethod(attrName = "is_emulator", threeDsIndex = "SW03")
     private static Boolean isEmulator(Context context) {
-        return EmulatorDetector.isEmulator;
+        return EmulatorDetector.IS_EMULATOR;
     }
 
     @AttrGatheringMethod(attrName = "is_d2d_supported_when_infra_sta_disabled", minOSVersion = Build.VERSION_CODES.VANILLA_ICE_CREAM, threeDsIndex = "A164", returnType = Attribute.ReturnType.BOOLEAN)

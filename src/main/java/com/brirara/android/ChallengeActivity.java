@@ -273,6 +273,23 @@ public class ChallengeActivity extends StateAwareActivity {
         return null;
     }
 
+    /**
+     * The SDK lost the transaction (e.g. the process was recreated): tells the user, then closes.
+     */
+    void onTransactionLost(String threeDsServerTransId) {
+        LogInstrumentation.e(TAG, "Transaction lost: " + threeDsServerTransId);
+        new android.app.AlertDialog.Builder(this)
+                .setMessage(R.string.dialog_msg_app_lost_state)
+                .setCancelable(false)
+                .setPositiveButton(R.string.threeds_ok_label, new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface dialog, int which) {
+                        finish();
+                    }
+                })
+                .show();
+    }
+
     void openFragment(ChallengeBaseFragment fragment) {
         LogInstrumentation.d(TAG, "Opening fragment: " + fragment.getClass().getSimpleName());
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();

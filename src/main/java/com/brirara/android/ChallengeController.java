@@ -86,7 +86,7 @@ final class ChallengeController {
 
     final void waitUntilMinimumDuration() {
         try {
-            Thread.sleep(getTimeout() + ChallengeActivity.MIN_PROGRESS_DURATION - System.currentTimeMillis());
+            Thread.sleep(getTimeout() + ChallengeActivity.ONE_SECOND_MILLIS - System.currentTimeMillis());
         } catch (Exception e) {
         }
     }
@@ -120,7 +120,7 @@ final class ChallengeController {
             Error errId = Error.TRANSIENT_SYSTEM_FAILURE;
             TaskRunner.execute(ErrorMessage2.createErrorMessage(transaction, errId, challengeActivity.getString(R.string.msg_app_lost_state)), null);
             LogInstrumentation.e(TAG, "Transaction state has been lost so there is not ability to continue transaction.");
-            challengeActivity.onTransactionLost(getTransaction().getAuthenticationRequestParameters().get3DSServerTransactionID());
+            challengeActivity.onTransactionLost(getTransaction().getChallengeParameters().get3DSServerTransactionID());
             return false;
         }
 
@@ -207,7 +207,7 @@ final class ChallengeController {
             }
 
             currentStep = createChallengeView(response);
-            challengeActivity.showChallengeStep(currentStep);
+            challengeActivity.openFragment(currentStep);
         } else {
             TransactionStatus status = response.getTransactionStatus();
 
@@ -252,7 +252,7 @@ final class ChallengeController {
                 sendErrorMessage.setErrorMessageType(MessageType.C_RES.getValue());
                 TaskRunner.execute(sendErrorMessage, new TaskRunner.SimpleCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onDone() {
                         challengeActivity.scheduleHideProgress();
                         finishWithMessage(error.getCode(),
                                 ErrorComponent.THREE_DS_SDK,
@@ -283,8 +283,8 @@ final class ChallengeController {
                 } else {
                     request.setOobContinue(Boolean.TRUE);
                     if (transaction.getProtocolVersion() == MessageVersion.V2_2_0) {
-                        request.sdkInfo.setOobContinue(result.getOobContinue());
-                        request.sdkInfo.setOobStatus(result.getOobStatus());
+                        request.sdkInfo.setContinueFlag(result.getOobContinue());
+                        request.sdkInfo.setAppStatus(result.getOobStatus());
                     }
                 }
             } else if (uiType == UIType.HTML) {
@@ -460,7 +460,7 @@ final class ChallengeController {
 
         public void onTimeout() {
             dismissProgress();
-            getResultCallback2().onTimedOut();
+            getResultCallback2().onTimeout();
             notifyTimeout(Error.TRANSACTION_TIMED_OUT.getDescription());
 
             if (challengeActivity != null) {

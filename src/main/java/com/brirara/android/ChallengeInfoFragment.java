@@ -14,9 +14,9 @@ public class ChallengeInfoFragment extends ChallengeBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = (challengeResponse.togglePositionInd != TogglePositionInd.ABOVE_BUTTONS &&
-                (!TextUtils.isEmpty(challengeResponse.primaryToggleText) || !TextUtils.isEmpty(challengeResponse.primaryToggleLabel)) &&
-                (!TextUtils.isEmpty(challengeResponse.secondaryToggleText) || !TextUtils.isEmpty(challengeResponse.secondaryToggleLabel))) ?
+        View view = (challengeResponse.togglePosition != TogglePositionInd.ABOVE_BUTTONS &&
+                (!TextUtils.isEmpty(challengeResponse.firstToggleText) || !TextUtils.isEmpty(challengeResponse.firstToggleLabel)) &&
+                (!TextUtils.isEmpty(challengeResponse.secondToggleText) || !TextUtils.isEmpty(challengeResponse.secondToggleLabel))) ?
                 inflater.inflate(R.layout.fragment_three_ds_information, container, false) :
                 inflater.inflate(R.layout.fragment_2_2_styled_three_ds_information, container, false);
         super.onCreateView(inflater, container, savedInstanceState);
@@ -30,7 +30,7 @@ public class ChallengeInfoFragment extends ChallengeBaseFragment {
 
         continueButton = view.findViewById(R.id.info_continue_btn);
 
-        CustomizationApplier.customizeButton(continueButton, ButtonType.SUBMIT);
+        uiStyler.styleButton(continueButton, ButtonType.SUBMIT);
         setButtonText(continueButton, challengeResponse.submitLabel);
 
         continueButton.setOnClickListener(continueClickListener);

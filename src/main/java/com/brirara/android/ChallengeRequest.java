@@ -19,7 +19,7 @@ import org.garmeza.threeds.core.ChallengeParameters;
  * C-Req message for one challenge round. Fields marked with SerializedName form the JSON body.
  * Transient fields carry per-request context and are skipped by Gson.
  */
-final class ChallengeRequest extends BaseMessage {
+final class ChallengeRequest extends BaseMessage implements ResultTaskParams {
     private static  final String CREQ_LOG_TAG = "k";
 
     @SerializedName("threeDSRequestorAppURL")

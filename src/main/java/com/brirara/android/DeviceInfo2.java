@@ -30,10 +30,10 @@ final class DeviceInfo2 {
         // Available values go under "DD". Unavailable ones go under "DPNA" and must be String or
         // null, otherwise the cast throws ClassCastException.
         for (Attribute attribute : (List<Attribute>)attributes) {
-            if (attribute.getResult().isAvailable()) {
-                deviceDataVal.put(attribute.getName(), attribute.getResult().getValue());
+            if (attribute.getValue().hasValue()) {
+                deviceDataVal.put(attribute.getName(), attribute.getValue().getData());
             } else {
-                String val = (String) attribute.getResult().getValue();
+                String val = (String) attribute.getValue().getData();
                 deviceProvidedNotAvailableAttributesVal.put(attribute.getName(), val);
             }
         }

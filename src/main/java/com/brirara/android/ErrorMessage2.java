@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
  * Error message sent by the SDK. errorComponent defaults to the SDK component value, and
  * errorMessageType is set only through its setter.
  */
-final class ErrorMessage2 extends BaseMessage {
+final class ErrorMessage2 extends BaseMessage implements SimpleTaskParams {
     @SerializedName("errorCode")
     String errorCode;
 

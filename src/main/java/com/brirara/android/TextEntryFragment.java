@@ -80,7 +80,7 @@ public class TextEntryFragment extends ChallengeBaseFragment {
         // Only 2.2.0 takes masking from the challenge extension. For other versions masking stays
         // null and the first input is left as bound.
         if (sessionInfo.getMessageVersion() == MessageVersion.V2_2_0 && challengeResponse.getChallengeExtension() != null) {
-            masking = challengeResponse.getChallengeExtension().getDataEntryMasking();
+            masking = challengeResponse.getChallengeExtension().getMasking();
         }
         if (masking == ChallengeDataEntryMasking.YES) {
             firstInput.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -105,9 +105,9 @@ public final class TransactionImpl implements Transaction {
                           ChallengeStatusReceiver challengeStatusReceiver,
                           int timeOutInMinutes) {
     startChallenge(currentActivity, challengeParameters, challengeStatusReceiver, timeOutInMinutes,
-        UsdkUtils.getTimeoutMinutes(currentActivity),
-        UsdkUtils.getRetryCount(currentActivity),
-        UsdkUtils.getResendCount(currentActivity));
+        UsdkUtils.getPrimaryColor(currentActivity),
+        UsdkUtils.getTextColorPrimary(currentActivity),
+        UsdkUtils.getStatusBarColor(currentActivity));
   }
 
   @Override

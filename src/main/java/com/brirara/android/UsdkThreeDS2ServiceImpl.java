@@ -478,7 +478,6 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         return new TransactionImpl(directoryServer, this, messageVersion);
     }
 
-    @Override
     public List<String> getSDKProtocolVersions() {
         return MessageVersion.getSupportedVersions();
     }
@@ -661,7 +660,7 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         return uniqueId;
     }
 
-    Map getUiCustomizations() {
+    Map<UICustomizationType, UiCustomization> getUiCustomizations() {
         return uiCustomizations;
     }
 

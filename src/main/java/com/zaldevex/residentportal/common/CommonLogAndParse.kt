@@ -42,3 +42,11 @@ fun getThemeColor(context: Context, attrColor: Int) = context.getThemeColor(attr
 fun getColorResource(context: Context, intColorRes: Int) = context.getColorResource(intColorRes)
 
 fun printLogd(any: Any?, message: String?, detail: String?) = printLogd(any, "$message $detail")
+
+fun printLoge(any: Any?, message: String?, tag: String) = (any ?: Unit).printLoge(message.toString(), tag)
+
+fun printLoge(any: Any?, message: String?, tr: Throwable) = (any ?: Unit).printLoge(message.toString(), tr)
+
+fun checkNotificationPermission(context: Context, mCallFunction: () -> Unit) = context.checkNotificationPermission(mCallFunction)
+
+fun parseIntValue(value: Any?) = value.parseIntValue()

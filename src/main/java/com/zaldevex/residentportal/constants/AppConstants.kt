@@ -711,7 +711,11 @@ class AppConstants {
         fun getValue() = value
     }
 
-    enum class TextViewType { BodyCopy16, H4, BodyCopy11, BodyCopy13, CaptionText10, CaptionText8, H1, H2, H3, H5, H6, TextLink }
+    enum class TextViewType(@get:JvmName("value") val value: Int) {
+        BodyCopy16(8), H4(5), BodyCopy11(9), BodyCopy13(1), CaptionText10(10), CaptionText8(11), H1(2), H2(3), H3(4), H5(6), H6(7), TextLink(12);
+
+        fun getValue() = value
+    }
 
     enum class TransferRequestStatus { FORM, OPEN, ACCEPTED, REJECTED }
 

@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldevex.residentportal.R;
 import com.zaldevex.residentportal.common.components.BaseButtonView;
 import com.zaldevex.residentportal.common.components.ErrorBannerView;
+import com.zaldevex.residentportal.common.components.DetailBottomViewComponent;
 
 public abstract class FragmentReSkinCommunityAnnouncementAttachmentBinding extends ViewDataBinding {
   @NonNull
-  public final BaseButtonView btnCloseAnnouncementAttachment;
+  public final DetailBottomViewComponent btnCloseAnnouncementAttachment;
 
   @NonNull
   public final FrameLayout flForLoader;
@@ -29,7 +30,7 @@ public abstract class FragmentReSkinCommunityAnnouncementAttachmentBinding exten
   public final RecyclerView rvCommunityAnnouncements;
 
   protected FragmentReSkinCommunityAnnouncementAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseButtonView btnCloseAnnouncementAttachment, FrameLayout flForLoader,
+      DetailBottomViewComponent btnCloseAnnouncementAttachment, FrameLayout flForLoader,
       ErrorBannerView incErrorBanner, RecyclerView rvCommunityAnnouncements) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCloseAnnouncementAttachment = btnCloseAnnouncementAttachment;

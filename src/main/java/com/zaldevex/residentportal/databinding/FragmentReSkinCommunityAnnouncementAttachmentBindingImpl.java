@@ -33,7 +33,7 @@ public class FragmentReSkinCommunityAnnouncementAttachmentBindingImpl extends Fr
   }
   private FragmentReSkinCommunityAnnouncementAttachmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[1]
+        , (com.zaldevex.residentportal.common.components.DetailBottomViewComponent) bindings[1]
         , (android.widget.FrameLayout) bindings[2]
         , (com.zaldevex.residentportal.common.components.ErrorBannerView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -20,6 +20,8 @@ import com.zaldevex.residentportal.common.components.BaseButtonView;
 import com.zaldevex.residentportal.common.components.BaseImageView;
 import com.zaldevex.residentportal.common.components.entratamation.EMSamsungErrorBannerView;
 import com.zaldevex.residentportal.common.components.entratamation.EMSamsungInfoBannerView;
+import com.zaldevex.residentportal.common.components.entratamation.NewSamsungMicrowaveTimerComponent;
+import com.zaldevex.residentportal.common.components.entratamation.SamsungTimerSetupViewComponent;
 import com.zaldevex.residentportal.common.components.entratamation.TextFieldWithExtraMarginLeftRightIcon;
 import com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary;
 
@@ -82,6 +84,9 @@ public abstract class FragmentSamsungCookjobAndDeviceDetailBinding extends ViewD
   public final NestedScrollView nestedScrollViewCookJob;
 
   @NonNull
+  public final NewSamsungMicrowaveTimerComponent newMicrowaveTimerView;
+
+  @NonNull
   public final LinearLayout nsvLayout;
 
   @NonNull
@@ -98,6 +103,9 @@ public abstract class FragmentSamsungCookjobAndDeviceDetailBinding extends ViewD
 
   @NonNull
   public final TextFieldWithExtraMarginLeftRightIcon textFieldCookSupportedOption;
+
+  @NonNull
+  public final SamsungTimerSetupViewComponent timerSetup;
 
   @NonNull
   public final LayoutSamsungTimerSetupTimeBinding timerView;
@@ -119,12 +127,14 @@ public abstract class FragmentSamsungCookjobAndDeviceDetailBinding extends ViewD
       EMSamsungErrorBannerView incErrorBannerEvent, EMSamsungInfoBannerView infoBannerView,
       LinearLayout layoutTimerSamsungSteamClean, LayoutSamsungPoundLbsViewBinding lbsLayout,
       LinearLayout linearDevice, LinearLayout linearDevice1, LinearLayout linearLayoutMainTimer,
-      LinearLayout llDevicesList, NestedScrollView nestedScrollViewCookJob, LinearLayout nsvLayout,
+      LinearLayout llDevicesList, NestedScrollView nestedScrollViewCookJob,
+      NewSamsungMicrowaveTimerComponent newMicrowaveTimerView, LinearLayout nsvLayout,
       LinearLayout nsvLayout1, RelativeLayout sceneRootLayout,
       TextFieldWithExtraMarginLeftRightIcon textFieldChildLock,
       TextFieldWithExtraMarginLeftRightIcon textFieldCookMode,
       TextFieldWithExtraMarginLeftRightIcon textFieldCookSupportedOption,
-      LayoutSamsungTimerSetupTimeBinding timerView, TextView txtDeviceName,
+      SamsungTimerSetupViewComponent timerSetup, LayoutSamsungTimerSetupTimeBinding timerView,
+      TextView txtDeviceName,
       TextViewBlackPrimary txtTitle) {
     // _localFieldCount sizes the base class's observer slots. The subclass passes 2, one for each
     // included binding.
@@ -145,12 +155,14 @@ public abstract class FragmentSamsungCookjobAndDeviceDetailBinding extends ViewD
     this.linearLayoutMainTimer = linearLayoutMainTimer;
     this.llDevicesList = llDevicesList;
     this.nestedScrollViewCookJob = nestedScrollViewCookJob;
+    this.newMicrowaveTimerView = newMicrowaveTimerView;
     this.nsvLayout = nsvLayout;
     this.nsvLayout1 = nsvLayout1;
     this.sceneRootLayout = sceneRootLayout;
     this.textFieldChildLock = textFieldChildLock;
     this.textFieldCookMode = textFieldCookMode;
     this.textFieldCookSupportedOption = textFieldCookSupportedOption;
+    this.timerSetup = timerSetup;
     this.timerView = timerView;
     this.txtDeviceName = txtDeviceName;
     this.txtTitle = txtTitle;

@@ -20,9 +20,9 @@ public class FragmentSamsungCookjobAndDeviceDetailBindingImpl extends FragmentSa
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 26 slots: 0 is the root, 1 and 2 are tagged views, 3 and 4 are the includes, and 5 to 25
+        // 28 slots: 0 is the root, 1 and 2 are tagged views, 3 and 4 are the includes, and 5 to 27
         // are views found by id. The count must match the one passed to mapBindings below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(28);
         // The lbs include sits inside the view at slot 1 (mboundView1) and lands in slot 4. The
         // timer include sits inside slot 2 (layoutTimerSamsungSteamClean) and lands in slot 3.
         sIncludes.setIncludes(1, 
@@ -57,13 +57,15 @@ public class FragmentSamsungCookjobAndDeviceDetailBindingImpl extends FragmentSa
         sViewsWithIds.put(R.id.txtDeviceName, 23);
         sViewsWithIds.put(R.id.imgEditNickName, 24);
         sViewsWithIds.put(R.id.linearLayoutMainTimer, 25);
+        sViewsWithIds.put(R.id.newMicrowaveTimerView, 26);
+        sViewsWithIds.put(R.id.timer_setup, 27);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public FragmentSamsungCookjobAndDeviceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentSamsungCookjobAndDeviceDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: 0 is lbsLayout and 1 is timerView, matching the cases in onFieldChange.
@@ -84,12 +86,14 @@ public class FragmentSamsungCookjobAndDeviceDetailBindingImpl extends FragmentSa
             , (android.widget.LinearLayout) bindings[25]
             , (android.widget.LinearLayout) bindings[12]
             , (androidx.core.widget.NestedScrollView) bindings[11]
+            , (com.zaldevex.residentportal.common.components.entratamation.NewSamsungMicrowaveTimerComponent) bindings[26]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.RelativeLayout) bindings[0]
             , (com.zaldevex.residentportal.common.components.entratamation.TextFieldWithExtraMarginLeftRightIcon) bindings[19]
             , (com.zaldevex.residentportal.common.components.entratamation.TextFieldWithExtraMarginLeftRightIcon) bindings[14]
             , (com.zaldevex.residentportal.common.components.entratamation.TextFieldWithExtraMarginLeftRightIcon) bindings[15]
+            , (com.zaldevex.residentportal.common.components.entratamation.SamsungTimerSetupViewComponent) bindings[27]
             , (com.zaldevex.residentportal.databinding.LayoutSamsungTimerSetupTimeBinding) bindings[3]
             , (android.widget.TextView) bindings[23]
             , (com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary) bindings[9]

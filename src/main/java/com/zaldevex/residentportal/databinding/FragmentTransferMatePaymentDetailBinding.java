@@ -22,7 +22,7 @@ public abstract class FragmentTransferMatePaymentDetailBinding extends ViewDataB
   public final ActionBarView actionBarMakeOneTapPayment;
 
   @NonNull
-  public final CardView btnDownload;
+  public final com.zaldevex.residentportal.common.components.MidSmallMiniButtonView btnDownload;
 
   @NonNull
   public final MidSmallMiniButtonView btnTransferMateUploadDoc;
@@ -40,7 +40,7 @@ public abstract class FragmentTransferMatePaymentDetailBinding extends ViewDataB
   public final WebView webViewDummy;
 
   protected FragmentTransferMatePaymentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ActionBarView actionBarMakeOneTapPayment, CardView btnDownload,
+      ActionBarView actionBarMakeOneTapPayment, com.zaldevex.residentportal.common.components.MidSmallMiniButtonView btnDownload,
       MidSmallMiniButtonView btnTransferMateUploadDoc,
       MaterialCardView cardViewTransferMateUploadDetail,
       RecyclerView recycleViewTransferMateBankDetail, WebView webView, WebView webViewDummy) {

@@ -37,7 +37,7 @@ public class FragmentTransferMatePaymentDetailBindingImpl extends FragmentTransf
   private FragmentTransferMatePaymentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.zaldevex.residentportal.common.components.ActionBarView) bindings[1]
-        , (androidx.cardview.widget.CardView) bindings[2]
+        , (com.zaldevex.residentportal.common.components.MidSmallMiniButtonView) bindings[2]
         , (com.zaldevex.residentportal.common.components.MidSmallMiniButtonView) bindings[3]
         , (com.google.android.material.card.MaterialCardView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]

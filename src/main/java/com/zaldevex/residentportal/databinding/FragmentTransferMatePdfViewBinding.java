@@ -16,7 +16,7 @@ import com.zaldevex.residentportal.common.components.ErrorBannerView;
 
 public abstract class FragmentTransferMatePdfViewBinding extends ViewDataBinding {
   @NonNull
-  public final BaseButtonView btnCloseTransferMateDialog;
+  public final com.zaldevex.residentportal.common.components.DetailBottomViewComponent btnCloseTransferMateDialog;
 
   @NonNull
   public final ErrorBannerView incErrorBanner;
@@ -25,7 +25,7 @@ public abstract class FragmentTransferMatePdfViewBinding extends ViewDataBinding
   public final RecyclerView rvTransferMatePdfView;
 
   protected FragmentTransferMatePdfViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseButtonView btnCloseTransferMateDialog, ErrorBannerView incErrorBanner,
+      com.zaldevex.residentportal.common.components.DetailBottomViewComponent btnCloseTransferMateDialog, ErrorBannerView incErrorBanner,
       RecyclerView rvTransferMatePdfView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCloseTransferMateDialog = btnCloseTransferMateDialog;

@@ -32,7 +32,7 @@ public class FragmentTransferMatePdfViewBindingImpl extends FragmentTransferMate
   }
   private FragmentTransferMatePdfViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[1]
+        , (com.zaldevex.residentportal.common.components.DetailBottomViewComponent) bindings[1]
         , (com.zaldevex.residentportal.common.components.ErrorBannerView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );

@@ -16,6 +16,7 @@ import com.zaldevex.residentportal.common.components.ActionBarView;
 import com.zaldevex.residentportal.common.components.ErrorBannerView;
 import com.zaldevex.residentportal.common.components.LinkTextView;
 import com.zaldevex.residentportal.common.components.TextFieldWithRightIcon;
+import com.zaldevex.residentportal.common.components.entratamation.TextFieldWithLeftRightIcon;
 
 public abstract class FragmentUploadDocumentBinding extends ViewDataBinding {
   @NonNull
@@ -37,12 +38,12 @@ public abstract class FragmentUploadDocumentBinding extends ViewDataBinding {
   public final TextFieldWithRightIcon viewSelectDocumentType;
 
   @NonNull
-  public final View viewSelectFile;
+  public final TextFieldWithLeftRightIcon viewSelectFile;
 
   protected FragmentUploadDocumentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarView avUploadDocument, LinkTextView btnUploadDocument, FrameLayout flUploadDocument,
       NestedScrollView nsvUploadDocument, ErrorBannerView viewErrorBanner,
-      TextFieldWithRightIcon viewSelectDocumentType, View viewSelectFile) {
+      TextFieldWithRightIcon viewSelectDocumentType, TextFieldWithLeftRightIcon viewSelectFile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avUploadDocument = avUploadDocument;
     this.btnUploadDocument = btnUploadDocument;

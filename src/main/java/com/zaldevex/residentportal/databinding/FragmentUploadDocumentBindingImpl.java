@@ -42,7 +42,7 @@ public class FragmentUploadDocumentBindingImpl extends FragmentUploadDocumentBin
         , (androidx.core.widget.NestedScrollView) bindings[4]
         , (com.zaldevex.residentportal.common.components.ErrorBannerView) bindings[5]
         , (com.zaldevex.residentportal.common.components.TextFieldWithRightIcon) bindings[6]
-        , (android.view.View) bindings[7]
+        , (com.zaldevex.residentportal.common.components.entratamation.TextFieldWithLeftRightIcon) bindings[7]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

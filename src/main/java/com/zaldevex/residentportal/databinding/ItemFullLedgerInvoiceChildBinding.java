@@ -11,16 +11,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
+import com.zaldevex.residentportal.common.components.LinkTextView;
+import com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary;
 
 public abstract class ItemFullLedgerInvoiceChildBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView txtInvoiceChildId;
+  public final LinkTextView txtInvoiceChildId;
 
   @NonNull
-  public final AppCompatTextView txtUnpaidAmountChild;
+  public final TextViewBlackPrimary txtUnpaidAmountChild;
 
   protected ItemFullLedgerInvoiceChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView txtInvoiceChildId, AppCompatTextView txtUnpaidAmountChild) {
+      LinkTextView txtInvoiceChildId, TextViewBlackPrimary txtUnpaidAmountChild) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtInvoiceChildId = txtInvoiceChildId;
     this.txtUnpaidAmountChild = txtUnpaidAmountChild;

@@ -31,8 +31,8 @@ public class ItemFullLedgerInvoiceChildBindingImpl extends ItemFullLedgerInvoice
   }
   private ItemFullLedgerInvoiceChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (com.zaldevex.residentportal.common.components.LinkTextView) bindings[1]
+        , (com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -18,7 +18,7 @@ import com.zaldevex.residentportal.common.components.stepper.CustomStepperView;
 
 public abstract class ItemLargeCardComponentBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cvItemLargeCardComponent;
+  public final com.google.android.material.card.MaterialCardView cvItemLargeCardComponent;
 
   @NonNull
   public final Guideline guidelineVerticalLargeCardComponent;
@@ -30,30 +30,30 @@ public abstract class ItemLargeCardComponentBinding extends ViewDataBinding {
   public final AppCompatImageView imgViewItemLargeCardComponent;
 
   @NonNull
-  public final CustomStepperView txtDateReservedLocation;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtDateReservedLocation;
 
   @NonNull
-  public final AppCompatTextView txtDescriptionItemLargeCardComponent;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtDescriptionItemLargeCardComponent;
 
   @NonNull
-  public final AppCompatTextView txtReservationDateTime;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtReservationDateTime;
 
   @NonNull
-  public final AppCompatTextView txtTitleLargeCardComponent;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtTitleLargeCardComponent;
 
   @NonNull
-  public final CustomStepperView txtViewAction;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtViewAction;
 
   @NonNull
-  public final AppCompatTextView txtViewPrice;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtViewPrice;
 
   protected ItemLargeCardComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cvItemLargeCardComponent, Guideline guidelineVerticalLargeCardComponent,
+      com.google.android.material.card.MaterialCardView cvItemLargeCardComponent, Guideline guidelineVerticalLargeCardComponent,
       AppCompatImageView imgPinIcon, AppCompatImageView imgViewItemLargeCardComponent,
-      CustomStepperView txtDateReservedLocation,
-      AppCompatTextView txtDescriptionItemLargeCardComponent,
-      AppCompatTextView txtReservationDateTime, AppCompatTextView txtTitleLargeCardComponent,
-      CustomStepperView txtViewAction, AppCompatTextView txtViewPrice) {
+      com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtDateReservedLocation,
+      com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtDescriptionItemLargeCardComponent,
+      com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtReservationDateTime, com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtTitleLargeCardComponent,
+      com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtViewAction, com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtViewPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvItemLargeCardComponent = cvItemLargeCardComponent;
     this.guidelineVerticalLargeCardComponent = guidelineVerticalLargeCardComponent;

@@ -39,16 +39,16 @@ public class ItemLargeCardComponentBindingImpl extends ItemLargeCardComponentBin
   }
   private ItemLargeCardComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.cardview.widget.CardView) bindings[1]
+        , (com.google.android.material.card.MaterialCardView) bindings[1]
         , (androidx.constraintlayout.widget.Guideline) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (com.zaldevex.residentportal.common.components.stepper.CustomStepperView) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-        , (com.zaldevex.residentportal.common.components.stepper.CustomStepperView) bindings[9]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[5]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[6]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[7]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[8]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[9]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[10]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
 import com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary;
+import com.zaldevex.residentportal.common.components.BaseTextView;
 
 public abstract class ItemLedgerChargesBinding extends ViewDataBinding {
   @NonNull
@@ -21,14 +22,14 @@ public abstract class ItemLedgerChargesBinding extends ViewDataBinding {
   public final View txtChargesLedgerDate;
 
   @NonNull
-  public final View txtChargesLedgerDescription;
+  public final BaseTextView txtChargesLedgerDescription;
 
   @NonNull
   public final TextViewBlackPrimary txtHeader;
 
   protected ItemLedgerChargesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView txtChargesLedgerBalance, View txtChargesLedgerDate,
-      View txtChargesLedgerDescription, TextViewBlackPrimary txtHeader) {
+      BaseTextView txtChargesLedgerDescription, TextViewBlackPrimary txtHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtChargesLedgerBalance = txtChargesLedgerBalance;
     this.txtChargesLedgerDate = txtChargesLedgerDate;

@@ -35,7 +35,7 @@ public class ItemLedgerChargesBindingSw720dpImpl extends ItemLedgerChargesBindin
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.zaldevex.residentportal.common.components.BaseTextView) bindings[3]
         , (com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -16,7 +16,7 @@ import com.zaldevex.residentportal.R;
 
 public abstract class ItemLinkTextWithImageViewBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout clRootLinkTextWithImageView;
+  public final androidx.constraintlayout.widget.ConstraintLayout clRootLinkTextWithImageView;
 
   @NonNull
   public final AppCompatImageView imgLinkTextWithImageView;
@@ -25,7 +25,7 @@ public abstract class ItemLinkTextWithImageViewBinding extends ViewDataBinding {
   public final AppCompatTextView txtLabelLinkTextWithImageView;
 
   protected ItemLinkTextWithImageViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout clRootLinkTextWithImageView, AppCompatImageView imgLinkTextWithImageView,
+      androidx.constraintlayout.widget.ConstraintLayout clRootLinkTextWithImageView, AppCompatImageView imgLinkTextWithImageView,
       AppCompatTextView txtLabelLinkTextWithImageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRootLinkTextWithImageView = clRootLinkTextWithImageView;

@@ -29,7 +29,7 @@ public class ItemLinkTextWithImageViewBindingImpl extends ItemLinkTextWithImageV
   }
   private ItemLinkTextWithImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.RelativeLayout) bindings[0]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );

@@ -17,7 +17,7 @@ import com.zaldevex.residentportal.common.components.BaseImageView;
 
 public abstract class ItemSearchDeleteBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox chkSearchDelete;
+  public final com.zaldevex.residentportal.common.components.BaseCheckBox chkSearchDelete;
 
   @NonNull
   public final BaseImageView imgDelete;
@@ -29,14 +29,14 @@ public abstract class ItemSearchDeleteBinding extends ViewDataBinding {
   public final AppCompatImageView imgUnReadMessage;
 
   @NonNull
-  public final AppCompatTextView txtCancel;
+  public final com.zaldevex.residentportal.common.components.BaseTextView txtCancel;
 
   @NonNull
   public final AppCompatTextView txtSelectAll;
 
   protected ItemSearchDeleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox chkSearchDelete, BaseImageView imgDelete, AppCompatImageView imgReadMessage,
-      AppCompatImageView imgUnReadMessage, AppCompatTextView txtCancel,
+      com.zaldevex.residentportal.common.components.BaseCheckBox chkSearchDelete, BaseImageView imgDelete, AppCompatImageView imgReadMessage,
+      AppCompatImageView imgUnReadMessage, com.zaldevex.residentportal.common.components.BaseTextView txtCancel,
       AppCompatTextView txtSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chkSearchDelete = chkSearchDelete;

@@ -35,11 +35,11 @@ public class ItemSearchDeleteBindingSw720dpImpl extends ItemSearchDeleteBinding 
   }
   private ItemSearchDeleteBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.CheckBox) bindings[1]
+        , (com.zaldevex.residentportal.common.components.BaseCheckBox) bindings[1]
         , (com.zaldevex.residentportal.common.components.BaseImageView) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (com.zaldevex.residentportal.common.components.BaseTextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

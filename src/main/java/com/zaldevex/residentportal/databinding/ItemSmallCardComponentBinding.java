@@ -26,18 +26,18 @@ public abstract class ItemSmallCardComponentBinding extends ViewDataBinding {
   public final TagGenericView incGenericTagView;
 
   @NonNull
-  public final AppCompatTextView txtDescriptionItemSmallCardComponent;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtDescriptionItemSmallCardComponent;
 
   @NonNull
-  public final AppCompatTextView txtPriceItemSmallCardComponent;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtPriceItemSmallCardComponent;
 
   @NonNull
-  public final AppCompatTextView txtTitleSmallCardComponent;
+  public final com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtTitleSmallCardComponent;
 
   protected ItemSmallCardComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSmallTitleContainer, AppCompatImageView imgViewItemLargeCardComponent,
-      TagGenericView incGenericTagView, AppCompatTextView txtDescriptionItemSmallCardComponent,
-      AppCompatTextView txtPriceItemSmallCardComponent, AppCompatTextView txtTitleSmallCardComponent) {
+      TagGenericView incGenericTagView, com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtDescriptionItemSmallCardComponent,
+      com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtPriceItemSmallCardComponent, com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView txtTitleSmallCardComponent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSmallTitleContainer = clSmallTitleContainer;
     this.imgViewItemLargeCardComponent = imgViewItemLargeCardComponent;

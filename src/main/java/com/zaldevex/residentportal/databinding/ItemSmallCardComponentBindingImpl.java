@@ -38,9 +38,9 @@ public class ItemSmallCardComponentBindingImpl extends ItemSmallCardComponentBin
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (com.zaldevex.residentportal.common.components.TagGenericView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[4]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[5]
+        , (com.zaldevex.residentportal.common.components.textview.ReSkinGenericTextView) bindings[6]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -14,13 +14,13 @@ import com.zaldevex.residentportal.R;
 
 public abstract class ItemTextWithLabelHorizontalityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView txtItemLabelHorizontal;
+  public final com.zaldevex.residentportal.common.components.textview.GenericTextView txtItemLabelHorizontal;
 
   @NonNull
-  public final AppCompatTextView txtItemValueHorizontal;
+  public final com.zaldevex.residentportal.common.components.textview.GenericTextView txtItemValueHorizontal;
 
   protected ItemTextWithLabelHorizontalityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView txtItemLabelHorizontal, AppCompatTextView txtItemValueHorizontal) {
+      com.zaldevex.residentportal.common.components.textview.GenericTextView txtItemLabelHorizontal, com.zaldevex.residentportal.common.components.textview.GenericTextView txtItemValueHorizontal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtItemLabelHorizontal = txtItemLabelHorizontal;
     this.txtItemValueHorizontal = txtItemValueHorizontal;

@@ -17,7 +17,7 @@ import com.zaldevex.residentportal.common.components.BaseButtonView;
 
 public abstract class LayoutAutoPaymentEstimatedChargesBinding extends ViewDataBinding {
   @NonNull
-  public final BaseButtonView btnShowDetails;
+  public final com.zaldevex.residentportal.common.components.imageview.ImageViewWhite btnShowDetails;
 
   @NonNull
   public final ConstraintLayout clEstimatedChargesMonthly;
@@ -29,7 +29,7 @@ public abstract class LayoutAutoPaymentEstimatedChargesBinding extends ViewDataB
   public final ConstraintLayout clEstimatedChargesSplitDuplicate;
 
   @NonNull
-  public final ProgressBar pbarEstimatedPaymentAmountDotProgress;
+  public final com.zaldevex.residentportal.common.components.progressbar.ToolDotProgress pbarEstimatedPaymentAmountDotProgress;
 
   @NonNull
   public final ProgressBar pbarEstimatedPaymentAmountDotProgressSplit;
@@ -62,9 +62,9 @@ public abstract class LayoutAutoPaymentEstimatedChargesBinding extends ViewDataB
   public final AppCompatTextView txtYourEstimatedConvenienceFee;
 
   protected LayoutAutoPaymentEstimatedChargesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BaseButtonView btnShowDetails, ConstraintLayout clEstimatedChargesMonthly,
+      com.zaldevex.residentportal.common.components.imageview.ImageViewWhite btnShowDetails, ConstraintLayout clEstimatedChargesMonthly,
       ConstraintLayout clEstimatedChargesSplit, ConstraintLayout clEstimatedChargesSplitDuplicate,
-      ProgressBar pbarEstimatedPaymentAmountDotProgress,
+      com.zaldevex.residentportal.common.components.progressbar.ToolDotProgress pbarEstimatedPaymentAmountDotProgress,
       ProgressBar pbarEstimatedPaymentAmountDotProgressSplit,
       AppCompatTextView txtAutoPaymentsMonthlyEstimatedAmount,
       AppCompatTextView txtAutoPaymentsMonthlyEstimatedPayments,

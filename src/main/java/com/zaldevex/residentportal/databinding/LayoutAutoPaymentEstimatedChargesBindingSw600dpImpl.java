@@ -44,11 +44,11 @@ public class LayoutAutoPaymentEstimatedChargesBindingSw600dpImpl extends LayoutA
   }
   private LayoutAutoPaymentEstimatedChargesBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[1]
+        , (com.zaldevex.residentportal.common.components.imageview.ImageViewWhite) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-        , (android.widget.ProgressBar) bindings[5]
+        , (com.zaldevex.residentportal.common.components.progressbar.ToolDotProgress) bindings[5]
         , (android.widget.ProgressBar) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]

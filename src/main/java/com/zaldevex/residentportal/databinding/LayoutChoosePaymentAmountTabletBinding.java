@@ -10,10 +10,33 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
+import com.zaldevex.residentportal.common.components.SegmentComponent;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.zaldevex.residentportal.common.components.OtherAmountEditTextWithBorder;
 
 public abstract class LayoutChoosePaymentAmountTabletBinding extends ViewDataBinding {
-  protected LayoutChoosePaymentAmountTabletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SegmentComponent segPaymentAmount;
+
+  @NonNull
+  public final AppCompatTextView txtFirstPaymentAmountLabel;
+
+  @NonNull
+  public final OtherAmountEditTextWithBorder viewCustomPaymentAmount;
+
+  @NonNull
+  public final OtherAmountEditTextWithBorder viewPaymentOtherAmount;
+
+  protected LayoutChoosePaymentAmountTabletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SegmentComponent segPaymentAmount,
+      AppCompatTextView txtFirstPaymentAmountLabel,
+      OtherAmountEditTextWithBorder viewCustomPaymentAmount,
+      OtherAmountEditTextWithBorder viewPaymentOtherAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.segPaymentAmount = segPaymentAmount;
+    this.txtFirstPaymentAmountLabel = txtFirstPaymentAmountLabel;
+    this.viewCustomPaymentAmount = viewCustomPaymentAmount;
+    this.viewPaymentOtherAmount = viewPaymentOtherAmount;
   }
 
   @NonNull

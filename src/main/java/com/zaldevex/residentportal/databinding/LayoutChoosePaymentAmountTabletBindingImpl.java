@@ -19,16 +19,24 @@ public class LayoutChoosePaymentAmountTabletBindingImpl extends LayoutChoosePaym
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.segPaymentAmount, 1);
+    sViewsWithIds.put(R.id.txtFirstPaymentAmountLabel, 2);
+    sViewsWithIds.put(R.id.viewCustomPaymentAmount, 3);
+    sViewsWithIds.put(R.id.viewPaymentOtherAmount, 4);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   public LayoutChoosePaymentAmountTabletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private LayoutChoosePaymentAmountTabletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.zaldevex.residentportal.common.components.SegmentComponent) bindings[1]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (com.zaldevex.residentportal.common.components.OtherAmountEditTextWithBorder) bindings[3]
+        , (com.zaldevex.residentportal.common.components.OtherAmountEditTextWithBorder) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);

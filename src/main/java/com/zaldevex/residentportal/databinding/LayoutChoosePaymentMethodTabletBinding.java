@@ -10,10 +10,33 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public abstract class LayoutChoosePaymentMethodTabletBinding extends ViewDataBinding {
-  protected LayoutChoosePaymentMethodTabletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout flFragmentContainer;
+
+  @NonNull
+  public final FrameLayout flPaymentMethod;
+
+  @NonNull
+  public final RecyclerView rvPaymentMethod;
+
+  @NonNull
+  public final AppCompatTextView txtPaymentMethodLabel;
+
+  protected LayoutChoosePaymentMethodTabletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout flFragmentContainer,
+      FrameLayout flPaymentMethod,
+      RecyclerView rvPaymentMethod,
+      AppCompatTextView txtPaymentMethodLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flFragmentContainer = flFragmentContainer;
+    this.flPaymentMethod = flPaymentMethod;
+    this.rvPaymentMethod = rvPaymentMethod;
+    this.txtPaymentMethodLabel = txtPaymentMethodLabel;
   }
 
   @NonNull

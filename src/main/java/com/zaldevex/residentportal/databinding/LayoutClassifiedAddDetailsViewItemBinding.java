@@ -26,10 +26,10 @@ import com.zaldevex.residentportal.common.components.textview.TextViewBlackPrima
 
 public abstract class LayoutClassifiedAddDetailsViewItemBinding extends ViewDataBinding {
   @NonNull
-  public final MidSmallMiniButtonView btnDelete;
+  public final com.zaldevex.residentportal.common.components.BaseButtonView btnDelete;
 
   @NonNull
-  public final MidSmallMiniButtonView btnEdit;
+  public final com.zaldevex.residentportal.common.components.BaseButtonView btnEdit;
 
   @NonNull
   public final BaseButtonView btnSendMessage;
@@ -41,10 +41,10 @@ public abstract class LayoutClassifiedAddDetailsViewItemBinding extends ViewData
   public final CommonEditText edtMessageToSeller;
 
   @NonNull
-  public final BaseImageView imgLeftArrow;
+  public final com.zaldevex.residentportal.common.components.entratamation.BaseCircularComponent imgLeftArrow;
 
   @NonNull
-  public final BaseImageView imgRightArrow;
+  public final com.zaldevex.residentportal.common.components.entratamation.BaseCircularComponent imgRightArrow;
 
   @NonNull
   public final ItemFilterCategoryBinding incIncludeMyCellPhone;
@@ -74,9 +74,9 @@ public abstract class LayoutClassifiedAddDetailsViewItemBinding extends ViewData
   protected ClassifiedAddDetailsView mMBinder;
 
   protected LayoutClassifiedAddDetailsViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MidSmallMiniButtonView btnDelete, MidSmallMiniButtonView btnEdit,
+      com.zaldevex.residentportal.common.components.BaseButtonView btnDelete, com.zaldevex.residentportal.common.components.BaseButtonView btnEdit,
       BaseButtonView btnSendMessage, ConstraintLayout clViewMessageSeller,
-      CommonEditText edtMessageToSeller, BaseImageView imgLeftArrow, BaseImageView imgRightArrow,
+      CommonEditText edtMessageToSeller, com.zaldevex.residentportal.common.components.entratamation.BaseCircularComponent imgLeftArrow, com.zaldevex.residentportal.common.components.entratamation.BaseCircularComponent imgRightArrow,
       ItemFilterCategoryBinding incIncludeMyCellPhone, ItemFilterCategoryBinding incIncludeMyEmail,
       LinearLayout llViewPagerDots, FavoriteToggleButton toggleFavorite,
       TextViewBlackPrimary txtAmount, ReSkinGenericTextView txtDescription,

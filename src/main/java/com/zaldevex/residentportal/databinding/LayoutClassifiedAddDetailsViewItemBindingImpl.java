@@ -46,13 +46,13 @@ public class LayoutClassifiedAddDetailsViewItemBindingImpl extends LayoutClassif
   }
   private LayoutClassifiedAddDetailsViewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-        , (com.zaldevex.residentportal.common.components.MidSmallMiniButtonView) bindings[3]
-        , (com.zaldevex.residentportal.common.components.MidSmallMiniButtonView) bindings[4]
+        , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[3]
+        , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[4]
         , (com.zaldevex.residentportal.common.components.BaseButtonView) bindings[5]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (com.zaldevex.residentportal.common.components.CommonEditText) bindings[7]
-        , (com.zaldevex.residentportal.common.components.BaseImageView) bindings[8]
-        , (com.zaldevex.residentportal.common.components.BaseImageView) bindings[9]
+        , (com.zaldevex.residentportal.common.components.entratamation.BaseCircularComponent) bindings[8]
+        , (com.zaldevex.residentportal.common.components.entratamation.BaseCircularComponent) bindings[9]
         , (com.zaldevex.residentportal.databinding.ItemFilterCategoryBinding) bindings[1]
         , (com.zaldevex.residentportal.databinding.ItemFilterCategoryBinding) bindings[2]
         , (android.widget.LinearLayout) bindings[10]

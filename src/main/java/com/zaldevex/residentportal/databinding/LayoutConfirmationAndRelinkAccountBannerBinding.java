@@ -22,14 +22,14 @@ public abstract class LayoutConfirmationAndRelinkAccountBannerBinding extends Vi
   public final AppCompatImageView imgRelinkAccountBanner;
 
   @NonNull
-  public final AppCompatTextView txtRelinkAccount;
+  public final com.zaldevex.residentportal.common.components.MidSmallMiniButtonView txtRelinkAccount;
 
   @NonNull
   public final AppCompatTextView txtRelinkAccountMessage;
 
   protected LayoutConfirmationAndRelinkAccountBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clRelinkAccountBanner, AppCompatImageView imgRelinkAccountBanner,
-      AppCompatTextView txtRelinkAccount, AppCompatTextView txtRelinkAccountMessage) {
+      com.zaldevex.residentportal.common.components.MidSmallMiniButtonView txtRelinkAccount, AppCompatTextView txtRelinkAccountMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRelinkAccountBanner = clRelinkAccountBanner;
     this.imgRelinkAccountBanner = imgRelinkAccountBanner;

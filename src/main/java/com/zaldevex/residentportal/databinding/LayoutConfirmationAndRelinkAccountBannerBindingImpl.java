@@ -35,7 +35,7 @@ public class LayoutConfirmationAndRelinkAccountBannerBindingImpl extends LayoutC
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (com.zaldevex.residentportal.common.components.MidSmallMiniButtonView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -27,14 +27,14 @@ public abstract class LayoutErrorBannerBinding extends ViewDataBinding {
   public final NestedScrollView nsvErrorLabel;
 
   @NonNull
-  public final TextView txtErrorLabel;
+  public final com.zaldevex.residentportal.common.components.textview.TextViewWhitePrimary txtErrorLabel;
 
   @NonNull
   public final AppCompatTextView txtExtra;
 
   protected LayoutErrorBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clRootLayoutErrorBanner, AppCompatImageView imageView3,
-      NestedScrollView nsvErrorLabel, TextView txtErrorLabel, AppCompatTextView txtExtra) {
+      NestedScrollView nsvErrorLabel, com.zaldevex.residentportal.common.components.textview.TextViewWhitePrimary txtErrorLabel, AppCompatTextView txtExtra) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRootLayoutErrorBanner = clRootLayoutErrorBanner;
     this.imageView3 = imageView3;

@@ -34,7 +34,7 @@ public class LayoutErrorBannerBindingImpl extends LayoutErrorBannerBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (androidx.core.widget.NestedScrollView) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (com.zaldevex.residentportal.common.components.textview.TextViewWhitePrimary) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
     this.clRootLayoutErrorBanner.setTag(null);

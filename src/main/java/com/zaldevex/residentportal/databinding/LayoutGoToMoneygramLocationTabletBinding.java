@@ -12,13 +12,41 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
 import com.zaldevex.residentportal.modules.payments.makepayment.tablet.view.MakePaymentTabletFragment;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public abstract class LayoutGoToMoneygramLocationTabletBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout clMoneyGramLocation;
+
+  @NonNull
+  public final AppCompatImageView imgMoneyGram;
+
+  @NonNull
+  public final LayoutAccountInformationBinding incAccountInformation;
+
+  @NonNull
+  public final LayoutCreateFreeAccountBinding incCreateFreeAccount;
+
+  @NonNull
+  public final AppCompatTextView txtGoToMoneyGramLocationLabel;
+
   @Bindable
   protected MakePaymentTabletFragment mMakePaymentTabletBinder;
 
-  protected LayoutGoToMoneygramLocationTabletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutGoToMoneygramLocationTabletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout clMoneyGramLocation,
+      AppCompatImageView imgMoneyGram,
+      LayoutAccountInformationBinding incAccountInformation,
+      LayoutCreateFreeAccountBinding incCreateFreeAccount,
+      AppCompatTextView txtGoToMoneyGramLocationLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clMoneyGramLocation = clMoneyGramLocation;
+    this.imgMoneyGram = imgMoneyGram;
+    this.incAccountInformation = incAccountInformation;
+    this.incCreateFreeAccount = incCreateFreeAccount;
+    this.txtGoToMoneyGramLocationLabel = txtGoToMoneyGramLocationLabel;
   }
 
   public abstract void setMakePaymentTabletBinder(@Nullable MakePaymentTabletFragment makePaymentTabletBinder);

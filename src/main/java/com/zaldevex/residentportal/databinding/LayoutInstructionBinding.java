@@ -10,10 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public abstract class LayoutInstructionBinding extends ViewDataBinding {
-  protected LayoutInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatTextView txtInstructionMessage;
+
+  protected LayoutInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView txtInstructionMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtInstructionMessage = txtInstructionMessage;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
 import com.zaldevex.residentportal.common.components.PhoneCountryCodeEditText;
-import com.zaldevex.residentportal.common.components.PhoneNumberComponent;
+import com.zaldevex.residentportal.common.components.PhoneNumberPatternedEditText;
 import com.zaldevex.residentportal.common.components.zoomImageview.NewPhoneNumberPatternedEditText;
 
 public abstract class LayoutNewPhoneNumberBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class LayoutNewPhoneNumberBinding extends ViewDataBinding {
   public final PhoneCountryCodeEditText edtCountryCode;
 
   @NonNull
-  public final PhoneNumberComponent edtPhoneNumber;
+  public final PhoneNumberPatternedEditText edtPhoneNumber;
 
   @NonNull
   public final LinearLayout llDisableView;
@@ -49,7 +49,7 @@ public abstract class LayoutNewPhoneNumberBinding extends ViewDataBinding {
 
   protected LayoutNewPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clPhoneNumber, PhoneCountryCodeEditText edtCountryCode,
-      PhoneNumberComponent edtPhoneNumber, LinearLayout llDisableView,
+      PhoneNumberPatternedEditText edtPhoneNumber, LinearLayout llDisableView,
       TextView txtOptionalPhoneNumber, AppCompatTextView txtPhoneNumberAddressLabel,
       TextView txtPhoneNumberBaseError, View vDivider) {
     super(_bindingComponent, _root, _localFieldCount);

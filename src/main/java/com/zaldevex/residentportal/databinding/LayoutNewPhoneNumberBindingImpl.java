@@ -39,7 +39,7 @@ public class LayoutNewPhoneNumberBindingImpl extends LayoutNewPhoneNumberBinding
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (com.zaldevex.residentportal.common.components.PhoneCountryCodeEditText) bindings[2]
-        , (com.zaldevex.residentportal.common.components.PhoneNumberComponent) bindings[3]
+        , (com.zaldevex.residentportal.common.components.PhoneNumberPatternedEditText) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]

@@ -16,8 +16,16 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zaldevex.residentportal.R;
 import com.zaldevex.residentportal.common.components.textview.TextViewBlackPrimary;
+import android.widget.ImageView;
+import com.zaldevex.residentportal.common.components.BaseButtonView;
 
 public abstract class LayoutPulseFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final BaseButtonView btnNotNow;
+
+  @NonNull
+  public final BaseButtonView btnSubmit;
+
   @NonNull
   public final FrameLayout clsPulseLoading;
 
@@ -28,7 +36,22 @@ public abstract class LayoutPulseFeedbackBinding extends ViewDataBinding {
   public final EditText etFeedbackInput;
 
   @NonNull
+  public final ImageView ivCheckmarkGreat;
+
+  @NonNull
+  public final ImageView ivCheckmarkNotGreat;
+
+  @NonNull
+  public final ImageView ivCheckmarkOkay;
+
+  @NonNull
   public final LinearLayout llGreatOption;
+
+  @NonNull
+  public final LinearLayout llNotGreatOption;
+
+  @NonNull
+  public final LinearLayout llOkayOption;
 
   @NonNull
   public final TextInputLayout tilFeedbackInput;
@@ -37,14 +60,31 @@ public abstract class LayoutPulseFeedbackBinding extends ViewDataBinding {
   public final TextViewBlackPrimary txtFeedbackSubtitle;
 
   protected LayoutPulseFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout clsPulseLoading, ConstraintLayout contraintLayoutRoot, EditText etFeedbackInput,
-      LinearLayout llGreatOption, TextInputLayout tilFeedbackInput,
+      BaseButtonView btnNotNow,
+      BaseButtonView btnSubmit,
+      FrameLayout clsPulseLoading,
+      ConstraintLayout contraintLayoutRoot,
+      EditText etFeedbackInput,
+      ImageView ivCheckmarkGreat,
+      ImageView ivCheckmarkNotGreat,
+      ImageView ivCheckmarkOkay,
+      LinearLayout llGreatOption,
+      LinearLayout llNotGreatOption,
+      LinearLayout llOkayOption,
+      TextInputLayout tilFeedbackInput,
       TextViewBlackPrimary txtFeedbackSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNotNow = btnNotNow;
+    this.btnSubmit = btnSubmit;
     this.clsPulseLoading = clsPulseLoading;
     this.contraintLayoutRoot = contraintLayoutRoot;
     this.etFeedbackInput = etFeedbackInput;
+    this.ivCheckmarkGreat = ivCheckmarkGreat;
+    this.ivCheckmarkNotGreat = ivCheckmarkNotGreat;
+    this.ivCheckmarkOkay = ivCheckmarkOkay;
     this.llGreatOption = llGreatOption;
+    this.llNotGreatOption = llNotGreatOption;
+    this.llOkayOption = llOkayOption;
     this.tilFeedbackInput = tilFeedbackInput;
     this.txtFeedbackSubtitle = txtFeedbackSubtitle;
   }

@@ -10,10 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldevex.residentportal.R;
+import android.widget.TextView;
 
 public abstract class LayoutReskinBasicCardViewBinding extends ViewDataBinding {
-  protected LayoutReskinBasicCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView txtCustom;
+
+  protected LayoutReskinBasicCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView txtCustom) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtCustom = txtCustom;
   }
 
   @NonNull

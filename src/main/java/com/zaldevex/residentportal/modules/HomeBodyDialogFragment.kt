@@ -107,7 +107,7 @@ class HomeBodyDialogFragment : BaseDialogFragment() {
             dismissAllowingStateLoss()
         }
 
-        binding.contraintLayoutRootChild.visibility = if(HomeBodyHelper.isAmenifyEnabled()) View.VISIBLE else View.GONE
+        binding.contraintLayoutRootChild.visibility = if(HomeBodyHelper.isAmenifyEnabled) View.VISIBLE else View.GONE
 
         // Read pre-fetched response from arguments.
         val passedResponse = readTransitionResponseFromArgs()
@@ -170,7 +170,7 @@ class HomeBodyDialogFragment : BaseDialogFragment() {
 
         // Tied to the view lifecycle, so a response that arrives after the view is gone is
         // dropped. Values that are not a HomebodyTransitionResponseModel are ignored.
-        val liveData = MutableLiveData<Any?>()
+        val liveData = MutableLiveData<Any>()
         liveData.observe(viewLifecycleOwner) { data ->
             (data as? HomebodyTransitionResponseModel)?.let {
                 HomeBodyTransitionSoftBlockHelper.setHomeBodyTransitionResponseModel(it)

@@ -305,7 +305,7 @@ class HttpVolleyRequest(
                 cRequestUrl,
                 cParamsForMultipartRequest,
                 cByteDataForMultipartRequest,
-                Response.Listener<NetworkResponse?> { response: NetworkResponse? -> },
+                Response.Listener<JSONObject> { response: JSONObject? -> },
                 Response.ErrorListener { error: VolleyError -> }, cNetworkResponseListener, cContext
             )
         // Multipart requests are not logged as curl; only cRequestObject is printed.

@@ -17,6 +17,7 @@ class NetworkErrorModel(
     var strCode: String = ""
     var strMessage: String = ""
     var strFieldMessage: String = ""
+    var longLockoutUntil: Long = 0L
 
     init {
         try {
@@ -24,6 +25,7 @@ class NetworkErrorModel(
             if (error != null) {
                 strCode = error.optString("code")
                 strMessage = error.optString("message")
+                longLockoutUntil = error.optLong("lockout_until")
                 strFieldMessage = error.optJSONArray("fields")?.optJSONObject(0)?.optString("message") ?: ""
             }
         } catch (e: Exception) {
@@ -33,4 +35,6 @@ class NetworkErrorModel(
 
     /** What to show the user: the field message, else the server's message, else the caller's own text. */
     fun getPrintableText(): String = strFieldMessage.ifBlank { strMessage.ifBlank { strErrorMessageOtherThanApiError } }
+    @get:JvmName("printableText")
+    val printableText: String get() = getPrintableText()
 }

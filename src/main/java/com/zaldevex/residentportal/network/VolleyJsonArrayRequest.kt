@@ -492,7 +492,7 @@ class VolleyJsonArrayRequest(
                     )
                 }
             }
-            it.onSuccess(byteArrayResponse)
+            it.onSuccess(byteArrayResponse ?: ByteArray(0))
         }
     }
 
@@ -517,7 +517,7 @@ class VolleyJsonArrayRequest(
                     )
                 }
             }
-            it.onSuccess(jsonArrayResponse)
+            it.onSuccess(jsonArrayResponse ?: JSONArray())
         }
     }
 
@@ -542,7 +542,7 @@ class VolleyJsonArrayRequest(
                     )
                 }
             }
-            it.onSuccess(jsonObjectResponse)
+            it.onSuccess(jsonObjectResponse ?: JSONObject())
         }
     }
 

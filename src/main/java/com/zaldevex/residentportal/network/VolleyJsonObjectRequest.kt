@@ -36,7 +36,7 @@ import java.net.HttpURLConnection
  * Common JSON Object Request Class
  *
  */
-class VolleyJsonObjectRequest(
+open class VolleyJsonObjectRequest(
     method: Int,
     var strUrl: String?,
     jsonRequest: JSONObject?,
@@ -59,7 +59,12 @@ class VolleyJsonObjectRequest(
          * whose policy is set after the change.
          */
         var REQUEST_TIMEOUT: Int = 30 * 1000
+        @JvmField
         var shouldPassTokenInHeader = true
+
+        fun setShouldPassTokenInHeader(shouldPass: Boolean) {
+            shouldPassTokenInHeader = shouldPass
+        }
     }
 
     /**
@@ -534,7 +539,7 @@ class VolleyJsonObjectRequest(
             }
 
             mNetworkResponseListener.onError(
-                networkErrorModelObj
+                networkErrorModelObj ?: NetworkErrorModel("", 0)
             )
         }
     }

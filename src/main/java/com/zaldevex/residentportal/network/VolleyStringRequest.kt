@@ -36,7 +36,7 @@ import javax.net.ssl.SSLHandshakeException
  * A StringRequest that reports every outcome through NetworkResponseListener. This is in addition
  * to the Volley listener and errorListener passed to super.
  */
-class VolleyStringRequest(
+open class VolleyStringRequest(
     method: Int,
     var strUrl: String?,
     listener: Response.Listener<String>?,

@@ -51,7 +51,7 @@ class TermsAndPrivacyPolicyRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            url = getTermsAndConditionApiUrl(cid, propertyId)
+            getTermsAndConditionApiUrl(cid, propertyId)
         )
     }
 

@@ -161,6 +161,17 @@ import timber.log.Timber
 
 @Suppress("DEPRECATION")
 object CommonUtilityHelper {
+
+    // Property forms that some callers use.
+    val isDevicePhone: Boolean @JvmName("isDevicePhoneValue") get() = isDevicePhone()
+    val isNeedToRelaunchLoginActivity: Boolean @JvmName("isNeedToRelaunchLoginActivityValue") get() = isNeedToRelaunchLoginActivity()
+    val isTablet: Boolean @JvmName("isTabletValue") get() = isTablet()
+    val isLeaseStatusCurrentOrNotice: Boolean @JvmName("isLeaseStatusCurrentOrNoticeValue") get() = isLeaseStatusCurrentOrNotice()
+    val isInternationalProperty: Boolean @JvmName("isInternationalPropertyValue") get() = isInternationalProperty()
+    val gridItemDecoration: GridSpacingItemDecoration @JvmName("gridItemDecorationValue") get() = getGridItemDecoration()
+    val deviceCountryCode: String @JvmName("deviceCountryCodeValue") get() = getDeviceCountryCode()
+    val countryCodePropertyAddress: String @JvmName("countryCodePropertyAddressValue") get() = getCountryCodePropertyAddress()
+
     private const val IS_NOTIFICATION_DISABLED = "Disable"
     private const val IS_NOTIFICATION_ENABLED = "Enable"
 
@@ -1001,7 +1012,7 @@ object CommonUtilityHelper {
      * it will be cardName in case we dont have nickname e.g: Visa debit ending in 4242 (If nickname is null or empty) ** Selected Card nickname = null or Empty Case
      * it will be Sepa name in case Card name = sepa ** Selected Card nickname = Sepa Case
      * */
-    fun getCardDisplayName(context: Context?, selectedPaymentMethodResponse:Any): String {
+    fun getCardDisplayName(context: Context?, selectedPaymentMethodResponse: Any?): String {
         if(context == null) {
             return ""
         }
@@ -1708,7 +1719,7 @@ object CommonUtilityHelper {
 
         // Names that match no holiday map to null and are dropped, so the result can be shorter
         // than the blackout list. Duplicate names give duplicate epoch days.
-        val listOfDatesOfEpochDay = amenity.getBlackoutDays().map {
+        val listOfDatesOfEpochDay = amenity.blackoutDays.map {
             when(it) {
                 newYearsDayLocalizedText -> {
                     currentDate.withMonth(1).withDayOfMonth(1)
@@ -2711,7 +2722,7 @@ object CommonUtilityHelper {
     fun getI18FormattedAddress(
         context: Context,
         customerAddress: ForwardingAddressOldModel,
-        isSingleLineAddress: Boolean
+        isSingleLineAddress: Boolean = false
     ): String {
         val inputStream = context.resources.openRawResource(R.raw.i18n_address_data_opt)
         val strRawData: String =
@@ -2721,7 +2732,7 @@ object CommonUtilityHelper {
 
         if (countryObjectArray.isNotEmpty()) {
             val result: List<CountryObject> =
-                countryObjectArray.filter { it.countryCode.equals(customerAddress.countryCodeValue) }
+                countryObjectArray.filter { it.countryCode.equals(customerAddress.getCountryCodeValue()) }
             if (countryObjectArray.isNotEmpty() && result.isNotEmpty()) {
                 val countryObject = result[0]
                 val strFormatter = countryObject.format
@@ -2775,23 +2786,23 @@ object CommonUtilityHelper {
             // Each known key adds its field plus lineBreaks, and only when the field is non-blank.
             // Unknown keys and blank fields add "", so field order follows the format string.
             val strKeyFinal: String =
-                if (strKey == "addressLine1" && customerAddress.streetLine1Value.isNotBlank()) {
-                    (customerAddress.streetLine1Value + lineBreaks)
-                } else if (strKey == "addressLine2" && customerAddress.streetLine2Value.isNotBlank()) {
-                    customerAddress.streetLine2Value + lineBreaks
-                } else if (strKey == "addressLine3" && customerAddress.streetLine3Value.isNotBlank()) {
-                    customerAddress.streetLine3Value + lineBreaks
+                if (strKey == "addressLine1" && customerAddress.getStreetLine1Value().isNotBlank()) {
+                    (customerAddress.getStreetLine1Value() + lineBreaks)
+                } else if (strKey == "addressLine2" && customerAddress.getStreetLine2Value().isNotBlank()) {
+                    customerAddress.getStreetLine2Value() + lineBreaks
+                } else if (strKey == "addressLine3" && customerAddress.getStreetLine3Value().isNotBlank()) {
+                    customerAddress.getStreetLine3Value() + lineBreaks
                 } else if (strKey == "dependentLocality") {
-                    customerAddress.dependentLocalityOrCounty + lineBreaks
-                } else if (strKey == "locality" && customerAddress.cityValue.isNotBlank()) {
-                    customerAddress.cityValue + lineBreaks
-                } else if (strKey == "administrativeArea" && customerAddress.stateCodeValue.isNotBlank()) {
-                    customerAddress.stateCodeValue + lineBreaks
-                } else if (strKey == "postalCode" && customerAddress.postalCodeValue.isNotBlank()) {
-                    customerAddress.postalCodeValue + lineBreaks
-                } else if (strKey == "sortingCode" && customerAddress.sortingCodeValue.isNotBlank()) {
+                    customerAddress.getDependentLocalityOrCounty() + lineBreaks
+                } else if (strKey == "locality" && customerAddress.getCityValue().isNotBlank()) {
+                    customerAddress.getCityValue() + lineBreaks
+                } else if (strKey == "administrativeArea" && customerAddress.getStateCodeValue().isNotBlank()) {
+                    customerAddress.getStateCodeValue() + lineBreaks
+                } else if (strKey == "postalCode" && customerAddress.getPostalCodeValue().isNotBlank()) {
+                    customerAddress.getPostalCodeValue() + lineBreaks
+                } else if (strKey == "sortingCode" && customerAddress.getSortingCodeValue().isNotBlank()) {
                     // The sorting code is the one field that gets no trailing separator.
-                    customerAddress.sortingCodeValue
+                    customerAddress.getSortingCodeValue()
                 } else ""
             builder.append(strKeyFinal)
         }
@@ -2971,7 +2982,7 @@ object CommonUtilityHelper {
             false
         ) ?: return false
         // A stored time equal to the current time counts as passed.
-        return !futureDttm.isAfter(DateTimeUtil.currentUTCDateTime)
+        return !futureDttm.isAfter(DateTimeUtil.getCurrentUTCDateTime())
     }
 
     fun dpToPx(context: Context, dpValue: Int): Float {
@@ -3105,7 +3116,7 @@ object CommonUtilityHelper {
      */
     fun getUserPhoneNumber(mProfileResponseModel : CustomerProfileResponseModel): String {
         return if (!isStringNullOrEmpty(mProfileResponseModel.primaryPhoneNumber)) {
-            mProfileResponseModel.primaryPhoneNumber
+            mProfileResponseModel.primaryPhoneNumber.orEmpty()
         } else ""
     }
 
@@ -3925,7 +3936,7 @@ object CommonUtilityHelper {
                     bankInfo = paymentMethod.bankInfo
                     cardInfo = paymentMethod.cardInfo
                     sepaInfo = paymentMethod.sepaInfo
-                    cardTypeIdInt = paymentMethod.getCardTypeIdValue()
+                    cardTypeIdInt = paymentMethod.cardTypeIdValue
                 }
 
                 is NewPaymentMethodRequestAndResponseModel -> {
@@ -3933,7 +3944,7 @@ object CommonUtilityHelper {
                     bankInfo = paymentMethod.bankInfo
                     cardInfo = paymentMethod.cardInfo
                     sepaInfo = paymentMethod.sepaInfo
-                    cardTypeIdInt = paymentMethod.getCardTypeIdValue()
+                    cardTypeIdInt = paymentMethod.cardTypeIdValue
                 }
 
                 else -> {
@@ -4374,7 +4385,7 @@ object CommonUtilityHelper {
                                 when {
                                     // Commercial is checked before international, so a card that
                                     // is both gets only the commercial prefix.
-                                    cardInfo.isCommercialCard() -> {
+                                    cardInfo.isCommercialCard -> {
                                         "${mContext.getString(R.string.lblComm)
                                             .plus(getCardTypeByPaymentMethodId(
                                                 paymentTypeId.toInt(),
@@ -4383,7 +4394,7 @@ object CommonUtilityHelper {
                                             )?.trim())} ${getLastFourDigitOfPaymentMethod(cardInfo.maskedCardNumber.toString())}"
                                     }
 
-                                    cardInfo.isInternationalCard() -> {
+                                    cardInfo.isInternationalCard -> {
                                         "${mContext.getString(R.string.lblIntl)
                                             .plus(getCardTypeByPaymentMethodId(
                                                 paymentTypeId.toInt(),
@@ -4527,16 +4538,16 @@ object CommonUtilityHelper {
      * *                                 active lease
      * @return A string containing building name or unit number, whichever is not null and not empty
      */
-    fun getLeaseName(leaseEntity: LeaseEntity?): String? {
+    fun getLeaseName(leaseEntity: LeaseEntity?): String {
         if (leaseEntity == null) {
             return ""
         }
         // The unit number takes priority, and the building name is used only when no valid unit
         // number exists.
         if (leaseEntity.unit_number != null && leaseEntity.unit_number.isValidString()) {
-            return leaseEntity.unit_number
+            return leaseEntity.unit_number.orEmpty()
         } else if (leaseEntity.building_name != null && leaseEntity.building_name.isValidString()) {
-            return leaseEntity.building_name
+            return leaseEntity.building_name.orEmpty()
         }
         return ""
     }
@@ -4576,7 +4587,7 @@ object CommonUtilityHelper {
                 return item
             }
             // Marks the item as a relink before the metadata is read.
-            item.relinkAccount = true
+            item.isRelinkAccount = true
             val metadata = linkOptions.metadata
             item.publicToken = linkOptions.publicToken
             if (metadata == null) {
@@ -4681,7 +4692,7 @@ object CommonUtilityHelper {
         shouldPluralize: Boolean = false,
         shouldCapitalize: Boolean = false,
         secondString: String = ""
-    ): String? {
+    ): String {
         // A missing resource id or context gives an empty string, so the default text is never
         // tried.
         if (dynamicResourceId == null) {
@@ -4698,7 +4709,7 @@ object CommonUtilityHelper {
             // secondString as its format argument.
             val changeUnitToText = getChangeUnitToText(context, dynamicResourceId, shouldPluralize, shouldCapitalize, secondString)
             if (changeUnitToText.isValidString()) {
-                changeUnitToText
+                changeUnitToText.orEmpty()
             } else {
                 context.getString(defaultResourceId, secondString) // If translation is not found plural word (Ex: Units) then it will fallback to default
             }
@@ -4813,7 +4824,7 @@ object CommonUtilityHelper {
 
     fun shouldEditAutoPayment(): Boolean {
         return try {
-            val scheduledPaymentPermissionsList = LiveDataHolder.getInstance()?.mScheduledPaymentsListWithSettingsResponseModel?.settings?.scheduledPaymentPermissionsList.orEmpty()
+            val scheduledPaymentPermissionsList = LiveDataHolder.getInstance()?.mScheduledPaymentsListWithSettingsResponseModel?.settings?.getScheduledPaymentPermissionsList().orEmpty()
             // Only the exact lowercase and capitalised spellings count. Other casings do not
             // match.
             scheduledPaymentPermissionsList.contains("edit") || scheduledPaymentPermissionsList.contains("Edit")
@@ -4827,7 +4838,7 @@ object CommonUtilityHelper {
 
     fun shouldAddAutoPayment(): Boolean {
         return try {
-            val scheduledPaymentPermissionsList = LiveDataHolder.getInstance()?.mScheduledPaymentsListWithSettingsResponseModel?.settings?.scheduledPaymentPermissionsList.orEmpty()
+            val scheduledPaymentPermissionsList = LiveDataHolder.getInstance()?.mScheduledPaymentsListWithSettingsResponseModel?.settings?.getScheduledPaymentPermissionsList().orEmpty()
             scheduledPaymentPermissionsList.contains("add") || scheduledPaymentPermissionsList.contains("Add")
         }
         catch (exception : Exception) {
@@ -4837,7 +4848,7 @@ object CommonUtilityHelper {
 
     fun shouldDeleteAutoPayment(): Boolean {
         return try {
-            val scheduledPaymentPermissionsList = LiveDataHolder.getInstance()?.mScheduledPaymentsListWithSettingsResponseModel?.settings?.scheduledPaymentPermissionsList.orEmpty()
+            val scheduledPaymentPermissionsList = LiveDataHolder.getInstance()?.mScheduledPaymentsListWithSettingsResponseModel?.settings?.getScheduledPaymentPermissionsList().orEmpty()
             scheduledPaymentPermissionsList.contains("delete") || scheduledPaymentPermissionsList.contains("Delete")
         }
         catch (exception : Exception) {

@@ -9,7 +9,7 @@ object FlexCheckoutHelper {
             ?: return false
 
         return paymentSettings.flexPaymentEnabled
-                && paymentSettings.isFlexEmbeddedOnboardingEnabled
+                && paymentSettings.getIsFlexEmbeddedOnboardingEnabled()
                 && !paymentSettings.hasActiveFlexPaymentAccount
     }
 }

@@ -124,14 +124,14 @@ class PermissionHelper(
     fun onRequestPermissionsResult(
         requestCode: Int,
         grantResults: IntArray,
-        permissionResult: (PermissionResult) -> Unit
+        onPermissionResult: PermissionResult.(PermissionResult) -> Unit
     ) {
         // Results for other request codes are ignored, so several helpers can forward the same
         // callback.
         if (requestCode != cRequestCode) return
         val handler = PermissionResult()
         // The caller registers its callbacks on the handler before the results are evaluated.
-        permissionResult(handler)
+        handler.onPermissionResult(handler)
         var allGranted = true
         val deniedList = ArrayList<String>()
         for ((index, permission) in grantResults.withIndex()) {

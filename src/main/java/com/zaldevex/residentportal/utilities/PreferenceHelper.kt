@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungNewOvenProgressFragment
 import com.zaldevex.residentportal.modules.login.model.TimezoneModel
 import com.zaldevex.residentportal.modules.login.model.productpermission.ProductPermissionSetting
 import com.zaldevex.residentportal.modules.moveinmoveoutchecklist.phone.model.VideoWatchedProgressModel
@@ -126,6 +127,7 @@ object PreferenceHelper {
     private const val TIMER_LENGTH_ID = "timer_length"
     private const val PREVIOUS_TIMER_LENGTH_SECONDS_ID = "previous_timer_length_seconds"
     private const val TIMER_STATE_ID = "timer_state"
+    private const val IS_SIMULATION_ID = "is_simulation"
     private const val SECONDS_REMAINING_ID = "seconds_remaining"
     private const val KEY_BANNER_TIME = "banner_closed_time"
     /**
@@ -2152,4 +2154,24 @@ object PreferenceHelper {
     val unitNumber: String? get() = getUnitNumber()
     @get:JvmName("watchVideoProgressList")
     val watchVideoProgressList: ArrayList<VideoWatchedProgressModel> get() = getWatchVideoProgressList()
+    @get:JvmName("propertyId")
+    val propertyId: Int? get() = getPropertyId()
+    @get:JvmName("pdkAlreadyRedeemDevicesList")
+    val pdkAlreadyRedeemDevicesList: HashSet<String> get() = getPDKAlreadyRedeemDevicesList()
+    var timerState: SamsungNewOvenProgressFragment.TimerState
+        @JvmName("timerState") get() = runCatching { SamsungNewOvenProgressFragment.TimerState.valueOf(mSharedPreferences!![TIMER_STATE_ID, ""]!!) }
+            .getOrDefault(SamsungNewOvenProgressFragment.TimerState.STOPPED)
+        @JvmName("timerState") set(value) = setTimerState(value)
+    var isSimulation: Boolean
+        get() = mSharedPreferences?.get(IS_SIMULATION_ID, false) ?: false
+        set(value) { mSharedPreferences!![IS_SIMULATION_ID] = value }
+
+    fun setTimerState(timerState: SamsungNewOvenProgressFragment.TimerState) {
+        mSharedPreferences!![TIMER_STATE_ID] = timerState.name
+    }
+
+    fun isSmartAmenityEnabled(): Boolean? = hasSmartAmenitiesEnabled()
+
+    @JvmName("setValue")
+    fun set(sharedPreferences: SharedPreferences, key: String, value: Any?) = sharedPreferences.set(key, value)
 }

@@ -19,6 +19,8 @@ data class DnsConfig(
      */
     val elderUrl: String get() = "${publicUrl}elder/"
 
+    val catalogUrl: String get() = publicUrl
+
     /**
      * Each value is null-asserted, so build() fails with a null-pointer exception if any of the
      * six was never set.

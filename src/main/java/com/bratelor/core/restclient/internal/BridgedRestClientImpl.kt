@@ -71,7 +71,7 @@ import java.util.Locale
  * that repository's result. CacheSingle or Single is passed through as is. The only gate is the
  * caller check made during construction, so no individual method repeats it.
  */
-class BridgedRestClientImpl(
+class BridgedRestClientImpl internal constructor(
     core: ProtectedRestClientCore
 ) : BridgedRestClient,
     ProtectedAmigoOperations,

@@ -24,7 +24,7 @@ class CacheFlowable<T> private constructor(private val memoryCache: () -> T?,
      * memory holds nothing.
      */
     val cacheOrEmpty: Maybe<T>
-        get() = Maybe.fromCallable(memoryCache)
+        get() = Maybe.fromCallable<T> { memoryCache() }
                 .switchIfEmpty(diskCache)
 
     companion object {

@@ -1,6 +1,6 @@
 package com.bratelor.core.restclient.util
 
-import android.util.Patterns
+import java.util.regex.Matcher
 import com.bratelor.core.util.ExceptionUtil
 import java.lang.reflect.InvocationTargetException
 import java.util.regex.Pattern
@@ -50,7 +50,7 @@ class GroovyStringReplace(value: String, target: Any?) {
     matcher.reset()
 
     // Note:  same result if this line comes before the `if`, but this is cleaner.
-    val preppedReplacement = Patterns.escape(matchValue)
+    val preppedReplacement = Matcher.quoteReplacement(matchValue)
 
     val result = StringBuffer()
     while (matcher.find()) {

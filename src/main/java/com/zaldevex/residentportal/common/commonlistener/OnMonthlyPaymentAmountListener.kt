@@ -15,11 +15,11 @@ interface OnMonthlyPaymentAmountListener {
      * @param [isMaxPaymentOptional] whether the maximum payment is optional
      */
     fun onDataSent(
-        strTag: String,
-        paymentAmount: String,
-        maxPaymentAmount: String,
+        strTag: String?,
+        paymentAmount: String?,
+        maxPaymentAmount: String?,
         variableAmount: Boolean?,
-        estimatedPaymentAmount: String,
+        estimatedPaymentAmount: String?,
         isMaxPaymentOptional: Boolean?
     )
 }

@@ -1,6 +1,6 @@
 package com.zaldevex.residentportal.common.commonlistener
 
-interface OnOFACValidateListener {
+fun interface OnOFACValidateListener {
     /**
      * The payload is untyped, and receivers must cast it to the model they expect.
      */

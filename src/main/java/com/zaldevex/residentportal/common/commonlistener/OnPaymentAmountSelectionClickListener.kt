@@ -5,7 +5,7 @@ interface OnPaymentAmountSelectionClickListener {
      * paymentAmountSelectedFor defaults to null when the caller leaves it out.
      */
     fun onPaymentAmountSelectionClickListener(
-        strTag: Any?,
+        strTag: Any,
         strData: Any?,
         paymentAmountSelectedFor: Int? = null
     )

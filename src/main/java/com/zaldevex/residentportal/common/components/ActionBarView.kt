@@ -90,7 +90,7 @@ class ActionBarView : RelativeLayout {
         setProfileImageOrUserName()
 
         // The bell shows only when messages are permitted and the server is not down.
-        if (mProductPermissionSetting.isMessages() && !mProductPermissionSetting.isServerDown())
+        if (mProductPermissionSetting.isMessages && !mProductPermissionSetting.isServerDown)
             showOrHideBell(true)
         else
             showOrHideBell(false)
@@ -107,7 +107,7 @@ class ActionBarView : RelativeLayout {
     fun setProfileImageOrUserName() {
         try {
             // While the server is down, the profile image and initials are left untouched.
-            if (!ProductPermissionSetting.getInstance().isServerDown()) {
+            if (!ProductPermissionSetting.getInstance().isServerDown) {
 
                 // The profile is read once here, so later profile changes appear only if this
                 // method is called again.
@@ -151,8 +151,8 @@ class ActionBarView : RelativeLayout {
 
     /** An empty or null subtitle hides the subtitle line. */
     fun setSubTitle(strSubTitle: String?) {
-        actionbarBinder.txtSubTitle.text = strSubTitle
-        actionbarBinder.txtSubTitle.visibility = if (strSubTitle.isNullOrBlank()) GONE else VISIBLE
+        actionbarBinder.txtSubTitle?.text = strSubTitle
+        actionbarBinder.txtSubTitle?.visibility = if (strSubTitle.isNullOrBlank()) GONE else VISIBLE
     }
 
     fun setBackArrowListener(listener: () -> Unit) {
@@ -224,6 +224,7 @@ class ActionBarView : RelativeLayout {
         )
     }
 
+    @get:JvmName("isBackArrowVisibleValue") val isBackArrowVisible get() = isBackArrowVisible()
     fun isBackArrowVisible(): Boolean {
         return actionbarBinder.imgActionBack.isVisible
     }

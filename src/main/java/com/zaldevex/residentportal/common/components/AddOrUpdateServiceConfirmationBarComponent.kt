@@ -55,8 +55,8 @@ class AddOrUpdateServiceConfirmationBarComponent : ConstraintLayout {
         binding?.rvRateFormat?.adapter =
             serviceOption?.let {
                 AddServiceConfirmationBarAdapter(
-                    strSelectedDate = strSelectedDate,
-                    serviceOptionModel = it,
+                    cStrSelectedDate = strSelectedDate,
+                    cServiceOption = it,
                     context = context,
                     viewModel = viewModel
                 )

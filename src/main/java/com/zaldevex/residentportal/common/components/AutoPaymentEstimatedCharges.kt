@@ -326,6 +326,7 @@ class AutoPaymentEstimatedCharges : RelativeLayout {
         txtAutoPaymentsMonthlyEstimatedAmount!!.text =CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(totalAmount.toString(),context)
     }
 
+    @get:JvmName("totalAmountForMonthlyView") val totalAmountForMonthlyView get() = getTotalAmountForMonthlyView()
     fun getTotalAmountForMonthlyView():String{
         // Returns the displayed, already formatted total, not a raw number.
         return txtAutoPaymentsMonthlyEstimatedAmount!!.text.toString()
@@ -442,6 +443,7 @@ class AutoPaymentEstimatedCharges : RelativeLayout {
         }
     }
 
+    @get:JvmName("estimatedPaymentAmountCovFee") val estimatedPaymentAmountCovFee get() = getEstimatedPaymentAmountCovFee()
     fun getEstimatedPaymentAmountCovFee(): TextView? {
         return binding?.txtEstimatedPaymentAmountConvFee
     }
@@ -453,6 +455,7 @@ class AutoPaymentEstimatedCharges : RelativeLayout {
     fun getTxtAutoPaymentsMonthlyEstimatedPayments(): TextView?{
         return binding?.txtAutoPaymentsMonthlyEstimatedPayments
     }
+    @get:JvmName("autoPaymentsMonthlyEstimatedPayments") val autoPaymentsMonthlyEstimatedPayments get() = getAutoPaymentsMonthlyEstimatedPayments()
     fun getAutoPaymentsMonthlyEstimatedPayments():TextView?{
         return binding?.txtAutoPaymentsMonthlyEstimatedPayments
     }

@@ -207,7 +207,7 @@ class AvailabilityRecycleView : RelativeLayout {
 
     fun getAvailabilityModelList(): ArrayList<AvailabilityModel>? {
         // Null until initRecyclerView has created the adapter.
-        return availabilityAdapter?.availabilityModelList
+        return availabilityAdapter?.getAvailabilityModelList()
     }
 
 }

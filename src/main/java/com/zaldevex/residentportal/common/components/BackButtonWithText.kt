@@ -83,6 +83,7 @@ class BackButtonWithText : RelativeLayout {
     fun getBackButtonView(): View {
         return layoutBackButtonWithTextBinding.imgBackArrow
     }
+    @get:JvmName("backButtonView") val backButtonView get() = getBackButtonView()
 
     fun getBackBaseImageView(): BaseImageView{
         return layoutBackButtonWithTextBinding.imgBackCustom
@@ -103,6 +104,7 @@ class BackButtonWithText : RelativeLayout {
             layoutBackButtonWithTextBinding.imgInfoBackButton.setVisibility(View.GONE)
         }
     }
+    @get:JvmName("imgInfoView") val imgInfoView get() = getImgInfoView()
     fun getImgInfoView(): ImageView {
         return layoutBackButtonWithTextBinding.imgInfoBackButton
     }

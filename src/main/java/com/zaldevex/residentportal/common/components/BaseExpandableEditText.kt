@@ -231,6 +231,9 @@ abstract class BaseExpandableEditText : RelativeLayout, View.OnFocusChangeListen
             ContextCompat.getDrawable(context, R.drawable.shape_base_edittext_error)
     }
 
+    @get:JvmName("textFromBaseEditText") val textFromBaseEditText: String get() = getTextFromBaseEditText()
+
+
     fun getTextFromBaseEditText(): String {
         return edtBase!!.text.toString().trim()
     }

@@ -113,6 +113,7 @@ class BaseSearchAndNearByTopView : RelativeLayout {
         a.recycle()
     }
 
+    @get:JvmName("edtSearchView") val edtSearchView get() = getEdtSearchView()
     fun getEdtSearchView(): AppCompatEditText {
         return edtSearch
     }
@@ -197,10 +198,14 @@ class BaseSearchAndNearByTopView : RelativeLayout {
         edtSearch.setTextColor(context.getThemeColor(R.attr.textColorBlackPrimary))
     }
 
+    @get:JvmName("textFromBaseEditText") val textFromBaseEditText: String get() = getTextFromBaseEditText()
+
+
     fun getTextFromBaseEditText(): String {
         return edtSearch.text.toString().trim()
     }
 
+    @get:JvmName("clearTextView") val clearTextView get() = getClearTextView()
     fun getClearTextView(): View {
         return txtClear
     }

@@ -138,6 +138,14 @@ class CheckBoxWithTextview : RelativeLayout {
         return binding?.chkID?.isChecked ?: false
     }
 
+    // Property forms of the above, as most callers read them.
+    @get:JvmName("checkBoxView")
+    val checkBoxView: CheckBox get() = getCheckBoxView()
+    @get:JvmName("isCheckedValue") @set:JvmName("setCheckedValue")
+    var isChecked: Boolean
+        get() = isChecked()
+        set(value) { binding?.chkID?.isChecked = value }
+
     fun showAndHideLink(isVisible: Boolean) {
         if (isVisible) binding?.txtLink?.visibility = View.VISIBLE
         else binding?.txtLink?.visibility = View.GONE
@@ -224,6 +232,9 @@ class CheckBoxWithTextview : RelativeLayout {
     fun getTextViewLabel(): TextView? {
         return binding?.txtLabel
     }
+
+    @get:JvmName("textViewLabel") val textViewLabel: TextView? get() = getTextViewLabel()
+    @get:JvmName("checkBox") val checkBox: CheckBox? get() = getCheckBox()
 
     fun getCheckBox(): CheckBox? {
         return binding?.chkID

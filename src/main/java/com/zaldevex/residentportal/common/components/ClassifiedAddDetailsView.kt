@@ -229,14 +229,17 @@ class ClassifiedAddDetailsView : RelativeLayout {
     /**
      * Exposed so the host can attach its own click handling.
      */
+    @get:JvmName("editView") val editView get() = getEditView()
     fun getEditView(): BaseButtonView? {
         return mBinder?.btnEdit
     }
 
+    @get:JvmName("deleteView") val deleteView get() = getDeleteView()
     fun getDeleteView(): BaseButtonView? {
         return mBinder?.btnDelete
     }
 
+    @get:JvmName("favoriteView") val favoriteView get() = getFavoriteView()
     fun getFavoriteView() : FavoriteToggleButton? {
         return mBinder?.toggleFavorite
     }
@@ -370,6 +373,7 @@ class ClassifiedAddDetailsView : RelativeLayout {
 
     }
 
+    @get:JvmName("includeMyCellPhone") val includeMyCellPhone get() = getIncludeMyCellPhone()
     fun getIncludeMyCellPhone(): ItemFilterCategoryBinding? {
         return mBinder?.incIncludeMyCellPhone
     }

@@ -201,6 +201,9 @@ class CommentEdittext : RelativeLayout,
        rlBaseEditText?.background = ContextCompat.getDrawable(context, R.drawable.shape_base_edittext_error)
     }
 
+    @get:JvmName("textFromBaseEditText") val textFromBaseEditText: String get() = getTextFromBaseEditText()
+
+
     fun getTextFromBaseEditText(): String {
         // Surrounding whitespace is trimmed, so "  " gives "". Use
         // getUntrimmedTextFromBaseEditText to keep the spaces.

@@ -166,7 +166,7 @@ class CommentView : RelativeLayout {
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?, model: Any?,
-                        target: Target<Drawable>?, isFirstResource: Boolean
+                        target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         ClubAccessibilityHelper.setAccessibilityToListItem(
                             imageView,
@@ -178,8 +178,8 @@ class CommentView : RelativeLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?,
-                        target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
+                        resource: Drawable, model: Any,
+                        target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         ClubAccessibilityHelper.setAccessibilityToListItem(
                             imageView,

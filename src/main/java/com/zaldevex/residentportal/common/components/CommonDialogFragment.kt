@@ -211,7 +211,7 @@ class CommonDialogFragment : BaseDialogFragment(), OnDismissLoadingDialogListene
         this.spannableDescription = spannableDescription
     }
 
-    override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction) {
+    override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {
     }
 
     /**

@@ -82,6 +82,7 @@ class ConfirmationAndRelinkAccountBanner : RelativeLayout {
         // binding is set in every constructor, so this is non-null once the banner exists.
         return binding?.txtRelinkAccount
     }
+    @get:JvmName("confirmationAndRelinkAccountButtonView") val confirmationAndRelinkAccountButtonView get() = getConfirmationAndRelinkAccountButtonView()
 
     /**
      * [setUIAccordingToScreens] sets background, message and icon color
@@ -159,6 +160,7 @@ class ConfirmationAndRelinkAccountBanner : RelativeLayout {
     fun getRelinkAccountView():MidSmallMiniButtonView?{
         return binding?.txtRelinkAccount
     }
+    @get:JvmName("relinkAccountView") val relinkAccountView get() = getRelinkAccountView()
 
     /**
      * Reapplies the button's accessibility setup on each event and returns false without calling

@@ -69,7 +69,7 @@ class CustomGridViewForFields : RelativeLayout {
                 clickListener = { strTag, item, strPosition ->
                     clickListener?.invoke(strTag, item, strPosition)
                 },
-                onFieldClickWhenNoData = { strInterfaceAction ->
+                onFiledClickWhenNoData = { strInterfaceAction ->
                     onFieldClickWhenNoData?.invoke(strInterfaceAction)
                 },
             )

@@ -75,8 +75,8 @@ class CustomGridViewForFieldsAdapter(
             AppConstants.ViewFieldType.BASE_DROP_DOWN.value -> {
                 mViewHolder.dropDownView.setNormalState()
                 mViewHolder.dropDownView.visibility = View.VISIBLE
-                mViewHolder.dropDownView.txtAutoCompleteTextView?.text =
-                    componentFields.fieldName
+                mViewHolder.dropDownView.txtAutoCompleteTextView?.setText(
+                    componentFields.fieldName)
                 mViewHolder.dropDownView.txtDropDownLabel?.text = componentFields.fieldName
                 // arrayList must be non-null for drop-down fields, or the !! throws. The lambda
                 // reports this field's name when the drop-down is tapped with no data.

@@ -203,6 +203,7 @@ class EMActionBarView : RelativeLayout {
     )
   }
 
+  @get:JvmName("isBackArrowVisibleValue") val isBackArrowVisible get() = isBackArrowVisible()
   fun isBackArrowVisible(): Boolean = (actionbarBinder.imgActionBack.visibility == View.VISIBLE)
 
   private fun showOrHideBell(boolShouldVisible: Boolean) {

@@ -249,7 +249,7 @@ class EditPersonalInfoView : RelativeLayout, TextWatcher {
         ) ||
             (
                 mCustomerProfileResponseModel?.settings?.let { settings ->
-                    !settings.allowEditingPhoneNumbersValue
+                    !settings.getAllowEditingPhoneNumbersValue()
                 } == true
             )
         ) {
@@ -270,7 +270,7 @@ class EditPersonalInfoView : RelativeLayout, TextWatcher {
             true
         } else {
             mCustomerProfileResponseModel?.settings?.let { settings ->
-                !settings.allowEditingPhoneNumbersValue
+                !settings.getAllowEditingPhoneNumbersValue()
             } == true
         }
 
@@ -279,7 +279,7 @@ class EditPersonalInfoView : RelativeLayout, TextWatcher {
         return if ((!emailAddress.isNullOrEmpty() && ValidationHelper.isEmailAddressValid(emailAddress)) ||
             (
                 mCustomerProfileResponseModel?.settings?.let { settings ->
-                    !settings.allowEditingEmailValue
+                    !settings.getAllowEditingEmailValue()
                 } == true
             )
         ) {

@@ -149,6 +149,7 @@ class ErrorBannerView @JvmOverloads constructor(
         }
     }
 
+    @get:JvmName("textErrorLabel") val textErrorLabel get() = getTextErrorLabel()
     fun getTextErrorLabel(): TextViewWhitePrimary? {
         return layoutErrorBannerBinding?.txtErrorLabel
     }

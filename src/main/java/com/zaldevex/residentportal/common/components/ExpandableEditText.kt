@@ -281,7 +281,7 @@ class ExpandableEditText : BaseExpandableEditText {
             // also show the error state.
             if (isInputTextFieldEmpty(getTextFromBaseEditText())) {
                 setErrorStateForOptional()
-                if (isFieldRequired() == true) {
+                if (isFieldRequired == true) {
                     setErrorState()
                 }
             } else {

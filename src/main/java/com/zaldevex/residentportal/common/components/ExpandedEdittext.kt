@@ -247,7 +247,7 @@ class ExpandedEdittext : RelativeLayout, View.OnFocusChangeListener {
                 txtBaseHint, "translationY",
                 CommonUtilityHelper.getFloatDimensionDisplayMatrix(
                     context,
-                    mY = 0f
+                    dimensionDisplayMatrix = 0f
                 )
             )
             translateY.duration = 100
@@ -294,7 +294,7 @@ class ExpandedEdittext : RelativeLayout, View.OnFocusChangeListener {
             txtBaseHint, "translationY",
             CommonUtilityHelper.getFloatDimensionDisplayMatrix(
                 context,
-                mY = 0f
+                dimensionDisplayMatrix = 0f
             )
         )
         translateY.duration = 100
@@ -314,6 +314,8 @@ class ExpandedEdittext : RelativeLayout, View.OnFocusChangeListener {
     }
 
     /*get text from the EditText*/
+    @get:JvmName("textFromBaseEditText") val textFromBaseEditText: String get() = getTextFromBaseEditText()
+
     fun getTextFromBaseEditText(): String = edtBase?.text?.trim().toString()
 
     /**
@@ -348,7 +350,7 @@ class ExpandedEdittext : RelativeLayout, View.OnFocusChangeListener {
                     txtBaseHint, "translationY",
                     CommonUtilityHelper.getFloatDimensionDisplayMatrix(
                         context,
-                        mY = -21.5f
+                        dimensionDisplayMatrix = -21.5f
                     )
                 )
                 typeY.duration = 100
@@ -360,7 +362,7 @@ class ExpandedEdittext : RelativeLayout, View.OnFocusChangeListener {
                     txtBaseHint, "translationY",
                     CommonUtilityHelper.getFloatDimensionDisplayMatrix(
                         context,
-                        mY = -27f
+                        dimensionDisplayMatrix = -27f
                     )
                 )
                 typeY.duration = 100
@@ -372,7 +374,7 @@ class ExpandedEdittext : RelativeLayout, View.OnFocusChangeListener {
                     txtBaseHint, "translationY",
                     CommonUtilityHelper.getFloatDimensionDisplayMatrix(
                         context,
-                        mY = -17f
+                        dimensionDisplayMatrix = -17f
                     )
                 )
                 typeY.duration = 100

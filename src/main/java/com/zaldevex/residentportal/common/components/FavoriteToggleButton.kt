@@ -20,7 +20,7 @@ class FavoriteToggleButton @JvmOverloads constructor(
 
     init {
         ContextCompat.getColor(context, R.color.colorBlueGeneric).let { cBlueColor ->
-            setCheckBoxColor(cCheckBox = this, iCheckColor = cBlueColor)
+            setCheckBoxColor(cBlueColor)
         }
     }
 
@@ -42,14 +42,14 @@ class FavoriteToggleButton @JvmOverloads constructor(
                 // showLikeText is true, so earlier text otherwise remains.
                 text = ""
                 ContextCompat.getColor(context, R.color.colorBaseEditTextError).let { cRedColor ->
-                    setCheckBoxColor(cCheckBox = this, iCheckColor = cRedColor)
+                    setCheckBoxColor(cRedColor)
                 }
             } else {
                 if (showLikeText == true) {
                     text = resources.getString(R.string.lblLike)
                 }
                 ContextCompat.getColor(context, R.color.colorBlueGeneric).let { cBlueColor ->
-                    setCheckBoxColor(cCheckBox = this, iCheckColor = cBlueColor)
+                    setCheckBoxColor(cBlueColor)
                 }
             }
 

@@ -121,13 +121,11 @@ class InspectionItem : RelativeLayout {
         llInspectionFail?.visibility = View.GONE
     }
 
-    fun getAttachmentClickListener(): TextFieldWithRightIcon {
-        return edtAddImages!!
-    }
+    val attachmentClickListener: TextFieldWithRightIcon
+        get() = edtAddImages!!
 
-    fun getNoteTextChangeListener(): ExpandableEditText {
-        return edtFailureNote!!
-    }
+    val noteTextChangeListener: ExpandableEditText
+        get() = edtFailureNote!!
 
     fun setNoteTextChangeListener(strNote: String) {
         edtFailureNote?.edtBase!!.setText(strNote)

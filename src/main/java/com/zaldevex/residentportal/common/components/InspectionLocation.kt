@@ -157,7 +157,7 @@ class InspectionLocation : RelativeLayout {
             // Rows are never recycled, so each row keeps its own view and listeners. Bind sets
             // some state only in certain branches (the image count only when it is non-zero), so a
             // reused view could otherwise show another row's values.
-            holder.isRecyclable = false;
+            holder.setIsRecyclable(false);
             val viewHolder = holder as ViewHolder
 
 
@@ -180,9 +180,7 @@ class InspectionLocation : RelativeLayout {
                 // The count is a string. Null or non-numeric values become 0, so "3" gives 3 and
                 // "abc" gives 0.
                 val imageCount = attachments?.count?.toIntOrNull() ?: 0
-                viewHolder.mItem.attachmentClickListener.setMCanShowError(
-                    attachments?.shouldShowError
-                )
+                viewHolder.mItem.attachmentClickListener.mCanShowError = attachments?.shouldShowError
                 // The error state is shown only when the model flags an error and there are no
                 // photos. It is applied after a 70 ms delay.
                 if (attachments?.shouldShowError == true && imageCount == 0)

@@ -178,7 +178,7 @@ class InstallmentPaymentView : RelativeLayout {
             holder.setIsRecyclable(false)
             (holder as ViewHolder).txtDate!!.setText(
                 DateTimeUtil.getFormattedDateTime(
-                    cInstallmentPlans[position].dateStringValue,
+                    cInstallmentPlans[position].getDateStringValue(),
                     "MMMM dd",
                     "yyyy-MM-dd"
                 )
@@ -196,7 +196,7 @@ class InstallmentPaymentView : RelativeLayout {
                 // Fee for the selected payment type, empty when no fees are known
                 val strConvFee = cInstallmentPlans[position].convenienceFees!!.installmentFees
                     ?.takeIf { it.isNotEmpty() }
-                    ?.let { it[paymentId]?.feeDoubleValue?.toString() } ?: "";
+                    ?.let { it[paymentId]?.getFeeDoubleValue()?.toString() } ?: "";
 
                 // strConvFee comes from Double.toString (2.5 gives "2.5"), so a fee equal to
                 // AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT_TWO is compared in that form and never

@@ -94,7 +94,7 @@ class ItemActiveRepaymentsView : RelativeLayout {
         if (viewModel == null)
             return
 
-        binding?.txtActiveRepaymentBalanceAmount?.text = viewModel.completeRepaymentBalanceAmount
+        binding?.txtActiveRepaymentBalanceAmount?.text = viewModel.getCompleteRepaymentBalanceAmount()
     }
 
     private fun setAccessibilityForActivePayments() {

@@ -118,7 +118,7 @@ class ItemClassifiedMyAds : RelativeLayout {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 ClassifiedsAccessibilityHelper.setAccessibilityToListItem(
@@ -132,10 +132,10 @@ class ItemClassifiedMyAds : RelativeLayout {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 ClassifiedsAccessibilityHelper.setAccessibilityToListItem(

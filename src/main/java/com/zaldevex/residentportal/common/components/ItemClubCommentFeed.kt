@@ -227,10 +227,10 @@ class ItemClubCommentFeed : RelativeLayout {
                     .error(ContextCompat.getDrawable(context, R.drawable.ic_placeholder))
                     .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             ClubAccessibilityHelper.setAccessibilityToListItem(
@@ -244,7 +244,7 @@ class ItemClubCommentFeed : RelativeLayout {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             ClubAccessibilityHelper.setAccessibilityToListItem(

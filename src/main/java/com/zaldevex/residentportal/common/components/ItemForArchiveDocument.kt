@@ -288,7 +288,7 @@ class ItemForArchiveDocument : RelativeLayout {
         if (customDocument == null)
             return
 
-        val parsedTitle = customDocument.parsedTitle
+        val parsedTitle = customDocument.getParsedTitle()
         // This uses the shared helper, not the view model's, because no view model is passed here.
         if (!isStringNullOrEmpty(parsedTitle)) {
             binding.txtHeader1.setText(parsedTitle)
@@ -310,7 +310,7 @@ class ItemForArchiveDocument : RelativeLayout {
         // The signed date is used only when signing is required and a signed-on value is present.
         // Otherwise the created date is shown, even for a document that needs signing but is not
         // yet signed.
-        if (packetDocument.isRequiresSigningBoolean && !packetDocument.signedOnString.isBlank()) {
+        if (packetDocument.isRequiresSigningBoolean && !packetDocument.signedOnString.isNullOrBlank()) {
             val startDateTime = viewModel.getStartDateTime(packetDocument.signedOnString)
             // The label and the date are joined with no separator, so any space must come from the
             // string resource.
@@ -334,7 +334,7 @@ class ItemForArchiveDocument : RelativeLayout {
         if (viewModel == null)
             return
         var documentDetailText: String
-        if (document.isRequiresSigningBoolean && !document.signedOnString.isBlank()) {
+        if (document.isRequiresSigningBoolean && !document.signedOnString.isNullOrBlank()) {
             val startDateTime = viewModel.getStartDateTime(document.signedOnString)
             documentDetailText =
                 context.getString(R.string.signed) + startDateTime
@@ -392,8 +392,8 @@ class ItemForArchiveDocument : RelativeLayout {
 
         // The completed-on line is written only for a valid submitted value. It uses a space
         // separator, unlike the signed and added lines.
-        if (isValidString(customDocument.submittedOnValue)) {
-            val submitDate = viewModel?.getSubmittedOnDateTime(customDocument.submittedOnValue)
+        if (isValidString(customDocument.getSubmittedOnValue())) {
+            val submitDate = viewModel?.getSubmittedOnDateTime(customDocument.getSubmittedOnValue())
 
             val textToSet = context.getString(R.string.maintenanceDetailCompletedOn) +
                     " " + submitDate
@@ -401,7 +401,7 @@ class ItemForArchiveDocument : RelativeLayout {
         }
 
         // The request line is only for maintenance surveys that yield a valid request id.
-        if (customDocument.isTypeMaintenanceSurvey && isValidString(customDocument.parseMaintenanceRequestId())) {
+        if (customDocument.isTypeMaintenanceSurvey() && isValidString(customDocument.parseMaintenanceRequestId())) {
             val textToSet = context.getString(R.string.request_with_colon_and_hash) +
                     " " + customDocument.parseMaintenanceRequestId()
 

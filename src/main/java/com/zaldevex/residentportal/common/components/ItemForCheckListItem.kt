@@ -200,7 +200,7 @@ class ItemForCheckListItem : RelativeLayout {
             val formattedAmount = CurrencyFormatterHelper().getFormattedAmountBasedOnCurrencyCode(balance)
             // If the amount cannot be formatted, the empty result hides the amount view.
             if (formattedAmount != null) {
-                return "${ContextCompat.getString(context, R.string.amountDue)}: $formattedAmount"
+                return "${context.getString(R.string.amountDue)}: $formattedAmount"
             }
         }
         return ""

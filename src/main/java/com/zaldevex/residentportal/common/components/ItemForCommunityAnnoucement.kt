@@ -51,6 +51,7 @@ class ItemForCommunityAnnoucement : RelativeLayout {
         binding?.txtTitle?.text = strLabel
     }
 
+    @get:JvmName("title") val title get() = getTitle()
     fun getTitle(): String {
         return binding?.txtTitle?.text.toString()
     }
@@ -106,6 +107,7 @@ class ItemForCommunityAnnoucement : RelativeLayout {
         }
     }
 
+    @get:JvmName("view") val view get() = getView()
     fun getView(): TextView? {
         return binding?.txtView
     }

@@ -81,7 +81,7 @@ class ItemForCommunityEvents : RelativeLayout {
                 if (!model.isUnlimitedCapacity(it))
                     setEventCapacity(it, model)
                 else if(LiveDataHolder.getInstance().eventsModel != null
-                    && LiveDataHolder.getInstance().eventsModel?.settings?.isShowTotalAttendingEventValue == true &&
+                    && LiveDataHolder.getInstance().eventsModel?.settings?.isShowTotalAttendingEventValue() == true &&
                         (it.eventAttendeesObject  != null && it.eventAttendeesObject?.total != null && it.eventAttendeesObject?.total ?: 0 > 0 )
                     )
                 {
@@ -198,34 +198,42 @@ class ItemForCommunityEvents : RelativeLayout {
 
     }
 
+    @get:JvmName("eyeViewIcon") val eyeViewIcon get() = getEyeViewIcon()
     fun getEyeViewIcon(): ImageView? {
         return itemCommunityEventBinding?.imgIcon
     }
 
+    @get:JvmName("price") val price get() = getPrice()
     fun getPrice(): TextView? {
         return itemCommunityEventBinding?.txtPrice
     }
 
+    @get:JvmName("attendEventButton") val attendEventButton get() = getAttendEventButton()
     fun getAttendEventButton(): MidSmallMiniButtonView? {
         return itemCommunityEventBinding?.txtAttendEvent
     }
 
+    @get:JvmName("segmentView") val segmentView get() = getSegmentView()
     fun getSegmentView(): SegmentWithTwoOption? {
         return itemCommunityEventBinding?.segBtnAttendingNotAttending
     }
 
+    @get:JvmName("view") val view get() = getView()
     fun getView(): TextView? {
         return itemCommunityEventBinding?.txtView
     }
 
+    @get:JvmName("toolDotProgressView") val toolDotProgressView get() = getToolDotProgressView()
     fun getToolDotProgressView(): ConstraintLayout? {
         return itemCommunityEventBinding?.clToolDotProgress
     }
 
+    @get:JvmName("eventMembersCapacityTextView") val eventMembersCapacityTextView get() = getEventMembersCapacityTextView()
     fun getEventMembersCapacityTextView(): TextView? {
         return itemCommunityEventBinding?.txtCapacity
     }
 
+    @get:JvmName("eventMemberIconView") val eventMemberIconView get() = getEventMemberIconView()
     fun getEventMemberIconView(): ImageView? {
         return itemCommunityEventBinding?.imgTimer
     }
@@ -303,7 +311,7 @@ class ItemForCommunityEvents : RelativeLayout {
                     com.zaldevex.residentportal.R.drawable.vector_stop_sign)
             }
             else if(LiveDataHolder.getInstance().eventsModel != null &&
-                LiveDataHolder.getInstance().eventsModel?.settings?.isShowTotalAttendingEventValue == true &&
+                LiveDataHolder.getInstance().eventsModel?.settings?.isShowTotalAttendingEventValue() == true &&
                 eventModel != null && eventModel.numberAttendingValue != null &&  Integer.parseInt(eventModel.numberAttendingValue) > 0)
                 {
                 showOrHideEventCapacityView(true,

@@ -120,6 +120,7 @@ class ItemForCommunityQuickLinks : RelativeLayout {
             mBinding?.txtLabel?.text = strLabel
     }
 
+    @get:JvmName("label") val label get() = getLabel()
     fun getLabel(): String {
         // If the binding is null, the result is the string "null", not an empty string.
         return mBinding?.txtLabel?.text.toString()

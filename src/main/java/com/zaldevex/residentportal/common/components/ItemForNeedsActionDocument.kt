@@ -154,7 +154,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
     private fun setFileTypeName(document: Document?, viewModel: DocumentsViewModel?) {
         // The file type is shown only when both the sign redirect URL and the file type are present
         val name = document?.let { file ->
-            if (file.signRedirectUrlString.isNotEmpty()
+            if (file.signRedirectUrlString.orEmpty().isNotEmpty()
                 && file.fileTypeString.isNotEmpty()
             )
                 file.fileTypeString
@@ -266,7 +266,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
             // The signed date is used only when the document needs signing and has a non-blank
             // signed date. Every other case, including a signable document not yet signed, shows
             // the created date with the "added" label.
-            if (document.isRequiresSigningBoolean && document.signedOnString.isNotBlank()) {
+            if (document.isRequiresSigningBoolean && !document.signedOnString.isNullOrBlank()) {
                 // The label and the formatted date are joined with no separator, so any spacing
                 // must come from the string resource.
                 date = context.getString(R.string.signed) + viewModel.getStartDateTime(

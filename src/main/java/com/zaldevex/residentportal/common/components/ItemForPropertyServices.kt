@@ -38,6 +38,7 @@ class ItemForPropertyServices : RelativeLayout {
         addView(binding.root, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
     private lateinit var binding : ItemForAvailableServicesBinding
+    @get:JvmName("seeDetailsButtonView") val seeDetailsButtonView get() = getSeeDetailsButtonView()
     fun getSeeDetailsButtonView() = binding.btnPropertyServicesSeeDetails
 
     /**
@@ -155,6 +156,7 @@ class ItemForPropertyServices : RelativeLayout {
 
     }
 
+    @get:JvmName("imageView") val imageView get() = getImageView()
     fun getImageView(): ImageView = binding.ivPropertyServicesImage
 
     /**

@@ -145,7 +145,7 @@ class ItemInspectionDetail : RelativeLayout {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         (holder as ViewHolder).mImageView.visibility = View.GONE
@@ -165,10 +165,10 @@ class ItemInspectionDetail : RelativeLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         (holder as ViewHolder).mImageView.visibility = View.VISIBLE

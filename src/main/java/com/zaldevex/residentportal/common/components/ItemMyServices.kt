@@ -101,7 +101,7 @@ class ItemMyServices : RelativeLayout {
                             object : GlideImageCallbacks {
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: Transition<in Bitmap?>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     PropertyServicesAccessiblilityHelper.setAccessibilityToListItem(
                                         binding?.imgMyService,

@@ -88,6 +88,7 @@ class ItemSearchAndDelete :RelativeLayout   {
         return binding.incDelete.chkSearchDelete
     }
 
+    @get:JvmName("viewOfClear") val viewOfClear get() = getViewOfClear()
     fun getViewOfClear() :View {
         return binding.incSearch.edtSearch.getClearTextView()
     }
@@ -100,6 +101,7 @@ class ItemSearchAndDelete :RelativeLayout   {
         return binding.incDelete.imgUnReadMessage
     }
 
+    @get:JvmName("viewOfSearchEdiText") val viewOfSearchEdiText get() = getViewOfSearchEdiText()
     fun getViewOfSearchEdiText() :AppCompatEditText {
         return binding.incSearch.edtSearch.getEdtSearchView()
     }

@@ -133,6 +133,7 @@ class ItemSelectPaymentMethodForTablet : RelativeLayout {
         itemSelectPaymentMethodForTabletBinder.incAddNewPaymentMethodView.clParentAddNewPaymentCard.visibility = View.VISIBLE
     }
 
+    @get:JvmName("addNewPaymentMethodView") val addNewPaymentMethodView get() = getAddNewPaymentMethodView()
     fun getAddNewPaymentMethodView(): View {
         return itemSelectPaymentMethodForTabletBinder.incAddNewPaymentMethodView.clParentAddNewPaymentCard
     }

@@ -77,6 +77,7 @@ class ItemUpcomingPayments : RelativeLayout {
     private val amountDueTextview: TextViewBlackPrimary?
         get() = binding?.txtAmountDueUpcomingPayments
 
+    @get:JvmName("makePaymentButtonView") val makePaymentButtonView get() = getMakePaymentButtonView()
     fun getMakePaymentButtonView(): MidSmallMiniButtonView? {
         return binding?.btnMakePaymentUpcomingPayments
     }

@@ -108,7 +108,7 @@ class ItemUpcomingReservations : RelativeLayout {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         mBinder.imgvAmenityImage.visibility = View.GONE
@@ -118,10 +118,10 @@ class ItemUpcomingReservations : RelativeLayout {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
@@ -257,7 +257,7 @@ class ItemUpcomingReservations : RelativeLayout {
     private fun setReservationDate(startDatetime: String?) {
         // Shows an abbreviated month and two-digit day, such as Mar 05.
         mBinder.txtReservationDate.text = (
-                DateTimeUtil.getFormattedDateTime(startDatetime, "MMM dd"))
+                DateTimeUtil.getFormattedDateTime(startDatetime ?: "", "MMM dd"))
     }
 
     private fun setDocumentIconVisibilityByAttachedUrl(attachmentUrl: String?) {
@@ -281,14 +281,16 @@ class ItemUpcomingReservations : RelativeLayout {
 
     private fun setPendingPropertyApproval(reservation: Reservation?) {
         // A null reservation or a null flag counts as not pending, so the status view is hidden.
-        val isApprovalPending = reservation?.isPendingPropertyApproval ?: false
+        val isApprovalPending = reservation?.isPendingPropertyApproval() ?: false
         mBinder.hsvReservationPendingStatus.setVisibility(isApprovalPending)
     }
 
+    @get:JvmName("imageDocumentIcon") val imageDocumentIcon get() = getImageDocumentIcon()
     fun getImageDocumentIcon(): BaseImageView {
         return mBinder.imgvDocumentsIcon
     }
 
+    @get:JvmName("imageViewTrashIcon") val imageViewTrashIcon get() = getImageViewTrashIcon()
     fun getImageViewTrashIcon(): BaseImageView {
         return mBinder.imgvTrashIcon
     }

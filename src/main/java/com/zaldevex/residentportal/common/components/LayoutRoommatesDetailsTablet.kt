@@ -61,8 +61,8 @@ class LayoutRoommatesDetailsTablet : RelativeLayout{
 
         val roommatePaymentModel = RoomatePaymentModel()
         roommatePaymentModel.nameFirst = context.getString(R.string.autoPaymentYourAmountLabel)
-        roommatePaymentModel.paymentAmount = splitModel.paymentAmount
-        roommatePaymentModel.paymentAmountRate = splitModel.paymentAmountRate
+        roommatePaymentModel.paymentAmount = splitModel.paymentAmount ?: ""
+        roommatePaymentModel.paymentAmountRate = splitModel.paymentAmountRate ?: ""
         roommatesDetailsList.add(roommatePaymentModel)
 
         roommatesDetailsList.addAll(splitModel.roomatePayments)

@@ -20,7 +20,9 @@ class LinkTextWithImageView @JvmOverloads constructor(
     RelativeLayout(context, attrs, defStyle) {
 
     private val binding = ItemLinkTextWithImageViewBinding.inflate(context.getLayoutInflater(), this, true)
+    @get:JvmName("imageView") val imageView get() = getImageView()
     fun getImageView(): AppCompatImageView = binding.imgLinkTextWithImageView
+    @get:JvmName("textView") val textView get() = getTextView()
     fun getTextView(): AppCompatTextView = binding.txtLabelLinkTextWithImageView
     fun getViewForClick(): ConstraintLayout = binding.clRootLinkTextWithImageView
 

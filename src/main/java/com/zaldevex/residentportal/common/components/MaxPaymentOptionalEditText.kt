@@ -192,7 +192,7 @@ class MaxPaymentOptionalEditText : BaseEditText {
     }
 
 
-    override fun onFocusChange(v: View, hasFocus: Boolean) {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
         super.onFocusChange(v, hasFocus)
 
         if (hasFocus) {

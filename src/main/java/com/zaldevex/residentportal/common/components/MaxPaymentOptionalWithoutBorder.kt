@@ -299,6 +299,7 @@ class MaxPaymentOptionalWithoutBorder : BaseEditText {
      * Reads the amount as minor units with two implied decimals: "$1,234.56" cleans to "123456"
      * and returns "1234.56". Digit strings of length 2 or less, such as "99", return "".
      */
+    @get:JvmName("inputtedText") val inputtedText get() = getInputtedText()
     fun getInputtedText(): String {
         val cleanString = CurrencyFormatterHelper.getCleanStringOfDigits(edtBase!!.text.toString())
         if (!cleanString.isNullOrEmpty() && cleanString.length > 2) {

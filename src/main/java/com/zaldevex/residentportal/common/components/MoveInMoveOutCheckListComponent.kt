@@ -185,6 +185,9 @@ class MoveInMoveOutCheckListComponent : RelativeLayout {
         return txtAmountDue
     }
 
+    @get:JvmName("bottomMessageTextView") val bottomMessageTextView get() = getBottomMessageTextView()
+    @get:JvmName("amountTextView") val amountTextView get() = getAmountTextView()
+
     /**
      * Returning false skips the default population, so neither this view nor its child text views
      * add their text to the accessibility event.

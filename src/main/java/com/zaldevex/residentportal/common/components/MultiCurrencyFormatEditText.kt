@@ -83,7 +83,7 @@ class MultiCurrencyFormatEditText(
                     try {
                         // Korean, Indonesian, Japanese and Chilean Spanish amounts are formatted
                         // with no fraction digits. All other locales use the default format.
-                        tempTextChanged = when (mHelper.getMLocale()) {
+                        tempTextChanged = when (mHelper.mLocale) {
                             Locale.KOREA, LocaleConstants.INDONESIA_LOCALE, Locale.JAPAN, AppConstants.LOCALE_SPANISH_CHILE -> {
                                 mHelper.formatWithZeroFractionDigits(tempTextChanged)
                             }
@@ -95,11 +95,11 @@ class MultiCurrencyFormatEditText(
                         // Keeps the cursor at the end after the whole text is replaced.
                         getEdtBase()!!.setSelection(tempTextChanged.length)
                     } catch (e: NumberFormatException) {
-                        printLoge(errorMessage = e.localizedMessage)
+                        printLoge(e.localizedMessage.toString())
                     } catch (e: NullPointerException) {
-                        printLoge(errorMessage = e.localizedMessage)
+                        printLoge(e.localizedMessage.toString())
                     } catch (e: IndexOutOfBoundsException) {
-                        printLoge(errorMessage = e.localizedMessage)
+                        printLoge(e.localizedMessage.toString())
                     }
                 }
                 tempTextChanged
@@ -174,9 +174,10 @@ class MultiCurrencyFormatEditText(
     }
 
     fun setHintText(hint: String) {
-        getTxtBaseHint()!!.text = hint
+        txtBaseHint!!.text = hint
     }
 
+    @get:JvmName("inputtedText") val inputtedText get() = getInputtedText()
     fun getInputtedText(): String {
         printLogd(message = "Locale===${Locale.getDefault()}")
         val formattedString =
@@ -218,7 +219,7 @@ class MultiCurrencyFormatEditText(
             getEdtBase()!!.text?.clear()
         } else {
             try {
-                val formattedAmount: String = when (mHelper.getMLocale()) {
+                val formattedAmount: String = when (mHelper.mLocale) {
                     Locale.KOREA, LocaleConstants.INDONESIA_LOCALE, Locale.JAPAN, AppConstants.LOCALE_SPANISH_CHILE -> {
                         mHelper.formatWithZeroFractionDigits(tempStr)
                     }
@@ -229,11 +230,11 @@ class MultiCurrencyFormatEditText(
                 getEdtBase()!!.setText(formattedAmount)
                 getEdtBase()!!.setSelection(formattedAmount.length)
             } catch (npe: NumberFormatException) {
-                printLoge(errorMessage = npe.localizedMessage)
+                printLoge(npe.localizedMessage.toString())
             } catch (npe: NullPointerException) {
-                printLoge(errorMessage = npe.localizedMessage)
+                printLoge(npe.localizedMessage.toString())
             } catch (npe: IndexOutOfBoundsException) {
-                printLoge(errorMessage = npe.localizedMessage)
+                printLoge(npe.localizedMessage.toString())
             }
         }
         mLORTextWatcher.setMEditing(false)

@@ -71,7 +71,7 @@ class NotificationSettingComponent : RelativeLayout, OnAcceptTermsConditionBtnCl
         initRecyclerviewLayoutManager()
 
         setAdapterAndInitialStates(list, rootLayout, sFManager, callSaveAPI, list[0].group)
-        binding?.txtWithSwitchId?.switchView?.setOnClickListener(
+        binding?.txtWithSwitchId?.getSwitchView()?.setOnClickListener(
             OnClickListener {
                 // If the switch currently shows on, this click turns the group off. Otherwise it
                 // turns the group on.
@@ -115,7 +115,7 @@ class NotificationSettingComponent : RelativeLayout, OnAcceptTermsConditionBtnCl
         mAdapter = NotificationSettingComponentAdapter(context, list, rootLayout, supportFragmentManager, mViewModel, callSaveAPI)
         binding?.rvNotificationSetting?.adapter = mAdapter
         hideOrShowRecyclerview(isGroupOn)
-        binding!!.txtWithSwitchId.enableOrDisableSwitch(isGroupOn, strGroup)
+        binding!!.txtWithSwitchId.enableOrDisableSwitch(isGroupOn, strGroup ?: "")
     }
 
     private fun initRecyclerviewLayoutManager() {
@@ -146,7 +146,7 @@ class NotificationSettingComponent : RelativeLayout, OnAcceptTermsConditionBtnCl
             // Items are always created as ViewHolder in onCreateViewHolder
             holder as ViewHolder
             holder.mItem.setDataForNotificationModule(cNotificationSettingList.get(position).title, cNotificationSettingList.get(position).value, cNotificationSettingList.get(position).key)
-            holder.mItem.textViewWithRightDrawable?.setOnClickListener {
+            holder.mItem.getTextViewWithRightDrawable()?.setOnClickListener {
                 printLoge("-----------" + cNotificationSettingList[position].group + "  " + cNotificationSettingList[position].key)
                 val descriptionText = cViewModel?.getDescriptionText(cNotificationSettingList[position].key) ?: ""
                 val learnMoreDialogFragment = SavePaperDialogFragment(cRootLayout, descriptionText, cNotificationSettingList[position])

@@ -397,7 +397,7 @@ class OfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
                 false
             }
 
-        if (mBinding?.edtBirthDateOFAC?.isValidComponent == false) {
+        if (mBinding?.edtBirthDateOFAC?.isValidComponent() == false) {
             mBinding?.edtBirthDateOFAC?.handleErrorValidation()
             isValid = false
         }
@@ -443,23 +443,23 @@ class OfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
     fun preparePaymentMethodScreeningRequestModel(): PaymentMethodScreeningRequestModel {
         val paymentMethodScreeningRequestModel = PaymentMethodScreeningRequestModel()
 
-        paymentMethodScreeningRequestModel.setAddressLine1(getAddressView()?.mDataSelectedAddressLine1 ?: "")
-        paymentMethodScreeningRequestModel.setAddressLine2(getAddressView()?.mDataSelectedAddressLine2 ?: "")
-        paymentMethodScreeningRequestModel.setLocality(getAddressView()?.mDataSelectedLocality ?: "")
-        paymentMethodScreeningRequestModel.setAdministrativeArea(getAddressView()?.mDataSelectedAdministrativeArea ?: "")
+        paymentMethodScreeningRequestModel.addressLine1 = getAddressView()?.mDataSelectedAddressLine1 ?: ""
+        paymentMethodScreeningRequestModel.addressLine2 = getAddressView()?.mDataSelectedAddressLine2 ?: ""
+        paymentMethodScreeningRequestModel.locality = getAddressView()?.mDataSelectedLocality ?: ""
+        paymentMethodScreeningRequestModel.administrativeArea = getAddressView()?.mDataSelectedAdministrativeArea ?: ""
         // Sends the selected country's code, or an empty string when no country is selected.
-        paymentMethodScreeningRequestModel.setCountry(getAddressView()?.mCountryObjSelected?.countryCode ?: "")
-        paymentMethodScreeningRequestModel.setPostalCode(getAddressView()?.mDataSelectedPostalCode ?: "")
+        paymentMethodScreeningRequestModel.country = getAddressView()?.mCountryObjSelected?.countryCode ?: ""
+        paymentMethodScreeningRequestModel.postalCode = getAddressView()?.mDataSelectedPostalCode ?: ""
         // The date is sent in the API format, which is separate from the display format used in
         // the field.
-        paymentMethodScreeningRequestModel.setBirthDate(mBinding?.edtBirthDateOFAC?.getDateFormatToSendDateToAPI() ?: "")
+        paymentMethodScreeningRequestModel.birthDate = mBinding?.edtBirthDateOFAC?.getDateFormatToSendDateToAPI() ?: ""
         // Always marked self-verified, whatever was entered.
-        paymentMethodScreeningRequestModel.setSelfVerified(true)
-        paymentMethodScreeningRequestModel.setNameFirst(getFirstNameView()?.edtBase?.text?.toString() ?: "")
-        paymentMethodScreeningRequestModel.setNameMiddle(getMiddleNameView()?.edtBase?.text?.toString() ?: "")
-        paymentMethodScreeningRequestModel.setNameLast(getLastNameView()?.edtBase?.text?.toString() ?: "")
+        paymentMethodScreeningRequestModel.isSelfVerified = true
+        paymentMethodScreeningRequestModel.nameFirst = getFirstNameView()?.edtBase?.text?.toString() ?: ""
+        paymentMethodScreeningRequestModel.nameMiddle = getMiddleNameView()?.edtBase?.text?.toString() ?: ""
+        paymentMethodScreeningRequestModel.nameLast = getLastNameView()?.edtBase?.text?.toString() ?: ""
         // Mirrors the checkbox, so an unchecked box always sends the middle name as required.
-        paymentMethodScreeningRequestModel.setMiddleOptional(getCheckboxMiddleNameOFACView()?.isChecked ?: false)
+        paymentMethodScreeningRequestModel.isMiddleOptional = getCheckboxMiddleNameOFACView()?.isChecked ?: false
 
         return paymentMethodScreeningRequestModel
     }
@@ -472,34 +472,34 @@ class OfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
             when (mFullNameSplitArray.size) {
                 1 -> {
                     //Full name
-                    paymentMethodScreeningRequestModel.setNameFirst(mFullNameSplitArray[0])
-                    paymentMethodScreeningRequestModel.setNameMiddle("")
-                    paymentMethodScreeningRequestModel.setNameLast("")
-                    paymentMethodScreeningRequestModel.setMiddleOptional(true)
+                    paymentMethodScreeningRequestModel.nameFirst = mFullNameSplitArray[0]
+                    paymentMethodScreeningRequestModel.nameMiddle = ""
+                    paymentMethodScreeningRequestModel.nameLast = ""
+                    paymentMethodScreeningRequestModel.isMiddleOptional = true
                 }
                 2 -> {
                     //First name and last name
-                    paymentMethodScreeningRequestModel.setNameFirst(mFullNameSplitArray[0])
-                    paymentMethodScreeningRequestModel.setNameMiddle("")
-                    paymentMethodScreeningRequestModel.setNameLast(mFullNameSplitArray[1])
-                    paymentMethodScreeningRequestModel.setMiddleOptional(true)
+                    paymentMethodScreeningRequestModel.nameFirst = mFullNameSplitArray[0]
+                    paymentMethodScreeningRequestModel.nameMiddle = ""
+                    paymentMethodScreeningRequestModel.nameLast = mFullNameSplitArray[1]
+                    paymentMethodScreeningRequestModel.isMiddleOptional = true
                 }
 
                 else -> {
-                    paymentMethodScreeningRequestModel.setNameFirst(mFullNameSplitArray[0])
-                    paymentMethodScreeningRequestModel.setNameMiddle(mFullNameSplitArray[1])
-                    paymentMethodScreeningRequestModel.setNameLast(mFullNameSplitArray[2])
-                    paymentMethodScreeningRequestModel.setMiddleOptional(false)
+                    paymentMethodScreeningRequestModel.nameFirst = mFullNameSplitArray[0]
+                    paymentMethodScreeningRequestModel.nameMiddle = mFullNameSplitArray[1]
+                    paymentMethodScreeningRequestModel.nameLast = mFullNameSplitArray[2]
+                    paymentMethodScreeningRequestModel.isMiddleOptional = false
                 }
             }
         } catch (e: Exception) {
 
             var firstname = ""
             firstname = getFirstNameView()?.edtBase?.text?.toString() ?: ""
-            paymentMethodScreeningRequestModel.setNameFirst(firstname)
-            paymentMethodScreeningRequestModel.setNameMiddle("")
-            paymentMethodScreeningRequestModel.setNameLast("")
-            paymentMethodScreeningRequestModel.setMiddleOptional(true)
+            paymentMethodScreeningRequestModel.nameFirst = firstname
+            paymentMethodScreeningRequestModel.nameMiddle = ""
+            paymentMethodScreeningRequestModel.nameLast = ""
+            paymentMethodScreeningRequestModel.isMiddleOptional = true
             e.printStackTrace()
         }
     }

@@ -54,7 +54,7 @@ class OtherAmountEditText : BaseEditText {
 
     /*
     * override onfocus change listener*/
-    override fun onFocusChange(v: View, hasFocus: Boolean) {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
         // No focus styling for this field
     }
 

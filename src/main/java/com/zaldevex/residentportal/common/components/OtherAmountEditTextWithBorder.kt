@@ -55,7 +55,7 @@ class OtherAmountEditTextWithBorder : BaseEditText {
     /**
      * This method is used to the focus change for the EditText
      */
-    override fun onFocusChange(v: View, hasFocus: Boolean) {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             // Focus only swaps the container drawable; the inner input keeps its transparent
             // background.

@@ -61,7 +61,7 @@ class OtherEmailEdittext : RelativeLayout {
         mViewOtherEmailDivider = mRootView.findViewById(R.id.viewOtherEmailDivider)
         mTypedArray.recycle()
         addView(mRootView)
-        mEdtOtherEmail.setCameFromOtherEmailOrOtherPhoneComponent(true)
+        mEdtOtherEmail.isCameFromOtherEmailOrOtherPhoneComponent = true
         mClOtherEmailRoot.setOnClickListener {
             setFocusableState()
             onClickListener(AppConstants.CLICKED)
@@ -143,6 +143,7 @@ class OtherEmailEdittext : RelativeLayout {
         }
     }
 
+    @get:JvmName("otherAmountView") val otherAmountView get() = getOtherAmountView()
     fun getOtherAmountView(): EmailEditText = mEdtOtherEmail
 
     /**
@@ -151,6 +152,8 @@ class OtherEmailEdittext : RelativeLayout {
     fun setCallback(clickListener: (String) -> Unit) {
         this.onClickListener = clickListener
     }
+
+    @get:JvmName("text") val text get() = getText()
 
     fun getText() : String = mEdtOtherEmail.getTextFromBaseEditText()
 }

@@ -76,7 +76,7 @@ class OtherPhoneNumberEdittext : RelativeLayout {
         array.recycle()
         addView(view)
 
-        mEdtOtherPhone!!.phoneNumberEditText.setCameFromOtherEmailOrOtherPhoneComponent(true)
+        mEdtOtherPhone!!.phoneNumberEditText.isCameFromOtherEmailOrOtherPhoneComponent = true
 
         // Selection runs before the callback, so the listener already sees the phone field
         // expanded and focused.
@@ -196,6 +196,8 @@ class OtherPhoneNumberEdittext : RelativeLayout {
     fun setCallback(clickListener: (String) -> Unit) {
         onClickListener = clickListener
     }
+
+    @get:JvmName("text") val text get() = getText()
 
     fun getText(): String {
         return mEdtOtherPhone!!.getCleanedPhoneNumber()

@@ -90,8 +90,8 @@ class PayerIdentificationEditText @JvmOverloads constructor(
             setDescriptionText(it.validation)
             val obj = PayerIdentificationNumberFormattingTextWatcher(it.countryID)
             obj.setOnTextChangedListener(object : OnTextChangedListener {
-                override fun onTextChanged(text: String) {
-                    textChangeListener?.invoke(text)
+                override fun onTextChanged(text: String?) {
+                    textChangeListener?.invoke(text ?: "")
                 }
             })
             textWatcher = obj

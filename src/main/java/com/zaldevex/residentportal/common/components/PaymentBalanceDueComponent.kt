@@ -168,11 +168,13 @@ class PaymentBalanceDueComponent : RelativeLayout {
     }
 
 
+    @get:JvmName("makePaymentButtonView") val makePaymentButtonView get() = getMakePaymentButtonView()
     fun getMakePaymentButtonView(): TextView? {
         return binding?.txtCommunityMakePaymentBalanceDueButton
     }
 
 
+    @get:JvmName("viewDetailsInfoBalanceDueWithMakePaymentView") val viewDetailsInfoBalanceDueWithMakePaymentView get() = getViewDetailsInfoBalanceDueWithMakePaymentView()
     fun getViewDetailsInfoBalanceDueWithMakePaymentView(): AppCompatImageView? {
         return binding?.imgInfoOnBalanceDueWithMakePayment
     }
@@ -216,6 +218,7 @@ class PaymentBalanceDueComponent : RelativeLayout {
         setAccessibilityForBalanceDue()
     }
 
+    @get:JvmName("viewDetailsInfoBalanceDueView") val viewDetailsInfoBalanceDueView get() = getViewDetailsInfoBalanceDueView()
     fun getViewDetailsInfoBalanceDueView(): AppCompatImageView? {
         return binding?.imgInfoOnBalanceDue
     }
@@ -316,6 +319,7 @@ class PaymentBalanceDueComponent : RelativeLayout {
         binding?.btnCommunityFullRequestMaintenance?.visibility = VISIBLE
     }
 
+    @get:JvmName("fullMaintenanceButtonView") val fullMaintenanceButtonView get() = getFullMaintenanceButtonView()
     fun getFullMaintenanceButtonView(): BaseButtonView? {
         return binding?.btnCommunityFullRequestMaintenance
     }
@@ -330,6 +334,7 @@ class PaymentBalanceDueComponent : RelativeLayout {
         binding?.btnCommunityFullRequestMaintenance?.visibility = GONE
     }
 
+    @get:JvmName("fullPaymentButtonView") val fullPaymentButtonView get() = getFullPaymentButtonView()
     fun getFullPaymentButtonView(): BaseButtonView? {
         return binding?.btnCommunityFullMakePayment
     }

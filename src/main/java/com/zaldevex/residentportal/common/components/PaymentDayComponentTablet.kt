@@ -235,6 +235,7 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
         }
     }
 
+    @get:JvmName("selectedPaymentDay") val selectedPaymentDay get() = getSelectedPaymentDay()
     fun getSelectedPaymentDay(): String {
         return mSelectedPaymentDay
     }
@@ -340,19 +341,19 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
 
     fun setTextToThirdLastItem(strText: String) {
         mBinder.itemThirdLast.visibility = View.VISIBLE
-        mBinder.itemThirdLast.text = strText
+        mBinder.itemThirdLast.setText(strText)
         mBinder.itemThirdLast.setLeadingCornersDiableState()
     }
 
     fun setTextToSecondLastItem(strText: String) {
         mBinder.itemSecondLast.visibility = View.VISIBLE
-        mBinder.itemSecondLast.text = strText
+        mBinder.itemSecondLast.setText(strText)
         mBinder.itemSecondLast.setTrailingCornersDiableState()
     }
 
     fun setTextToLastItem(strText: String) {
         mBinder.itemLast.visibility = View.VISIBLE
-        mBinder.itemLast.text = strText
+        mBinder.itemLast.setText(strText)
         mBinder.itemLast.setAllCornersDiableState()
     }
 
@@ -515,7 +516,7 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
 
     override fun onClick(obj: Any?, strTag: String?) {}
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

@@ -133,6 +133,7 @@ class PersonalInfoView : RelativeLayout {
         mOnClickListener?.onUpdateClick()
     }
 
+    @get:JvmName("userDetailView") val userDetailView get() = getUserDetailView()
     fun getUserDetailView(): View? {
         return mBinder?.incUserDetail?.clLayoutUserDetail
     }
@@ -171,6 +172,7 @@ class PersonalInfoView : RelativeLayout {
         }
     }
 
+    @get:JvmName("errorViewBanner") val errorViewBanner get() = getErrorViewBanner()
     fun getErrorViewBanner(): ErrorBannerView? {
         return mBinder?.viewErrorBanner
     }

@@ -336,6 +336,14 @@ class PhoneNumberComponent : RelativeLayout, OnFocusStateChangeListener {
         }
     }
 
+    // Property forms of the getters, as most callers read them.
+    @get:JvmName("phoneNumberEditText") val phoneNumberEditText get() = getPhoneNumberEditText()
+    @get:JvmName("phoneNumberAddressLabel") val phoneNumberAddressLabel get() = getPhoneNumberAddressLabel()
+    @get:JvmName("phoneNumberWithCountryCodeText") val phoneNumberWithCountryCodeText get() = getPhoneNumberWithCountryCodeText()
+    @get:JvmName("phoneNumberType") val phoneNumberType get() = getPhoneNumberType()
+    @get:JvmName("onlyPhoneNumberText") val onlyPhoneNumberText get() = getOnlyPhoneNumberText()
+    @get:JvmName("isValidPhoneNumberValue") val isValidPhoneNumber get() = isValidPhoneNumber()
+
     fun getPhoneNumberEditText(): PhoneNumberPatternedEditText {
         // Throws if the binding is missing; every constructor inflates it in init, so it is set
         // after construction.

@@ -121,6 +121,12 @@ class PhoneNumberPatternedEditText : BaseEditText {
 
     fun getCountryCode() = "+$mDialCodeInt"
 
+    @get:JvmName("countryCode")
+    val countryCode: String get() = getCountryCode()
+
+    @get:JvmName("cleanedPhoneNumber")
+    val cleanedPhoneNumber: String get() = getCleanedPhoneNumber()
+
     fun getPattern() = mPattern
 
     override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent?): Boolean {

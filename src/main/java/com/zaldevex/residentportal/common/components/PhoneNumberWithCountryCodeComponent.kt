@@ -100,7 +100,7 @@ class PhoneNumberWithCountryCodeComponent : RPBaseEditText {
     /**
      * Empty when no digits are typed, so an unfilled field yields "" rather than a bare "+1".
      */
-    val phoneNumberWithCountryCode get() = if (onlyPhoneNumberText.isEmpty()) "" else "$countryCodeEditTextValue $onlyPhoneNumberText"
+    fun getPhoneNumberWithCountryCode() = if (onlyPhoneNumberText.isEmpty()) "" else "$countryCodeEditTextValue $onlyPhoneNumberText"
 
     private val onlyPhoneNumberText get() = PhoneNumberHelper.unFormattedNumber(phoneNumberEditTextValue)
 
@@ -226,7 +226,7 @@ class PhoneNumberWithCountryCodeComponent : RPBaseEditText {
      */
     fun handleErrorValidation() {
         if (phoneNumberEditTextValue.isNotBlank()) {
-            if (!PhoneNumberHelper.isPhoneNumberValid(phoneNumberWithCountryCode)) {
+            if (!PhoneNumberHelper.isPhoneNumberValid(getPhoneNumberWithCountryCode())) {
                 showErrorMessage(
                     resources.getString(
                         R.string.pleaseEnterAValidInput,

@@ -62,9 +62,9 @@ class PlaidInactiveAmountSelectionComponent : RelativeLayout,
         mListenerAccountType = listenerAccountType
 
         setInActiveCheckBox(itemData.isCheckedInActiveAccount)
-        setInActiveAccountName(itemData.nameValue)
-        setAccountNumber(itemData.accountNumberMaskedValue)
-        setRoutingNumber(itemData.routingNumberValue)
+        setInActiveAccountName(itemData.getNameValue())
+        setAccountNumber(itemData.getAccountNumberMaskedValue())
+        setRoutingNumber(itemData.getRoutingNumberValue())
         setAccountTypeValues(itemData.accountTypeSelected)
 
         // Set on each setData call, replacing the earlier click listener; it reports the checked
@@ -117,7 +117,7 @@ class PlaidInactiveAmountSelectionComponent : RelativeLayout,
     }
 
     private fun setInActiveAccountName(nameValue: String?) {
-        binding?.radioBtnWithTextName?.label = nameValue
+        binding?.radioBtnWithTextName?.setLabel(nameValue ?: "")
     }
 
     override fun onItemSelected(obj: Any?) {
@@ -145,7 +145,7 @@ class PlaidInactiveAmountSelectionComponent : RelativeLayout,
         }
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
     }
 
     override fun onItemClick(obj: Any?) {

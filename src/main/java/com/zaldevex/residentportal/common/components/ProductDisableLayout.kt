@@ -83,6 +83,7 @@ class ProductDisableLayout : RelativeLayout {
         }
     }
 
+    @get:JvmName("btnContactProperty") val btnContactProperty get() = getBtnContactProperty()
     fun getBtnContactProperty(): BaseButtonView {
         return mBinder.btnContactProperty
     }

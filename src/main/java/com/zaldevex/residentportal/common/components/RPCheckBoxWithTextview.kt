@@ -95,12 +95,18 @@ class RPCheckBoxWithTextview : RelativeLayout {
         }
     }
 
+    @get:JvmName("checkBoxView")
     val checkBoxView: CheckBox?
         get() = viewBinding?.chkID as CheckBox?
     val checkBoxErrorTextView: TextView?
         get() = viewBinding?.txtCheckboxErrorText as TextView?
+    fun getCheckBoxView() = checkBoxView
     fun isChecked() = checkBoxView?.isChecked() ?: false
     fun setChecked(bChecked: Boolean) { checkBoxView?.isChecked = bChecked }
+    @get:JvmName("isCheckedValue") @set:JvmName("setCheckedValue")
+    var isChecked: Boolean
+        get() = isChecked()
+        set(value) = setChecked(value)
 
     fun setData(
         strCheckBoxText: String?,
@@ -157,19 +163,19 @@ class RPCheckBoxWithTextview : RelativeLayout {
         val strCheckBoxTextChecked = "$strCheckBoxText $strChecked"
         var spannableString = FontUtils.setCustomFontTypeSpan(
             context = context,
-            input = strCheckBoxTextChecked,
+            sourceString = strCheckBoxTextChecked,
             startIndex = strCheckBoxTextChecked.lastIndexOf(strChecked),
             endIndex = strCheckBoxTextChecked.lastIndexOf(strChecked) + strChecked.length,
-            fontRes = R.font.inter_regular
+            fontId = R.font.inter_regular
         )
 
         spannableString = FontUtils.setCustomClickableSpan(
             context = context,
-            spannable = spannableString,
+            stringToMakeClickable = spannableString,
             startIndex = strCheckBoxTextChecked.lastIndexOf(strChecked),
             endIndex = strCheckBoxTextChecked.lastIndexOf(strChecked) + strChecked.length,
-            colorRes = R.color.systemBlue,
-            callback = {
+            textColorRes = R.color.systemBlue,
+            onClickCallback = {
                 callback?.invoke()
             }
         )
@@ -183,19 +189,19 @@ class RPCheckBoxWithTextview : RelativeLayout {
         // The last occurrence of strChecked within the label is styled and made clickable.
         var spannableString = FontUtils.setCustomFontTypeSpan(
             context = context,
-            input = strCheckBoxText,
+            sourceString = strCheckBoxText,
             startIndex = strCheckBoxText.lastIndexOf(strChecked),
             endIndex = strCheckBoxText.lastIndexOf(strChecked) + strChecked.length,
-            fontRes = R.font.inter_regular
+            fontId = R.font.inter_regular
         )
 
         spannableString = FontUtils.setCustomClickableSpan(
             context = context,
-            spannable = spannableString,
+            stringToMakeClickable = spannableString,
             startIndex = strCheckBoxText.lastIndexOf(strChecked),
             endIndex = strCheckBoxText.lastIndexOf(strChecked) + strChecked.length,
-            colorRes = R.color.systemBlue,
-            callback = {
+            textColorRes = R.color.systemBlue,
+            onClickCallback = {
                 callback?.invoke()
             }
         )
@@ -259,7 +265,7 @@ class RPCheckBoxWithTextview : RelativeLayout {
         }
 
         // For this key the box shows the inverse of the stored value.
-        if (key == AppConstants.Companion_2.IS_BLOCK_EMAIL_INVOICE) {
+        if (key == AppConstants.IS_BLOCK_EMAIL_INVOICE) {
             setChecked(!isChecked)
         } else {
             setChecked(isChecked)
@@ -292,7 +298,7 @@ class RPCheckBoxWithTextview : RelativeLayout {
         val spannableString = SpannableString(fullStr).apply {
             val end = start + string.length
             setSpan(
-                ForegroundColorSpan(getColorRes(context, R.color.cornflower_Blue)),
+                ForegroundColorSpan(context.getColorRes(R.color.cornflower_Blue)),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -329,7 +335,7 @@ class RPCheckBoxWithTextview : RelativeLayout {
 
             // change text color
             setSpan(
-                ForegroundColorSpan(getColorRes(context, R.color.colorBlack)),
+                ForegroundColorSpan(context.getColorRes(R.color.colorBlack)),
                 start,
                 end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -348,7 +354,7 @@ class RPCheckBoxWithTextview : RelativeLayout {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = true    // underline the clickable text
                     // Overrides the link color that super.updateDrawState applied.
-                    ds.color = getColorRes(context, R.color.colorBlack) // keep black color
+                    ds.color = context.getColorRes(R.color.colorBlack) // keep black color
                 }
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

@@ -77,6 +77,7 @@ class RPCommonEditText @JvmOverloads constructor(
         }
     }
 
+    @get:JvmName("isSecureFieldValidValue") val isSecureFieldValid get() = isSecureFieldValid()
     fun isSecureFieldValid(): Boolean {
         // Lengths 1 and 2 fail and so does an empty field. For example "abc" passes.
         return !(getTextFromBaseEditText()?.length ?: 0 in 1..2) && (getTextFromBaseEditText()?.length != 0)

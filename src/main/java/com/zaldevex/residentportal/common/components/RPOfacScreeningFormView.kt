@@ -197,7 +197,7 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
 
     private fun initAddressComponent(paymentMethodScreeningRequestModel: PaymentMethodScreeningResponseModel? = null) {
         getAddressView()?.let {
-            val txtSelectCountry = it.txtSelectCountry
+            val txtSelectCountry = it.getTxtSelectCountry()
             it.setMInternalCallback { _, countryObj ->
                 mFrameLayoutView?.let { view ->
                     val viewId = view.id
@@ -377,7 +377,7 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
         }
     }
 
-    override fun <T> OnBaseListFragmentClickListener(any: T, srtPosition: Any) {
+    override fun OnBaseListFragmentClickListener(any: Any, srtPosition: Any) {
         getAddressView()?.let {
             mCountryObjects.firstOrNull { countryObject ->
                 countryObject.name == any as String
@@ -387,9 +387,9 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
         }
     }
 
-    override fun <T> OnBaseListPositionFragmentClickListener(
+    override fun OnBaseListPositionFragmentClickListener(
         strTag: Any,
-        any: T,
+        any: Any,
         strPosition: Any
     ) {
         // The tag tells which list produced the value. Administrative area strings go straight to
@@ -478,45 +478,25 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
 
         // Each value falls back to an empty string when the address view is absent, so the request
         // never holds null for these fields.
-        paymentMethodScreeningRequestModel.setAddressLine1(
-            getAddressView()?.mDataSelectedAddressLine1 ?: ""
-        )
-        paymentMethodScreeningRequestModel.setAddressLine2(
-            getAddressView()?.mDataSelectedAddressLine2 ?: ""
-        )
-        paymentMethodScreeningRequestModel.setLocality(
-            getAddressView()?.mDataSelectedLocality ?: ""
-        )
-        paymentMethodScreeningRequestModel.setAdministrativeArea(
-            getAddressView()?.mDataSelectedAdministrativeArea ?: ""
-        )
+        paymentMethodScreeningRequestModel.addressLine1 = getAddressView()?.mDataSelectedAddressLine1 ?: ""
+        paymentMethodScreeningRequestModel.addressLine2 = getAddressView()?.mDataSelectedAddressLine2 ?: ""
+        paymentMethodScreeningRequestModel.locality = getAddressView()?.mDataSelectedLocality ?: ""
+        paymentMethodScreeningRequestModel.administrativeArea = getAddressView()?.mDataSelectedAdministrativeArea ?: ""
         // The request sends the selected country's code. The display name is only used for
         // matching in the list callbacks.
-        paymentMethodScreeningRequestModel.setCountry(
-            getAddressView()?.mCountryObjSelected?.countryCode ?: ""
-        )
-        paymentMethodScreeningRequestModel.setPostalCode(
-            getAddressView()?.mDataSelectedPostalCode ?: ""
-        )
-        paymentMethodScreeningRequestModel.setBirthDate(
-            mBinding?.edtBirthDateOFAC?.getDateFormatToSendDateToAPI() ?: ""
-        )
+        paymentMethodScreeningRequestModel.country = getAddressView()?.mCountryObjSelected?.countryCode ?: ""
+        paymentMethodScreeningRequestModel.postalCode = getAddressView()?.mDataSelectedPostalCode ?: ""
+        paymentMethodScreeningRequestModel.birthDate = mBinding?.edtBirthDateOFAC?.getDateFormatToSendDateToAPI() ?: ""
         // The request is always marked as self-verified.
-        paymentMethodScreeningRequestModel.setSelfVerified(true)
+        paymentMethodScreeningRequestModel.isSelfVerified = true
 
-        paymentMethodScreeningRequestModel.setNameFirst(
-            getFirstNameView()?.edtBase?.text?.toString() ?: ""
-        )
-        paymentMethodScreeningRequestModel.setNameMiddle(
-            getMiddleNameView()?.edtBase?.text?.toString() ?: ""
-        )
-        paymentMethodScreeningRequestModel.setNameLast(
-            getLastNameView()?.edtBase?.text?.toString() ?: ""
-        )
+        paymentMethodScreeningRequestModel.nameFirst = getFirstNameView()?.edtBase?.text?.toString() ?: ""
+        paymentMethodScreeningRequestModel.nameMiddle = getMiddleNameView()?.edtBase?.text?.toString() ?: ""
+        paymentMethodScreeningRequestModel.nameLast = getLastNameView()?.edtBase?.text?.toString() ?: ""
 
         // This mirrors the "no middle name" checkbox. When the checkbox view is absent it is
         // false, so middle name counts as required.
-        paymentMethodScreeningRequestModel.setMiddleOptional(getCheckboxMiddleNameOFACView()?.isChecked ?: false)
+        paymentMethodScreeningRequestModel.isMiddleOptional = getCheckboxMiddleNameOFACView()?.isChecked ?: false
 
         return paymentMethodScreeningRequestModel
     }
@@ -531,35 +511,33 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
             // ["Ana","Maria","Lopez","Ruiz"] drops "Ruiz".
             when(mFullNameSplitArray.size) {
                 1 -> {
-                    paymentMethodScreeningRequestModel.setNameFirst(mFullNameSplitArray[0])
-                    paymentMethodScreeningRequestModel.setNameMiddle("")
-                    paymentMethodScreeningRequestModel.setNameLast("")
-                    paymentMethodScreeningRequestModel.setMiddleOptional(true)
+                    paymentMethodScreeningRequestModel.nameFirst = mFullNameSplitArray[0]
+                    paymentMethodScreeningRequestModel.nameMiddle = ""
+                    paymentMethodScreeningRequestModel.nameLast = ""
+                    paymentMethodScreeningRequestModel.isMiddleOptional = true
                 }
                 2 -> {
-                    paymentMethodScreeningRequestModel.setNameFirst(mFullNameSplitArray[0])
-                    paymentMethodScreeningRequestModel.setNameMiddle("")
-                    paymentMethodScreeningRequestModel.setNameLast(mFullNameSplitArray[1])
-                    paymentMethodScreeningRequestModel.setMiddleOptional(true)
+                    paymentMethodScreeningRequestModel.nameFirst = mFullNameSplitArray[0]
+                    paymentMethodScreeningRequestModel.nameMiddle = ""
+                    paymentMethodScreeningRequestModel.nameLast = mFullNameSplitArray[1]
+                    paymentMethodScreeningRequestModel.isMiddleOptional = true
                 }
                 else -> {
                     // An empty list reaches this branch and throws on index 0. The catch then uses
                     // the first name field alone.
-                    paymentMethodScreeningRequestModel.setNameFirst(mFullNameSplitArray[0])
-                    paymentMethodScreeningRequestModel.setNameMiddle(mFullNameSplitArray[1])
-                    paymentMethodScreeningRequestModel.setNameLast(mFullNameSplitArray[2])
-                    paymentMethodScreeningRequestModel.setMiddleOptional(false)
+                    paymentMethodScreeningRequestModel.nameFirst = mFullNameSplitArray[0]
+                    paymentMethodScreeningRequestModel.nameMiddle = mFullNameSplitArray[1]
+                    paymentMethodScreeningRequestModel.nameLast = mFullNameSplitArray[2]
+                    paymentMethodScreeningRequestModel.isMiddleOptional = false
                 }
             }
         } catch (e: Exception) {
             // On any failure the request keeps only the typed first name, and middle name becomes
             // optional.
-            paymentMethodScreeningRequestModel.setNameFirst(
-                getFirstNameView()?.edtBase?.text?.toString() ?: ""
-            )
-            paymentMethodScreeningRequestModel.setNameMiddle("")
-            paymentMethodScreeningRequestModel.setNameLast("")
-            paymentMethodScreeningRequestModel.setMiddleOptional(true)
+            paymentMethodScreeningRequestModel.nameFirst = getFirstNameView()?.edtBase?.text?.toString() ?: ""
+            paymentMethodScreeningRequestModel.nameMiddle = ""
+            paymentMethodScreeningRequestModel.nameLast = ""
+            paymentMethodScreeningRequestModel.isMiddleOptional = true
             e.printStackTrace()
         }
 

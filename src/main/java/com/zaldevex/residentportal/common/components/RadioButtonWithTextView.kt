@@ -61,6 +61,7 @@ class RadioButtonWithTextView : RelativeLayout {
 
     }
 
+    @get:JvmName("textView") val textView get() = getTextView()
     fun getTextView(): TextView? {
         return txtLabel
     }

@@ -132,6 +132,8 @@ class ReSkinTextWithImage : RelativeLayout {
         return layoutImageWithTextView?.imgEdit
     }
 
+    @get:JvmName("imageView") val imageView: AppCompatImageView? get() = getImageView()
+
     /*
      Sets the click listener on the image view
      Parameter

@@ -62,6 +62,7 @@ class SSNNumberPatternedEditText : BaseEditText {
         onTextChangeListener()
     }
 
+    @get:JvmName("cleanedSSNNumber") val cleanedSSNNumber get() = getCleanedSSNNumber()
     fun getCleanedSSNNumber(): String {
         // If unformat gives null, an empty string is returned instead.
         return mPreviousListener.unformat(edtBase!!.text) ?: ""
@@ -147,6 +148,7 @@ class SSNNumberPatternedEditText : BaseEditText {
         }
     }
 
+    @get:JvmName("isPatterValidValue") val isPatterValid get() = isPatterValid()
     fun isPatterValid(): Boolean {
         if (!ValidationHelper.isPatternInputMatches(
                 context,

@@ -155,7 +155,7 @@ class ScheduleComponent : ConstraintLayout {
                         parentView
                     ) { selectedDate ->
                         if (context == null) return@show
-                        mDateSelectedCallback?.invoke(selectedDate)
+                        selectedDate?.let { mDateSelectedCallback?.invoke(it) }
                     }
                 }
             }

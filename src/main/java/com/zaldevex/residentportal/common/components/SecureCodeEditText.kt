@@ -115,6 +115,7 @@ class SecureCodeEditText : BaseEditText {
     }
 
     // A security code of 1 or 2 digits, or an empty one, is invalid
+    @get:JvmName("isSecureFieldValidValue") val isSecureFieldValid get() = isSecureFieldValid()
     fun isSecureFieldValid(): Boolean {
         val text = textFromBaseEditText
         return !(IntRange(1, 2).contains(text!!.length) || text.isNullOrEmpty())

@@ -107,7 +107,7 @@ class SegmentComponent : RelativeLayout, OnBaseListFragmentClickListener {
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             var segmentViewHolder = holder as SegmentViewHolder
             segmentViewHolder.item.setText(listSegmentModel.get(position).strLabel)
 

@@ -167,10 +167,12 @@ class SegmentWithTwoOption : LinearLayout {
         this.strTag = strTag
     }
 
+    @get:JvmName("isFirstOptionSelectedValue") val isFirstOptionSelected get() = isFirstOptionSelected()
     fun isFirstOptionSelected(): Boolean {
         return mIsFirstOptionSelected
     }
 
+    @get:JvmName("isSecondOptionSelectedValue") val isSecondOptionSelected get() = isSecondOptionSelected()
     fun isSecondOptionSelected(): Boolean {
         return mIsSecondOptionSelected
     }
@@ -205,6 +207,9 @@ class SegmentWithTwoOption : LinearLayout {
     fun getSecondOptionView(): TextView {
         return mBinder.txtSegmentOption2
     }
+
+    @get:JvmName("firstOptionView") val firstOptionView: TextView get() = getFirstOptionView()
+    @get:JvmName("secondOptionView") val secondOptionView: TextView get() = getSecondOptionView()
 
     fun getText(): String {
         return mStrSelectedText

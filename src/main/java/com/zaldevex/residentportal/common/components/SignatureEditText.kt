@@ -148,7 +148,7 @@ class SignatureEditText : BaseEditText {
 
     fun getApiFormattedDateTime(): String = mApiDateTime
 
-    fun isValidField(): Boolean = isEnteredFieldValid()
+    fun isValidField(): Boolean = isEnteredFieldValid
 
     /**
      * Skips the default population and returns false, so the event is not reported as fully

@@ -93,6 +93,7 @@ class SuccessBannerView : ConstraintLayout {
     /**
      * Exposes the undo view so the caller can attach its own click handling.
      */
+    @get:JvmName("textUndoView") val textUndoView get() = getTextUndoView()
     fun getTextUndoView(): TextView {
         return binding.txtUndoSuccessBanner
     }

@@ -121,6 +121,7 @@ class TermsAndConditionPayments : RelativeLayout {
     }
 
     //Get Checkbox View
+    @get:JvmName("checkBoxView") val checkBoxView get() = getCheckBoxView()
     fun getCheckBoxView() : BaseCheckBox {
         return chkEnablePaymentsTermsAndCondition
     }
@@ -303,6 +304,7 @@ class TermsAndConditionPayments : RelativeLayout {
         txtCashAppPayCapTermsErrorText?.setVisibility(visible)
     }
 
+    @get:JvmName("agreesToCapTermsForRequest") val agreesToCapTermsForRequest get() = getAgreesToCapTermsForRequest()
     fun getAgreesToCapTermsForRequest(): Boolean {
         // Unlike the validators, a hidden section reports false here, not true, so the request
         // only carries acceptance the user could see.

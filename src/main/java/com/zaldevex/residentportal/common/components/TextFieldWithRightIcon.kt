@@ -223,6 +223,7 @@ class TextFieldWithRightIcon : RelativeLayout {
     /**
      * Returns whatever txtDetail shows, which is the hint text when no data has been set.
      */
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         return mLayoutTextfieldWithRightIconBinding.txtDetail.text.toString()
     }
@@ -274,6 +275,7 @@ class TextFieldWithRightIcon : RelativeLayout {
         mIsFieldRequired = true
     }
 
+    @get:JvmName("detailsEditText") val detailsEditText get() = getDetailsEditText()
     fun getDetailsEditText(): TextViewBlackSecondary {
         return mLayoutTextfieldWithRightIconBinding.txtDetail
     }
@@ -385,6 +387,7 @@ class TextFieldWithRightIcon : RelativeLayout {
         isClickable = true
     }
 
+    @get:JvmName("rightFieldDate") val rightFieldDate get() = getRightFieldDate()
     fun getRightFieldDate(): String {
         return mLayoutTextfieldWithRightIconBinding.txtRight.text.toString()
     }
@@ -397,6 +400,7 @@ class TextFieldWithRightIcon : RelativeLayout {
      * Returns payment method type ID
      * Negative value signifies that payment method type ID was not set
      * */
+    @get:JvmName("paymentMethodId") val paymentMethodId get() = getPaymentMethodId()
     fun getPaymentMethodId(): Int {
         return paymentMethodTypeId
     }
@@ -418,5 +422,6 @@ class TextFieldWithRightIcon : RelativeLayout {
         }
     }
 
+    @get:JvmName("textViewCalConv") val textViewCalConv get() = getTextViewCalConv()
     fun getTextViewCalConv(): TextViewBlackSecondary = mLayoutTextfieldWithRightIconBinding.txtCalConv
 }

@@ -79,4 +79,6 @@ class TextWithImage @JvmOverloads constructor(
     fun getImageView(): ImageView{
         return binding.imgEdit
     }
+
+    @get:JvmName("imageView") val imageView: ImageView get() = getImageView()
 }

@@ -135,6 +135,7 @@ class TextWithLabel : RelativeLayout {
     /**
      * Method to get data
      */
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         // Returns only the value text, never the label; it is an empty string when nothing was
         // set.

@@ -136,6 +136,7 @@ class TextWithLabelHorizontality : RelativeLayout {
     /**
      * Returns only the value text, never the label.
      */
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         return mBinder.txtValueHorizontality.text.toString()
     }

@@ -33,9 +33,9 @@ class TextWithSwitch : RelativeLayout {
         // whatever description it had before.
         val accessibilityString = if (isEnable) getContext().getString(R.string.onLblCapital)+" "+label else getContext().getString(R.string.txtOffCamelCase) +" "+label
         if (isEnable) {
-            getSwitchView()?.toggleOnView?.contentDescription = accessibilityString
+            getSwitchView()?.getToggleOnView()?.contentDescription = accessibilityString
         } else {
-            getSwitchView()?.toggleOffView?.contentDescription = accessibilityString
+            getSwitchView()?.getToggleOffView()?.contentDescription = accessibilityString
         }
 
     }
@@ -44,10 +44,11 @@ class TextWithSwitch : RelativeLayout {
         return binding.switchTextWithSwitch
     }
 
+    @get:JvmName("isOnSwitchViewVisibleValue") val isOnSwitchViewVisible get() = isOnSwitchViewVisible()
     fun isOnSwitchViewVisible(): Boolean {
         // A missing on-view is treated the same as a hidden one.
-        return if(binding.switchTextWithSwitch.toggleOnView != null) {
-            binding.switchTextWithSwitch.toggleOnView!!.visibility ==  View.VISIBLE
+        return if(binding.switchTextWithSwitch.getToggleOnView() != null) {
+            binding.switchTextWithSwitch.getToggleOnView()!!.visibility ==  View.VISIBLE
         } else {
             false
         }

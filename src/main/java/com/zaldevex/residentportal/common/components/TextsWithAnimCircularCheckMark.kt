@@ -95,6 +95,7 @@ class TextsWithAnimCircularCheckMark : RelativeLayout {
         return binding.imgRightArrow
     }
 
+    @get:JvmName("textsWithAnimRootView") val textsWithAnimRootView get() = getTextsWithAnimRootView()
     fun getTextsWithAnimRootView(): ConstraintLayout {
         return binding.clTextWithAnimIconRoot
     }

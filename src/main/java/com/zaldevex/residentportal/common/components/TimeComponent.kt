@@ -208,6 +208,7 @@ class TimeComponent @JvmOverloads constructor(
      * "19:30:00", and "12:05" with AM gives "00:05:00". If the text fails to parse, or the toggle
      * matches neither label, it returns "".
      */
+    @get:JvmName("timeString") val timeString get() = getTimeString()
     fun getTimeString(): String {
         val amPm = if (binding.txtMeridianIndicator.text.toString().equals((resources.getString(R.string.lblAm)),true)) {
             "AM"
@@ -521,6 +522,7 @@ class TimeComponent @JvmOverloads constructor(
         }
     }
 
+    @get:JvmName("isValidValue") val isValid get() = isValid()
     fun isValid():Boolean{
         return validateTimeString(mEdtBase?.text.toString())
     }

@@ -28,8 +28,10 @@ class TotalAmountSelection: RelativeLayout, View.OnFocusChangeListener
 	var clTotalBalanceSelectionRoot: ConstraintLayout? = null
 	var imgOtherAmountCheckMark: ImageView? = null
 	var txtPaymentSelection: TextView? = null
-	var edtOtherAmount: MultiCurrencyFormatEditText? = null
-	var edtMaxPaymentAmount: MaxPaymentOptionalWithoutBorder? = null
+	@get:JvmName("edtOtherAmount") var edtOtherAmount: MultiCurrencyFormatEditText? = null
+	@get:JvmName("edtMaxPaymentAmount") var edtMaxPaymentAmount: MaxPaymentOptionalWithoutBorder? = null
+	fun getEdtOtherAmount() = edtOtherAmount
+	fun getEdtMaxPaymentAmount() = edtMaxPaymentAmount
 	var viewOtherAmountDevider: View? = null
 	//endregion
 	
@@ -229,6 +231,7 @@ class TotalAmountSelection: RelativeLayout, View.OnFocusChangeListener
 	/**
 	 * @return other amount edittext multicurrency formate.
 	 */
+	@get:JvmName("otherAmountView") val otherAmountView get() = getOtherAmountView()
 	fun getOtherAmountView(): MultiCurrencyFormatEditText
 	{
 		return edtOtherAmount!!

@@ -141,7 +141,7 @@ class TransferMateInputForm @JvmOverloads constructor(
         // The title is only replaced when a valid string is given, so hiding the view keeps the
         // previous title.
         if (titleText.isValidString()) {
-            getStudentInfoView()?.selectCountryView?.setTitleText(titleText)
+            getStudentInfoView()?.getSelectCountryView()?.setTitleText(titleText)
         }
         // Runs on every payment-type switch, clearing whatever was entered for the previous type.
         resetAllViews()
@@ -170,7 +170,7 @@ class TransferMateInputForm @JvmOverloads constructor(
         viewBinding?.transfermateStudentInfoForm
 
     fun getTransferMateIndianTaxExempt(): TransferMateIndiaTaxExempt? =
-        viewBinding?.transfermateStudentInfoForm?.transferMateTaxExemptForm
+        viewBinding?.transfermateStudentInfoForm?.getTransferMateTaxExemptForm()
 
     fun getRadioGroupPaymentDetails(): RadioGroup? = viewBinding?.radioGroupPaymentDetails
 

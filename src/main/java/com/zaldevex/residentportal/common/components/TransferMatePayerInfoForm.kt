@@ -87,11 +87,11 @@ class TransferMatePayerInfoForm @JvmOverloads constructor(
             when (view) {
                 is RPCommonEditText -> {
                     if (view.getTextFromBaseEditText()
-                            .isBlank() && view.isFieldRequired
+                            .isBlank() && view.getIsFieldRequired()
                     ) {
                         view.showErrorMessage(resources.getString(R.string.baseEditTextError))
                         isResult = false
-                    } else if (view.getTextFromBaseEditText().isNotBlank() && view.isFieldRequired) {
+                    } else if (view.getTextFromBaseEditText().isNotBlank() && view.getIsFieldRequired()) {
                         // The field is picked by comparing its tag with the label string, so the
                         // tag must equal that text exactly.
                         when (view.tag) {
@@ -143,7 +143,7 @@ class TransferMatePayerInfoForm @JvmOverloads constructor(
                 }
 
                 is RPSelectOptionsView -> {
-                    if (view.data.isBlank() && view.isFieldRequired) {
+                    if (view.getData().isBlank() && view.getIsFieldRequired()) {
                         isResult = false
                         view.showErrorMessage(resources.getString(R.string.baseEditTextError))
                     }
@@ -268,7 +268,7 @@ class TransferMatePayerInfoForm @JvmOverloads constructor(
     }
 
     fun getPayerNationalityText(): String? {
-        return payerNationality?.data
+        return payerNationality?.getData()
     }
 
     fun getPayerCityText(): String? {

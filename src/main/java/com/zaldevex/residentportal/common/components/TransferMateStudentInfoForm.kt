@@ -111,10 +111,10 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
                         ListOptionFragment.newInstance(
                             ArrayList(mCountryMap.values.toMutableList().sorted()),
                             resources.getString(R.string.lblSelectCountry),
-                            doNotApplySortedCondition = false,
-                            mListener = this@TransferMateStudentInfoForm,
-                            tag = AppConstants.LIST_OPTION_STATE_COUNTRY,
-                            isSearchViewRequired = true
+                            isPaymentDay = false,
+                            callBackListener = this@TransferMateStudentInfoForm,
+                            strTag = AppConstants.LIST_OPTION_STATE_COUNTRY,
+                            isShowSearchBar = true
                         ),
                         true
                     )
@@ -134,10 +134,10 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
                                 R.string.formatSelectAdministrativeArea,
                                 getString(R.string.state)
                             ),
-                            doNotApplySortedCondition = false,
-                            mListener = this@TransferMateStudentInfoForm,
-                            tag = AppConstants.LIST_OPTION_STATE_ADMINISTRATIVE_AREA,
-                            isSearchViewRequired = true
+                            isPaymentDay = false,
+                            callBackListener = this@TransferMateStudentInfoForm,
+                            strTag = AppConstants.LIST_OPTION_STATE_ADMINISTRATIVE_AREA,
+                            isShowSearchBar = true
                         ),
                         true
                     )
@@ -189,7 +189,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
             }
         }
 
-        getTransferMatePayerInfoForm()?.getPayerNationality()?.apply {
+        getTransferMatePayerInfoForm()?.payerNationality?.apply {
             setOnClickListener {
                 mFrameLayoutView?.let {
                     (mActivity as BaseActivity).replaceFragment(
@@ -197,10 +197,10 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
                         ListOptionFragment.newInstance(
                             ArrayList(mCountryMap.values.toMutableList().sorted()),
                             resources.getString(R.string.lblSelectCountry),
-                            doNotApplySortedCondition = false,
-                            mListener = this@TransferMateStudentInfoForm,
-                            tag = resources.getString(R.string.lblPayerNationality),
-                            isSearchViewRequired = true
+                            isPaymentDay = false,
+                            callBackListener = this@TransferMateStudentInfoForm,
+                            strTag = resources.getString(R.string.lblPayerNationality),
+                            isShowSearchBar = true
                         ),
                         true
                     )
@@ -215,10 +215,10 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
                         ListOptionFragment.newInstance(
                             ArrayList(mCountryMap.values.toMutableList().sorted()),
                             resources.getString(R.string.lblSelectCountry),
-                            doNotApplySortedCondition = false,
-                            mListener = this@TransferMateStudentInfoForm,
-                            tag = resources.getString(R.string.lblStudentNationality),
-                            isSearchViewRequired = true
+                            isPaymentDay = false,
+                            callBackListener = this@TransferMateStudentInfoForm,
+                            strTag = resources.getString(R.string.lblStudentNationality),
+                            isShowSearchBar = true
                         ),
                         true
                     )
@@ -308,7 +308,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
             else
                 this
         }?.run {
-            hideView(this)
+            this.hideView()
         }
         getTransferMatePayerInfoForm()?.run {
             setVisibility(!isStudentPaying)
@@ -720,7 +720,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
         // The field is hidden when the profile already holds a valid institute name, because the
         // request then takes the name from the profile.
         return if (mProfileResponseWithSettingsModel?.takeIf { it.customerProfile?.university != null }
-                ?.let { it.customerProfile?.university?.nameValue }.isValidString()
+                ?.let { it.customerProfile?.university?.getNameValue() }.isValidString()
         ) View.GONE else View.VISIBLE
     }
 
@@ -764,7 +764,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
 
     private fun getStudentNumberVisibility(): Int {
         return if (mProfileResponseWithSettingsModel?.takeIf { it.customerProfile?.university != null }
-                ?.let { it.customerProfile?.university?.pickListIDValue }.isValidString()
+                ?.let { it.customerProfile?.university?.getPickListIDValue() }.isValidString()
         ) View.GONE else View.VISIBLE
     }
 
@@ -809,7 +809,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
         // hidden. Callers that need sections visible must show them again afterwards.
         setInitialView()
         getTransferMateTaxExemptForm()?.run {
-            hideView(this)
+            this.hideView()
         }
         mPatternMask = ""
     }
@@ -1091,7 +1091,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
         // profile has no valid name.
         transferMatePaymentModel.eduInstituteName =
             mProfileResponseWithSettingsModel?.takeIf { it.customerProfile?.university != null }
-                ?.let { it.customerProfile?.university?.nameValue }?.takeIf { it.isValidString() }
+                ?.let { it.customerProfile?.university?.getNameValue() }?.takeIf { it.isValidString() }
                 ?: getEducationalInstituteName()?.getTextFromBaseEditText()
 
 

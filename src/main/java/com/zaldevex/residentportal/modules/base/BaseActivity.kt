@@ -2,8 +2,10 @@ package com.zaldevex.residentportal.modules.base
 
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -12,6 +14,7 @@ import com.zaldevex.residentportal.common.commonlistener.OnBaseListFragmentClick
 import com.zaldevex.residentportal.common.commonlistener.OnDismissLoadingDialogListener
 import com.zaldevex.residentportal.common.commonlistener.OnGpsPermissionListener
 import com.zaldevex.residentportal.common.components.CustomLoadingDialogFragment
+import com.zaldevex.residentportal.common.components.entratamation.MultiselectListOptionFragment
 import com.zaldevex.residentportal.modules.payments.autopayment.common.view.ListOptionFragment
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +30,14 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
     companion object {
         const val MAKE_PAYMENT_FRAGMENT = "MakePaymentFragment"
         private const val LOADING_FRAGMENT_TAG = "CustomLoadingDialogFragment"
+
+        /** The screen that is showing, as the screens record themselves. */
+        @JvmField
+        var mFragment: Fragment? = null
+
+        fun setMFragment(fragment: Fragment?) {
+            mFragment = fragment
+        }
     }
 
     override val coroutineContext: CoroutineContext
@@ -35,6 +46,25 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
     /** Only one loader shows at a time; a new one replaces the reference to the old. */
     private var mLoadingFragment: CustomLoadingDialogFragment? = null
     var mOnGpsPermissionListener: OnGpsPermissionListener? = null
+
+    /** The system image pickers; the picked uris go to the callback of the last openPhotoPicker, none when cancelled. */
+    private var mPhotoPickerCallback: ((List<Uri>) -> Unit)? = null
+    private val mPickPhoto = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { deliverPickedPhotos(listOf(it)) }
+    }
+    private val mPickPhotos = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+        if (!uris.isNullOrEmpty()) deliverPickedPhotos(uris)
+    }
+
+    fun openPhotoPicker(isMultiSelect: Boolean, onPicked: (List<Uri>) -> Unit) {
+        mPhotoPickerCallback = onPicked
+        if (isMultiSelect) mPickPhotos.launch("image/*") else mPickPhoto.launch("image/*")
+    }
+
+    private fun deliverPickedPhotos(uris: List<Uri>) {
+        mPhotoPickerCallback?.invoke(uris)
+        mPhotoPickerCallback = null
+    }
 
     fun showLoadingFragmentInContainer(
         progressBarType: Int,
@@ -45,13 +75,17 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         strTag: String? = null,
         childFragmentTransaction: FragmentTransaction? = null,
         isSolidBackground: Boolean = false,
+        // Other names callers give the transaction to add the loader with.
+        fragmentManager: FragmentTransaction? = null,
+        transaction: FragmentTransaction? = null,
+        childFragmentManager: FragmentTransaction? = null,
     ) {
         if (containerId == null) return
         val loader = CustomLoadingDialogFragment.getCustomLoadingDialogInstance(
             progressBarType, strTitle ?: "", isSolidBackground, dismissListener, strTag ?: "", childFragmentTransaction
         ) ?: return
         mLoadingFragment = loader
-        (fragmentTransaction ?: supportFragmentManager.beginTransaction())
+        (fragmentTransaction ?: transaction ?: fragmentManager ?: childFragmentManager ?: supportFragmentManager.beginTransaction())
             .add(containerId, loader, LOADING_FRAGMENT_TAG).commitAllowingStateLoss()
     }
 
@@ -63,6 +97,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
     ) = showLoadingFragmentInContainer(progressBarType, strTitle, containerId, fragmentTransaction = fragmentTransaction)
 
     /** With a success text the tick mark plays first and the loader goes in onDismissLoadingDialog. */
+    fun showLoadingDialogFragmentWhenFragmentAddedInContainer(
+        progressBarType: Int, strTitle: String?, containerId: Int?, fragmentTransaction: FragmentTransaction?,
+        dismissListener: OnDismissLoadingDialogListener?, fragment: Fragment?,
+    ) = showLoadingFragmentInContainer(progressBarType, strTitle, containerId, dismissListener,
+        fragmentTransaction ?: fragment?.childFragmentManager?.beginTransaction())
+
     fun dismissLoadingFragment(strSuccess: String = "", strSuccessUpperTitle: String? = null) {
         val loader = mLoadingFragment ?: return
         if (strSuccess.isEmpty() || loader.view == null) removeLoader(null)
@@ -143,6 +183,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack()
     }
 
+    fun popBackStack() = navigateViewWithOutAnimation()
+
     /** Pops every entry of the back stack, back to the first screen of the activity. */
     fun navigateViewWithAnimationPopBackInclusive(context: Context, view: View?, isAnimate: Boolean = true) {
         if (isAnimate) view?.startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right))
@@ -166,6 +208,19 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         showSearch: Boolean = false,
     ) = addFragment(containerId, ListOptionFragment.newInstance(list ?: ArrayList(), strTitle ?: "", false, mListener, strTag,
         isShowSaveButton, selectedText = selectedText ?: "", isShowSearchBar = showSearch), true)
+
+    /** The multi-select chooser; the picked rows go back to mListener under strTag, comma separated. */
+    fun showMultiSelectFragment(
+        containerId: Int,
+        list: ArrayList<String>,
+        strTag: String,
+        strTitle: String?,
+        mListener: OnBaseListFragmentClickListener,
+        isPaymentDay: Boolean = false,
+        preSelectedList: ArrayList<String>? = null,
+        isShowSaveButton: Boolean = true,
+    ) = addFragment(containerId, MultiselectListOptionFragment.newInstance(list, strTitle ?: "", isPaymentDay, mListener, strTag,
+        isShowSaveButton, preSelectedList = preSelectedList), true)
 
     fun setOnGpsPermissionListener(listener: OnGpsPermissionListener) {
         mOnGpsPermissionListener = listener

@@ -1,7 +1,6 @@
 package com.zaldevex.residentportal.modules.base
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -30,7 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel(application),
+abstract class BaseAndroidViewModel(application: Application) : BaseResponseViewModel(application),
     CoroutineScope {
 
     private val job = Job()
@@ -88,7 +87,7 @@ abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel
     override fun onCleared() {
         cancel()
         try {
-            // mutableResponse is lateinit and is only assigned in refreshPaymentAccounts, so if
+            // mutableResponse is null until it is assigned in refreshPaymentAccounts, so if
             // that was never called this access throws and the catch below absorbs it.
             mutableResponse.removeObserver(mRefreshPaymentAccountsResponseObserver)
         } catch (e: Exception) {
@@ -184,7 +183,8 @@ abstract class BaseAndroidViewModel(application: Application) : AndroidViewModel
         }
     }
 
-    lateinit var mutableResponse: MutableLiveData<Any>
+    @get:JvmName("getApplicationInstance")
+    val application: Application get() = getApplication()
 
 
     fun getErrorMessage(response: NetworkErrorModel?): String? {

@@ -22,8 +22,8 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
     /**
      * relating to root layout resource on which permission needs to be bind
      */
-    @LayoutRes
-    abstract fun getLayoutResource(): Int
+    @get:LayoutRes
+    abstract val layoutResource: Int
 
     /**
      * function to return view of the dialog
@@ -34,7 +34,7 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         savedInstanceState: Bundle?
     ): View? {
         // inflate binding
-        binding = DataBindingUtil.inflate(inflater, getLayoutResource(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResource, container, false)
         // renderView runs after binding is assigned and before the root is returned, so subclasses
         // can use binding there, but the view is not yet attached.
         renderView()

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zaldevex.residentportal.R
@@ -87,14 +88,14 @@ open class BaseFragment : Fragment(), CoroutineScope {
 
     fun setDataOnActionBarView(
             actionBarView: ActionBarView,
-            strHeaderTitle: String?,
+            title: String?,
             shouldHideBackArrow: Boolean = false,
             strSubTitle: String = "",
             shouldShowPropertyAndUnitCombine: Boolean = true) {
         try {
             var strActionBarHeaderText: String? = CommonUtilityHelper?.getActionbarHeaderText(
                     shouldShowPropertyAndUnitCombine,
-                    strHeaderTitle)
+                    title)
             // The title is only updated when header text exists, but the subtitle below is always
             // set, even to null.
             if (strActionBarHeaderText != null) {
@@ -102,7 +103,7 @@ open class BaseFragment : Fragment(), CoroutineScope {
                         this,
                         "Action bar header is ->${CommonUtilityHelper?.getActionbarHeaderText(
                                 shouldShowPropertyAndUnitCombine,
-                                strHeaderTitle)}")
+                                title)}")
                 strActionBarHeaderText?.let {
                     actionBarView.setTitle(it)
                 }
@@ -299,6 +300,25 @@ open class BaseFragment : Fragment(), CoroutineScope {
         }
     }
 
+    /** The dashboard's bottom navigation; other hosts have none. */
+    fun hideBottomNavigation() {
+        (activity as? DashBoardActivity)?.hideBottomNavigationOption(true)
+    }
+
+    fun showBottomNavigation() {
+        (activity as? DashBoardActivity)?.hideBottomNavigationOption(false)
+    }
+
+    /** Pops the back stack down to and including the first of these entries (named by simple class name). */
+    @JvmName("popFragmentsByName")
+    fun popFragmentByName(fragmentNames: Array<String>) {
+        val manager = activity?.supportFragmentManager ?: return
+        fragmentNames.firstOrNull { name -> (0 until manager.backStackEntryCount).any { manager.getBackStackEntryAt(it).name == name } }
+            ?.let { manager.popBackStack(it, FragmentManager.POP_BACK_STACK_INCLUSIVE) }
+    }
+
+    fun popFragmentByName(vararg fragmentNames: String) = popFragmentByName(arrayOf(*fragmentNames))
+
     fun showShortToast(msg: String){
         Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT).show()
     }
@@ -335,7 +355,7 @@ open class BaseFragment : Fragment(), CoroutineScope {
     fun setColorToComponentAccordingToBranding(anyObject: Any?) {
     }
 
-    fun getErrorMessage(response: NetworkErrorModel?, shouldReturnFieldError: Boolean): String? {
+    fun getErrorMessage(response: NetworkErrorModel?, shouldReturnFieldError: Boolean = false): String? {
         var errorMessage: String? = ""
         if (response == null) return ""
         // Precedence is field message, then API message, then the non-API error text. If none

@@ -200,7 +200,7 @@ class CustomExpandableListAdapter(
                 // Attaches the header's submenu to `children` before handing the header over, so
                 // the receiver gets both together.
                 this.cHeaderTitle[listPosition]!!.children =
-                    this.cDataList[this.cHeaderTitle[listPosition]]
+                    this.cDataList[this.cHeaderTitle[listPosition]].orEmpty()
                 (this.cContext as DashBoardActivity).onGroupClicked(this.cHeaderTitle[listPosition]!!)
             } else {
                 if (isExpanded) {
@@ -244,7 +244,7 @@ class CustomExpandableListAdapter(
             // A tap anywhere on the header row forwards it to onGroupClicked with its children
             // attached, the same as the redirect icon does.
             this.cHeaderTitle[listPosition]!!.children =
-                this.cDataList[this.cHeaderTitle[listPosition]]
+                this.cDataList[this.cHeaderTitle[listPosition]].orEmpty()
             (this.cContext as DashBoardActivity).onGroupClicked(this.cHeaderTitle[listPosition]!!)
         }
         ViewCompat.setAccessibilityDelegate(

@@ -218,7 +218,7 @@ class DashBoardActivity : BaseActivity() {
     private var notificationViewModel: NotificationSettingsViewModel? = null
     private var mHambergurModel: HamburgerAndBottomNavigationTabModel = HamburgerAndBottomNavigationTabModel(this)
     private val mProductPermissionSetting = ProductPermissionSetting.getInstance()
-    private var mBackPressHandler = BackPressHandler.getInstance()
+    private var mBackPressHandler = BackPressHandler.instance
 
     // private variable of livedataholder class which hold livedata object across the application
     private var mLiveDataHolder = LiveDataHolder.instance
@@ -303,7 +303,7 @@ class DashBoardActivity : BaseActivity() {
                 BottomNavigationTabsID.MENU_MORE.value -> {
                     // When the server is down, More shows the server-down screen and keeps the tab
                     // selected instead of opening the hamburger.
-                    if (mProductPermissionSetting.isServerDown()) {
+                    if (mProductPermissionSetting.isServerDown) {
                         navigateToServerDownScreen()
                         return@OnNavigationItemSelectedListener true
                     }
@@ -397,7 +397,7 @@ class DashBoardActivity : BaseActivity() {
                 // More has no fragment of its own, so it always opens the hamburger again, or the
                 // server-down screen.
                 BottomNavigationTabsID.MENU_MORE.value -> {
-                    if (mProductPermissionSetting.isServerDown()) {
+                    if (mProductPermissionSetting.isServerDown) {
                         navigateToServerDownScreen()
                         return@OnNavigationItemReselectedListener
                     }
@@ -842,7 +842,7 @@ class DashBoardActivity : BaseActivity() {
                 isBottomNavigationBarSelected(true)
             }
             AppConstants.PRODUCT_PERMISSION_SETTINGS.PAYMENT_URL.value -> {
-                CommonUtilityHelper.redirectToURL(this, mProductPermissionSetting.getStrResidentPayThirdPartyUrl())
+                CommonUtilityHelper.redirectToURL(this, mProductPermissionSetting.strResidentPayThirdPartyUrl)
                 // The content stays in a browser outside the dashboard, so the tab is reported as
                 // not selected.
                 isBottomNavigationBarSelected(false)
@@ -1037,7 +1037,9 @@ class DashBoardActivity : BaseActivity() {
     fun navigateToLedger(
         isPaymentDashboardIsLedgerDashboard: Boolean = false,
         shouldRedirectToPaymentTab: Boolean = false,
+        shouldCleanStack: Boolean = false,
     ) {
+        if (shouldCleanStack) supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val paymentFragment = PaymentsLedgerDashboardPhoneFragments().apply {
             val args = Bundle()
             if (isPaymentDashboardIsLedgerDashboard) {
@@ -1066,6 +1068,9 @@ class DashBoardActivity : BaseActivity() {
         // dialog.
         return mBinder?.clRootLayout!!
     }
+
+    @get:JvmName("rootLayout")
+    val rootLayout: ConstraintLayout get() = getRootLayout()
 
     override fun onBackPressed() {
         if (mIsDrawerOpen) {
@@ -1223,7 +1228,7 @@ class DashBoardActivity : BaseActivity() {
         renameImportantLinkTo()
         addExternalLinkData()
         addPropertyNameAndUnitNumber()
-        val data = mHambergurModel.listForImageOptions
+        val data = mHambergurModel.getListForImageOptions()
         // Gives the settings group its own children from the map. If no key matches,
         // mSettingSecondaryMenu keeps its earlier value.
         for (secondaryMenu in data.keys) {
@@ -1255,9 +1260,9 @@ class DashBoardActivity : BaseActivity() {
     private fun addPropertyNameAndUnitNumber() {
         val propertyName = PreferenceHelper.getPropertyName() ?: ""
         val unitNumber = CommonUtilityHelper.getActionBarHamburgerSubTitleText(
-            drawOnToolbar = false,
-            text = "",
-            mContext = mContext
+            shouldShowModuleNameAsHeader = false,
+            strSubTitle = "",
+            context = mContext
         ) ?: ""
         if (propertyName.isValidString()) {
             mBinder?.incHamburgerBody?.txtPropertyName?.text = propertyName
@@ -1390,7 +1395,7 @@ class DashBoardActivity : BaseActivity() {
 
     // close navigation drawer and reset hamburger open source,
     // bottom navigation items are unchecked unless closed by device back press
-    fun closeNavigationDrawer(isNavigatedFromDeviceBackPress: Boolean) {
+    fun closeNavigationDrawer(isNavigatedFromDeviceBackPress: Boolean = false) {
         // The drawer sits at the END edge, which is the right side in left-to-right layouts.
         mBinder?.drawerLayout?.closeDrawer(GravityCompat.END)
         mFromWhereHamburgerOpens = null
@@ -1427,10 +1432,12 @@ class DashBoardActivity : BaseActivity() {
         fragmentPhone: BaseFragment,
         fragmentTablet: BaseFragment? = null,
         addToBackStack: Boolean = true,
-        isAnimationNeeded: Boolean = false
+        isAnimationNeeded: Boolean = false,
+        shouldCleanStack: Boolean = false
     ) {
+        if (shouldCleanStack) supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         // If no tablet fragment is given, the phone fragment is used even on a tablet.
-        if (fragmentTablet == null || CommonUtilityHelper.isDevicePhone) {
+        if (fragmentTablet == null || CommonUtilityHelper.isDevicePhone()) {
             replaceFragment(R.id.flMainDashboard, fragmentPhone, addToBackStack, isAnimationNeeded)
         } else {
             replaceFragment(
@@ -1492,7 +1499,7 @@ class DashBoardActivity : BaseActivity() {
 
         try {
             // check whether login activity needs to be relaunched
-            if (CommonUtilityHelper.isNeedToRelaunchLoginActivity) {
+            if (CommonUtilityHelper.isNeedToRelaunchLoginActivity()) {
                 // onStop stores a background timestamp and onRestart decides between relaunching
                 // login and clearing that timestamp. Exceptions here are only printed, so the
                 // activity stays on screen.
@@ -1684,7 +1691,7 @@ class DashBoardActivity : BaseActivity() {
     private fun handleNavigationForMaintenancePushNotification(
         pushNotificationModel: PushNotificationModel?
     ) {
-        if (mProductPermissionSetting.isMaintenanceThirdPartyURLAvailable) {
+        if (mProductPermissionSetting.isMaintenanceThirdPartyURLAvailable()) {
             CommonUtilityHelper.redirectToURL(
                 this,
                 mProductPermissionSetting.strMaintenanceThirdPartyUrl
@@ -1697,7 +1704,7 @@ class DashBoardActivity : BaseActivity() {
                 // fragment is used on every device.
                 redirectToParticularFragment(
                     fragmentPhone = MaintenanceRequestDetailFragment.newInstance(
-                        pushNotificationModel?.workOrderId
+                        pushNotificationModel?.workOrderId ?: ""
                     ), fragmentTablet = null, addToBackStack = true, isAnimationNeeded = true
                 )
             } else {
@@ -1863,7 +1870,7 @@ class DashBoardActivity : BaseActivity() {
      * If Move In Move Out Checklist is enabled or Move Out Checklist is enabled then moveInMoveOutCheckListFragment
      * would be initially landing screen.
      * */
-    if (!mIsNavigatedFromMoveInCompleted && (mProductPermissionSetting.isMoveOutChecklist() || mProductPermissionSetting.isMoveInChecklist())) {
+    if (!mIsNavigatedFromMoveInCompleted && (mProductPermissionSetting.isMoveOutChecklist || mProductPermissionSetting.isMoveInChecklist)) {
       val moveInMoveOutCheckListFragment = MoveInMoveOutCheckListFragment()
       redirectToParticularFragmentWhenClickedOnHamburgerMenu(moveInMoveOutCheckListFragment)
     } else if ("common" == AppConstants.IS_GREY_STAR_BUILD && (EntratamationUtils.isGrayStarAndSmartRentEnabled()
@@ -1905,7 +1912,7 @@ class DashBoardActivity : BaseActivity() {
     // Clears the tab selection first; branches that land on a tab select one again afterwards.
     unCheckAllBottomNavigationItem()
     if (mProductPermissionSetting != null) {
-      val landingPermissionScreenId = mProductPermissionSetting.landingPage
+      val landingPermissionScreenId = mProductPermissionSetting.getLandingPage()
       if (landingPermissionScreenId == PRODUCT_PERMISSION_MODULE_ID_MAPPING.AMENITIES.value) {
         // amenities
 
@@ -1989,10 +1996,10 @@ class DashBoardActivity : BaseActivity() {
         setLeaseOptionsAsLandingScreen(itemId)
       } else if (landingPermissionScreenId == PRODUCT_PERMISSION_MODULE_ID_MAPPING.REQUEST_RENEWAL.value) {
         //Request Renewal
-        setRequestRenewalAsLandingScreen(itemId, hideBackButton = true)
+        setRequestRenewalAsLandingScreen(itemId, isNavFromDashBoard = true)
       } else if (landingPermissionScreenId == PRODUCT_PERMISSION_MODULE_ID_MAPPING.INSURANCE.value) {
         //Insurance
-        setInsuranceAsLandingScreen(itemId, hideBackButton = true)
+        setInsuranceAsLandingScreen(itemId, isNavFromDashBoard = true)
       } else {
         // An unknown landing page id falls back to selecting the tab for the given item id.
         setBottomNavigationSelected(itemId)
@@ -2440,7 +2447,7 @@ class DashBoardActivity : BaseActivity() {
                 badgeDrawable.backgroundColor = it
             }
             badgeDrawable.badgeTextColor =
-                if (ThemeHelper.isDarkThemeEnabled) ContextCompat.getColor(this, R.color.colorBadgeText)
+                if (ThemeHelper.isDarkThemeEnabled()) ContextCompat.getColor(this, R.color.colorBadgeText)
                 else Color.parseColor((PreferenceHelper.brandingThemeColorSecondary))
         }
     }
@@ -2450,7 +2457,7 @@ class DashBoardActivity : BaseActivity() {
      * To set the dot icon on Bottom bar item whenever it is selected
      */
     private fun showDotIconOnSelectedItem() {
-        if (ThemeHelper.isDarkThemeEnabled) {
+        if (ThemeHelper.isDarkThemeEnabled()) {
 
             val selectedIconDrawable = ContextCompat.getDrawable(
                 this@DashBoardActivity,
@@ -2514,8 +2521,14 @@ class DashBoardActivity : BaseActivity() {
         replaceFragment(
             containerId = mBinder?.flMainDashboard?.id!!,
             fragment = FeatureFlagHelper.getCommunityFeedDashboardFragment(),
-            addToStack = true
+            addToBackStack = true
         )
+    }
+
+    /** Opens the partnered services site in the browser; a missing URL opens nothing. */
+    private fun openThirdPartyPartnerServiceUrl(url: String?) {
+        closeNavigationDrawer()
+        if (url.isValidString()) CommonUtilityHelper.redirectToURL(this, url!!)
     }
 
 
@@ -2559,12 +2572,12 @@ class DashBoardActivity : BaseActivity() {
         when {
             // Hiding the back arrow marks the navigation as GROUP. Otherwise it is marked CHILD.
             mProductPermissionSetting.isEvents -> navigateToModule(
-                fragment = FeatureFlagHelper.getEventDashboardFragment(),
-                navigatedFrom = when {
+                screen = FeatureFlagHelper.getEventDashboardFragment(),
+                isFromGroupOrChild = when {
                     isHideBackArrow -> AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.GROUP.value
                     else -> AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.value
                 },
-                childFragment = CommunityFragment()
+                showComponentOfModule = CommunityFragment()
             )
 
             else -> redirectToModuleWhenLandingScreenIsNotFormed(itemId)
@@ -2578,7 +2591,7 @@ class DashBoardActivity : BaseActivity() {
      * @param secondaryMenu : selected item in the menu drawer
      * @param childOrGroup : specifies the tab is from group or child
      */
-    fun navigateToParticularScreenViaHamburger(secondaryMenu: SecondaryMenu?, childOrGroup: Int) {
+    fun navigateToParticularScreenViaHamburger(secondaryMenu: SecondaryMenu?, childOrGroup: Int = AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.value) {
         // Assigned only in the partnered services branch.
         var URL: String?
 
@@ -2875,7 +2888,7 @@ class DashBoardActivity : BaseActivity() {
      * image are set up only after the children are attached.
      */
     fun getHamburgerData() {
-        mHamburgerData = mHambergurModel.listForMoreOptions
+        mHamburgerData = mHambergurModel.getListForMoreOptions()
         val data = mHamburgerData.keys
         for (produceValues in data) {
             if (produceValues.idValue == AppConstants.SETTING_HAMBURGER) {
@@ -2950,11 +2963,14 @@ class DashBoardActivity : BaseActivity() {
     }
 
     fun navigateToModule(
-        redirectFragment: BaseFragment,
-        type: Int,
-        backFragment: BaseFragment? = null,
+        screen: BaseFragment,
+        isFromGroupOrChild: Int,
+        showComponentOfModule: BaseFragment? = null,
         fragmentTablet: BaseFragment? = null
     ) {
+        val redirectFragment = screen
+        val type = isFromGroupOrChild
+        val backFragment = showComponentOfModule
 
         // The CHILD path pushes the back fragment first so that pressing back from
         // redirectFragment returns to it. Every other case lands on a top-level screen with the
@@ -3033,7 +3049,7 @@ class DashBoardActivity : BaseActivity() {
         if (PreferenceHelper.isCommunityAccessEnabled == true) {
             if (PreferenceHelper.isCynefenEnabled == true) {
                 try {
-                    requestForBluetoothConnection(this) { }
+                    requestForBluetoothConnection { }
                 } catch (t: Throwable) {
                 }
             }
@@ -3190,7 +3206,7 @@ class DashBoardActivity : BaseActivity() {
     private fun showAlertBadgeOnBottomNavigationMenuesIfEntrataServerIsDown(bottomNavigationView: BottomNavigationView?) {
         try {
             // Badges are added only while the server is reported down.
-            if (mProductPermissionSetting.isServerDown()) {
+            if (mProductPermissionSetting.isServerDown) {
                 mBinder?.bottomNavigationView?.menu?.let { menu ->
                     for (i in 0 until menu.size()) {
                         val menuItem = menu.getItem(i)
@@ -3232,7 +3248,7 @@ class DashBoardActivity : BaseActivity() {
 
     fun onChildClickedOfCompanyLinks(childData: ChildDocumentModel?) {
         childData?.let { data ->
-            if (data.isWebPageMenuClickable) {
+            if (data.isWebPageMenuClickable()) {
                 closeNavigationDrawer()
                 navigationToCustomWebPageFragment(data.titleValue, data.idValue, true)
             } else if (data.redirectURLValue.isNullOrBlank().not()) {
@@ -3244,7 +3260,7 @@ class DashBoardActivity : BaseActivity() {
 
     fun onGroupClickedOfCompanyLinks(linkModel: LinkModel?) {
         linkModel?.let { link ->
-            if (link.isWebPageMenuClickable) {
+            if (link.isWebPageMenuClickable()) {
                 closeNavigationDrawer()
                 navigationToCustomWebPageFragment(link.titleValue, link.idValue, true)
             } else if (link.redirectURLValue.isNullOrBlank().not()) {
@@ -3314,7 +3330,7 @@ class DashBoardActivity : BaseActivity() {
         // Only the keys listed here open a screen. Each key also needs its product permission;
         // without it, nothing is opened.
         when (AppConstants.PUSH_NOTIFICATION_KEY) {
-            "PAYMENTS" -> if (mProductPermissionSetting.isResidentPay()) {
+            "PAYMENTS" -> if (mProductPermissionSetting.isResidentPay) {
                 // A payments notification opens a screen only when it carries a valid category
                 // value.
                 if (AppConstants.PUSH_NOTIFICATION_VALUE.isValidString()) {
@@ -3322,11 +3338,11 @@ class DashBoardActivity : BaseActivity() {
                 }
             }
 
-            "ANNOUNCEMENT" -> if (mProductPermissionSetting.isAnnouncements()) {
+            "ANNOUNCEMENT" -> if (mProductPermissionSetting.isAnnouncements) {
                 navigateToAnnouncementAndEnableBottomNavigationMenu()
             }
 
-            "AMENITIES" -> if (mProductPermissionSetting.isAmenities()) {
+            "AMENITIES" -> if (mProductPermissionSetting.isAmenities) {
                 navigateToModule(
                     FeatureFlagHelper.getAmenityFragment(true),
                     AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.getValue(),
@@ -3334,7 +3350,7 @@ class DashBoardActivity : BaseActivity() {
                 )
             }
 
-            "CLUBS" -> if (mProductPermissionSetting.isClubs()) {
+            "CLUBS" -> if (mProductPermissionSetting.isClubs) {
                 navigateToModule(
                     FeatureFlagHelper.getClubDashboardFragment(),
                     AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.getValue(),
@@ -3342,7 +3358,7 @@ class DashBoardActivity : BaseActivity() {
                 )
             }
 
-            "MESSAGES" -> if (mProductPermissionSetting.isMessages()) {
+            "MESSAGES" -> if (mProductPermissionSetting.isMessages) {
                 navigateToModule(
                     MessagesDashboardFragment(),
                     AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.getValue(),
@@ -3350,7 +3366,7 @@ class DashBoardActivity : BaseActivity() {
                 )
             }
 
-            "EVENTS" -> if (mProductPermissionSetting.isEvents()) {
+            "EVENTS" -> if (mProductPermissionSetting.isEvents) {
                 navigateToModule(
                     FeatureFlagHelper.getEventDashboardFragment(),
                     AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.getValue(),
@@ -3366,7 +3382,7 @@ class DashBoardActivity : BaseActivity() {
 
     private fun launchScreenBasedOnPaymentsNotificationCategory(notificationCategory: String?) {
         val notificationEnum =
-            AppConstants.PaymentsNotificationCategory.fromString(notificationCategory)
+            AppConstants.PaymentsNotificationCategory.fromString(notificationCategory) ?: return
         // This when has no else branch, so it must cover every PaymentsNotificationCategory
         // constant. A new constant needs a branch here before this compiles.
         val fragment: BaseFragment = when (notificationEnum) {
@@ -3399,7 +3415,7 @@ class DashBoardActivity : BaseActivity() {
      * Fetches the alert list and updates the alert badge count, adding the unread
      * messages count when it is available.
      */
-    private fun callAlertListAPI(alertsUnreadCountResponse: Any) {
+    private fun callAlertListAPI(alertsUnreadCountResponse: Any?) {
         try {
             if (ConnectivityManager.isNetworkAvailable(this)) {
                 mDashboardViewModel?.let { viewModel ->
@@ -3488,7 +3504,7 @@ class DashBoardActivity : BaseActivity() {
     private fun setLeaseOptionsAsLandingScreen(itemId: Int) {
         // Without the lease options permission, the landing screen falls back to the module for
         // itemId.
-        if (mProductPermissionSetting.isLeaseOptions()) {
+        if (mProductPermissionSetting.isLeaseOptions) {
             redirectToParticularFragmentWhenClickedOnHamburgerMenu(LeaseOptionsListFragment())
         } else {
             redirectToModuleWhenLandingScreenIsNotFormed(itemId)
@@ -3527,7 +3543,7 @@ class DashBoardActivity : BaseActivity() {
      * start is tagged GROUP, anything else CHILD.
      */
     private fun setRequestRenewalAsLandingScreen(navId: Int, isNavFromDashBoard: Boolean) {
-        if (mProductPermissionSetting.isRequestRenewal()) {
+        if (mProductPermissionSetting.isRequestRenewal) {
             val groupOrChildValue = if (isNavFromDashBoard) {
                 IS_NAVIGATED_FROM_GROUP_OR_CHILD.GROUP
             } else {
@@ -3620,7 +3636,7 @@ class DashBoardActivity : BaseActivity() {
                 ) {
                     // The flag is stored first because the badge call below reads it back through
                     // isHAServerDown().
-                    mProductPermissionSetting.setHAServerDown(true)
+                    mProductPermissionSetting.isHAServerDown = true
                     checkAndNavigateToServerDownScreen(pairScheduledNetworkErrorMessage.second)
                     showHideEntratamationAlertBadgeOnBottomNavigationMenuIfHAServerIsDown(
                         isHAServerDown()
@@ -3630,7 +3646,7 @@ class DashBoardActivity : BaseActivity() {
         }catch (e:Exception){}
     }
 
-    private fun isHAServerDown() = mProductPermissionSetting.isHAServerDown()
+    private fun isHAServerDown() = mProductPermissionSetting.isHAServerDown
 
     /**
      * Skips the replace when ServerDownFragment is already in the container, so repeated errors
@@ -3756,7 +3772,7 @@ class DashBoardActivity : BaseActivity() {
      * along with the insurance dashboard.
      */
     private fun setInsuranceAsLandingScreen(navId: Int, isNavFromDashBoard: Boolean) {
-        if (mProductPermissionSetting.isResidentInsurance()) {
+        if (mProductPermissionSetting.isResidentInsurance) {
             val groupOrChildValue = if (isNavFromDashBoard) {
                 IS_NAVIGATED_FROM_GROUP_OR_CHILD.GROUP
             } else {
@@ -3872,7 +3888,7 @@ class DashBoardActivity : BaseActivity() {
     /**
      * Does nothing unless the package name constant matches.
      */
-    private fun observePulseFeedBack() {
+    internal fun observePulseFeedBack() {
         //This method should be initiated only for Resident portal for now.
         if ("com.zaldevex.residentportal" != AppConstants.RP_PACKAGE_NAME) return
 
@@ -3886,7 +3902,7 @@ class DashBoardActivity : BaseActivity() {
                         // is enabled.
                         this.initFeedbackPulse(
                             shouldShowPulseView = feedbackResponse.shouldShowPromptValue()
-                                    && customerFeedbackViewModel.isFeedbackPulseEnabled
+                                    && customerFeedbackViewModel.isFeedbackPulseEnabled()
                         )
                     }
                     is NetworkErrorModel -> {

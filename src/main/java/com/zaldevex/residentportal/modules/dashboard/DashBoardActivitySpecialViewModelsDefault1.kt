@@ -11,6 +11,6 @@ class DashBoardActivitySpecialViewModelsDefault1(
     private val activity:ComponentActivity
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory  {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

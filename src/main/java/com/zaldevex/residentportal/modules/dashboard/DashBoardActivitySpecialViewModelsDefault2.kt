@@ -10,6 +10,6 @@ class DashBoardActivitySpecialViewModelsDefault2(
     private val activity:ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore  {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }

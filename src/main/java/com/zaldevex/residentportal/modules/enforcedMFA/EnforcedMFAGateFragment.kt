@@ -57,9 +57,7 @@ class EnforcedMFAGateFragment : BaseFragment() {
                     // Show success
                     context?.let {
                         showSuccessBanner(
-                            ContextCompat.getString(
-                                it,
-                                R.string.sms_verification_has_been_configured_successfully
+                            it.getString(R.string.sms_verification_has_been_configured_successfully
                             )
                         )
                     }
@@ -81,9 +79,7 @@ class EnforcedMFAGateFragment : BaseFragment() {
                     // Show success
                     context?.let {
                         showSuccessBanner(
-                            ContextCompat.getString(
-                                it,
-                                R.string.email_authentication_method_added_successfully
+                            it.getString(R.string.email_authentication_method_added_successfully
                             )
                         )
                     }
@@ -104,9 +100,7 @@ class EnforcedMFAGateFragment : BaseFragment() {
                     // Show success
                     context?.let {
                         showSuccessBanner(
-                            ContextCompat.getString(
-                                it,
-                                R.string.passkey_authentication_method_added_successfully
+                            it.getString(R.string.passkey_authentication_method_added_successfully
                             )
                         )
                     }

@@ -124,7 +124,7 @@ class PulseFeedbackDialogFragment : BaseDialogFragment(), OnDismissLoadingDialog
                 when (it) {
                     is CustomerFeedbackResponse -> {
                         if (showLoader) {
-                            (activity as BaseActivity).dismissLoadingFragment(strResultMessage = getString(R.string.feedbackSuccessMessage))
+                            (activity as BaseActivity).dismissLoadingFragment(strSuccess = getString(R.string.feedbackSuccessMessage))
                         } else {
                             dismissAllowingStateLoss()
                         }

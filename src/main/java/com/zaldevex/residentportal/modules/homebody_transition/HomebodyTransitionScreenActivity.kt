@@ -96,7 +96,7 @@ class HomebodyTransitionScreenActivity : BaseActivity() {
             val androidAppUrl = homebodyTransitionResponseModel?.branding?.androidAppUrl
 
             // A null, empty or blank-label app URL falls back to the default store listing.
-            if (androidAppUrl.isNullOrEmpty() || isBlankOrNullLabel(androidAppUrl)) {
+            if (androidAppUrl.isNullOrEmpty() || androidAppUrl.isBlankOrNullLabel()) {
                 openUrl(url = defaultHomeBodyAndroidPlayStoreUrl)
                 return@setOnClickListener
             }
@@ -154,7 +154,7 @@ class HomebodyTransitionScreenActivity : BaseActivity() {
                         val loginUrl = homebodyTransitionResponseModel?.branding?.loginUrl
 
                         // Same fallback rule as the download button, using the default login page.
-                        if (loginUrl.isNullOrEmpty() || isBlankOrNullLabel(loginUrl)) {
+                        if (loginUrl.isNullOrEmpty() || loginUrl.isBlankOrNullLabel()) {
                             openUrl(url = defaultLoginUrl)
                             return
                         }

@@ -7,8 +7,8 @@ import java.io.Serializable
  * hold only serializable fields.
  */
 interface BasePrivacyPolicy : Serializable {
-     fun getExternalUrlValue(): String?
-     fun getDisplayTextValue(): String?
-     fun getPrivacyPolicyOpenTextValue(): String?
-     fun getPrivacyPolicyPdfValue(): String?
+     val externalUrlValue: String
+     val displayTextValue: String
+     val privacyPolicyOpenTextValue: String
+     val privacyPolicyPdfValue: String
 }

@@ -24,19 +24,15 @@ class PrimaryPrivacyPolicy : BasePrivacyPolicy {
     /**
      * Callers read through these getters, which pass every raw field through parseStringValue.
      */
-    override fun getExternalUrlValue(): String? {
-        return parseStringValue(this.externalUrl)
-    }
+    override val externalUrlValue: String
+        get() = parseStringValue(this.externalUrl)
 
-    override fun getDisplayTextValue(): String? {
-        return parseStringValue(this.displayText)
-    }
+    override val displayTextValue: String
+        get() = parseStringValue(this.displayText)
 
-    override fun getPrivacyPolicyOpenTextValue(): String? {
-        return parseStringValue(this.privacyPolicyOpenText)
-    }
+    override val privacyPolicyOpenTextValue: String
+        get() = parseStringValue(this.privacyPolicyOpenText)
 
-    override fun getPrivacyPolicyPdfValue(): String? {
-        return parseStringValue(this.privacyPolicyPdf)
-    }
+    override val privacyPolicyPdfValue: String
+        get() = parseStringValue(this.privacyPolicyPdf)
 }

@@ -52,6 +52,8 @@ class TermsAndPrivacyPolicyModel {
         return parseStringValue(strPolicy)
     }
 
+    @get:JvmName("privacyPolicy") val privacyPolicy get() = getPrivacyPolicy()
+
     fun getPrivacyTerms(): String? {
         return parseStringValue(strTerms)
     }

@@ -36,13 +36,13 @@ class TermsAndPrivacyPolicyViewModel(application: Application) : PrivacyPolicyPD
         // True if open text, PDF or external URL is non-empty; display text alone does not count,
         // and a null policy gives false.
         return when {
-            basePrivacyPolicy?.getPrivacyPolicyOpenTextValue()?.isNotEmpty() == true -> {
+            basePrivacyPolicy?.privacyPolicyOpenTextValue?.isNotEmpty() == true -> {
                 true
             }
-            basePrivacyPolicy?.getPrivacyPolicyPdfValue()?.isNotEmpty() == true -> {
+            basePrivacyPolicy?.privacyPolicyPdfValue?.isNotEmpty() == true -> {
                 true
             }
-            basePrivacyPolicy?.getExternalUrlValue()?.isNotEmpty() == true -> {
+            basePrivacyPolicy?.externalUrlValue?.isNotEmpty() == true -> {
                 true
             }
             else -> {

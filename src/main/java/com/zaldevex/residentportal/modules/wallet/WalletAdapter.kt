@@ -717,7 +717,7 @@ class WalletAdapter(
             // The default chip is hidden on every bind, so a recycled holder does not carry it
             // over from another row. It is shown again only in the check below.
             defaultCardTextView?.let {
-                hideView(it)
+                it.hideView()
             }
 
             // The chip must not appear beside a status or unavailable label. This reads the
@@ -733,7 +733,7 @@ class WalletAdapter(
                 }
                 if (paymentTypesRecord.isDefaultAccount == true) {
                     defaultCardTextView?.let {
-                        showView(it)
+                        it.showView()
                     } ?: return
                 }
             }
@@ -1351,7 +1351,7 @@ class WalletAdapter(
 
             // Hidden on every bind so a recycled holder does not keep the chip from another row.
             textViewChipDefaultPaymentTypePad?.let {
-                hideView(it)
+                it.hideView()
             }
 
             // Must stay last, as it reads the status and unavailable labels set earlier in this
@@ -1366,7 +1366,7 @@ class WalletAdapter(
 
                 if (paymentTypesRecord.isDefaultAccount == true) {
                     textViewChipDefaultPaymentTypePad?.let {
-                        showView(it)
+                        it.showView()
                     } ?: return
                 }
             }

@@ -36,7 +36,7 @@ class GetAvailablePaymentTypesRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.availablePaymentTypesApi
+            NetworkApis.getAvailablePaymentTypesApi()
         )
     }
 

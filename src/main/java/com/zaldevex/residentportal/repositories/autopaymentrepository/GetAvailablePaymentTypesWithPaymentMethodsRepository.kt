@@ -225,7 +225,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
 
     private fun callMoneyGramApi() {
         val moneyGramPaymentTypesModelInstance =
-            LiveDataHolder.getInstance().moneyGramPaymentTypesModelInstance
+            LiveDataHolder.getInstance().getMoneyGramPaymentTypesModelInstance()
         if (moneyGramPaymentTypesModelInstance != null) {
             // A cached MoneyGram model from an earlier parse is reused, so the MoneyGram request
             // runs only once per LiveDataHolder instance.
@@ -295,7 +295,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
         paymentModelForMoneyGram.moneyGramResponseModel = moneyGramResponseModel
         arrPaymentMethodModel = arrPaymentMethodModel.plus(paymentModelForMoneyGram)
         mutableResponse.postValue(getPaymentsMethodAccordingToAvailablePaymentsTypes())
-        LiveDataHolder.getInstance().setMoneyGramPaymentTypesModel(paymentModelForMoneyGram)
+        LiveDataHolder.getInstance().moneyGramPaymentTypesModel = paymentModelForMoneyGram
     }
 
     fun getPaymentsMethodAccordingToAvailablePaymentsTypes(): PaymentAccountListResponse? {
@@ -324,7 +324,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
                                 arrPaymentMethodModel[j].apply {
                                     reason =
                                         cContext.resources.getString(R.string.bussinessAccountRequired)
-                                    cardAvailable = false
+                                    isCardAvailable = false
                                 }
                                 mPaymentMethodModelArrayList =
                                     mPaymentMethodModelArrayList.plus(arrPaymentMethodModel[j])
@@ -332,7 +332,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
                                 // The debit and credit check runs only when the Canada feature
                                 // flag is on; otherwise every matched account takes the fee path.
                                 val unsupportedCardsPaymentAccounts: String? =
-                                    if (FeatureFlagHelper.isCanadaSeparateDebitCreditEnabled()) {
+                                    if (FeatureFlagHelper.isCanadaSeparateDebitCreditEnabled) {
                                         handleUnsupportedCardTypes(
                                             arrPaymentMethodModel[j],
                                             arrAvailablePaymentTypes[i]
@@ -343,7 +343,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
                                 if (unsupportedCardsPaymentAccounts.isValidString()) {
                                     arrPaymentMethodModel[j].apply {
                                         reason = unsupportedCardsPaymentAccounts
-                                        cardAvailable = false
+                                        isCardAvailable = false
                                     }
                                     mPaymentMethodModelArrayList =
                                         mPaymentMethodModelArrayList.plus(arrPaymentMethodModel[j])
@@ -379,7 +379,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
                             // reason and cardAvailable set to false.
                             arrPaymentMethodModel[j].apply {
                                 reason = getPaymentTypeUnavailableReason(this, arrUnavailablePaymentTypes[i])
-                                cardAvailable = false
+                                isCardAvailable = false
                             }
                             mPaymentMethodModelArrayList =
                                 mPaymentMethodModelArrayList.plus(arrPaymentMethodModel[j])
@@ -387,19 +387,19 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
                     }
                     if (LiveDataHolder.getInstance().availablePaymentTypesModel != null)
                         when (arrUnavailablePaymentTypes[i]?.id?.toInt()) {
-                            4 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.echeckUnavailable =
+                            4 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.isEcheckUnavailable =
                                 true
 
-                            5 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.visaUnavailable =
+                            5 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.isVisaUnavailable =
                                 true
 
-                            6 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.masterCardUnavailable =
+                            6 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.isMasterCardUnavailable =
                                 true
 
-                            7 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.discoverUnavailable =
+                            7 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.isDiscoverUnavailable =
                                 true
 
-                            8 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.americanExpressUnavailable =
+                            8 -> LiveDataHolder.getInstance().availablePaymentTypesModel?.isAmericanExpressUnavailable =
                                 true
                         }
                 }

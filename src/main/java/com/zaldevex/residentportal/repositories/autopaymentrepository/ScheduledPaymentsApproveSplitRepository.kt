@@ -42,7 +42,7 @@ class ScheduledPaymentsApproveSplitRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.scheduledPaymentsApproveSplit
+            NetworkApis.getScheduledPaymentsApproveSplit()
         )
     }
 

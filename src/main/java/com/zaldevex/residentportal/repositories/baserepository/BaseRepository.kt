@@ -35,7 +35,7 @@ open class BaseRepository {
      Parsing Error
      Posts a generic "unable to connect" error model when Gson fails to parse the response.
     */
-    fun throwErrorIncaseExceptionOccurredDuringParsingWithGson(context: Context, mutableResponse: MutableLiveData<Any>, qualifiedName: String?) {
+    fun throwErrorIncaseExceptionOccurredDuringParsingWithGson(context: Context, mutableResponse: MutableLiveData<in Any>, qualifiedName: String?) {
         // Every parse failure in this class reports code 707, the same code used by
         // getGenericErrorModel and the login fallback.
         val mNetworkErrorModel = NetworkErrorModel(context.getString(R.string.unableToConnectToServer), 707, "")
@@ -46,7 +46,7 @@ open class BaseRepository {
     /*
     Parses the json object response and posts the result to the mutable response
     */
-    fun parseResponseOfJsonObjectAndSendDataBackToView(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<Any>) {
+    fun parseResponseOfJsonObjectAndSendDataBackToView(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>) {
         val mObjectFromParsing = jsonObjectParsing(modelClass, repositoryName, jsonResponse, context, mutableResponse)
         // On a parse failure the error model has already been posted, and the empty string
         // returned by jsonObjectParsing is then posted after it.
@@ -56,23 +56,23 @@ open class BaseRepository {
     /*
     Parses the json object response and returns the parsed object to the caller
     */
-    fun parseResponseOfJsonObject(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<Any>): Any {
+    fun parseResponseOfJsonObject(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>): Any {
         return jsonObjectParsing(modelClass, repositoryName, jsonResponse, context, mutableResponse)
     }
 
-    fun parseResponseOfJsonArrayAndSendDataBackToView(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<Any>) {
+    fun parseResponseOfJsonArrayAndSendDataBackToView(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>) {
         val mObjectFromParsing = jsonArrayParsing(listOfModel, repositoryName, jsonResponse, context, mutableResponse)
         mutableResponse.postValue(mObjectFromParsing)
     }
 
-    fun parseResponseOfJsonArray(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<Any>): Any {
+    fun parseResponseOfJsonArray(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>): Any {
         return jsonArrayParsing(listOfModel, repositoryName, jsonResponse, context, mutableResponse)
     }
 
     /*
     Parses with a Gson instance that has the custom Clubs deserializer registered
     */
-    private fun jsonObjectParsing(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<Any>): Any {
+    private fun jsonObjectParsing(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>): Any {
         try {
             // Only a JSONObject is parsed. Any other response type counts as a parse failure.
             return if (jsonResponse is JSONObject) {
@@ -100,7 +100,7 @@ open class BaseRepository {
         return ""
     }
 
-    private fun jsonArrayParsing(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<Any>): Any {
+    private fun jsonArrayParsing(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>): Any {
         try {
             return if (jsonResponse is JSONArray) {
                 val gson = GsonBuilder().create()

@@ -31,14 +31,14 @@ class SaveOrUpdateClassifiedsRepository(
         // cMultipartByteData, which are passed on as given.
         val jsonObject = null
         val isPutOrPatchMethod = false
-        val url: String? = null
+        val url = ""
         val isFormDataResponse = false
         HttpVolleyRequest(
             cContext,
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.classifiedsSaveApi,
+            NetworkApis.getClassifiedsSaveApi(),
             cMultipartParams,
             cMultipartByteData,
             isPutOrPatchMethod,

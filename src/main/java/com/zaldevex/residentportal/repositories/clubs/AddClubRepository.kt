@@ -29,14 +29,14 @@ class AddClubRepository(
         // The JSON body and url are null because everything is sent through the multipart maps.
         val jsonObject = null
         val isPutOrPatchMethod = false
-        val url: String? = null
+        val url = ""
         val isFormDataResponse = false
         HttpVolleyRequest(
             cContext,
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.createClubApi,
+            NetworkApis.getCreateClubApi(),
             cMultipartParams,
             cMultipartByteData,
             isPutOrPatchMethod,

@@ -34,11 +34,11 @@ class ClubCommentsListRepository(
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.clubCommentListApi,
+            NetworkApis.getClubCommentListApi(),
             hashMap,
             hashMap,
             isPutOrPatchMethod,
-            hashMap,
+            "",
             isFormDataResponse
         )
     }

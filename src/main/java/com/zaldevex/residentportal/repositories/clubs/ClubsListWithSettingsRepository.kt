@@ -30,14 +30,14 @@ class ClubsListWithSettingsRepository(
         val hashMap = null
         val isFormDataResponse = false
         // Unlike the other club repositories, this one passes a relative url in addition to
-        // NetworkApis.clubsListWithSettingApi.
+        // NetworkApis.getClubsListWithSettingApi().
         val url = "clubs/listWithSettings"
         HttpVolleyRequest(
             cContext,
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.clubsListWithSettingApi,
+            NetworkApis.getClubsListWithSettingApi(),
             hashMap,
             hashMap,
             isPutOrPatchMethod,

@@ -39,11 +39,11 @@ class DeleteClubCommentsRepository(
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.clubCommentsDeleteApi,
+            NetworkApis.getClubCommentsDeleteApi(),
             hashMap,
             hashMap,
             isPutOrPatchMethod,
-            hashMap,
+            "",
             isFormDataResponse
         )
     }

@@ -37,11 +37,11 @@ class DeleteClubRepository(
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.clubsDeleteApi,
+            NetworkApis.getClubsDeleteApi(),
             hashMap,
             hashMap,
             isPutOrPatchMethod,
-            hashMap,
+            "",
             isFormDataResponse
         )
     }

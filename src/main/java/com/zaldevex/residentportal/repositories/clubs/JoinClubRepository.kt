@@ -35,11 +35,11 @@ class JoinClubRepository(
             jsonObject,
             cAction,
             networkResponseListener,
-            NetworkApis.clubsJoinApi,
+            NetworkApis.getClubsJoinApi(),
             hashMap,
             hashMap,
             isPutOrPatchMethod,
-            hashMap,
+            "",
             isFormDataResponse
         )
     }

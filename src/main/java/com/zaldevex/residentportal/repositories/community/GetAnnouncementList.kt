@@ -19,20 +19,20 @@ import org.json.JSONObject
  * NetworkErrorModel, or what the base parser posts for a CommunityAnnouncementModel. Observers
  * must handle all three.
  */
-class GetAnnouncementList(private val cContext: Context, private val cCustomParamObject: Any?, private val cAction: String, private val mutableResponse: MutableLiveData<Any?>) : BaseRepository() {
+class GetAnnouncementList(private val cContext: Context, private val cCustomParamObject: Any?, private val cAction: String, private val mutableResponse: MutableLiveData<Any>) : BaseRepository() {
 
     fun requestApi() {
 
         // The request body is always an empty JSON object.
         val mJsonObjectRequest = buildRequest()
-        HttpVolleyRequest(cContext, mJsonObjectRequest, cAction, networkResponseListener, NetworkApis.getAnnouncementList(), cApiName = "announcements/list")
+        HttpVolleyRequest(cContext, mJsonObjectRequest, cAction, networkResponseListener, NetworkApis.getAnnouncementList(), cApiCategoryWithAction = "announcements/list")
     }
 
     private fun buildRequest(): JSONObject {
         return JSONObject()
     }
 
-    private fun processResponse(jsonResponse: Any?) {
+    private fun processResponse(jsonResponse: Any) {
         try {
             parseResponseOfJsonObjectAndSendDataBackToView(CommunityAnnouncementModel::class.java, this@GetAnnouncementList.javaClass.simpleName, jsonResponse, cContext, mutableResponse);
         } catch (e: JSONException) {

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Observers of mutableResponse receive the Int 200 when the server answers with no body, a
  * NetworkErrorModel, or the base parser's result for FeedWithSettingsModelResponse.
  */
-class GetFeedWithSettingsRepository(private val cContext: Context, private val cCustomParamObject: Any?, private val cAction: String, private val mutableResponse: MutableLiveData<Any?>) : BaseRepository() {
+class GetFeedWithSettingsRepository(private val cContext: Context, private val cCustomParamObject: Any?, private val cAction: String, private val mutableResponse: MutableLiveData<Any>) : BaseRepository() {
 
     fun requestApi() {
 
@@ -34,7 +34,7 @@ class GetFeedWithSettingsRepository(private val cContext: Context, private val c
      * Only JSONException is caught here, so any other exception thrown while parsing escapes to
      * the listener's caller.
      */
-    private fun processResponse(jsonResponse: Any?) {
+    private fun processResponse(jsonResponse: Any) {
         try {
             parseResponseOfJsonObjectAndSendDataBackToView(FeedWithSettingsModelResponse::class.java, this@GetFeedWithSettingsRepository.javaClass.simpleName, jsonResponse, cContext, mutableResponse)
         } catch (e: JSONException) {

@@ -15,7 +15,7 @@ import com.zaldevex.residentportal.repositories.baserepository.BaseRepository
 import org.json.JSONException
 import org.json.JSONObject
 
-class PropertyServicesListWithSettingRepository(private val cContext: Context,private val cAction: String,  private val cMutableResponse: MutableLiveData<Any?>) : BaseRepository() {
+class PropertyServicesListWithSettingRepository(private val cContext: Context,private val cAction: String,  private val cMutableResponse: MutableLiveData<Any>) : BaseRepository() {
 
     fun requestApi() {
         val mJsonObjectRequest = buildRequest()
@@ -26,7 +26,7 @@ class PropertyServicesListWithSettingRepository(private val cContext: Context,pr
         return JSONObject()
     }
 
-    private fun processResponse(jsonResponse: Any?) {
+    private fun processResponse(jsonResponse: Any) {
         try {
             // The anonymous TypeToken subclass keeps the generic element type that erasure would
             // drop, so the array parser can build a list of PropertyServicesResponseListModel.

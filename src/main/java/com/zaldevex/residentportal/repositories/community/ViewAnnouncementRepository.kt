@@ -13,7 +13,7 @@ import com.zaldevex.residentportal.repositories.baserepository.BaseRepository
 import org.json.JSONException
 import org.json.JSONObject
 
-class ViewAnnouncementRepository(private val cContext: Context, private val cCustomParamObject: Any, private val cAction: String, private val mutableResponse: MutableLiveData<Any?>) : BaseRepository() {
+class ViewAnnouncementRepository(private val cContext: Context, private val cCustomParamObject: Any, private val cAction: String, private val mutableResponse: MutableLiveData<Any>) : BaseRepository() {
 
     /**
      * attachment_id and authToken go only into the URL and are passed on unchanged even when null.
@@ -28,7 +28,7 @@ class ViewAnnouncementRepository(private val cContext: Context, private val cCus
         return JSONObject()
     }
 
-    private fun processResponse(jsonResponse: Any?) {
+    private fun processResponse(jsonResponse: Any) {
         try {
             // The response is posted raw, with no model type, so observers receive the payload
             // exactly as the listener got it.

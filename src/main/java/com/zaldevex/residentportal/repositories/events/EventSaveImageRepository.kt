@@ -21,7 +21,7 @@ class EventSaveImageRepository(
     private var cMultipartParams: Map<Any, Any>,
     private var cMultipartByteData: MutableMap<String, DataPart>?,
     private var cAction: String,
-    private var cMutableResponse: MutableLiveData<Any?>
+    private var cMutableResponse: MutableLiveData<Any>
 ) : BaseRepository() {
 
     companion object {

@@ -22,7 +22,7 @@ import org.json.JSONObject
 class EventSaveRepository(
     private val cContext: Context,
     private val cCustomParamObject: Any?,
-    private val cMutableResponse: MutableLiveData<Any?>
+    private val cMutableResponse: MutableLiveData<Any>
 ) : BaseRepository() {
 
     /**

@@ -117,7 +117,7 @@ class EventsAuthCapturePaymentRepository (private val cContext: Context, private
      */
     fun requestApi() {
         HttpVolleyRequest(cContext, buildRequest(), cAction,
-            networkResponseListener, NetworkApis.eventsAuthCaptureEventPaymentApiUrl)
+            networkResponseListener, NetworkApis.getEventsAuthCaptureEventPaymentApiUrl())
     }
 
     /**
@@ -308,7 +308,7 @@ class EventsAuthCapturePaymentRepository (private val cContext: Context, private
                 cardInfo.put(PARAMS_CARD_TYPE_ID, cCustomParamObject.cardInfo?.cardTypeIdValue)
                 params.put(PARAMS_CARD_INFO, cardInfo)
                 params.put(PARAMS_CARD_INFO, cardInfo)
-                if (FeatureFlagHelper.isEnableOFACForCard()) {
+                if (FeatureFlagHelper.isEnableOFACForCard) {
                     setOFACScreeningDataToRequest(params)
                 }
             }else if (cCustomParamObject.sepaInfo != null){

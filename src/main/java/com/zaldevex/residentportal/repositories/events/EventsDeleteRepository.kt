@@ -43,7 +43,7 @@ class EventsDeleteRepository(private val cContext: Context, private val cEventId
 
     fun requestApi() {
         // The request object is not kept, so results arrive only through networkResponseListener.
-        HttpVolleyRequest(cContext, buildRequest(), action = "post", networkResponseListener = networkResponseListener, url = NetworkApis.getEventsActionDeleteApiUrl());
+        HttpVolleyRequest(cContext, buildRequest(), cAction = "post", cNetworkResponseListener = networkResponseListener, cRequestUrl = NetworkApis.getEventsActionDeleteApiUrl());
     }
 
     private fun buildRequest(): JSONObject {

@@ -47,9 +47,9 @@ class EventsListWithSettingsRepository(private val cContext: Context, private va
         HttpVolleyRequest(
             cContext,
             buildRequest(),
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            url = NetworkApis.getEventsActionListWithSettingsApiUrl(),tag = "events/listWithSettings"
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getEventsActionListWithSettingsApiUrl(),cApiCategoryWithAction = "events/listWithSettings"
         );
     }
 

@@ -55,7 +55,7 @@ class EventsSaveRepository(
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), action = "post", networkResponseListener = networkResponseListener, url = NetworkApis.getEventsActionSaveSettingsApiUrl());
+        HttpVolleyRequest(cContext, buildRequest(), cAction = "post", cNetworkResponseListener = networkResponseListener, cRequestUrl = NetworkApis.getEventsActionSaveSettingsApiUrl());
     }
 
     private fun buildRequest(): JSONObject {

@@ -78,9 +78,9 @@ class CustomerFeedbackRepository(
         val customerId = PreferenceHelper.getCustomerId()
 
         val url = NetworkApis.getCustomerFeedbackApiUrl(
-            cId = cid.toString(),
-            cPropertyId = propertyId.toString(),
-            cCustomerId = customerId.toString()
+            accountId = cid.toString(),
+            propertyId = propertyId.toString(),
+            customerId = customerId.toString()
         )
 
         // Add custom header for Resident Portal feedback

@@ -73,12 +73,12 @@ open class BaseForAllFlavorsFindPropertyRepository(var cContext: Context, var cC
 
     open fun requestPropertyListByKeywordApi(countryCode: String?)
     {
-        HttpVolleyRequest(cContext, buildPropertyListRequest(), cAction, networkResponseListener, NetworkApis.getPropertyListApiUrl(countryCode), enableResponseCachingFunctionality = true)
+        HttpVolleyRequest(cContext, buildPropertyListRequest(), cAction, networkResponseListener, NetworkApis.getPropertyListApiUrl(countryCode))
     }
 
     open fun requestNearByPropertyListApi(countryCode: String?)
     {
-        HttpVolleyRequest(cContext, buildNearByPropertyListRequest(), cAction, networkResponseListener, NetworkApis.getPropertyActionNearByPropertyApiUrl(countryCode), enableResponseCachingFunctionality = true)
+        HttpVolleyRequest(cContext, buildNearByPropertyListRequest(), cAction, networkResponseListener, NetworkApis.getPropertyActionNearByPropertyApiUrl(countryCode))
     }
 
     private fun buildPropertyListRequest(): JSONObject

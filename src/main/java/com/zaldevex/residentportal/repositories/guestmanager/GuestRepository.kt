@@ -77,7 +77,7 @@ class GuestRepository(private val cContext: Context) {
             buildRequest(guestId),
             "post",
             networkResponseListener,
-            NetworkApis.guestActionDeleteApiUrl
+            NetworkApis.getGuestActionDeleteApiUrl()
         )
     }
 
@@ -98,11 +98,11 @@ class GuestRepository(private val cContext: Context) {
     private fun getRequest(): APIRequest {
 
         val params = ParamsGuestList(
-            customer_id = PreferenceHelper.getCustomerId(),
-            lease_id = PreferenceHelper.getLeaseId(),
-            property_id = PreferenceHelper.getPropertyId(),
-            property_unit_id = PreferenceHelper.getPropertyUnitId(),
-            c_id = PreferenceHelper.getCID()
+            customerId = PreferenceHelper.getCustomerId(),
+            leaseId = PreferenceHelper.getLeaseId(),
+            propertyId = PreferenceHelper.getPropertyId(),
+            propertyUnitId = PreferenceHelper.getPropertyUnitId(),
+            cid = PreferenceHelper.getCID()
         )
 
         val requestObject = HARequestBuilder()
@@ -134,11 +134,11 @@ class GuestRepository(private val cContext: Context) {
     private fun getDeviceListRequest(): APIRequest {
 
         val params = Params(
-            customer_id = PreferenceHelper.getCustomerId(),
-            lease_id = PreferenceHelper.getLeaseId(),
-            property_id = PreferenceHelper.getPropertyId(),
-            property_unit_id = PreferenceHelper.getPropertyUnitId(),
-            device_type_id = listOf(1)
+            customerId = PreferenceHelper.getCustomerId(),
+            leaseId = PreferenceHelper.getLeaseId(),
+            propertyId = PreferenceHelper.getPropertyId(),
+            propertyUnitId = PreferenceHelper.getPropertyUnitId(),
+            device_types = listOf(1)
         )
 
         val requestObject = HARequestBuilder()

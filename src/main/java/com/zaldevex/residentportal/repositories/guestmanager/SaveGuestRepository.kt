@@ -59,7 +59,7 @@ class SaveGuestRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.guestActionSaveApiUrl
+            NetworkApis.getGuestActionSaveApiUrl()
         )
     }
 

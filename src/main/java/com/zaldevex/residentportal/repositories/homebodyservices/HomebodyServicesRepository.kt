@@ -154,12 +154,8 @@ class HomebodyServicesRepository(
      * Convert exception to NetworkErrorModel for consistent error handling
      */
     fun convertToNetworkError(exception: Throwable): NetworkErrorModel {
-        // A null exception message falls back to the generic text. errorType is always 0 here.
+        // A null exception message falls back to the generic text. The error code is always 0 here.
         val errorMessage = exception.message ?: "Unknown error occurred"
-        return NetworkErrorModel(
-            applicationMessage = errorMessage,
-            errorType = 0,
-            message = errorMessage
-        )
+        return NetworkErrorModel(null, 0, errorMessage)
     }
 }

@@ -42,9 +42,9 @@ class GetInspectionRepository(
                     // like a failed request.
                     mutableResponse.postValue(
                         NetworkErrorModel(
-                            data = it.toString(),
-                            errorCode = 707,
-                            errorMsg = it.getString("message")
+                            it.toString(),
+                            707,
+                            it.getString("message")
                         )
                     )
                 } else {
@@ -61,10 +61,10 @@ class GetInspectionRepository(
 
     fun requestApi() {
         HttpVolleyRequest(
-            context = cContext, paramsInObject = buildRequest(),
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            networkApi = NetworkApis.getInspection(cCustomParamObject!!)
+            cContext = cContext, cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getInspection(cCustomParamObject!!)
         )
     }
 

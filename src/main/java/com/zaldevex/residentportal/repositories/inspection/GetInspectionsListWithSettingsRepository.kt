@@ -46,10 +46,10 @@ class GetInspectionsListWithSettingsRepository(
 
     fun requestApi() {
         HttpVolleyRequest(
-            context = cContext, paramsInObject = buildRequest(),
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            networkApi = NetworkApis.getInspectionListWithSettingsApiUrl()
+            cContext = cContext, cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getInspectionListWithSettingsApiUrl()
         )
     }
 

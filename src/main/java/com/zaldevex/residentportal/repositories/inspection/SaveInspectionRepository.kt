@@ -44,10 +44,10 @@ class SaveInspectionRepository(
 
     fun requestApi() {
         HttpVolleyRequest(
-            context = cContext, paramsInObject = cCustomParamObject,
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            networkApi = NetworkApis.getSaveInspectionApiUrl()
+            cContext = cContext, cRequestObject = cCustomParamObject,
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getSaveInspectionApiUrl()
         )
     }
 

@@ -47,11 +47,11 @@ class UploadAttachmentRepository(
 
     fun requestApi() {
         HttpVolleyRequest(
-            context = cContext, paramsInObject = null,
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            networkApi = NetworkApis.getUploadAttachmentInspectionApi(),
-            cMutiPartParams = cMultipartParams, cMutiPartMapByteData = cMultipartByteData
+            cContext = cContext, cRequestObject = null,
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getUploadAttachmentInspectionApi(),
+            cParamsForMultipartRequest = cMultipartParams, cByteDataForMultipartRequest = cMultipartByteData
         )
     }
 

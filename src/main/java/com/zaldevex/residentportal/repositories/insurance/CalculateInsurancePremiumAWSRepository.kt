@@ -31,7 +31,7 @@ class CalculateInsurancePremiumAWSRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.calculateInsurancePremiumAWS
+            NetworkApis.getCalculateInsurancePremiumAWS()
         )
     }
 

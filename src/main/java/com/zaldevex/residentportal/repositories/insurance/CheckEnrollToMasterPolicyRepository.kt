@@ -27,7 +27,7 @@ class CheckEnrollToMasterPolicyRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.enrollToMasterPolicy
+            NetworkApis.getEnrollToMasterPolicy()
         )
     }
 

@@ -30,7 +30,7 @@ class GetInsuranceQuoteDetailsRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.insuranceQuoteAWS
+            NetworkApis.getInsuranceQuoteAWS()
         )
     }
 

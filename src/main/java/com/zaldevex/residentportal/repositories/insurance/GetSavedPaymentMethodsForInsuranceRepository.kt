@@ -28,7 +28,7 @@ class GetSavedPaymentMethodsForInsuranceRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.savedPaymentMethodsApi
+            NetworkApis.getSavedPaymentMethodsApi()
         )
     }
 

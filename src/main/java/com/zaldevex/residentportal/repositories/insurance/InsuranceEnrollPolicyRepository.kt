@@ -30,7 +30,7 @@ class InsuranceEnrollPolicyRepository(
             cCustomParamObject,
             cAction,
             networkResponseListener,
-            NetworkApis.enrollInsurancePolicyURL
+            NetworkApis.getEnrollInsurancePolicyURL()
         )
 
     }

@@ -49,11 +49,11 @@ class SaveCustomPolicyInsuranceRepository(
         HttpVolleyRequest(
             cContext,
             null,
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            url = NetworkApis.getSaveCustomPolicyInsurance(),
-            multipartParams = cMultipartParams,
-            multipartByteData = cMultipartByteData
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getSaveCustomPolicyInsurance(),
+            cParamsForMultipartRequest = cMultipartParams,
+            cByteDataForMultipartRequest = cMultipartByteData
         )
     }
 

@@ -19,7 +19,7 @@ class GetLeaseDetailsRepository(
     private val cAction : String,
     private val mutableResponse : MutableLiveData<Any>) : BaseRepository() {
 
-    private var networkResponseListener : NetworkResponseListener?=
+    private var networkResponseListener : NetworkResponseListener =
         object : NetworkResponseListener {
             override fun onError(networkErrorMode: NetworkErrorModel) {
                 mutableResponse.postValue(networkErrorMode)

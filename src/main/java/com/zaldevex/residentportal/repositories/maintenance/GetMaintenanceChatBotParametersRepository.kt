@@ -54,11 +54,11 @@ class GetMaintenanceChatBotParametersRepository(private var cContext: Context, p
      */
     fun requestApi() {
         HttpVolleyRequest(
-            context = cContext,
-            requestParameters = buildRequest(),
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            baseUrl = NetworkApis.getCommsConfigApiUrl()
+            cContext = cContext,
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getCommsConfigApiUrl()
         )
     }
 

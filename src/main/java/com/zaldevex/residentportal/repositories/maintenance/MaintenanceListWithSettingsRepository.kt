@@ -56,11 +56,11 @@ class MaintenanceListWithSettingsRepository(
      */
     fun requestApi(){
         HttpVolleyRequest(
-            context = cContext,
-            requestParameters = buildRequest(),
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            baseUrl = NetworkApis.getMaintenanceActionListWithSettingsApi()
+            cContext = cContext,
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getMaintenanceActionListWithSettingsApi()
         )
     }
 

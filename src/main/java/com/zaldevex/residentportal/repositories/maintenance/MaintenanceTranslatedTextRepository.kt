@@ -53,11 +53,11 @@ class MaintenanceTranslatedTextRepository(
      */
     fun requestApi(){
         HttpVolleyRequest(
-            context = context,
-            requestParameters = buildRequest(),
-            action = action,
-            networkResponseListener = networkResponseListener,
-            baseUrl = NetworkApis.getMaintenanceTranslatedTextApi()
+            cContext = context,
+            cRequestObject = buildRequest(),
+            cAction = action,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getMaintenanceTranslatedTextApi()
         )
     }
 

@@ -22,7 +22,7 @@ class SubmitMaintenanceFeedbackRepository(
     private var cContext:Context,
     private var cCustomParamObject:Any,
     private var cAction:String,
-    private var mutableResponse:MutableLiveData<Any?>
+    private var mutableResponse:MutableLiveData<Any>
 ): BaseRepository() {
 
     /**

@@ -50,7 +50,7 @@ class AlertListRepository(
 
             // days only changes the URL. The cache key is the fixed alertsListApi constant, so
             // different day ranges share one key.
-            HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener,NetworkApis.getAlertsActionListApiUrl(days), uniqueACacheApiKey = ApiDebounceAndCacheHelper.alertsListApi)
+            HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener,NetworkApis.getAlertsActionListApiUrl(days), cApiCategoryWithAction = ApiDebounceAndCacheHelper.alertsListApi)
 
     }
 

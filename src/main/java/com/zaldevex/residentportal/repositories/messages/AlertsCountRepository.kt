@@ -46,7 +46,7 @@ class AlertsCountRepository(
 
             // The cache key is the literal "alerts/count" and ignores includeMessages, so both
             // variants share one key.
-            HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener,NetworkApis.getAlertsActionCountApiUrl(includeMessages),uniqueACacheApiKey = "alerts/count")
+            HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener,NetworkApis.getAlertsActionCountApiUrl(includeMessages),cApiCategoryWithAction = "alerts/count")
 
     }
 

@@ -52,7 +52,7 @@ class GenerateAlertsRepository(
             networkResponseListener,
             NetworkApis.getAlertsActionGenerateApiUrl(),
             // debounced and cached through the helper's alerts-generate key
-            debounceApiKey = ApiDebounceAndCacheHelper.alertsGenerateApi
+            cApiCategoryWithAction = ApiDebounceAndCacheHelper.alertsGenerateApi
         )
     }
 

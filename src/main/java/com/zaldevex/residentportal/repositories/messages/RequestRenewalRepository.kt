@@ -39,7 +39,7 @@ class RequestRenewalRepository(
             , buildRequest()
             , cAction
             , networkResponseListener
-            , NetworkApis.requestRenewalUrl
+            , NetworkApis.getRequestRenewalUrl()
         )
     }
 

@@ -38,7 +38,7 @@ class ProfileUploadRepository(private val cContext: Context, private val cCustom
 
     fun requestApi(){
         HttpVolleyRequest(cContext, buildRequest(), cAction,
-                networkResponseListener, NetworkApis.customerProfileActionUploadProfileImageApiUrl)
+                networkResponseListener, NetworkApis.getCustomerProfileActionUploadProfileImageApiUrl())
     }
 
     private fun buildRequest(): JSONObject {

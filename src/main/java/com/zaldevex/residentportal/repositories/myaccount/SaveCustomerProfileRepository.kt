@@ -43,7 +43,7 @@ class SaveCustomerProfileRepository(private val cContext: Context, private val c
 
     fun requestApi(){
         HttpVolleyRequest(cContext, buildRequest(), cAction,
-                networkResponseListener, NetworkApis.customerSaveProfileApiUrl)
+                networkResponseListener, NetworkApis.getCustomerSaveProfileApiUrl())
     }
 
     private fun buildRequest(): JSONObject {

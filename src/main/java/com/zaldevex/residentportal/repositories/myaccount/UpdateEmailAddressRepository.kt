@@ -45,7 +45,7 @@ class UpdateEmailAddressRepository(
     fun requestApi() {
         HttpVolleyRequest(
             context, buildRequest(), action,
-            networkResponseListener, NetworkApis.updateEmailApiUrl
+            networkResponseListener, NetworkApis.getUpdateEmailApiUrl()
         )
     }
 

@@ -46,11 +46,11 @@ class UpdatePasswordRepository(
 
     fun requestApi() {
         HttpVolleyRequest(
-            mContext = this@UpdatePasswordRepository.cContext,
-            jsonObject = buildRequest(),
-            action = this@UpdatePasswordRepository.cAction,
-            networkResponseListener = this@UpdatePasswordRepository.networkResponseListener,
-            base_URL = NetworkApis.getUpdatePasswordApiUrlForProfileModule()
+            cContext = this@UpdatePasswordRepository.cContext,
+            cRequestObject = buildRequest(),
+            cAction = this@UpdatePasswordRepository.cAction,
+            cNetworkResponseListener = this@UpdatePasswordRepository.networkResponseListener,
+            cRequestUrl = NetworkApis.getUpdatePasswordApiUrlForProfileModule()
         )
     }
 

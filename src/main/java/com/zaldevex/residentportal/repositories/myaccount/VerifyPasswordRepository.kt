@@ -45,11 +45,11 @@ class VerifyPasswordRepository(
 
     fun requestApi() {
         HttpVolleyRequest(
-            mContext = this@VerifyPasswordRepository.context,
-            jsonObject = buildRequest(),
-            action = this@VerifyPasswordRepository.action,
-            networkResponseListener = this@VerifyPasswordRepository.networkResponseListener,
-            base_URL = NetworkApis.getVerifyPasswordApiUrlForProfileModule()
+            cContext = this@VerifyPasswordRepository.context,
+            cRequestObject = buildRequest(),
+            cAction = this@VerifyPasswordRepository.action,
+            cNetworkResponseListener = this@VerifyPasswordRepository.networkResponseListener,
+            cRequestUrl = NetworkApis.getVerifyPasswordApiUrlForProfileModule()
         )
 
     }

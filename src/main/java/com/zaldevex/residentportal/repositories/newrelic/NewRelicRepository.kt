@@ -50,11 +50,11 @@ open class NewRelicRepository(private var cContext: Context, private var cCustom
     @Throws(JSONException::class)
     fun requestApi() {
         HttpVolleyRequest(
-            mContext = this@NewRelicRepository.cContext,
-            jsonObject = buildRequest(),
-            action = this@NewRelicRepository.cAction,
-            networkResponseListener = this@NewRelicRepository.networkResponseListener,
-            base_URL = NetworkApis.getNewRelicApiURL()
+            cContext = this@NewRelicRepository.cContext,
+            cRequestObject = buildRequest(),
+            cAction = this@NewRelicRepository.cAction,
+            cNetworkResponseListener = this@NewRelicRepository.networkResponseListener,
+            cRequestUrl = NetworkApis.getNewRelicApiURL()
         )
 
     }

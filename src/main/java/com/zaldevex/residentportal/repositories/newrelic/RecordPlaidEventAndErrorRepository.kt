@@ -66,11 +66,11 @@ open class RecordPlaidEventAndErrorRepository(private var cContext: Context, pri
      */
     fun requestApi() {
         HttpVolleyRequest(
-            mContext = this@RecordPlaidEventAndErrorRepository.cContext,
-            jsonObject = buildRequest(),
-            action = this@RecordPlaidEventAndErrorRepository.cAction,
-            networkResponseListener = this@RecordPlaidEventAndErrorRepository.networkResponseListener,
-            base_URL = NetworkApis.getNewRelicRecordEventApiURL()
+            cContext = this@RecordPlaidEventAndErrorRepository.cContext,
+            cRequestObject = buildRequest(),
+            cAction = this@RecordPlaidEventAndErrorRepository.cAction,
+            cNetworkResponseListener = this@RecordPlaidEventAndErrorRepository.networkResponseListener,
+            cRequestUrl = NetworkApis.getNewRelicRecordEventApiURL()
         )
 
     }

@@ -79,12 +79,12 @@ class AuthCaptureRepository(
             // the invoice endpoint therefore always carries an invoice id.
             val isInvoicePayment = isNotNull(cCustomParamObject.invoiceIdValue)
             if (isInvoicePayment) {
-                NetworkApis.stripeInvoicePaymentApi
+                NetworkApis.getStripeInvoicePaymentApi()
             } else {
-                NetworkApis.stripePaymentApi
+                NetworkApis.getStripePaymentApi()
             }
         } else {
-            NetworkApis.authCaptureApi
+            NetworkApis.getAuthCaptureApi()
         }
     }
 
@@ -129,9 +129,9 @@ class AuthCaptureRepository(
         if (request.paymentAmounts != null && request.paymentAmounts!!.size > 0) {
             for (i in 0 until request.paymentAmounts!!.size) {
                 val paymentAmountJsonObject = JSONObject()
-                paymentAmountJsonObject.put(PARAMS_AMOUNT, request.paymentAmounts!![i].amount)
-                paymentAmountJsonObject.put(PARAMS_MERCHANT_ACCOUNT_ID, request.paymentAmounts!![i].merchantAccountId)
-                paymentAmountJsonObject.put(PARAMS_CONVENIENCE_FEE, request.paymentAmounts!![i].convenience_fee)
+                paymentAmountJsonObject.put(PARAMS_AMOUNT, request.paymentAmounts!![i]?.amount)
+                paymentAmountJsonObject.put(PARAMS_MERCHANT_ACCOUNT_ID, request.paymentAmounts!![i]?.merchantAccountId)
+                paymentAmountJsonObject.put(PARAMS_CONVENIENCE_FEE, request.paymentAmounts!![i]?.convenience_fee)
 
                 paymentArray.put(paymentAmountJsonObject)
             }
@@ -372,7 +372,7 @@ class AuthCaptureRepository(
             paymentMethodScreeningRequestJson.put(CREATED_ON, paymentMethodScreeningModel?.createdOnValue)
             paymentMethodScreeningRequestJson.put(CREATED_BY, paymentMethodScreeningModel?.createdByValue.convertDoubleToLongToString())
             // A null value removes the key, so is_self_verified is absent rather than false.
-            paymentMethodScreeningRequestJson.put(IS_SELF_VERIFIED, paymentMethodScreeningModel?.getIsSelfVerifiedValue())
+            paymentMethodScreeningRequestJson.put(IS_SELF_VERIFIED, paymentMethodScreeningModel?.isSelfVerifiedValue)
             paymentMethodScreeningRequestJson.put(PARAMS_CUSTOMER_PAYMENT_ACCOUNT_ID, paymentMethodScreeningModel?.customerPaymentAccountIdValue)
 
             jsonObjectRequestParameter.put(PAYMENT_METHOD_SCREENING, paymentMethodScreeningRequestJson)
@@ -385,7 +385,7 @@ class AuthCaptureRepository(
         if (cCustomParamObject.rewardPointsParams != null) {
             val rewardPointsParams = cCustomParamObject.rewardPointsParamsModel
             val rewardPointsParamsRequestJson = JSONObject()
-            rewardPointsParamsRequestJson.put(REWARD_POINTS_PAYMENT_AMOUNT, rewardPointsParams?.paymentAmountValue)
+            rewardPointsParamsRequestJson.put(REWARD_POINTS_PAYMENT_AMOUNT, rewardPointsParams?.getPaymentAmountValue())
             rewardPointsParamsRequestJson.put(REWARD_POINTS, rewardPointsParams?.pointsValue)
             rewardPointsParamsRequestJson.put(REWARD_POINTS_UUID, rewardPointsParams?.getUUIDValue())
             rewardPointsParamsRequestJson.put(REWARD_POINTS_CONVERSION_RATE, rewardPointsParams?.conversionRateValue)

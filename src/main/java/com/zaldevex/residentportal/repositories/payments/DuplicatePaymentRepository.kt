@@ -22,7 +22,7 @@ class DuplicatePaymentRepository(
 
     fun requestApi() {
         HttpVolleyRequest(cContext, JSONObject(), "get", networkResponseListener, NetworkApis.getLast48HoursPaymentDetailsURL(),
-            null, null, false, ApiDebounceAndCacheHelper.getPaymentsSettingsApi())
+            null, null, false, ApiDebounceAndCacheHelper.paymentsSettingsApi)
     }
 
     private val networkResponseListener = object : NetworkResponseListener {

@@ -28,7 +28,7 @@ class GetLedgerRepository(
     fun requestApi() {
         HttpVolleyRequest(cContext, buildRequest(), "get", networkResponseListener,
             NetworkApis.getLedgerDetailsWithSettingsApiUrl(), null, null, false,
-            ApiDebounceAndCacheHelper.getLedgerListWithSettingsApi())
+            ApiDebounceAndCacheHelper.ledgerListWithSettingsApi)
     }
 
     private fun buildRequest(): JSONObject {

@@ -26,7 +26,7 @@ class GetPaymentSettingsRepository(
         HttpVolleyRequest(
             cContext, JSONObject(), "get", networkResponseListener,
             NetworkApis.getPaymentsSettings(), null, null, false,
-            ApiDebounceAndCacheHelper.getPaymentsSettingsApi()
+            ApiDebounceAndCacheHelper.paymentsSettingsApi
         )
     }
 

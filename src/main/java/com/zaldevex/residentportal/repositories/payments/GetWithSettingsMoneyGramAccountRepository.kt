@@ -90,7 +90,7 @@ class GetWithSettingsMoneyGramAccountRepository(
             // entry to it.
             cArrPaymentMethodModel.add(paymentMethodResponseModel)
             mutableResponse.postValue(cArrPaymentMethodModel)
-            LiveDataHolder.getInstance().setMoneyGramPaymentTypesModel(paymentMethodResponseModel)
+            LiveDataHolder.getInstance().moneyGramPaymentTypesModel = paymentMethodResponseModel
         }
         // This is posted even when no MoneyGram entry was added, so observers always receive the
         // list.

@@ -61,7 +61,7 @@ class LeaseBalanceDetailsRepository(
             null,
             null,
             false,
-            ApiDebounceAndCacheHelper.getLeaseBalanceDetailsApi(),
+            ApiDebounceAndCacheHelper.leaseBalanceDetailsApi,
             false
         )
     }

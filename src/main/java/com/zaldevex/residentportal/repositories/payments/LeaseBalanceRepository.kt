@@ -57,7 +57,7 @@ class LeaseBalanceRepository(
             null,
             null,
             false,
-            ApiDebounceAndCacheHelper.getLeaseBalanceApi(),
+            ApiDebounceAndCacheHelper.leaseBalanceApi,
             false
         )
     }

@@ -39,11 +39,11 @@ class CancelIBTPaymentRepository(private var cContext: Context,
 
     @SuppressLint("CheckResult")
     fun requestApi() {
-        HttpVolleyRequest(context = cContext,
-                jsonRequest = buildRequest(),
-                action = cAction,
-                networkResponseListener = networkResponseListener,
-                uRL = NetworkApis.getCancelIbtPaymentURL())
+        HttpVolleyRequest(cContext = cContext,
+                cRequestObject = buildRequest(),
+                cAction = cAction,
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getCancelIbtPaymentURL())
     }
 
 

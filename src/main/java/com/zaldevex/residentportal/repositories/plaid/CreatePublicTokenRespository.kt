@@ -45,11 +45,11 @@ class CreatePublicTokenRespository(
     @SuppressLint("CheckResult")
     fun requestApi() {
         HttpVolleyRequest(
-                context = cContext,
-                jsonRequest = buildRequest(),
-                action = cAction,
-                networkResponseListener = networkResponseListener,
-                uRL = NetworkApis.getCreatePublicTokenURL())
+                cContext = cContext,
+                cRequestObject = buildRequest(),
+                cAction = cAction,
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getCreatePublicTokenURL())
     }
 
     private fun buildRequest(): JSONObject {

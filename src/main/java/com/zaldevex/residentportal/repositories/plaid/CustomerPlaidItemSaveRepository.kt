@@ -75,13 +75,13 @@ class CustomerPlaidItemSaveRepository(
     private fun buildRequest(): JSONObject {
         val jsonObject = JSONObject()
         if (cCustomParamObject != null) {
-            val accountList: List<Account> = cCustomParamObject?.getAccountList() as List<Account>
+            val accountList: List<Account> = cCustomParamObject?.accountList as List<Account>
             // The status comes only from the first account. A null or empty list leaves it as "",
             // so such a request goes down the new-link branch.
             val empty = checkAccountDataIsEmpty(accountList)
             var verification_status: String? = ""
             if (empty) {
-                verification_status = accountList[0].getAccountVerificationStatusString()
+                verification_status = accountList[0].accountVerificationStatusString
                 if (CommonUtilityHelper.isStringNullOrEmpty(verification_status)) {
                     verification_status = ""
                 }
@@ -90,38 +90,38 @@ class CustomerPlaidItemSaveRepository(
             // The body then carries only the micro-deposit flag, payment account id, message and
             // the item's own verification status, with no public token or account ids.
             if (!CommonUtilityHelper.isStringNullOrEmpty(
-                    cCustomParamObject?.getVerificationMessage()
+                    cCustomParamObject?.verificationMessage
                 )
             ) {
                 jsonObject.put(
                     IS_CONFIRM_MICRO_DEPOSIT,
-                    cCustomParamObject?.isConfirmMicroDeposit()
+                    cCustomParamObject?.isConfirmMicroDeposit
                 )
-                jsonObject.put(PAYMENT_ACCOUNT_ID, cCustomParamObject?.getAccountId())
+                jsonObject.put(PAYMENT_ACCOUNT_ID, cCustomParamObject?.accountId)
                 jsonObject.put(
                     VERIFICATION_MESSAGE,
-                    cCustomParamObject?.getVerificationMessage()
+                    cCustomParamObject?.verificationMessage
                 )
-                jsonObject.put(VERIFICATION_STATUS, cCustomParamObject?.getVerificationStatus())
+                jsonObject.put(VERIFICATION_STATUS, cCustomParamObject?.verificationStatus)
                 return jsonObject
             }
             // An empty status means a fresh link. Institution fields are added only when
             // non-empty; there is no relink flag or verification status.
             if (verification_status == "") {
-                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.getLinkSessionIdString())
-                if (!TextUtils.isEmpty(cCustomParamObject?.getInstitutionIdString())) {
+                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.linkSessionIdString)
+                if (!TextUtils.isEmpty(cCustomParamObject?.institutionIdString)) {
                     jsonObject.put(
                         INSTITUTION_ID,
-                        cCustomParamObject?.getInstitutionIdString()
+                        cCustomParamObject?.institutionIdString
                     )
                 }
-                if (!TextUtils.isEmpty(cCustomParamObject?.getInstitutionNameString())) {
+                if (!TextUtils.isEmpty(cCustomParamObject?.institutionNameString)) {
                     jsonObject.put(
                         INSTITUTION_NAME,
-                        cCustomParamObject?.getInstitutionNameString()
+                        cCustomParamObject?.institutionNameString
                     )
                 }
-                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.getPublicTokenString())
+                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.publicTokenString)
                 if (!accountList.isEmpty()) {
                     val accountIds: MutableList<String> = ArrayList()
                     for (account in accountList) {
@@ -134,8 +134,8 @@ class CustomerPlaidItemSaveRepository(
             // Pending manual and manually verified build the same body. Neither sends institution
             // id or name.
             if (verification_status == PENDING_MANUAL_VERIFICATION) {
-                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.getLinkSessionIdString())
-                jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount())
+                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.linkSessionIdString)
+                jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount)
                 if (!accountList.isEmpty()) {
                     val accountIds: MutableList<String> = ArrayList()
                     for (x in accountList.indices) {
@@ -143,17 +143,17 @@ class CustomerPlaidItemSaveRepository(
                     }
                     jsonObject.put(ACCOUNT_IDS, JSONArray(accountIds))
                 }
-                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.getPublicTokenString())
+                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.publicTokenString)
                 jsonObject.put(VERIFICATION_STATUS, verification_status)
                 jsonObject.put(
                     IS_CONFIRM_MICRO_DEPOSIT,
-                    cCustomParamObject?.isConfirmMicroDeposit()
+                    cCustomParamObject?.isConfirmMicroDeposit
                 )
                 return jsonObject
             }
             if (verification_status == MANUALLY_VERIFIED) {
-                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.getLinkSessionIdString())
-                jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount())
+                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.linkSessionIdString)
+                jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount)
                 if (!accountList.isEmpty()) {
                     val accountIds: MutableList<String> = ArrayList()
                     for (x in accountList.indices) {
@@ -161,31 +161,31 @@ class CustomerPlaidItemSaveRepository(
                     }
                     jsonObject.put(ACCOUNT_IDS, JSONArray(accountIds))
                 }
-                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.getPublicTokenString())
+                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.publicTokenString)
                 jsonObject.put(VERIFICATION_STATUS, verification_status)
                 jsonObject.put(
                     IS_CONFIRM_MICRO_DEPOSIT,
-                    cCustomParamObject?.isConfirmMicroDeposit()
+                    cCustomParamObject?.isConfirmMicroDeposit
                 )
                 return jsonObject
             }
             // Unlike the manual branches, this one also sends institution id and name when they
             // are non-empty.
             if (verification_status == PENDING_AUTOMATIC_VERIFICATION) {
-                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.getLinkSessionIdString())
-                if (!TextUtils.isEmpty(cCustomParamObject?.getInstitutionIdString())) {
+                jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.linkSessionIdString)
+                if (!TextUtils.isEmpty(cCustomParamObject?.institutionIdString)) {
                     jsonObject.put(
                         INSTITUTION_ID,
-                        cCustomParamObject?.getInstitutionIdString()
+                        cCustomParamObject?.institutionIdString
                     )
                 }
-                if (!TextUtils.isEmpty(cCustomParamObject?.getInstitutionNameString())) {
+                if (!TextUtils.isEmpty(cCustomParamObject?.institutionNameString)) {
                     jsonObject.put(
                         INSTITUTION_NAME,
-                        cCustomParamObject?.getInstitutionNameString()
+                        cCustomParamObject?.institutionNameString
                     )
                 }
-                jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount())
+                jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount)
                 if (!accountList.isEmpty()) {
                     val accountIds: MutableList<String> = ArrayList()
                     for (x in accountList.indices) {
@@ -193,12 +193,12 @@ class CustomerPlaidItemSaveRepository(
                     }
                     jsonObject.put(ACCOUNT_IDS, JSONArray(accountIds))
                 }
-                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.getPublicTokenString())
+                jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.publicTokenString)
 
                 jsonObject.put(VERIFICATION_STATUS, verification_status)
                 jsonObject.put(
                     IS_CONFIRM_MICRO_DEPOSIT,
-                    cCustomParamObject?.isConfirmMicroDeposit()
+                    cCustomParamObject?.isConfirmMicroDeposit
                 )
             }
         }
@@ -226,11 +226,11 @@ class CustomerPlaidItemSaveRepository(
      */
     private fun buildRelinkRequest(): JSONObject {
         val jsonObject = JSONObject()
-        jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount())
-        jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.getPublicTokenString())
-        jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.getLinkSessionIdString())
-        jsonObject.put(INSTITUTION_ID, cCustomParamObject?.getInstitutionIdString())
-        jsonObject.put(INSTITUTION_NAME, cCustomParamObject?.getInstitutionNameString())
+        jsonObject.put(IS_RELINK_ACCOUNT, cCustomParamObject?.isRelinkAccount)
+        jsonObject.put(PUBLIC_TOKEN, cCustomParamObject?.publicTokenString)
+        jsonObject.put(LINK_SESSION_ID, cCustomParamObject?.linkSessionIdString)
+        jsonObject.put(INSTITUTION_ID, cCustomParamObject?.institutionIdString)
+        jsonObject.put(INSTITUTION_NAME, cCustomParamObject?.institutionNameString)
         return jsonObject
     }
 

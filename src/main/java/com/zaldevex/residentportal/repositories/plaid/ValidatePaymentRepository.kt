@@ -41,9 +41,9 @@ class ValidatePaymentRepository(
                 val requestModel =
                     cParams as ValidatePaymentRequestModel
 
-                jObject.put(PAYMENT_AMOUNT, requestModel.getPaymentAmountValue())
-                jObject.put(AGREES_TO_DUPLICATE, requestModel.getAgreesToDuplicateValue())
-                jObject.put(PROMISE_TO_PAY, requestModel.getPromiseToPayValue())
+                jObject.put(PAYMENT_AMOUNT, requestModel.paymentAmountValue)
+                jObject.put(AGREES_TO_DUPLICATE, requestModel.agreesToDuplicateValue)
+                jObject.put(PROMISE_TO_PAY, requestModel.promiseToPayValue)
             }
         } catch (e: Exception) {}
 

@@ -36,7 +36,7 @@ class AmenityMultiDayReservationAmountRepository(
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.amenityReservationAmountMultiDay)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getAmenityReservationAmountMultiDay())
     }
 
     private fun buildRequest(): JSONObject {

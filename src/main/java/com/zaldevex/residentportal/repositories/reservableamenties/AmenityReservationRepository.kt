@@ -15,7 +15,7 @@ class AmenityReservationRepository(
     private var cContext: Context,
     private var cCustomParamObject: Any,
     private var cAction: String,
-    private var cMutableResponse: MutableLiveData<Any?>
+    private var cMutableResponse: MutableLiveData<Any>
 ) : BaseRepository() {
 
     private var networkResponseListener = object : NetworkResponseListener {
@@ -64,7 +64,7 @@ class AmenityReservationRepository(
     }
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.amenityReservationAPIURL)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, NetworkApis.getAmenityReservationAPIURL())
     }
 
     companion object {

@@ -192,7 +192,7 @@ class AuthCaptureAmenityPaymentRepository(private val cContext: Context,
                 jsonObjectRequestParameter.put(PARAMS_CARD_INFO,jsonObjectCard)
                 jsonObjectRequestParameter.put(PARAMS_CARD_INFO,jsonObjectCard)
                 //Passing OFAC for Card
-                if(FeatureFlagHelper.isEnableOFACForCard()){
+                if(FeatureFlagHelper.isEnableOFACForCard){
                     setOFACScreeningDataToRequest(jsonObjectRequestParameter = jsonObjectRequestParameter)
                 }
             }

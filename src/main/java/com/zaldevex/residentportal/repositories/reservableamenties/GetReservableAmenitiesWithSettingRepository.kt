@@ -58,7 +58,7 @@ class GetReservableAmenitiesWithSettingRepository(
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.amenitiesActionListWithSettingApiUrl
+            NetworkApis.getAmenitiesActionListWithSettingApiUrl()
         )
     }
 

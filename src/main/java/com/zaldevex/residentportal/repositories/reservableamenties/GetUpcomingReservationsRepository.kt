@@ -57,7 +57,7 @@ class GetUpcomingReservationsRepository (
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.amenitiesActionListReservationApiUrl
+            NetworkApis.getAmenitiesActionListReservationApiUrl()
         )
     }
 

@@ -56,7 +56,7 @@ class InternationalAmenityReservationRepository (
             buildRequest(),
             cAction,
             networkResponseListener,
-            NetworkApis.saveInternationalAmenityReservation
+            NetworkApis.getSaveInternationalAmenityReservation()
         )
     }
 

@@ -86,11 +86,11 @@ class RoommateInterestsRepository(private var cContext: Context, private var cMu
         // Building HttpVolleyRequest is the whole call; no reference to it is kept, and the result
         // arrives only through mResponseListenerForListApi.
         HttpVolleyRequest(
-            context = cContext,
-            requestBody = buildRequest(),
-            action = "get",
-            networkResponseListener = mResponseListenerForListApi,
-            path = NetworkApis.getRoommateInterestsListWithSettingsApi()
+            cContext = cContext,
+            cRequestObject = buildRequest(),
+            cAction = "get",
+            cNetworkResponseListener = mResponseListenerForListApi,
+            cRequestUrl = NetworkApis.getRoommateInterestsListWithSettingsApi()
         )
     }
 
@@ -108,11 +108,11 @@ class RoommateInterestsRepository(private var cContext: Context, private var cMu
      */
     fun requestSaveApi(requestModel: List<RoommateInterestData>?) {
         HttpVolleyRequest(
-            context = cContext,
-            requestBody = buildRequest(requestModel),
-            action = "post",
-            networkResponseListener = mResponseListenerForSaveApi,
-            path = NetworkApis.getRoommateInterestsSaveApi()
+            cContext = cContext,
+            cRequestObject = buildRequest(requestModel),
+            cAction = "post",
+            cNetworkResponseListener = mResponseListenerForSaveApi,
+            cRequestUrl = NetworkApis.getRoommateInterestsSaveApi()
         )
     }
 

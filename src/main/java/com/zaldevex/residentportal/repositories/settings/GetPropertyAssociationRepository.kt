@@ -93,11 +93,11 @@ class GetPropertyAssociationRepository(
     fun requestApi() {
 
         HttpVolleyRequest(
-            context = cContext,
-            requestBody = buildRequest(),
-            action = cAction,
-            networkResponseListener = networkResponseListener,
-            path = NetworkApis.getUserPropertyAssociationApiUrl()
+            cContext = cContext,
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getUserPropertyAssociationApiUrl()
         )
     }
 
@@ -131,7 +131,7 @@ class GetPropertyAssociationRepository(
             // the LiveDataHolder singleton.
             cMutableResponse?.postValue(propertyAssociationResponseModel)
                 ?: LiveDataHolder.getInstance()
-                    .setMPropertyAssociationResponseModel(propertyAssociationResponseModel)
+                    .also { it.mPropertyAssociationResponseModel = propertyAssociationResponseModel }
         } catch (e: JSONException) {
             e.printStackTrace()
         }

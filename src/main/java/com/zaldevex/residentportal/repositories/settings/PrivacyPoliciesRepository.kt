@@ -52,19 +52,19 @@ class PrivacyPoliciesRepository(
         // empty; in every other case both go into the privacy policies URL.
         if (CommonUtilityHelper.isStringNullOrEmpty(cid) && CommonUtilityHelper.isStringNullOrEmpty(propertyId)) {
             HttpVolleyRequest(
-                context = cContext,
-                requestBody = buildRequest(),
-                action = cAction,
-                networkResponseListener = networkResponseListener,
-                path = NetworkApis.getTermsAndConditionApiUrl(),
+                cContext = cContext,
+                cRequestObject = buildRequest(),
+                cAction = cAction,
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getTermsAndConditionApiUrl(),
             )
         } else {
             HttpVolleyRequest(
-                context = cContext,
-                requestBody = buildRequest(),
-                action = cAction,
-                networkResponseListener = networkResponseListener,
-                path = NetworkApis.getPrivacyPoliciesApiUrl(cid!!, propertyId!!),
+                cContext = cContext,
+                cRequestObject = buildRequest(),
+                cAction = cAction,
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getPrivacyPoliciesApiUrl(cid!!, propertyId!!),
             )
         }
     }

@@ -42,7 +42,7 @@ class PrivacyRequestsRepository(private val cContext: Context,
     }
 
     fun sendPrivacyRequest() {
-        HttpVolleyRequest(cContext, createSendPrivacyRequestObject(), cAction, mNetworkResponseListener, NetworkApis.sendPrivacyRequestUrl)
+        HttpVolleyRequest(cContext, createSendPrivacyRequestObject(), cAction, mNetworkResponseListener, NetworkApis.getSendPrivacyRequestUrl())
     }
 
     /**

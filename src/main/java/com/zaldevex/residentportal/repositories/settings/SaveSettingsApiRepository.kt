@@ -34,7 +34,7 @@ class SaveSettingsApiRepository(private val cContext: Context,
     fun requestApi() {
         HttpVolleyRequest(cContext,
                 buildRequest(), cAction, networkResponseListener,
-                NetworkApis.requestAccountSaveSettingsApiUrl)
+                NetworkApis.getRequestAccountSaveSettingsApiUrl())
     }
 
     private var networkResponseListener: NetworkResponseListener = object : NetworkResponseListener {

@@ -42,7 +42,7 @@ class SignUpRepository : BaseRepository {
 
     private lateinit var mAction: String
     private lateinit var mCustomParamObject: Any
-    private var mContext: Context? = null
+    private lateinit var mContext: Context
 
 
     private lateinit var mutableResponse: MutableLiveData<Any>

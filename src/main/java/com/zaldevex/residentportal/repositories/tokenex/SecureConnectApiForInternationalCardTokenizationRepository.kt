@@ -28,7 +28,7 @@ class SecureConnectApiForInternationalCardTokenizationRepository(
     fun requestApi() {
         // The body is an empty JSON object, so every parameter travels in the query string built
         // by getSecureConnectApi().
-        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, getSecureConnectApi() , isServiceCall = true)
+        HttpVolleyRequest(cContext, buildRequest(), cAction, networkResponseListener, getSecureConnectApi() , isTokenexThirdPartyUrlCalled = true)
     }
 
     private fun getSecureConnectApi(): String{

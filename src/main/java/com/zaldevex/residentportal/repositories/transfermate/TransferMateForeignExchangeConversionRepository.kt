@@ -32,7 +32,7 @@ class TransferMateForeignExchangeConversionRepository(
                 "post",
                 networkResponseListener,
                 NetworkApis.getTransferMateForeignExchangeConversionApiURL(),
-                ledgerListWithSettingsApi = ApiDebounceAndCacheHelper.ledgerListWithSettingsApi
+                cApiCategoryWithAction = ApiDebounceAndCacheHelper.ledgerListWithSettingsApi
             )
         }
 

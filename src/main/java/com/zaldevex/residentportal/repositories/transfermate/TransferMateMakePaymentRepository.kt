@@ -27,7 +27,7 @@ class TransferMateMakePaymentRepository(private val context: Context,
                 buildRequest(transferMateMakePaymentRequest),
                 "post",
                 networkResponseListener,
-                NetworkApis.transferMateMakePaymentApiURL
+                NetworkApis.getTransferMateMakePaymentApiURL()
         )
     }
 

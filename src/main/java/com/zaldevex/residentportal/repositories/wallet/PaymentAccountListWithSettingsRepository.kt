@@ -90,11 +90,11 @@ class PaymentAccountListWithSettingsRepository(private val cContext: Context,
         }
     }
 
-    private fun getSupportedPaymentTypes(inputList: List<PaymentMethodResponseModel>?): ArrayList<PaymentMethodResponseModel>? {
+    private fun getSupportedPaymentTypes(inputList: List<PaymentMethodResponseModel>?): ArrayList<PaymentMethodResponseModel> {
         val supportedList = inputList?.filter {
             CommonUtilityHelper.isPaymentTypeIdSupported(it.paymentTypeId.toString())
         }
-        return toArrayList(supportedList)
+        return supportedList.toArrayList()
     }
 
     private val networkResponseListenerForMoneyGram = object : NetworkResponseListener{
@@ -147,7 +147,7 @@ class PaymentAccountListWithSettingsRepository(private val cContext: Context,
         if(!TextUtils.isEmpty(responseModel?.moneygramAccount?.moneygramAccountNumber.toString())){
             val moneyGramPaymentTypesModel = PaymentMethodResponseModel()
             moneyGramPaymentTypesModel.paymentTypeId = "10"
-            moneyGramPaymentTypesModel.setMoneyGramResponseModel(responseModel)
+            moneyGramPaymentTypesModel.moneyGramResponseModel = responseModel
             // The entry is cached so the next load takes the cached branch in
             // requestApiForMoneyGram instead of calling the API again.
             LiveDataHolder.getInstance().setMoneyGramPaymentTypesModel(moneyGramPaymentTypesModel)

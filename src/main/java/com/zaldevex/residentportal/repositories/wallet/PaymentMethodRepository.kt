@@ -64,7 +64,7 @@ class PaymentMethodRepository(
                 cMutableResponse
             )
 
-            mPaymentMethodsList = getSupportedPaymentTypes(parseList(responseModelList))
+            mPaymentMethodsList = getSupportedPaymentTypes(responseModelList.parseList())
             
             callGetMoneyGramAccountApi()
         }
@@ -81,7 +81,7 @@ class PaymentMethodRepository(
             if(ConnectivityManager.isNetworkAvailable(cContext)) {
                 // This class posts nothing on this path. The list and cMutableResponse are handed
                 // to GetWithSettingsMoneyGramAccountRepository.
-                val moneyGramRepository = GetWithSettingsMoneyGramAccountRepository(cContext, "get", cMutableResponse, mPaymentMethodsList)
+                val moneyGramRepository = GetWithSettingsMoneyGramAccountRepository(cContext, "get", cMutableResponse as MutableLiveData<Any?>, mPaymentMethodsList as ArrayList<PaymentMethodResponseModel?>)
                 moneyGramRepository.requestApi()
             }
             else {
@@ -95,7 +95,7 @@ class PaymentMethodRepository(
         val supportedList = inputList?.filter {
             CommonUtilityHelper.isPaymentTypeIdSupported(it.paymentTypeId.toString())
         }
-        return toArrayList(supportedList)
+        return supportedList.toArrayList()
     }
 
 }

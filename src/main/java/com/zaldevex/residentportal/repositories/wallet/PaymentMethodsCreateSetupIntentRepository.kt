@@ -29,7 +29,7 @@ class PaymentMethodsCreateSetupIntentRepository(
     private val PAYMENT_TYPE_ID = "payment_type_id"
 
     private val networkResponseListener: NetworkResponseListener =
-        object : NetworkResponseListener() {
+        object : NetworkResponseListener {
 
 
             override fun onSuccess(it: Any) {
@@ -53,10 +53,10 @@ class PaymentMethodsCreateSetupIntentRepository(
     fun requestApi() {
         HttpVolleyRequest(
             cContext = cContext,
-            cJsonObjectRequest = buildRequest(),
-            reqAction = cAction,
-            networkResponseListener = networkResponseListener,
-            endPoint = NetworkApis.getPaymentAccountsCreateSetupIntentApi()
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getPaymentAccountsCreateSetupIntentApi()
         )
     }
 

@@ -37,7 +37,7 @@ class PaymentMethodsRefreshRepository(
 
     private val networkResponseListener: NetworkResponseListener =
         object :
-            NetworkResponseListener() {
+            NetworkResponseListener {
             // Parsing into PaymentAccountsRefreshResponse and posting the result is done by the
             // base class. A success body that is not a JSONObject posts nothing.
             override fun onSuccess(response: Any) {
@@ -64,10 +64,10 @@ class PaymentMethodsRefreshRepository(
     fun requestApi() {
         HttpVolleyRequest(
             cContext = cContext,
-            cJsonObjectRequest = buildRequest(),
-            reqAction = cAction,
-            networkResponseListener = networkResponseListener,
-            endPoint = NetworkApis.getPaymentAccountsRefreshApi()
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getPaymentAccountsRefreshApi()
         )
     }
 

@@ -23,7 +23,7 @@ class RefundAccountDeleteRepository(
     private val ID = "id"
 
     private val networkResponseListener: NetworkResponseListener =
-        object : NetworkResponseListener() {
+        object : NetworkResponseListener {
 
             // A success that carries a body posts nothing. Observers hear of a completed delete
             // only through the empty-200 path.
@@ -42,10 +42,10 @@ class RefundAccountDeleteRepository(
     fun requestApi() {
         HttpVolleyRequest(
             cContext = cContext,
-            cJsonObjectRequest = buildRequest(),
-            reqAction = cAction,
-            networkResponseListener = networkResponseListener,
-            endPoint = NetworkApis.getDeleteRefundAccountsApi()
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getDeleteRefundAccountsApi()
         )
     }
 

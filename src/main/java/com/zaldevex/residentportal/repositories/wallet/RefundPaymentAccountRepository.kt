@@ -32,7 +32,7 @@ class RefundPaymentAccountRepository(
 
 
     private val networkResponseListener: NetworkResponseListener =
-        object : NetworkResponseListener() {
+        object : NetworkResponseListener {
 
 
             override fun onSuccess(it: Any) {
@@ -55,10 +55,10 @@ class RefundPaymentAccountRepository(
     fun requestApi() {
         HttpVolleyRequest(
             cContext = cContext,
-            cJsonObjectRequest = buildRequest(),
-            reqAction = cAction,
-            networkResponseListener = networkResponseListener,
-            endPoint = NetworkApis.getRefundAccountsApi()
+            cRequestObject = buildRequest(),
+            cAction = cAction,
+            cNetworkResponseListener = networkResponseListener,
+            cRequestUrl = NetworkApis.getRefundAccountsApi()
         )
     }
 

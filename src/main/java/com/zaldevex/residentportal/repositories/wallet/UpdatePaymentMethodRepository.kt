@@ -65,7 +65,7 @@ class UpdatePaymentMethodRepository(
     fun requestApi() {
         HttpVolleyRequest(
             cContext, buildRequest(), cAction, networkResponseListener,
-            NetworkApis.paymentAccountUpdateApi
+            NetworkApis.getPaymentAccountUpdateApi()
         )
     }
 

@@ -2,6 +2,7 @@ package com.zaldevex.residentportal.utilities.accessibilityutility
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.R
@@ -75,6 +76,18 @@ object ClubAccessibilityHelper {
                 }
             }
         } catch (e: Exception) {
+        }
+    }
+
+    /** Text views of the tabs that hold no text are skipped, so only each tab's name is read. */
+    @JvmName("setAccessibilityForEmptyTabTextViewOf")
+    fun setAccessibilityForEmptyTabTextView(tabLayout: TabLayout) {
+        for (i in 0 until tabLayout.tabCount) {
+            val tabView = tabLayout.getTabAt(i)?.view ?: continue
+            for (j in 0 until tabView.childCount) {
+                (tabView.getChildAt(j) as? TextView)?.takeIf { it.text.isNullOrBlank() }
+                    ?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            }
         }
     }
 }

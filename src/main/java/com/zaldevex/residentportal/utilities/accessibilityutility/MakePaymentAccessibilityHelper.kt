@@ -24,13 +24,13 @@ object MakePaymentAccessibilityHelper {
         pHolder?.let { pHolderLet ->
             pItem?.let { pItemLet ->
                 pHolderLet.view.context?.let { pContext ->
-                    if (pItemLet.paymentTypeId != null && pItemLet.paymentTypeId.toInt() == -1) {
+                    if (pItemLet.paymentTypeId != null && pItemLet.paymentTypeId!!.toInt() == -1) {
                         // This return leaves the whole function, not just the let block. Rows with
                         // paymentTypeId -1 keep whatever description they already had.
                         return
                     }
                     if (pItemLet.paymentTypeId != null) {
-                        val paymentTypeId = pItemLet.paymentTypeId.toInt()
+                        val paymentTypeId = pItemLet.paymentTypeId!!.toInt()
                         // The holder's view must be a BaseItemSelectPaymentMethodForMobile, or
                         // this cast throws.
                         val paymentMethod = pHolderLet.view as BaseItemSelectPaymentMethodForMobile
@@ -47,20 +47,20 @@ object MakePaymentAccessibilityHelper {
                         // visible, the expiry is assigned second and wins.
                         var cardInfoLabel = ""
                         if (binding?.txtCardDetail != null && binding?.txtCardDetail?.visibility == View.VISIBLE) {
-                            cardInfoLabel = pHolderLet.item.cardDetails
+                            cardInfoLabel = pHolderLet.item.getCardDetails()
                         }
                         if (binding?.txtCardExpire != null && binding?.txtCardExpire?.visibility == View.VISIBLE) {
-                            cardInfoLabel = pHolderLet.item.cardExpire
+                            cardInfoLabel = pHolderLet.item.getCardExpire()
                         }
 
                         val talkBackLabel: String
                         // The relink check runs before the availability check. An account that
                         // needs relinking gets the relink message even if isCardAvailable is true.
-                        if (pItemLet.bankInfo != null && pItemLet.bankInfo.isRelinkNeeded) {
+                        if (pItemLet.bankInfo?.isRelinkNeeded == true) {
                             // Account needs to be relinked
                             talkBackLabel = pContext.getString(
                                 R.string.formatSelectPaymentMethod,
-                                pHolderLet.item.cardName,
+                                pHolderLet.item.getCardName(),
                                 pContext.getString(R.string.lblAccountNeedsToBeRelinked),
                                 cardDetailLabel
                             )
@@ -69,7 +69,7 @@ object MakePaymentAccessibilityHelper {
                             // followed by the logo string. An empty info label gives "A, , C,
                             // ...".
                             val sb = StringBuilder()
-                            sb.append(pHolderLet.item.cardName)
+                            sb.append(pHolderLet.item.getCardName())
                                 .append(", ")
                                 .append(cardInfoLabel)
                                 .append(", ")
@@ -82,7 +82,7 @@ object MakePaymentAccessibilityHelper {
                             // of the format that the relink message uses.
                             talkBackLabel = pContext.getString(
                                 R.string.formatSelectPaymentMethod,
-                                pHolderLet.item.cardName,
+                                pHolderLet.item.getCardName(),
                                 pItemLet.reason,
                                 cardDetailLabel
                             )
@@ -271,13 +271,13 @@ object MakePaymentAccessibilityHelper {
         pHolder?.let { pHolderLet ->
             pItem?.let { pItemLet ->
                 pHolderLet.view.context?.let { pContext ->
-                    if (pItemLet.paymentTypeId != null && pItemLet.paymentTypeId.toInt() == -1) {
+                    if (pItemLet.paymentTypeId != null && pItemLet.paymentTypeId!!.toInt() == -1) {
                         // This leaves the whole function. Rows with paymentTypeId -1 keep their
                         // earlier description.
                         return
                     }
                     if (pItemLet.paymentTypeId != null) {
-                        val paymentTypeId = pItemLet.paymentTypeId.toInt()
+                        val paymentTypeId = pItemLet.paymentTypeId!!.toInt()
                         val paymentMethod = pHolderLet.item
                         val cardDetailLabel =
                             CommonUtilityHelper.getCardTypeByPaymentMethodId(
@@ -287,26 +287,26 @@ object MakePaymentAccessibilityHelper {
                             )
                         // A null item gives a null binding, so cardInfoLabel stays empty.
                         val binding =
-                            if (paymentMethod != null) paymentMethod.bindingPaymentView else null
+                            if (paymentMethod != null) paymentMethod.getBindingPaymentView() else null
 
                         // If both the detail line and the expiry line are visible, the expiry wins
                         // because it is assigned last.
                         var cardInfoLabel = ""
                         if (binding?.txtCardDetail != null && binding?.txtCardDetail?.visibility == View.VISIBLE) {
-                            cardInfoLabel = pHolderLet.item.cardDetails
+                            cardInfoLabel = pHolderLet.item.getCardDetails()
                         }
                         if (binding?.txtCardExpire != null && binding?.txtCardExpire?.visibility == View.VISIBLE) {
-                            cardInfoLabel = pHolderLet.item.cardExpire
+                            cardInfoLabel = pHolderLet.item.getCardExpire()
                         }
 
                         val talkBackLabel: String
                         // Relink takes priority over availability, the same as for the phone
                         // payment rows.
-                        if (pItemLet.bankInfo != null && pItemLet.bankInfo.isRelinkNeeded) {
+                        if (pItemLet.bankInfo?.isRelinkNeeded == true) {
                             // Account needs to be relinked
                             talkBackLabel = pContext.getString(
                                 R.string.formatSelectPaymentMethod,
-                                pHolderLet.item.cardName,
+                                pHolderLet.item.getCardName(),
                                 pContext.getString(R.string.lblAccountNeedsToBeRelinked),
                                 cardDetailLabel
                             )
@@ -314,7 +314,7 @@ object MakePaymentAccessibilityHelper {
                             // Pieces are joined with ", ", so an empty info label leaves two
                             // commas in a row.
                             val sb = StringBuilder()
-                            sb.append(pHolderLet.item.cardName).append(", ").append(cardInfoLabel)
+                            sb.append(pHolderLet.item.getCardName()).append(", ").append(cardInfoLabel)
                                 .append(", ").append(cardDetailLabel).append(", ")
                                 .append(pContext.getString(R.string.logoImage))
                             talkBackLabel = sb.toString()
@@ -322,7 +322,7 @@ object MakePaymentAccessibilityHelper {
                             // The item's reason fills the middle slot of the shared format.
                             talkBackLabel = pContext.getString(
                                 R.string.formatSelectPaymentMethod,
-                                pHolderLet.item.cardName,
+                                pHolderLet.item.getCardName(),
                                 pItemLet.reason,
                                 cardDetailLabel
                             )

@@ -25,7 +25,7 @@ data class AvailabilityHourSegment(
     }
 
     override fun toString(): String {
-        return "${getAlteredHour(firstDate)} - ${getAlteredHour(lastDate)}"
+        return "${firstDate.getAlteredHour()} - ${lastDate.getAlteredHour()}"
     }
 
     fun isNotBefore(ofDttm: ZonedDateTime): Boolean {

@@ -343,6 +343,13 @@ fun Int.weekDayString(): String {
  * @receiver todays weekday used to get next days
  * @return String short weekday name of the next day
  */
+@JvmName("weekDayStringOf") fun weekDayString(day: Int): String = day.weekDayString()
+@JvmName("java8WeekDayOf") fun java8WeekDay(day: Int): Int = day.java8WeekDay()
+@JvmName("nextHourOf") fun nextHour(hour: Int): Int = hour.nextHour()
+@JvmName("nextWeekDayOf") fun nextWeekDay(day: Int): Int = day.nextWeekDay()
+@JvmName("isAMOf") fun isAM(hour: Int): Boolean = hour.isAM()
+@JvmName("getOriginalHourOf") fun getOriginalHour(hour: Int): Int = hour.getOriginalHour()
+
 fun Int.nextWeekDayString(): String {
     return this.nextWeekDay().weekDayString()
 }

@@ -98,12 +98,12 @@ class BlockedHoursDaysHelper(private val mAmenity: Amenity) {
         // reserveByDay takes precedence. When nothing is blocked and it is false, the description
         // is empty.
         if (reserveByDay) {
-            sb.append(getAvailableDaysObject().toString()).appendln()
+            sb.append(getAvailableDaysObject().toString()).appendLine()
         } else if (setOfBlockDays.isNotEmpty() || setOfBlockHours.isNotEmpty()) {
             if (reserveByHalfHour) {
-                getAvailableHalfHourObjects().map { sb.append(it.toString()).appendln() }
+                getAvailableHalfHourObjects().map { sb.append(it.toString()).appendLine() }
             } else {
-                getAvailableHourObjects().map { sb.append(it.toString()).appendln() }
+                getAvailableHourObjects().map { sb.append(it.toString()).appendLine() }
             }
         }
         return sb.toString()
@@ -199,7 +199,7 @@ class BlockedHoursDaysHelper(private val mAmenity: Amenity) {
                     // A day is dropped only for reservations that start on it and last more than a
                     // day. Shorter reservations leave the whole day available.
                     reservedTimeRanges.any { reservedRange ->
-                        isEqualDate(it.startDate, reservedRange.reservedStartDttm)
+                        it.startDate.isEqualDate(reservedRange.reservedStartDttm)
                                 && reserveByDay
                                 && reservedRange.isReservedForMoreThanDay()
                     }
@@ -275,7 +275,7 @@ class BlockedHoursDaysHelper(private val mAmenity: Amenity) {
 
         if (reserveByDay) {
             val finalTrackList = TreeSet(finalAvailableBlockDays.filter { availableBlock ->
-                isEqualDate(availableBlock.startDate, localDatePicked)
+                availableBlock.startDate.isEqualDate(localDatePicked)
             })
 
             // The picked date is outside the month window or has no blocks left. Hourly segments
@@ -302,7 +302,7 @@ class BlockedHoursDaysHelper(private val mAmenity: Amenity) {
                     listOfBlocksToRemove.addAll(
                             newBlocksWithNoReservedRemoval.filter { availableBlockGroup ->
                                 innerReservedTimeRange.any { outerReservedTimeRange ->
-                                    isEqualDate(availableBlockGroup.startDate, outerReservedTimeRange.reservedStartDttm)
+                                    availableBlockGroup.startDate.isEqualDate(outerReservedTimeRange.reservedStartDttm)
                                             && outerReservedTimeRange.isReservedForMoreThanDay()
                                 }
                             }

@@ -15,9 +15,9 @@ class CashAppPayRequestHelper {
     fun setCashAppPayValue(jsonObjectRequestParameter: JSONObject, cashAppPayModel: CashAppPayModel ) {
         // The same customer payment account value is written under both the generic id key and the
         // account id key.
-        jsonObjectRequestParameter.put(PAYMENT_METHOD_IDENTIFIER, cashAppPayModel.paymentMethodIdentifierValue)
-        jsonObjectRequestParameter.put(AuthCaptureAmenityPaymentRepository.PARAMS_ID, cashAppPayModel.customerPaymentAccountIdValue)
-        jsonObjectRequestParameter.put(AuthCaptureAmenityPaymentRepository.PARAMS_CUSTOMER_PAYMENT_ACCOUNT_ID, cashAppPayModel.customerPaymentAccountIdValue)
+        jsonObjectRequestParameter.put(PAYMENT_METHOD_IDENTIFIER, cashAppPayModel.getPaymentMethodIdentifierValue())
+        jsonObjectRequestParameter.put(AuthCaptureAmenityPaymentRepository.PARAMS_ID, cashAppPayModel.getCustomerPaymentAccountIdValue())
+        jsonObjectRequestParameter.put(AuthCaptureAmenityPaymentRepository.PARAMS_CUSTOMER_PAYMENT_ACCOUNT_ID, cashAppPayModel.getCustomerPaymentAccountIdValue())
     }
 
     companion object {

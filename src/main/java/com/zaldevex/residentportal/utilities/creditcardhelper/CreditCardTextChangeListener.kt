@@ -6,4 +6,6 @@ interface CreditCardTextChangeListener {
     fun onCardNumberEntered(cardNumber: String?, completed: Boolean)
     fun onCardDateEntered(dateValid: Boolean, month: Int, year: Int)
     fun onCardCVVEntered(cvv: String?, completed: Boolean)
+    fun onNext(appendChar: Char?)
+    fun onPrevious()
 }

@@ -1488,7 +1488,7 @@ object DateTimeUtil {
         )
         val listDateAsString: ArrayList<String> = arrayListOf()
 
-        val listDates = mBlockedTimeDate.disabledDatesForDatePicker
+        val listDates = mBlockedTimeDate.getDisabledDatesForDatePicker()
         if (listDates.isNotEmpty()) {
             listDates.forEach {
                 val formatter =
@@ -2063,4 +2063,15 @@ object DateTimeUtil {
         return getCurrentPropertyLocalDate().compareTo(year2025Date()) >= 0
     }
 
+    // Property forms that some callers use.
+    @get:JvmName("currentPropertyCalendar")
+    val currentPropertyCalendar: Calendar get() = getCurrentPropertyCalendar()
+    @get:JvmName("zoneIdFromApi")
+    val zoneIdFromApi: ZoneId get() = getZoneIdFromApi()
+    @get:JvmName("zoneIdStringFromApi")
+    val zoneIdStringFromApi: String get() = getZoneIdStringFromApi()
+    @get:JvmName("currentPropertyDateTime")
+    val currentPropertyDateTime: ZonedDateTime get() = getCurrentPropertyDateTime()
+    @get:JvmName("currentTimeInMilliSecond")
+    val currentTimeInMilliSecond: Long get() = getCurrentTimeInMilliSecond()
 }

@@ -114,7 +114,7 @@ object FlexCheckoutManager {
                     onModalEvent = { event ->
                         NewRelicHelper.logFlexCheckoutEvent(
                             eventType = event.type.value,
-                            data = event.data.toString(),
+                            eventPayload = event.data.toString(),
                             environment = flexEnvironmentForLog()
                         )
 

@@ -27,6 +27,13 @@ object HomeBodyTransitionSoftBlockHelper {
        return _homebodyTransitionResponseModel.value
     }
 
+    // The forms some callers use: the current model as a property, the flow through a getter.
+    @get:JvmName("homeBodyTransitionResponseModel")
+    val homeBodyTransitionResponseModel: HomebodyTransitionResponseModel? get() = getHomeBodyTransitionResponseModel()
+
+    @JvmName("homebodyTransitionResponseModelFlow")
+    fun getHomebodyTransitionResponseModel(): StateFlow<HomebodyTransitionResponseModel?> = homebodyTransitionResponseModel
+
     /**
      * Collectors receive null.
      */

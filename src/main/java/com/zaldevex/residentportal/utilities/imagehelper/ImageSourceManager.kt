@@ -546,7 +546,7 @@ class ImageSourceManager private constructor(
             1,
             mCurrentTag,
             fromCamera,
-            isFromGallery = fromGallery
+            isImageAddedFromGallery = fromGallery
         )
         // The model is stored only if a bitmap can be decoded from it. An unreadable file is
         // dropped without any message.

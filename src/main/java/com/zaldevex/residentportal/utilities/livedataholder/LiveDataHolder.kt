@@ -94,8 +94,16 @@ class LiveDataHolder private constructor() {
 
     var mCommunityAccessProvide: Any? = null
     var eventsModel: EventsModel? = null
+    @set:JvmName("setMoneyGramPaymentTypesModelValue")
     var moneyGramPaymentTypesModel: PaymentMethodResponseModel? =
         null
+
+    fun setMoneyGramPaymentTypesModel(model: PaymentMethodResponseModel?) {
+        moneyGramPaymentTypesModel = model
+    }
+
+    @get:JvmName("moneyGramPaymentTypesModelInstance")
+    val moneyGramPaymentTypesModelInstance: PaymentMethodResponseModel? get() = getMoneyGramPaymentTypesModelInstance()
 
     var availablePaymentTypesModel: AvailablePaymentTypesModel? = null
     var mIsHideConvenienceFeesFromPaymentMethod: Boolean = false
@@ -123,7 +131,7 @@ class LiveDataHolder private constructor() {
     fun getMoneyGramPaymentTypesModelInstance(): PaymentMethodResponseModel? {
         // This clears the selection on the stored model itself, not on a copy, each time it is
         // fetched. When no model is set, it returns null.
-        moneyGramPaymentTypesModel?.setSelected(false)
+        moneyGramPaymentTypesModel?.isSelected = false
         return moneyGramPaymentTypesModel
     }
 }

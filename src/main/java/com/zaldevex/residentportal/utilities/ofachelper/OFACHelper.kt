@@ -21,7 +21,7 @@ object OFACHelper {
             return false
         }
         val screeningFlagForFeature =
-            LiveDataHolder.getInstance().paymentSettings?.isScreeningEnabledBooleanValue ?: false
+            LiveDataHolder.getInstance().paymentSettings?.getIsScreeningEnabledBooleanValue() ?: false
         val isSelfVerified =
             paymentMethodResponseModel?.paymentMethodScreeningRequestModel?.isSelfVerifiedValue
                 ?: false
@@ -56,7 +56,7 @@ object OFACHelper {
                 return false
             }
             val showScreeningFormPaymentTypesList =
-                paymentSettings.showScreeningFormPaymentTypesList ?: return false
+                paymentSettings.getShowScreeningFormPaymentTypesList() ?: return false
 
             showScreeningFormPaymentTypesList.forEach {
                 printLogd(this, "OFACHelper ListOFPaymentMethod = $it")
@@ -73,7 +73,7 @@ object OFACHelper {
 
             // Without a configured validation type the warning is not shown
             val screeningCardValidationType =
-                paymentSettings.screeningCardValidationTypeValue?.lowercase(Locale.ROOT)
+                paymentSettings.getScreeningCardValidationTypeValue()?.lowercase(Locale.ROOT)
                     ?: return false
 
             if (screeningCardValidationType.isBlank())
@@ -99,7 +99,7 @@ object OFACHelper {
                 }
             }
         }
-        val screeningFlagForFeature = paymentSettings?.isScreeningEnabledBooleanValue ?: false
+        val screeningFlagForFeature = paymentSettings?.getIsScreeningEnabledBooleanValue() ?: false
         val isSelfVerified =
             paymentMethodResponseModel?.paymentMethodScreeningRequestModel?.isSelfVerifiedValue
                 ?: false
@@ -125,7 +125,7 @@ object OFACHelper {
 
         if (FeatureFlagHelper.isOFACNewValidationEnabled()) {
             val showScreeningFormPaymentTypesList =
-                paymentSettings?.showScreeningFormPaymentTypesList ?: return false
+                paymentSettings?.getShowScreeningFormPaymentTypesList() ?: return false
             showScreeningFormPaymentTypesList.forEach {
                 printLogd(this, "OFACHelper ListOFPaymentMethod = $it")
             }
@@ -138,7 +138,7 @@ object OFACHelper {
         // This reads isScreeningValidationEnabledBooleanValue, a different setting from the
         // isScreeningEnabledBooleanValue used by the card variant.
         val screeningFlagForFeature =
-            paymentSettings?.isScreeningValidationEnabledBooleanValue ?: false
+            paymentSettings?.getIsScreeningValidationEnabledBooleanValue() ?: false
         val isSelfVerified =
             paymentMethodResponseModel?.paymentMethodScreeningRequestModel?.isSelfVerifiedValue
                 ?: false
@@ -162,8 +162,8 @@ object OFACHelper {
         var showOFACForm = false
         val paymentSettings = LiveDataHolder.getInstance().paymentSettings
         paymentSettings?.let { paymentSetting ->
-            paymentSetting.showScreeningFormPaymentTypesList?.let { showScreeningFormPaymentTypesList ->
-                val isScreeningEnabledBooleanValue = paymentSetting.isScreeningEnabledBooleanValue
+            paymentSetting.getShowScreeningFormPaymentTypesList()?.let { showScreeningFormPaymentTypesList ->
+                val isScreeningEnabledBooleanValue = paymentSetting.getIsScreeningEnabledBooleanValue()
 
                 // Under the legacy path, only the screening flag decides. The type list must still
                 // be non-null, or the result is false.
@@ -188,7 +188,7 @@ object OFACHelper {
         var showOFACForm = false
         val paymentSettings = LiveDataHolder.getInstance().paymentSettings
         paymentSettings?.let { paymentSetting ->
-            paymentSetting.showScreeningFormPaymentTypesList?.let { showScreeningFormPaymentTypesList ->
+            paymentSetting.getShowScreeningFormPaymentTypesList()?.let { showScreeningFormPaymentTypesList ->
                 showOFACForm = showScreeningFormPaymentTypesList.contains(paymentTypeId)
             }
         }

@@ -305,7 +305,7 @@ class PlaidHelper private constructor() {
         return if (CommonUtilityHelper.isStringNullOrEmpty(publicKey)) {
             ""
         } else {
-            ProductPermissionSetting.getInstance().publicKey
+            ProductPermissionSetting.getInstance().publicKey.orEmpty()
         }
     }
 
@@ -518,10 +518,10 @@ class PlaidHelper private constructor() {
         //Call the api to log the events to the new relic
         val requestLiveData: MutableLiveData<Any?> = MutableLiveData()
         val repository = RecordPlaidEventAndErrorRepository(
-            context = context,
-            requestModel = requestModel,
-            method = "post",
-            requestLiveData = requestLiveData
+            cContext = context,
+            cCustomParamObject = requestModel,
+            cAction = "post",
+            mutableResponse = requestLiveData
         )
         repository.requestApi()
     }

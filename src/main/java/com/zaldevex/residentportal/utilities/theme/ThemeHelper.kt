@@ -85,6 +85,9 @@ object ThemeHelper {
             return invertedBitmap
         } ?: return null
     }
+    @get:JvmName("darkModeJavascript")
+    val darkModeJavascript: String get() = getDarkModeJavascript()
+
     /**
      * The style uses !important so it overrides page rules. Each run appends another style
      * element, and it needs document.head to exist.

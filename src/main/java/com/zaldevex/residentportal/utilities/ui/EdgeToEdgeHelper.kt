@@ -165,7 +165,7 @@ object EdgeToEdgeHelper {
      */
     private fun tryApplyIconColorsWithAndroidX(window: Window, isLightTheme: Boolean): Boolean {
         return try {
-            val walletWindow: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.decorView)
+            val walletWindow: WindowInsetsControllerCompat = WindowCompat.getInsetsController(window, window.decorView) ?: return false
             // Set to true for dark icons (light background), false for light icons (dark background)
             walletWindow.isAppearanceLightStatusBars = isLightTheme
             // The navigation bar follows the status bar: both get dark icons on a light theme and

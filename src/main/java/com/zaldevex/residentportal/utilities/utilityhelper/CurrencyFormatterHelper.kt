@@ -102,7 +102,7 @@ class CurrencyFormatterHelper {
             } catch (e: IllegalArgumentException) {
                 // Retry with the default locale
                 printLoge(this, e.localizedMessage)
-                mLocale = LocaleConstants.DEFAULT_LOCALE
+                mLocale = LocaleConstants.DEFAULT_LOCALE ?: Locale.getDefault()
             }
         }
     }

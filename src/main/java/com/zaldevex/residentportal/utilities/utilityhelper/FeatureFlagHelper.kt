@@ -98,10 +98,45 @@ object FeatureFlagHelper {
 
     private val enableValueChunk1=true
 
+    // The edit screens take the click callback typed in their own ways.
+    private fun ((String, Any?) -> Unit?)?.forAny(): ((String, Any) -> Unit)? = this?.let { f -> { s: String, a: Any -> f(s, a); Unit } }
+    private fun ((String, Any?) -> Unit?)?.forAnyNullable(): ((String, Any?) -> Unit)? = this?.let { f -> { s: String, a: Any? -> f(s, a); Unit } }
+
+    // Getter forms that most callers use.
+    fun getAutoPaymentFragment() = autoPaymentFragment
+    fun getAddEditMaintenanceRequestFragment() = addEditMaintenanceRequestFragment
+    fun getCommunityFeedDashboardFragment() = communityFeedDashboardFragment
+    fun getNotificationSettingFragment() = notificationSettingFragment
+    fun getEventDashboardFragment() = eventDashboardFragment
+    fun getClubDashboardFragment() = clubDashboardFragment
+    fun getPaymentsDisableFragment() = paymentsDisableFragment
+    fun getClassifiedsDashboardFragment() = classifiedsDashboardFragment
+    fun isEnableOFACForCard() = isEnableOFACForCard
+    fun isQuickLinkFlexVisible() = isQuickLinkFlexVisible
+    fun isAmexBrandingBannerOnInsurancePageEnabled() = isAmexBrandingBannerOnInsurancePageEnabled
+    fun isOFACNewValidationEnabled() = isOFACNewValidationEnabled
+    fun isELIChatBotFeatureEnabled() = isELIChatBotFeatureEnabled
+    fun isCashAppPayEnabled() = isCashAppPayEnabled
+    fun isAmexBrandingBannerPeriodActive() = isAmexBrandingBannerPeriodActive
+    fun isRewardPointsPaymentEnabled() = isRewardPointsPaymentEnabled
+    fun isEnableVehicleTypeDropdown() = isEnableVehicleTypeDropdown
+    fun isChargesDueAutoPaymentEnabled() = isChargesDueAutoPaymentEnabled
+    fun isMultiFactorAuthEnabled() = isMultiFactorAuthEnabled
+    fun isLimitSavedPaymentEnabled() = isLimitSavedPaymentEnabled
+    fun isTransferMateEnabled() = isTransferMateEnabled
+    fun isStoredStripePaymentMethodEnabled() = isStoredStripePaymentMethodEnabled
+    fun isInvoicePayment() = isInvoicePayment
+    fun isResidentPulseFeedBackEnabled() = isResidentPulseFeedBackEnabled
+    fun isHomeBodyTransitionPromotionEnabled() = isHomeBodyTransitionPromotionEnabled
+    fun isCanadaSeparateDebitCreditEnabled() = isCanadaSeparateDebitCreditEnabled
+    val isThreeDSAuthenticationEnabled: Boolean @JvmName("isThreeDSAuthenticationEnabledFlag") get() = isThreeDSAuthenticationEnabled()
+    val isRecurringThreeDSAuthenticationEnabled: Boolean @JvmName("isRecurringThreeDSAuthenticationEnabledFlag") get() = isRecurringThreeDSAuthenticationEnabled()
+
     /**
      * Each access re-evaluates the remote config and builds a new fragment, so two reads can
      * return different screen classes if the config changes between them.
      */
+    @get:JvmName("communityFeedDashboardFragment")
     val communityFeedDashboardFragment: BaseFragment
         get() = if (isValueChunk1Enabled()) {
             NewReSkinCommunityDashboardFragment()
@@ -109,6 +144,8 @@ object FeatureFlagHelper {
         else {
             CommunityDashboardFragment()
         }
+
+    @get:JvmName("classifiedsDashboardFragment")
 
     val classifiedsDashboardFragment: BaseFragment
         get() = if (isValueChunk1Enabled()) {
@@ -118,6 +155,8 @@ object FeatureFlagHelper {
             ClassifiedsDashboardFragment()
         }
 
+    @get:JvmName("eventDashboardFragment")
+
     val eventDashboardFragment: BaseFragment
         get() = if (isValueChunk1Enabled()) {
             ReSkinEventDashboardFragment()
@@ -125,6 +164,8 @@ object FeatureFlagHelper {
         else {
             EventDashboardFragment()
         }
+
+    @get:JvmName("clubDashboardFragment")
 
     val clubDashboardFragment: BaseFragment
         get() = if (isValueChunk1Enabled()) {
@@ -187,6 +228,8 @@ object FeatureFlagHelper {
 
     val isPushNotificationEnabled: Boolean
         get() = enablePushNotification
+
+    @get:JvmName("isEnableVehicleTypeDropdownFlag")
 
     val isEnableVehicleTypeDropdown: Boolean
         get() = enableVehicleTypeDropdown
@@ -372,6 +415,7 @@ object FeatureFlagHelper {
      *
      * Payment Disable Fragment
      */
+    @get:JvmName("paymentsDisableFragment")
     val paymentsDisableFragment: BaseFragment
         get() = if(FeatureFlagHelper.isEnableReskingPayment()){
             RPPaymentsDisableFragment()
@@ -395,7 +439,7 @@ object FeatureFlagHelper {
         callback: (paymentType: Any) -> Unit
     ): BaseFragment =
         if(isEnableReskingPayment()){
-            RPSelectPaymentTypeForInsuranceFragment.newInstance(callback   )
+            RPSelectPaymentTypeForInsuranceFragment.newInstance { it?.let(callback) }
         }else{
            SelectPaymentTypeForInsuranceFragment.newInstance(callback)
         }
@@ -470,6 +514,7 @@ object FeatureFlagHelper {
      * which is used for reskin of payment flow. otherwise it open  AutoPaymentFragment
      * fragment for older flow
      */
+    @get:JvmName("autoPaymentFragment")
     val autoPaymentFragment: BaseFragment
         get() = if(FeatureFlagHelper.isEnableReskingPayment()){
             RPAutoPaymentFragment()
@@ -589,11 +634,11 @@ object FeatureFlagHelper {
     = if(isEnableReskingPayment()){
         RPEditECheckPaymentMethodFragment.newInstance(shouldShowDeleteButton                                   ,
             tagNavigatedModuleName                        ,
-            onClick     )
+            onClick.forAny()     )
     }else{
         EditECheckPaymentMethodFragment.newInstance(shouldShowDeleteButton,
         tagNavigatedModuleName ,
-        onClick)
+        onClick.forAnyNullable())
 }
 
     /**
@@ -612,11 +657,11 @@ object FeatureFlagHelper {
     = if(isEnableReskingPayment()){
         RPEditECheckPaymentMethodFragment.newInstance(shouldShowDeleteButton,
             tagNavigatedModuleName,
-            onClick)
+            onClick.forAny())
     }else{
         EditECheckPaymentMethodFragment.newInstance(shouldShowDeleteButton,
             tagNavigatedModuleName,
-            onClick)
+            onClick.forAnyNullable())
     }
 
 
@@ -631,7 +676,7 @@ object FeatureFlagHelper {
             tagNavigatedModuleName,
             onClick)
     }else{
-        EditPadPaymentMethodFragment.newInstance(paymentMethod,tagNavigatedModuleName,onClick)
+        EditPadPaymentMethodFragment.newInstance(paymentMethod,tagNavigatedModuleName,onClick.forAny())
     }
 
 
@@ -669,12 +714,16 @@ object FeatureFlagHelper {
         return finalResult
     }
 
+    @get:JvmName("notificationSettingFragment")
+
     val notificationSettingFragment: BaseFragment
         get() = if(isEnableReSkinNotificationSetting) {
             RPNotificationSettingFragment()
         }else{
             NotificationSettingFragment()
         }
+
+    @get:JvmName("isEnableOFACForCardFlag")
 
     val isEnableOFACForCard: Boolean
         get() = enableOFACForCard
@@ -692,7 +741,7 @@ object FeatureFlagHelper {
         get() {
             // Missing payment settings count as disabled.
             val paymentSettings = LiveDataHolder.instance.paymentSettings
-            return paymentSettings?.isRewardPointsPaymentEnabledBooleanValue ?: false
+            return paymentSettings?.getIsRewardPointsPaymentEnabledBooleanValue() ?: false
         }
 
     /**
@@ -700,6 +749,7 @@ object FeatureFlagHelper {
      * entry. The payment settings check runs first, so the remote config is not read when it
      * fails.
      */
+    @get:JvmName("isTransferMateEnabledFlag")
     val isTransferMateEnabled: Boolean
         get() {
             var finalResult = false
@@ -745,6 +795,7 @@ object FeatureFlagHelper {
      * Same two-stage gate as isTransferMateEnabled, using isRewardPointsPaymentEnabledSettingFlag
      * and then the homebodyRewardsPoints entry. Any exception gives false.
      */
+    @get:JvmName("isRewardPointsPaymentEnabledFlag")
     val isRewardPointsPaymentEnabled: Boolean
         get() {
             var finalResult = false
@@ -791,7 +842,7 @@ object FeatureFlagHelper {
             // Both conditions are needed: transfermate enabled in payment settings and a gateway
             // provider of "stripe" in any letter case. A missing settings object, transfermate
             // block or provider gives false.
-            return ( paymentSettings?.transfermate?.enableBooleanValue ?: false ) && ( paymentSettings?.gatewayProviderStringValue?.lowercase() == "stripe")
+            return ( paymentSettings?.transfermate?.enableBooleanValue ?: false ) && ( paymentSettings?.getGatewayProviderStringValue()?.lowercase() == "stripe")
         }
 
     /**
@@ -803,6 +854,7 @@ object FeatureFlagHelper {
     /**
      * Any exception while reading the ledger or payment settings leaves the result false.
      */
+    @get:JvmName("isInvoicePaymentFlag")
     val isInvoicePayment: Boolean
         get() {
 
@@ -826,6 +878,8 @@ object FeatureFlagHelper {
     fun replaceLeaseAndRent(): Boolean =
         LiveDataHolder.instance.mProductPermissions?.productPermissions?.residentPortal?.replaceLeaseAndRent ?: false
 
+    @get:JvmName("isStoredStripePaymentMethodEnabledFlag")
+
     val isStoredStripePaymentMethodEnabled:Boolean
         get() = enableStoredStripePaymentMethod
 
@@ -833,12 +887,13 @@ object FeatureFlagHelper {
      * Phone and tablet variants exist only in the older flow; the reskin screen is used on both
      * device types.
      */
+    @get:JvmName("addEditMaintenanceRequestFragment")
     val addEditMaintenanceRequestFragment: BaseFragment
         get() =
             if(isEnableReskinMaintenanceRequest) {
                 RPAddEditMaintenanceRequestFragment()
             }else{
-                if (CommonUtilityHelper.isDevicePhone) {
+                if (CommonUtilityHelper.isDevicePhone()) {
                     AddEditMaintenanceRequestFragment()
                 } else {
                     AddEditMaintenanceRequestTabletFragment()
@@ -861,6 +916,7 @@ object FeatureFlagHelper {
      * Same full remote config rule as isThreeDSAuthenticationEnabled, read from
      * residentPulseFeedback.
      */
+    @get:JvmName("isResidentPulseFeedBackEnabledFlag")
     val isResidentPulseFeedBackEnabled: Boolean
         get() {
             var finalResult = false
@@ -925,6 +981,7 @@ object FeatureFlagHelper {
      * Both the remote config entry and the product permission must allow the chat bot. An
      * exception from either read gives false.
      */
+    @get:JvmName("isELIChatBotFeatureEnabledFlag")
     val isELIChatBotFeatureEnabled: Boolean
         get() {
             try {
@@ -1123,6 +1180,7 @@ object FeatureFlagHelper {
     /**
      * Same full remote config rule as isThreeDSAuthenticationEnabled, read from refactoredOFAC.
      */
+    @get:JvmName("isOFACNewValidationEnabledFlag")
     val isOFACNewValidationEnabled: Boolean
         get() {
         var finalResult = false
@@ -1164,6 +1222,7 @@ object FeatureFlagHelper {
      * covers a missing config or entry. There is no try block, so an exception from these calls
      * reaches the caller instead of producing false.
      */
+    @get:JvmName("isChargesDueAutoPaymentEnabledFlag")
     val isChargesDueAutoPaymentEnabled: Boolean
         get() {
             return RemoteConfigHelper.removeConfigModel?.chargesDueAutoPayment?.let {
@@ -1221,6 +1280,7 @@ object FeatureFlagHelper {
     /**
      * Same full remote config rule as isThreeDSAuthenticationEnabled, read from homebodyPromotion.
      */
+    @get:JvmName("isHomeBodyTransitionPromotionEnabledFlag")
     val isHomeBodyTransitionPromotionEnabled: Boolean
         get() {
             var finalResult = false
@@ -1328,16 +1388,19 @@ object FeatureFlagHelper {
             }
             return finalResult
         }
+    @get:JvmName("isCashAppPayEnabledFlag")
     val isCashAppPayEnabled: Boolean
         get() {
             val paymentSettings = LiveDataHolder.instance.paymentSettings
             // The payment settings check runs first, so the remote config is read only when
             // cashAppPayEnabled is true. Missing settings give false.
-            if ((paymentSettings?.cashAppPayEnabled == true) && isCashAppPayFeatureFlagEnabled) {
+            if ((paymentSettings?.getCashAppPayEnabled() == true) && isCashAppPayFeatureFlagEnabled) {
                 return true
             }
             return false
         }
+
+    @get:JvmName("isQuickLinkFlexVisibleFlag")
 
     val isQuickLinkFlexVisible: Boolean
         get() {
@@ -1354,6 +1417,7 @@ object FeatureFlagHelper {
      * Same full remote config rule as isThreeDSAuthenticationEnabled, read from
      * amexBrandingBanner. The date window is a separate check in isAmexBrandingBannerPeriodActive.
      */
+    @get:JvmName("isAmexBrandingBannerOnInsurancePageEnabledFlag")
     val isAmexBrandingBannerOnInsurancePageEnabled: Boolean
         get() {
             var finalResult = false
@@ -1397,6 +1461,7 @@ object FeatureFlagHelper {
          * endDate is tested with isBefore. Today comes from the device clock in its default time
          * zone. If reading the date fails, the period is treated as active.
          */
+        @get:JvmName("isAmexBrandingBannerPeriodActiveFlag")
         val isAmexBrandingBannerPeriodActive: Boolean
         get() = try {
                 val today = LocalDate.now()
@@ -1411,6 +1476,7 @@ object FeatureFlagHelper {
      * Needs both the local isMFAEnabled switch and the product permission. While isMFAEnabled is
      * false, this is false whatever the permission says.
      */
+    @get:JvmName("isMultiFactorAuthEnabledFlag")
     val isMultiFactorAuthEnabled: Boolean
         get() = isMFAEnabled && isMultiFactorAuthenticationEnabledInProductPermissions
 
@@ -1420,8 +1486,12 @@ object FeatureFlagHelper {
         return ProductPermissionSetting.instance.isMFAEnabled
     }
 
+    @get:JvmName("isCanadaSeparateDebitCreditEnabledFlag")
+
     val isCanadaSeparateDebitCreditEnabled:Boolean
         get() = true
+
+    @get:JvmName("isLimitSavedPaymentEnabledFlag")
 
     val isLimitSavedPaymentEnabled:Boolean
         get() = true

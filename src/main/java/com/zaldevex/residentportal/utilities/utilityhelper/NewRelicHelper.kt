@@ -338,13 +338,23 @@ object NewRelicHelper {
      */
     fun logEventForThreeDSStep(
         forRecurringThreeDS: Boolean = false,
-        stage: String,
+        stage: String = "",
         arServiceData: ArServiceData? = null,
         errorCode: String? = null,
         errorType: String? = null,
         errorMessage: String? = null,
-        extra: Map<String, Any>? = null
+        extra: Map<String, Any?>? = null,
+        step: String? = null,
+        strErrorCode: String? = null,
+        strErrotMessage: String? = null,
+        message: String? = null,
+        details: Map<String, Any?>? = null
     ) {
+        // step, strErrorCode, strErrotMessage/message and details are the other callers' names.
+        val stage = step ?: stage
+        val errorCode = errorCode ?: strErrorCode
+        val errorMessage = errorMessage ?: strErrotMessage ?: message
+        val extra = extra ?: details
 
         // This is printed before the try, so it appears even when the event is later dropped by an
         // exception or a disabled flag.
@@ -410,7 +420,7 @@ object NewRelicHelper {
 
             // Extra entries never overwrite attributes set above. For example, an extra
             // "threeDsStage" is ignored in favour of the stage argument.
-            extra?.forEach { if (!userActionAttributes.containsKey(it.key)) userActionAttributes[it.key] = it.value }
+            extra?.forEach { if (!userActionAttributes.containsKey(it.key)) it.value?.let { value -> userActionAttributes[it.key] = value } }
 
             // Logged only when the matching feature flag is enabled
             if (forRecurringThreeDS) {
@@ -433,22 +443,30 @@ object NewRelicHelper {
      * by the recurring 3DS flag.
      */
     fun logEventForRecurringThreeDSStep(
-        stage: String,
+        stage: String = "",
         arServiceData: ArServiceData? = null,
         errorCode: String? = null,
         errorType: String? = null,
         errorMessage: String? = null,
-        extra: Map<String, Any>? = null
-
+        extra: Map<String, Any?>? = null,
+        step: String? = null,
+        strErrorCode: String? = null,
+        strErrotMessage: String? = null,
+        message: String? = null,
+        metrics: Map<String, Any?>? = null,
+        printableText: String? = null,
+        attributes: Map<String, Any?>? = null,
+        customAttributes: Map<String, Any?>? = null,
+        additionalData: Map<String, Any?>? = null
     ) {
         logEventForThreeDSStep(
             forRecurringThreeDS = true,
-            stage = stage,
+            stage = step ?: stage,
             arServiceData = arServiceData,
-            errorCode = errorCode,
+            errorCode = errorCode ?: strErrorCode,
             errorType = errorType,
-            errorMessage = errorMessage,
-            extra = extra
+            errorMessage = errorMessage ?: strErrotMessage ?: message ?: printableText,
+            extra = extra ?: metrics ?: attributes ?: customAttributes ?: additionalData
         )
     }
 

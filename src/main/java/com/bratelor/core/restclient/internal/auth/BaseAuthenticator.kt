@@ -2,7 +2,6 @@ package com.bratelor.core.restclient.internal.auth
 
 import com.bratelor.core.restclient.model.auth.AuthenticatorKit
 import com.bratelor.core.restclient.util.toAuthorizationHeaderValue
-import handlers.FallbackSingleMapper
 import io.reactivex.Completable
 import java.util.Locale
 import okhttp3.Authenticator
@@ -44,7 +43,7 @@ internal open class BaseAuthenticator(
         synchronized(this) {
             if (response.code == 401) {
                 val currentAccessToken = authenticatorKit.currentAccessToken ?: return null
-                val refreshedAuthorization = toAuthorizationHeaderValue(currentAccessToken)
+                val refreshedAuthorization = currentAccessToken.toAuthorizationHeaderValue()
                 // A match means the request went out with the current token, so that token was
                 // refused and must be refreshed. A mismatch means the token changed after sending,
                 // so the request is retried as is.
@@ -74,11 +73,7 @@ internal open class BaseAuthenticator(
             val isAuthorized = synchronized(this) { !isRetryLimitExceeded(response) }
             if (isAuthorized) {
                 val latestAuthorization = try {
-                    synchronized(this) {
-                        authenticatorKit.refreshToken().retry(FallbackSingleMapper(this)).doOnError({
-                            log("Token refresh failed: ${it.message} ")
-                        })
-                    }.blockingGet()
+                    synchronized(this) { authenticatorKit.refreshToken() }
                 } catch (e: Throwable) {
                     log("Token refresh failed: ${e.message} ")
                     // The kit decides, with the logout handler, what a failed refresh means; the

@@ -5,6 +5,8 @@ import com.google.gson.GsonBuilder
 import com.bratelor.core.restclient.internal.gson.copytochild.CopyToChildTypeAdapterFactory
 import com.bratelor.core.restclient.internal.gson.enumerable.EnumerableTypeAdapterFactory
 import com.bratelor.core.restclient.internal.gson.polymorphic.PolymorphicTypeAdapterFactory
+import com.bratelor.core.restclient.internal.gson.wrappedkeys.RulesConditionWrappedKeysTypeAdapterFactory
+import com.bratelor.core.restclient.internal.gson.wrappedkeys.WrappedKeysContainerTypeAdapterFactory
 import com.bratelor.core.restclient.internal.gson.wrappedkeys.WrappedKeysTypeAdapterFactory
 import org.joda.time.DateTime
 
@@ -30,6 +32,8 @@ internal object GsonCreator {
         .registerTypeAdapterFactory(ImmutableMapTypeAdapterFactory())
         .registerTypeAdapterFactory(CopyToChildTypeAdapterFactory())
         .registerTypeAdapterFactory(WrappedKeysTypeAdapterFactory())
+        .registerTypeAdapterFactory(RulesConditionWrappedKeysTypeAdapterFactory())
+        .registerTypeAdapterFactory(WrappedKeysContainerTypeAdapterFactory())
         .registerTypeAdapterFactory(PolymorphicTypeAdapterFactory())
         .create()
 }

@@ -16,7 +16,7 @@ import java.lang.reflect.Type
  */
 internal class RuleNotificationTypeParser :
     JsonDeserializer<RuleNotificationTarget>, JsonSerializer<RuleNotificationTarget> {
-    companion object
+    companion object {}
 
     override fun deserialize(
         json: JsonElement,

@@ -51,7 +51,7 @@ internal class PublicLocationRepository(
     locationUserCache.clear()
   }
 
-  override fun getLocationUsers(locationId: String): CacheSingle<LocationUsers> {
+  fun getLocationUsers(locationId: String): CacheSingle<LocationUsers> {
     val locationUsersSingle = clientLocationService.getLocationUsers(locationId)
         .map { it.toLocationUsers(locationId) }
         .doOnSuccess { locationUserCache[locationId] = it }
@@ -73,7 +73,7 @@ internal class PublicLocationRepository(
               locationCache[locationId] = location
               // The collection cache is only patched once loaded; a null cache stays null instead
               // of becoming a one-item list.
-              locationsCache = locationsCache?.replaceOrAdd(location, FallbackSingleMapper)
+              locationsCache = locationsCache?.replaceOrAdd(location, LocationIdEquality)
                   ?.toMutableList() }
         )
   }
@@ -103,7 +103,7 @@ internal class PublicLocationRepository(
   /**
    * See [PublicLocationOperations.getLocationInfos]
    */
-  override fun getLocationInfos(): CacheSingle<List<LocationInfo>> {
+  override val locationInfos: CacheSingle<List<LocationInfo>> get() {
     val currentPage = publicLocationService.getLocationInfos()
         .map { it.toGeneralizedPagedResultOrError() }
     // All pages are fetched and joined before anything is cached, so a failed page leaves the
@@ -115,7 +115,7 @@ internal class PublicLocationRepository(
 
   override fun getMfuLocationInfos(): CacheSingle<List<LocationInfo>> {
     // Uses the full location-info request and its cache, then filters to MFU entries.
-    return getLocationInfos().cacheMap(MfuLocationFilter)
+    return locationInfos.cacheMap(MfuLocationFilter)
   }
 
   private companion object {
@@ -132,4 +132,4 @@ internal class PublicLocationRepository(
  * The response body has no location ID, so the requested ID is attached here.
  */
 private fun LocationUsersInternal.toLocationUsers(locationId: String): LocationUsers =
-  LocationUsers(locationId, owner, members)
+  LocationUsers(owner, members)

@@ -18,5 +18,5 @@ internal fun <T> Response<T>.toResultWithSourceOrError(): ResultWithSource<T> {
     val isNetwork = networkStatus != null && networkStatus != 304
     val source = if (isNetwork) ResultWithSource.Source.NETWORK else ResultWithSource.Source.CACHE
 
-    return ResultWithSource(body(), source)
+    return ResultWithSource(body() as T, source)
 }

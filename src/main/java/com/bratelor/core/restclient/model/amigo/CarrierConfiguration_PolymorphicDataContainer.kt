@@ -1,8 +1,8 @@
 package com.bratelor.core.restclient.model.amigo
 
-import com.bratelor.smartclient.annotation.PolymorphicChildData
-import com.bratelor.smartclient.annotation.PolymorphicData
-import com.bratelor.smartclient.annotation.PolymorphicDataContainer
+import com.bratelor.core.annotation.PolymorphicChildData
+import com.bratelor.core.annotation.PolymorphicData
+import com.bratelor.core.annotation.PolymorphicDataContainer
 
 /**
  * Immutable Data Container for holding type information and type annotations specific to

@@ -12,10 +12,9 @@ open class Condition_PolymorphicDataContainer : PolymorphicDataContainer<Conditi
      * Only a polymorphic deserializer is requested for Condition; includePolySerializer is false.
      */
     override val polymorphic = PolymorphicData(
-        annotationFieldName = "type",
-        annotationFieldContains = "unknown",
-        includePolySerializer = false,
-        includePolyDeserializer = true
+        typeKey = "type",
+        defaultType = "unknown",
+        allowInferredType = true
     )
 
     /**

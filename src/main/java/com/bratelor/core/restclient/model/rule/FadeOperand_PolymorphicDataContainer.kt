@@ -12,10 +12,9 @@ open class FadeOperand_PolymorphicDataContainer : PolymorphicDataContainer<FadeO
      * OperandOrCondition containers, which request a deserializer.
      */
     override val polymorphic = PolymorphicData(
-        annotationFieldName = "type",
-        annotationFieldContains = "",
-        includePolySerializer = false,
-        includePolyDeserializer = false
+        typeKey = "type",
+        defaultType = "",
+        allowInferredType = true
     )
     /**
      * Each jsonKey is the same string as the SerializedName on Decimal.data and Integer.data.
@@ -23,13 +22,13 @@ open class FadeOperand_PolymorphicDataContainer : PolymorphicDataContainer<FadeO
     override val childAnnotationMap: Map<Class<out FadeOperand>, PolymorphicChildData> =
         mapOf(
             FadeOperand.Decimal::class.java to PolymorphicChildData(
-                name = "decimal",
-                jsonKey = "decimal",
+                type = "decimal",
+                nestedDataKey = "decimal",
                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
             ),
             FadeOperand.Integer::class.java to PolymorphicChildData(
-                name = "integer",
-                jsonKey = "integer",
+                type = "integer",
+                nestedDataKey = "integer",
                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
             )
         )

@@ -12,10 +12,9 @@ open class OperandOrCondition_PolymorphicDataContainer : PolymorphicDataContaine
      * requested.
      */
     override val polymorphic = PolymorphicData(
-        annotationFieldName = "",
-        annotationFieldContains = "",
-        includePolySerializer = false,
-        includePolyDeserializer = true
+        typeKey = "",
+        defaultType = "",
+        allowInferredType = true
     )
     /**
      * Both names are empty, so the two children differ only by jsonKey. These keys match the
@@ -24,13 +23,13 @@ open class OperandOrCondition_PolymorphicDataContainer : PolymorphicDataContaine
     override val childAnnotationMap: Map<Class<out OperandOrCondition>, PolymorphicChildData> =
         mapOf(
             OperandOrCondition.ConditionWrapper::class.java to PolymorphicChildData(
-                name = "",
-                jsonKey = "condition",
+                type = "",
+                nestedDataKey = "condition",
                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
             ),
             OperandOrCondition.OperandWrapper::class.java to PolymorphicChildData(
-                name = "",
-                jsonKey = "operand",
+                type = "",
+                nestedDataKey = "operand",
                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
             )
         )

@@ -9,7 +9,6 @@ import com.bratelor.core.restclient.model.catalog.constraint.FeatureConstraint
 import com.bratelor.core.restclient.model.catalog.lab.Lab
 import com.bratelor.core.restclient.model.catalog.lab.LabType
 import com.bratelor.core.restclient.model.catalog.lab.LabVisibility
-import com.bratelor.core.restclient.model.catalog.mall.MallCountries
 import com.bratelor.core.restclient.model.catalog.product.Product
 import com.bratelor.core.restclient.rx.CacheSingle
 
@@ -72,10 +71,6 @@ internal open class ProtectedCatalogOperations_LazyWrappable(provider: () -> Pro
         visibility: LabVisibility?
     ): CacheSingle<List<Lab>> {
         return lazyInstance.value.getLabs(locale, type, visibility)
-    }
-
-    override fun getMallCountries(): CacheSingle<MallCountries> {
-        return lazyInstance.value.getMallCountries()
     }
 
     override fun getMyApps(

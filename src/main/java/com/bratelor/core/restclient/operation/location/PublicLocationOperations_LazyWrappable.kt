@@ -3,7 +3,6 @@ package com.bratelor.core.restclient.operation.location
 import com.bratelor.core.restclient.model.location.Location
 import com.bratelor.core.restclient.model.location.LocationInfo
 import com.bratelor.core.restclient.model.location.LocationRequest
-import com.bratelor.core.restclient.model.location.LocationUsers
 import com.bratelor.core.restclient.rx.CacheSingle
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -41,13 +40,8 @@ open class PublicLocationOperations_LazyWrappable(private val provider: () -> Pu
         return locationOperations.getLocation(locationId)
     }
 
-    override fun getLocationInfos(): CacheSingle<List<LocationInfo>> {
-        return locationOperations.getLocationInfos()
-    }
-
-    override fun getLocationUsers(locationId: String): CacheSingle<LocationUsers> {
-        return locationOperations.getLocationUsers(locationId)
-    }
+    override val locationInfos: CacheSingle<List<LocationInfo>>
+        get() = locationOperations.locationInfos
 
     override fun getMfuLocationInfos(): CacheSingle<List<LocationInfo>> {
         return locationOperations.getMfuLocationInfos()

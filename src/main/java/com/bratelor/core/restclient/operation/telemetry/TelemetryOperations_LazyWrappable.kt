@@ -1,5 +1,7 @@
 package com.bratelor.core.restclient.operation.telemetry
 
+import com.bratelor.core.manager.telemetry.analytics.model.ScreenAnalytics
+import com.bratelor.core.manager.telemetry.logs.model.Log
 import io.reactivex.Completable
 
 /**
@@ -16,17 +18,9 @@ class TelemetryOperations_LazyWrappable(private val provider: () -> TelemetryOpe
      */
     private val lazyDelegate: Lazy<TelemetryOperations> = lazy(provider)
 
-    /**
-     * Nullable ids are passed through unchanged, with no defaults added.
-     */
-    override fun logToAtlas(
-        errorCode: String,
-        errorTimeMillis: Long,
-        catalogAppId: String,
-        catalogProductId: String?,
-        deviceId: String?,
-        locationId: String?
-    ): Completable = lazyDelegate.value.logToAtlas(errorCode, errorTimeMillis, catalogAppId, catalogProductId, deviceId, locationId)
+    override fun sendAnalytics(analytics: List<ScreenAnalytics>): Completable = lazyDelegate.value.sendAnalytics(analytics)
+
+    override fun sendLogs(logs: List<Log>): Completable = lazyDelegate.value.sendLogs(logs)
 
     override fun logToSumo(payload: String, metadata: Map<String, String>): Completable = lazyDelegate.value.logToSumo(payload, metadata)
 }

@@ -11,6 +11,5 @@ internal open class PublicUserOperations_LazyWrappable(provider: () -> PublicUse
      */
     private val lazyDelegate by lazy(provider)
 
-    override val user: CacheSingle<User>
-        get() = lazyDelegate.user
+    override fun getUser(): CacheSingle<User> = lazyDelegate.getUser()
 }

@@ -79,10 +79,14 @@ class AddressInputView : ConstraintLayout {
 
     /** This callback is invoked with the clicked view id and the selected
      * country when the administrative area field is clicked. */
+    @set:JvmName("assignMInternalCallback")
     var mInternalCallback: ((Int, CountryObject) -> Unit)? = null
+    fun setMInternalCallback(callback: (Int, CountryObject) -> Unit) { mInternalCallback = callback }
 
     /** This callback is used for sending the validity of the view. */
+    @set:JvmName("assignMValidityCallback")
     var mValidityCallback: ((Boolean) -> Unit)? = null
+    fun setMValidityCallback(callback: (Boolean) -> Unit) { mValidityCallback = callback }
 
     var mDataSelectedAddressLine1: String? = null
     var mDataSelectedAddressLine2: String? = null
@@ -141,7 +145,7 @@ class AddressInputView : ConstraintLayout {
     }
 
     /** This function return an instance of fields view to a fragment. */
-    fun getSelectCountry() = getViewBinding().txtSelectCountry
+    val selectCountry get() = getViewBinding().txtSelectCountry
 
     /** This function stores the text of each address field and reports
      * the validity of the view whenever the text changes. */
@@ -541,6 +545,7 @@ class AddressInputView : ConstraintLayout {
     }
 
     /** This function check current state of view is in error state or not. */
+    @get:JvmName("isValidStateValue") val isValidState get() = isValidState()
     fun isValidState(): Boolean {
         val allViews = getViewBinding().clRootContainer.children.filter {
             it.tag != "country" && it.isVisible

@@ -25,7 +25,9 @@ class RPAddressInputView : ConstraintLayout {
     /**
      * This receives the isValidState result after every field edit and after each area selection.
      */
+    @set:JvmName("assignMValidityCallback")
     var mValidityCallback: ((Boolean) -> Unit)? = null
+    fun setMValidityCallback(callback: (Boolean) -> Unit) { mValidityCallback = callback }
     /**
      * Order matters here. The old country's visible fields are cleared before visibility changes,
      * so hidden ones keep nothing. Titles are set only on children that are already visible, and
@@ -54,7 +56,9 @@ class RPAddressInputView : ConstraintLayout {
         mCountryObjSelected = countryObject
     }
 
+    @set:JvmName("assignMInternalCallback")
     var mInternalCallback: ((Int, CountryObject) -> Unit)? = null
+    fun setMInternalCallback(callback: (Int, CountryObject) -> Unit) { mInternalCallback = callback }
     private var mDataSelectedCountry: String? = null
     var mDataSelectedAddressLine1: String? = null
     var mDataSelectedAddressLine2: String? = null
@@ -89,8 +93,8 @@ class RPAddressInputView : ConstraintLayout {
         // Inside apply, viewBinding resolves to the select view's own binding, so its
         // selected-option text is kept to one line, ellipsized at the end.
         getAdministrativeAreaText()?.apply {
-            viewBinding.txtSelectedOption.maxLines = 1
-            viewBinding.txtSelectedOption.ellipsize = TextUtils.TruncateAt.END
+            getViewBinding().txtSelectedOption.maxLines = 1
+            getViewBinding().txtSelectedOption.ellipsize = TextUtils.TruncateAt.END
             setIsFieldOptional(false)
         }
         setTextWatchersToFields()
@@ -102,8 +106,8 @@ class RPAddressInputView : ConstraintLayout {
         addView(viewBinding?.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         mContext = context
         getAdministrativeAreaText()?.apply {
-            viewBinding.txtSelectedOption.maxLines = 1
-            viewBinding.txtSelectedOption.ellipsize = TextUtils.TruncateAt.END
+            getViewBinding().txtSelectedOption.maxLines = 1
+            getViewBinding().txtSelectedOption.ellipsize = TextUtils.TruncateAt.END
             setIsFieldOptional(false)
         }
         setTextWatchersToFields()
@@ -115,8 +119,8 @@ class RPAddressInputView : ConstraintLayout {
         addView(viewBinding?.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         mContext = context
         getAdministrativeAreaText()?.apply {
-            viewBinding.txtSelectedOption.maxLines = 1
-            viewBinding.txtSelectedOption.ellipsize = TextUtils.TruncateAt.END
+            getViewBinding().txtSelectedOption.maxLines = 1
+            getViewBinding().txtSelectedOption.ellipsize = TextUtils.TruncateAt.END
             setIsFieldOptional(false)
         }
         setTextWatchersToFields()
@@ -294,12 +298,12 @@ class RPAddressInputView : ConstraintLayout {
                 // When the postal code shows but the area does not, the top margin goes on this
                 // whole view.
                 if (layoutParams is MarginLayoutParams) {
-                    (layoutParams as MarginLayoutParams).setMargins(0, toPx(16, context), 0, 0)
+                    (layoutParams as MarginLayoutParams).setMargins(0, 16.toPx(context), 0, 0)
                 }
             }
             if (!isEdtPostalCodeVisible() && administrativeArea.visibility == View.VISIBLE) {
                 if (administrativeArea.layoutParams is MarginLayoutParams) {
-                    (administrativeArea.layoutParams as MarginLayoutParams).setMargins(0, toPx(16, administrativeArea.context), 0, 0)
+                    (administrativeArea.layoutParams as MarginLayoutParams).setMargins(0, 16.toPx(administrativeArea.context), 0, 0)
                 }
             }
         }
@@ -393,6 +397,7 @@ class RPAddressInputView : ConstraintLayout {
      * Hidden children and the country selector are skipped. This stops at the first failing field
      * and shows no errors. It returns true when there is no root container.
      */
+    @get:JvmName("isValidStateValue") val isValidState get() = isValidState()
     fun isValidState(): Boolean {
         getRootContainer()?.let {
             it.children.filter { child -> child.tag != "country" && child.visibility == View.VISIBLE }.forEach { child ->

@@ -56,7 +56,10 @@ abstract class BaseEditText : RelativeLayout, View.OnFocusChangeListener {
     var strHiddentText = ""
     var txtOptionalView: TextView? = null
     var txtShowHideView: TextView? = null
+    @get:JvmName("isFieldRequiredValue") @set:JvmName("assignFieldRequired")
     var isFieldRequired = true
+    fun isFieldRequired() = isFieldRequired
+    fun setFieldRequired(isRequired: Boolean) { isFieldRequired = isRequired }
 
     var hasShownError: Boolean = false
     var layoutEmailSuggesstion: LinearLayout? = null

@@ -281,7 +281,7 @@ class MyAmenityReservationView(cContext: Context) : RelativeLayout(cContext) {
     }
 
     private fun setPendingPropertyApproval(reservation: Reservation?) {
-        val isPendingPropertyApproval = reservation?.isPendingPropertyApproval ?: false
+        val isPendingPropertyApproval = reservation?.isPendingPropertyApproval() ?: false
         mBinding?.txtPendingApprovalAmenity?.text =
             context.getString(R.string.lblPendingApproval)
         mBinding?.txtPendingApprovalAmenity?.setTextColor(

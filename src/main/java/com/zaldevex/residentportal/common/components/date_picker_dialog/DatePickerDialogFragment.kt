@@ -104,18 +104,18 @@ class DatePickerDialogFragment : UsefulBaseDialogFragment<LocalDate>() {
         viewModel = ViewModelProviders.of(this).get(DatePickerViewModel::class.java)
         // This first touch of the lazy argument fields reads the Bundle.
         viewModel?.setInitialData(
-            localeFromParent = argLocale,
-            timeZoneIdFromParent = argTimeZoneId,
-            startDateLong = argStartDateLong,
-            endDateLong = argEndDateLong,
-            allowedLastFutureDate = argAllowedLastFutureDateEpoch,
-            allowedFutureDaysCount = argAllowedFutureDaysCount,
-            disabledDatesLongArray = argDisabledDatesArray,
-            disabledWeeksArray = argDisabledWeeksArray,
-            isDialogCancellableFromParent = argIsDialogCancellable,
-            isPastDatesDisabledFromParent = argIsPastDatesDisabled,
-            isCurrentDateDisabledFromParent = argIsCurrentDateDisabled,
-            isFutureDatesDisabledFromParent = argIsFutureDatesDisabled
+            argLocale = argLocale,
+            argTimeZoneId = argTimeZoneId,
+            argStartDateLong = argStartDateLong,
+            argEndDateLong = argEndDateLong,
+            argAllowedLastFutureDateLong = argAllowedLastFutureDateEpoch,
+            argAllowedFutureDaysCount = argAllowedFutureDaysCount,
+            argDisabledDatesArray = argDisabledDatesArray,
+            argDisabledWeeksArray = argDisabledWeeksArray,
+            argIsDialogCancellable = argIsDialogCancellable,
+            argIsPastDatesDisabled = argIsPastDatesDisabled,
+            argIsCurrentDateDisabled = argIsCurrentDateDisabled,
+            argIsFutureDatesDisabled = argIsFutureDatesDisabled
         )
 
     }
@@ -168,7 +168,7 @@ class DatePickerDialogFragment : UsefulBaseDialogFragment<LocalDate>() {
 
         viewModel?.adapterListLiveData?.observe(viewLifecycleOwner) {
             // A null list is shown as an empty grid rather than skipped.
-            dayItemsListAdapter?.setDataList(it ?: emptyList())
+            dayItemsListAdapter?.dataList = it ?: emptyList()
         }
 
         // This runs after every observer is registered, so the first month's data reaches the

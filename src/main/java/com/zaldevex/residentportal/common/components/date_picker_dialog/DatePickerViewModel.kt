@@ -204,9 +204,9 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
         }
         return weekList.map {
             DatePickerAdapterModel(
-                itemType = DatePickerItemType.DAY_OF_WEEK,
-                itemText = it.getDisplayName(TextStyle.NARROW, Locale.US),
-                isItemDisabled = false
+                type = DatePickerItemType.DAY_OF_WEEK,
+                text = it.getDisplayName(TextStyle.NARROW, Locale.US),
+                isDisabled = false
             )
         }
     }
@@ -222,9 +222,9 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
         val distance = if (days == ROWS_IN_MONTH) 0 else days
         return (1..distance).map {
             DatePickerAdapterModel(
-                itemType = DatePickerItemType.BLANK,
-                itemText = "",
-                isItemDisabled = false
+                type = DatePickerItemType.BLANK,
+                text = "",
+                isDisabled = false
             )
         }
     }
@@ -245,16 +245,16 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
         }
         return daysList.map {
             DatePickerAdapterModel(
-                itemType = DatePickerItemType.DAY,
-                itemText = DateTimeFormatter.ofPattern(DAY_OF_MONTH_PATTERN).format(it),
-                isItemDisabled = isDatePickerItemDisabled(
+                type = DatePickerItemType.DAY,
+                text = DateTimeFormatter.ofPattern(DAY_OF_MONTH_PATTERN).format(it),
+                isDisabled = isDatePickerItemDisabled(
                     it,
                     localDateNow,
                     startDate,
                     endDate,
                     lastAllowedFutureDate
                 ),
-                itemDate = it
+                date = it
             )
         }
     }

@@ -29,7 +29,7 @@ internal class FunctionObserver<T : Any?>(private val function: Function1<T?, Un
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

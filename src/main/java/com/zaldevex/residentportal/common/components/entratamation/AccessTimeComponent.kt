@@ -317,6 +317,7 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
   /**
    * Provide time based on AM/PM meridian and in format "HH:mm:ss"
    */
+  @get:JvmName("timeString") val timeString get() = getTimeString()
   fun getTimeString(): String {
     // Example: "08:23" and "PM" give "08:23 PM", which is returned as "20:23:00". A parse failure
     // returns "".
@@ -537,5 +538,6 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
     edtBase?.filters = filterArray
   }
 
+  @get:JvmName("isValidValue") val isValid get() = isValid()
   fun isValid(): Boolean = validateTimeString(edtBase?.text.toString())
 }

@@ -115,11 +115,11 @@ class ActivityLogsHeaderCardComponent @JvmOverloads constructor(
                                 mViewModel.setLoader()
                                 // Reloads from the first page with no date bounds, limited only by
                                 // the move-in date.
-                                mViewModel.getActivityLog(offset = 0,
-                                    limit = AppConstants.INBOX_PAGE_SIZE,
+                                mViewModel.getActivityLog(pageNumber = 0,
+                                    pageSize = AppConstants.INBOX_PAGE_SIZE,
                                     startDate = null,
                                     endDate = null,
-                                    moveInDate = PreferenceHelper.getMoveInDate())
+                                    move_in_date = PreferenceHelper.getMoveInDate())
                             }
                             // Every touch on a chip is consumed, so the chip's own click handling
                             // never runs; non-chip views return false.

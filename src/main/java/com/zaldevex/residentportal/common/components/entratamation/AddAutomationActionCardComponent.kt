@@ -77,7 +77,7 @@ class AddAutomationActionCardComponent @JvmOverloads constructor(
             .append(mDeviceState.lowercase())
             .append(
                 DeviceUtils.getDeviceTypeNameById(
-                    mAction?.smartDeviceTypeId ?: 0
+                    mAction?.getSmartDeviceTypeId() ?: 0
                 )
             )
         return HtmlCompat.fromHtml(
@@ -101,7 +101,7 @@ class AddAutomationActionCardComponent @JvmOverloads constructor(
     private fun setLeftIconFromDeviceState() {
         binding.edtSelectWhenDevice.setLeftIcon(
             SceneUtils.getDeviceStateIcon(
-                mAction?.smartDeviceTypeId
+                mAction?.getSmartDeviceTypeId()
             )
         )
     }

@@ -210,16 +210,16 @@ class AutomationDeviceListCardComponent @JvmOverloads constructor(var cContext: 
         binding.singleDeviceState.getDeviceStateTextView().text = deviceState
     }
     private fun setDeviceIcon(imgRes: Int) {
-        binding.singleDeviceState?.customImageIconView?.setIcon(imgRes)
-        binding.singleDeviceState?.customImageIconView?.changePercentageWidthOfIcon(widthPercentage = 0.8F)
-        binding.singleDeviceState?.customImageIconView?.setViewIconColor(ContextCompat.getColor(context, R.color.colorBlueGeneric))
-        binding.singleDeviceState?.customImageIconView?.setViewBackgroundColor(R.color.colorTransparent)
+        binding.singleDeviceState?.getCustomImageIconView()?.setIcon(imgRes)
+        binding.singleDeviceState?.getCustomImageIconView()?.changePercentageWidthOfIcon(width = 0.8F)
+        binding.singleDeviceState?.getCustomImageIconView()?.setViewIconColor(ContextCompat.getColor(context, R.color.colorBlueGeneric))
+        binding.singleDeviceState?.getCustomImageIconView()?.setViewBackgroundColor(R.color.colorTransparent)
         invalidate()
     }
 
     private fun setWhenTriggerDeviceIcon(imgRes: Int) {
         binding.txtMainDevice?.imgCustomIcon?.setIcon(imgRes)
-        binding.txtMainDevice?.imgCustomIcon?.changePercentageWidthOfIcon(widthPercentage = 0.8F)
+        binding.txtMainDevice?.imgCustomIcon?.changePercentageWidthOfIcon(width = 0.8F)
         binding.txtMainDevice?.imgCustomIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.colorBlueGeneric))
         binding.txtMainDevice?.imgCustomIcon?.setViewBackgroundColor(R.color.colorTransparent)
         invalidate()

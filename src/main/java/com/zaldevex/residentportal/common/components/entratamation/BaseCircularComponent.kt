@@ -203,6 +203,7 @@ class BaseCircularComponent @JvmOverloads constructor
         return (dp * density).toInt()
     }
 
+    @get:JvmName("textContextView") val textContextView get() = getTextContextView()
     fun getTextContextView(): TextView{
         return binding.txtContent
     }

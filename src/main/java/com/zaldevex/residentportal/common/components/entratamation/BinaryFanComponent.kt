@@ -158,6 +158,7 @@ class BinaryFanComponent @JvmOverloads constructor(
                     is DeviceListViewModel.GetDeviceListOperation.GetServerError -> {
                         (context as DashBoardActivity).shouldNavigateToServerDownScreen(result.volleyError)
                     }
+                    else -> {}
                 }
             })
     }

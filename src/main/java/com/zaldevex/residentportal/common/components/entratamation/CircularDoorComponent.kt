@@ -188,6 +188,7 @@ class CircularDoorComponent @JvmOverloads constructor(
                     is DeviceListViewModel.GetDeviceListOperation.GetServerError ->{
                         (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                     }
+                    else -> {}
                 }
             })
     }

@@ -29,7 +29,7 @@ class CircularWaterSensorComponent @JvmOverloads constructor(
     fun triggerWaterSensor() {
         with(binding) {
             imgCustomIcon.setIcon(
-                iconSrc = R.drawable.ic_water_drop
+                resource = R.drawable.ic_water_drop
             )
             imgCustomIcon.setViewBackgroundColor(R.color.thermostatHeatStatus)
             imgCustomIcon.setViewIconColor(
@@ -54,7 +54,7 @@ class CircularWaterSensorComponent @JvmOverloads constructor(
     fun disableWaterSensor() {
         with(binding) {
             imgCustomIcon.setIcon(
-                iconSrc = R.drawable.ic_water_drop
+                resource = R.drawable.ic_water_drop
             )
             imgCustomIcon.setViewBackgroundColor(R.color.disabledBackground)
             imgCustomIcon.setViewIconColor(
@@ -77,7 +77,7 @@ class CircularWaterSensorComponent @JvmOverloads constructor(
     fun configureData(waterSensor: BinarySensors) {
         binding.apply {
             imgCustomIcon.setIcon(
-                iconSrc = R.drawable.ic_water_drop
+                resource = R.drawable.ic_water_drop
             )
             // The title has to be set before the state call below, because both state methods
             // build their content description from it.

@@ -86,6 +86,7 @@ class CustomTabLayoutEM : ConstraintLayout {
     fun getTablayoutView(): TabLayout? = customTabLayout
 
     fun getCustomTabLayoutView(): TabLayout? = customTabView
+    @get:JvmName("customTabLayoutView") val customTabLayoutView: TabLayout? get() = customTabView
 
     fun setCustomTabLayoutView() {
         customTabLayout?.visibility = View.GONE

@@ -72,7 +72,7 @@ class DeviceNameForSceneComponent @JvmOverloads constructor(
 
     fun setDeviceConfig(device: DeviceState) {
         // capitalizeName() runs on the whole built string, including the device name.
-        setDeviceText(getCommandString(device).capitalizeName())
+        setDeviceText(capitalizeName(getCommandString(device)))
     }
 
     /**

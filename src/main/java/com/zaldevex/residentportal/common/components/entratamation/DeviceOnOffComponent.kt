@@ -79,7 +79,7 @@ open class DeviceOnOffComponent @JvmOverloads constructor(
             )
         )
         binding.txtDeviceState.text =
-            context.getString(R.string.txtOff).capitalizeName()
+            capitalizeName(context.getString(R.string.txtOff))
 
         // Runs after the disabled background is set so that dark theme can replace it with purple.
         // switchOn has no such step.
@@ -108,13 +108,13 @@ open class DeviceOnOffComponent @JvmOverloads constructor(
         )
         binding.imgCustomIcon.setViewBackgroundColor(R.color.colorDeviceDarkModeNormal)
         binding.txtDeviceState.text =
-            context.getString(R.string.txtOn).capitalizeName()
+            capitalizeName(context.getString(R.string.txtOn))
 
     }
 
     fun setDeviceState(deviceState: String) {
         // Changes only the label; isOn and the icon stay as they were.
-        binding.txtDeviceState.text = deviceState.capitalizeName()
+        binding.txtDeviceState.text = capitalizeName(deviceState)
     }
 
     fun setOnOffListener(onDeviceStatusChanged: (Boolean) -> Unit) {
@@ -127,6 +127,7 @@ open class DeviceOnOffComponent @JvmOverloads constructor(
         }
     }
     fun getViewBinding():ComponentDeviceOnOffLayoutBinding = binding
+    @get:JvmName("viewBinding") val viewBinding get() = binding
 
     /**
      * Holds one listener, so a later call replaces the earlier one.

@@ -63,7 +63,7 @@ class DevicesListCard @JvmOverloads constructor(
     binding.imgDetails.setOnClickListener { view ->
       // Open the edit screen matching the device type shown in this card
       if (::mObjectsList.isInitialized) {
-        setHapticFeedback(view, true)
+        view.setHapticFeedback(true)
 
         // all() is true for an empty list, so an empty list passes all four type checks; the
         // isNullOrEmpty guards below keep it from opening anything. For a non-empty list, only one
@@ -82,7 +82,7 @@ class DevicesListCard @JvmOverloads constructor(
                 true
               )
             } else {
-              val instance = EditDoorLockListFragment.getInstance(mObjectsList)
+              val instance = EditDoorLockListFragment.getInstance(mObjectsList as List<Lock>)
               (context as BaseActivity).replaceFragment(
                 R.id.flMainDashboard, instance,
                 true
@@ -191,7 +191,7 @@ class DevicesListCard @JvmOverloads constructor(
     }
   }
 
-  fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, isToSetVertical: Boolean = false) {
+  fun setAdapter(adapter: RecyclerView.Adapter<*>, isToSetVertical: Boolean = false) {
     binding.rvDevicesList.adapter = adapter
     binding.rvDevicesList.isFocusable = true
     binding.rvDevicesList.setAccessibilityDelegateCompat(

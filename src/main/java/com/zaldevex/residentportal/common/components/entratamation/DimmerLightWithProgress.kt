@@ -208,7 +208,7 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
 
     private fun setOnState(){
         binding.imgDimmer.setIcon(R.drawable.vector_lightbulb)
-        binding.imgDimmer.viewIconColor = ContextCompat.getColor(context, R.color.purpleBackgroundColor)
+        binding.imgDimmer.setViewIconColor(ContextCompat.getColor(context, R.color.purpleBackgroundColor))
         binding.imgDimmer.setViewBackgroundColor(R.color.purple)
 
         setDimmerOnButtonAnnouncement()
@@ -216,7 +216,7 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
 
     private fun setOffState(){
         binding.imgDimmer.setIcon(R.drawable.ic_lightbulb_off)
-        binding.imgDimmer.viewIconColor =ContextCompat.getColor(context, R.color.purple)
+        binding.imgDimmer.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
         binding.imgDimmer.setViewBackgroundColor(R.color.purpleBackgroundColor)
         binding.imgDimmer.setDoubleTapToCustomAnnouncement("${binding.txtDimmerName.text.toString()} ${context.getString(R.string.button)} ${context.getString(R.string.txtOff)}", context.getString(R.string.txtTurnOn))
     }
@@ -310,6 +310,7 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
                             it.volleyError
                         )
                     }
+                    else -> {}
                 }
             })
     }

@@ -69,6 +69,7 @@ class DoorsListForGuestsComponent@JvmOverloads constructor(
         binding?.rvInteriodDoorList?.adapter = interiorDoorAdapter
     }
 
+    @get:JvmName("isTextDoorCodeToUserCheckedValue") val isTextDoorCodeToUserChecked get() = isTextDoorCodeToUserChecked()
     fun isTextDoorCodeToUserChecked(): Boolean {
         return binding?.chkTextDoorCodeToUser?.chkID?.isChecked!!
     }
@@ -83,15 +84,17 @@ class DoorsListForGuestsComponent@JvmOverloads constructor(
     }
 
     fun getInteriorDoorListFromAdapter(): List<Lock> {
-        return (binding?.rvInteriodDoorList?.adapter as AddGuestDoorListAdapter).getInteriorDoorList()
+        return (binding?.rvInteriodDoorList?.adapter as AddGuestDoorListAdapter).interiorDoorList.filterNotNull()
     }
 
+    @get:JvmName("selectedInteriorDoorLockList") val selectedInteriorDoorLockList get() = getSelectedInteriorDoorLockList()
     fun getSelectedInteriorDoorLockList(): List<Lock> {
-        return (binding?.rvInteriodDoorList?.adapter as AddGuestDoorListAdapter).selectedDoorList
+        return (binding?.rvInteriodDoorList?.adapter as AddGuestDoorListAdapter).getSelectedDoorList().filterNotNull()
     }
 
+    @get:JvmName("selectedNumberOfDoors") val selectedNumberOfDoors get() = getSelectedNumberOfDoors()
     fun getSelectedNumberOfDoors(): Int {
-        return (binding?.rvInteriodDoorList?.adapter as AddGuestDoorListAdapter).selectedDoorList.size
+        return (binding?.rvInteriodDoorList?.adapter as AddGuestDoorListAdapter).getSelectedDoorList().size
     }
 
     /**

@@ -305,7 +305,7 @@ abstract class EMBaseEditText : RelativeLayout, View.OnFocusChangeListener {
                     context,
                     R.drawable.shape_base_edittext_error_new
                 )
-            hideView(txtBaseError!!)
+            txtBaseError!!.hideView()
         }
         val animator: ObjectAnimator =
             ObjectAnimator.ofFloat(

@@ -45,7 +45,7 @@ class EMEmailEditText : EMBaseEditText {
     /**
      * Losing focus runs the domain check, which may show a suggestion instead of an error.
      */
-    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
         super.onFocusChange(v, hasFocus)
         if (!hasFocus) {
             validateDomain()

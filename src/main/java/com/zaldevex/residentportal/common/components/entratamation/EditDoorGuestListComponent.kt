@@ -132,10 +132,7 @@ class EditDoorGuestListComponent @JvmOverloads constructor(var cContext: Context
      */
     private fun setGuestName(name: String?, nickName: String?) {
         name?.let {
-            binding.txtGuestName.text = setPreferredGuestName(
-                nickName,
-                it
-            )
+            binding.txtGuestName.text = nickName.setPreferredGuestName(it)
         }
     }
 

@@ -61,7 +61,7 @@ class EditNickNameEditText : BaseEditText {
         // are dropped.
         edtBase!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         edtBase?.let {
-            edtBase!!.filters = EmojiFilter.filter
+            edtBase!!.filters = EmojiFilter.getFilter()
         }
     }
 
@@ -207,7 +207,7 @@ class EditNickNameEditText : BaseEditText {
 
     fun isErrorShowing(): Boolean {
         return txtBaseError?.let {
-            it.isViewShowing
+            it.isViewShowing()
         } ?: false
     }
 

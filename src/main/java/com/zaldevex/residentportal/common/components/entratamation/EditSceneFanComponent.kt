@@ -203,7 +203,7 @@ class EditSceneFanComponent @JvmOverloads constructor(
                 context.getString(R.string.dimmerFanStatus).format(
                     binding.checkBoxFan.txtLabel?.text.toString(),
                     context.getString(R.string.txtTurnOn),
-                    getLightLevelInString(binding.fanFrequency.selectedTabPosition)
+                    getLightLevelInString(binding.fanFrequency.getSelectedTabPosition())
                 ),
                 context.getString(R.string.txtTurnOff),
             )
@@ -246,7 +246,7 @@ class EditSceneFanComponent @JvmOverloads constructor(
 
     private fun setFanDimmerAccessibility() {
         DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
-            binding.fanFrequency.textViewSegmentOne!!,
+            binding.fanFrequency.getTextViewSegmentOne()!!,
             context.getString(R.string.selectDimmerFan).format(
                 binding.checkBoxFan.txtLabel?.text.toString(),
                 context.getString(R.string.strLow)
@@ -254,7 +254,7 @@ class EditSceneFanComponent @JvmOverloads constructor(
             context.getString(R.string.setFanDimmerLevel).format(context.getString(R.string.strLow)),
         )
         DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
-            binding.fanFrequency.textViewSegmentTwo!!,
+            binding.fanFrequency.getTextViewSegmentTwo()!!,
             context.getString(R.string.selectDimmerFan).format(
                 binding.checkBoxFan.txtLabel?.text.toString(),
                 context.getString(R.string.strMedium)
@@ -262,7 +262,7 @@ class EditSceneFanComponent @JvmOverloads constructor(
             context.getString(R.string.setFanDimmerLevel).format(context.getString(R.string.strMedium)),
         )
         DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
-            binding.fanFrequency.textViewSegmentThree!!,
+            binding.fanFrequency.getTextViewSegmentThree()!!,
             context.getString(R.string.selectDimmerFan).format(
                 binding.checkBoxFan.txtLabel?.text.toString(),
                 context.getString(R.string.strHigh)

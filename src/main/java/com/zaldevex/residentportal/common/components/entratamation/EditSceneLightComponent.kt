@@ -119,7 +119,7 @@ class EditSceneLightComponent @JvmOverloads constructor(
                     mViewModel.deviceStateList[mViewModel.deviceStateList.indexOf(mCurrentLight)].lightLevel=seekBar.progress
                     // mCurrentBrightness already holds the final progress, because
                     // onProgressChanged ran before the drag ended.
-                    setAnnounceForAccessibilityDescription(binding.seekbar, context.getString(R.string.dimmerFanUpdateStatus).format(
+                    binding.seekbar.setAnnounceForAccessibilityDescription(context.getString(R.string.dimmerFanUpdateStatus).format(
                         binding.checkBoxLight?.getTxtLabel()?.text.toString(), mCurrentBrightness.toString()))
                 }
             }
@@ -150,7 +150,7 @@ class EditSceneLightComponent @JvmOverloads constructor(
                        setDimmerOnButtonAnnouncement()
                        mViewModel.deviceStateList[mViewModel.deviceStateList.indexOf(mCurrentLight)].isOn=true
                        mViewModel.deviceStateList[mViewModel.deviceStateList.indexOf(mCurrentLight)].lightLevel=currentProgress
-                       setAnnounceForAccessibilityDescription(binding.seekbar, context.getString(R.string.dimmerFanUpdateStatus).format(
+                       binding.seekbar.setAnnounceForAccessibilityDescription(context.getString(R.string.dimmerFanUpdateStatus).format(
                            binding.checkBoxLight?.getTxtLabel()?.text.toString(), "${currentProgress}${context.getString(R.string.percentageSign)}"))
                      }
                     }catch (e:java.lang.Exception){}

@@ -277,7 +277,7 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
             imgOff.setContentColor(R.color.white)
             // viewBackgroundColor takes a color resource id, while viewIconColor takes a resolved
             // color.
-            imgOff.viewBackgroundColor = R.color.colorDeviceDarkModeNormal
+            imgOff.setViewBackgroundColor(R.color.colorDeviceDarkModeNormal)
             imgOff.changeTextFontOnly()
             imgTemperatureDown.visibility = GONE
             imgTemperatureUp.visibility = GONE
@@ -287,8 +287,8 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
 
     private fun enableHeatState() {
         binding.apply {
-            imgHeat.viewIconColor = ContextCompat.getColor(context, R.color.white)
-            imgHeat.viewBackgroundColor = R.color.thermostatHeatStatus
+            imgHeat.setViewIconColor(ContextCompat.getColor(context, R.color.white))
+            imgHeat.setViewBackgroundColor(R.color.thermostatHeatStatus)
             imgTemperatureDown.visibility = VISIBLE
             imgTemperatureUp.visibility = VISIBLE
         }
@@ -297,9 +297,9 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
 
     private fun enableCoolState() {
         binding.apply {
-            imgCool.viewIconColor =
-                ContextCompat.getColor(context, R.color.enabledIconColor)
-            imgCool.viewBackgroundColor = R.color.colorBlueGeneric
+            imgCool.setViewIconColor(
+                ContextCompat.getColor(context, R.color.enabledIconColor))
+            imgCool.setViewBackgroundColor(R.color.colorBlueGeneric)
 
             imgTemperatureDown.visibility = VISIBLE
             imgTemperatureUp.visibility = VISIBLE
@@ -310,22 +310,22 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
     private fun disableOffState() {
         binding.apply {
             imgOff.setContentColor(R.color.purple)
-            imgOff.viewBackgroundColor = R.color.disabledBackground
+            imgOff.setViewBackgroundColor(R.color.disabledBackground)
             imgOff.changeTextFontOnly()
         }
     }
 
     private fun disableHeatState() {
         binding.apply {
-            imgHeat.viewIconColor = ContextCompat.getColor(context, R.color.purple)
-            imgHeat.viewBackgroundColor = R.color.disabledBackground
+            imgHeat.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+            imgHeat.setViewBackgroundColor(R.color.disabledBackground)
         }
     }
 
     private fun disableCoolState() {
         binding.apply {
-            imgCool.viewIconColor = ContextCompat.getColor(context, R.color.purple)
-            imgCool.viewBackgroundColor = R.color.disabledBackground
+            imgCool.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+            imgCool.setViewBackgroundColor(R.color.disabledBackground)
         }
     }
 
@@ -371,10 +371,7 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
                         }"
                     )
 
-                    setAnnounceForAccessibilityDescription(
-                        imgTemperatureUp,
-                        resources.getString(R.string.temparatureIncreasedTo).format(temp.toString())
-                    )
+                    imgTemperatureUp.setAnnounceForAccessibilityDescription(resources.getString(R.string.temparatureIncreasedTo).format(temp.toString()))
                 }
                 (mViewModel.deviceStateList[mViewModel.deviceStateList.indexOf(mCurrentThermostat)] as SceneViewModel.SceneState).desiredTemp =
                     temp
@@ -384,10 +381,7 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
             if (binding.imgTemperatureDown.isEnabled) {
                 val temp = getCurrentTemperature() - 1
                 setThermostatTemperature(temp)
-                setAnnounceForAccessibilityDescription(
-                    binding.imgTemperatureDown,
-                    resources.getString(R.string.temparatureDecreasedTo).format(temp.toString())
-                )
+                binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(resources.getString(R.string.temparatureDecreasedTo).format(temp.toString()))
                 (mViewModel.deviceStateList[mViewModel.deviceStateList.indexOf(mCurrentThermostat)] as SceneViewModel.SceneState).desiredTemp =
                     temp
             }

@@ -127,6 +127,7 @@ class EmTextFieldWithRightIconAndText @JvmOverloads constructor(
         binding.imgRightArrow.setImageResource(resId)
     }
 
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         // Hint and value share txtDetail, so before setData this returns the hint text.
         return binding.txtDetail.text.toString()
@@ -246,6 +247,7 @@ class EmTextFieldWithRightIconAndText @JvmOverloads constructor(
         binding.clTextFieldWithRightIcon.setBackgroundResource(R.drawable.shape_base_edittext_state_normal)
     }
 
+    @get:JvmName("rightFieldDate") val rightFieldDate get() = getRightFieldDate()
     fun getRightFieldDate(): String {
         return binding.txtRight.text.toString()
     }

@@ -53,7 +53,7 @@ class EntratamationCommonEditText : BaseEditText {
         edtBase!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
 
-        edtBase?.filters = EmojiFilter.filter
+        edtBase?.filters = EmojiFilter.getFilter()
 
     }
 

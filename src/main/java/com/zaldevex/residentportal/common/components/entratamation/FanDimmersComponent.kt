@@ -84,7 +84,7 @@ class FanDimmersComponent @JvmOverloads constructor(
                     if (fan.device_type_id == 20) {
                         mViewModel.setFanLevel(
                             fan.device_id,
-                            getLightLevel(binding.customFanFrequency.selectedTabPosition),
+                            getLightLevel(binding.customFanFrequency.getSelectedTabPosition()),
                             fan.device_state.on
                         )
                     } else {
@@ -152,7 +152,7 @@ class FanDimmersComponent @JvmOverloads constructor(
                     context.getString(R.string.dimmerFanStatus),
                     binding.tvDimmerName.text.toString(),
                     context.getString(R.string.txtTurnOn),
-                    getLightLevelInString(binding.customFanFrequency.selectedTabPosition)
+                    getLightLevelInString(binding.customFanFrequency.getSelectedTabPosition())
                 ),
                 context.getString(R.string.txtTurnOff)
             )
@@ -223,7 +223,7 @@ class FanDimmersComponent @JvmOverloads constructor(
 
     private fun setFanDimmerAccessibility() {
         DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
-            binding.customFanFrequency.textViewSegmentOne,
+            binding.customFanFrequency.getTextViewSegmentOne(),
             String.format(
                 context.getString(R.string.selectDimmerFan),
                 binding.tvDimmerName.text.toString(),
@@ -235,7 +235,7 @@ class FanDimmersComponent @JvmOverloads constructor(
             )
         )
         DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
-            binding.customFanFrequency.textViewSegmentTwo,
+            binding.customFanFrequency.getTextViewSegmentTwo(),
             String.format(
                 context.getString(R.string.selectDimmerFan),
                 binding.tvDimmerName.text.toString(),
@@ -247,7 +247,7 @@ class FanDimmersComponent @JvmOverloads constructor(
             )
         )
         DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
-            binding.customFanFrequency.textViewSegmentThree,
+            binding.customFanFrequency.getTextViewSegmentThree(),
             String.format(
                 context.getString(R.string.selectDimmerFan),
                 binding.tvDimmerName.text.toString(),

@@ -170,6 +170,7 @@ class FavouriteDoorComponent @JvmOverloads constructor(val cContext: Context, cA
                         is CommunityAccessViewModel.GetCommunityDoorsOperation.GetServerError -> {
                             (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                         }
+                        else -> {}
                     }
                 })
             }

@@ -72,6 +72,7 @@ class GuestEmailEditText : BaseEditText {
                     }
                 }
             }
+            else -> {}
         }
         // This is called on both focus gain and focus loss, after the error handling above.
         animateOptionalField(hasFocus)

@@ -79,7 +79,7 @@ class GuestListCardComponent @JvmOverloads constructor(
                 AddEditGuestsFragment.newInstance(
                     mGuest, false, mGuestSettings
                 ),
-                isAddToBackStack = true
+                addToBackStack = true
             )
             setTagToImages()
         }
@@ -342,9 +342,11 @@ class GuestListCardComponent @JvmOverloads constructor(
         } catch (ex: Exception) {}
     }
 
+    @get:JvmName("recycleViewDoorList") val recycleViewDoorList get() = getRecycleViewDoorList()
     fun getRecycleViewDoorList(): RecyclerView {
         return binding.rvDoorsList;
     }
+    @get:JvmName("deleteView") val deleteView get() = getDeleteView()
     fun getDeleteView(): LayoutDeleteViewBinding {
         return binding.incDeleteView;
     }

@@ -198,6 +198,7 @@ constructor(
                         is DeviceListViewModel.GetDeviceListOperation.GetServerError ->
                             (context as DashBoardActivity).shouldNavigateToServerDownScreen(result.volleyError)
 
+                        else -> {}
                     }
                 }
             )

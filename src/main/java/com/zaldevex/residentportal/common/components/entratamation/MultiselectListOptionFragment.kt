@@ -76,7 +76,7 @@ class MultiselectListOptionFragment : BaseListFragment() {
             // The adapter is only built in the non-payment-day path with a non-empty list, so
             // otherwise Save just navigates back without calling the listener.
             if (fragmentListOptionCallBack != null && !TextUtils.isEmpty(selectedText) && ::adapter.isInitialized) {
-                fragmentListOptionCallBack.OnBaseListPositionFragmentClickListener(mStrTag, adapter.selectedText, selectedPosition)
+                fragmentListOptionCallBack.OnBaseListPositionFragmentClickListener(mStrTag, adapter.getSelectedText(), selectedPosition)
             }
             navigateToBackFragment()
         }
@@ -121,16 +121,16 @@ class MultiselectListOptionFragment : BaseListFragment() {
 
     fun setMultiSelectListData(data: ArrayList<String>): BaseMultiSelectListAdapter {
         // Starting from a fresh list keeps repeated calls from appending duplicate rows.
-        setCArrayBaseList(arrayListOf())
+        cArrayBaseList = arrayListOf()
         for (day in data) {
             // Days already allowed start out selected
             if ((mPreSelectedDays?.indexOf(day) ?: -1) > -1) {
-                getCArrayBaseList()!!.add(BaseListFragmentModel(day, true, false))
+                cArrayBaseList!!.add(BaseListFragmentModel(day, true, false))
                 continue
             }
-            getCArrayBaseList()!!.add(BaseListFragmentModel(day, false, false))
+            cArrayBaseList!!.add(BaseListFragmentModel(day, false, false))
         }
-        val adapter = BaseMultiSelectListAdapter(activity!!, getCArrayBaseList(), this as OnBaseListFragmentClickListener)
+        val adapter = BaseMultiSelectListAdapter(activity!!, cArrayBaseList, this as OnBaseListFragmentClickListener)
         val manager = LinearLayoutManager(activity)
         adapter.setItemSelectListener {
             printLoge("on click of the day allowed--->")

@@ -42,7 +42,7 @@ class NewDoorLockCardComponent @JvmOverloads constructor(
     private fun init() {
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.imgDeviceIcon.setOnClickListener { v ->
-            v?.let { setHapticFeedback(it) }
+            v?.let { it.setHapticFeedback() }
             // Ignore taps until setDeviceCard has supplied the view model
             if (::mViewModel.isInitialized) {
                 // Decides from the card's own copy of the state, which lockDevice and unlockDevice
@@ -92,7 +92,7 @@ class NewDoorLockCardComponent @JvmOverloads constructor(
             with(mDeviceInfo) {
                 // The name must be set before lockDevice or unlockDevice, because setAccessibility
                 // reads txtDeviceName.text to build its announcements.
-                setDeviceName(this.device_name,this.device_nickname)
+                setDeviceName(this.device_name ?: "",this.device_nickname ?: "")
 
                 if (this.device_state.locked) {
                     lockDevice()
@@ -191,7 +191,7 @@ class NewDoorLockCardComponent @JvmOverloads constructor(
 
     private fun navigateToDetailedView()
     {
-        setHapticFeedback(binding.relDeviceDetails)
+        binding.relDeviceDetails.setHapticFeedback()
         // The cast throws ClassCastException if this view is hosted outside a BaseActivity, which
         // must also hold flMainDashboard.
         val fragment = DeviceDetailsFragment.newInstance(2, mDeviceInfo, isFromSmartAmenity, amenityId)

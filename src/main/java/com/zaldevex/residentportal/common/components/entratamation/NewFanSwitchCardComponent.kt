@@ -194,6 +194,7 @@ class NewFanSwitchCardComponent @JvmOverloads constructor(
                 is DeviceListViewModel.GetDeviceListOperation.GetServerError ->{
                     (getContext() as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
+                else -> {}
             }
         }
     }

@@ -209,6 +209,7 @@ class NewLightCardComponent @JvmOverloads constructor(
                     )
 
                 }
+                else -> {}
             }
         })
 

@@ -216,7 +216,7 @@ class NewSamsungDeviceCardComponent : ConstraintLayout {
             EntratamationUtils.capitalizeName(
                 setDeviceNickName(
                     displayName,
-                    deviceName
+                    deviceName ?: ""
                 )
             )
     }

@@ -199,6 +199,7 @@ class NewSamsungHoodFanCardComponent : ConstraintLayout {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -432,7 +432,7 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
 
     override fun onClick(v: View?) {
         // Listeners are set only on views in this layout, so v is never null here.
-        setHapticFeedback(v!!)
+        v!!.setHapticFeedback()
         when (v.id) {
             R.id.btnAddTime -> {
                 mOnFinishClick?.add30SecondClick()
@@ -483,7 +483,7 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
     }
 
     fun setMachineState(machineState: String) {
-        showView(findViewById<BaseTextView>(R.id.txtMicrowaveStatus))
+        (findViewById<BaseTextView>(R.id.txtMicrowaveStatus)).showView()
         findViewById<BaseTextView>(R.id.txtMicrowaveStatus).text = machineState
     }
 
@@ -555,12 +555,12 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
     fun setTimerTime(mHourMinuteTimeStamp: String) {
         // "00:00:00" or a blank value hides the remaining time and resets the wheel.
         if (mHourMinuteTimeStamp != SSE_OVER_TIME && !mHourMinuteTimeStamp.isBlank()) {
-            showView(findViewById<BaseTextView>(R.id.txtMicrowaveTimer))
-            showView(findViewById<BaseTextView>(R.id.txtRemaining))
+            (findViewById<BaseTextView>(R.id.txtMicrowaveTimer)).showView()
+            (findViewById<BaseTextView>(R.id.txtRemaining)).showView()
             findViewById<BaseTextView>(R.id.txtMicrowaveTimer).text = mHourMinuteTimeStamp
         } else {
-            invisibleView(findViewById<BaseTextView>(R.id.txtMicrowaveTimer))
-            invisibleView(findViewById<BaseTextView>(R.id.txtRemaining))
+            (findViewById<BaseTextView>(R.id.txtMicrowaveTimer)).invisibleView()
+            (findViewById<BaseTextView>(R.id.txtRemaining)).invisibleView()
             findViewById<NewCountdownProgressWheel>(R.id.microwaveProgressWheel)?.setPercentage(0)
         }
     }
@@ -571,24 +571,24 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
     }
 
     fun resetView() {
-        showView(findViewById<View>(R.id.layoutMainCountDown))
-        hideView(findViewById<View>(R.id.layoutStartError))
-        hideView(findViewById<View>(R.id.layoutTimer))
-        hideView(findViewById<View>(R.id.layoutMirowaveMode))
-        hideView(findViewById<BaseButtonView>(R.id.btnAddTime))
-        hideView(findViewById<BaseButtonView>(R.id.btnCancel))
+        (findViewById<View>(R.id.layoutMainCountDown)).showView()
+        (findViewById<View>(R.id.layoutStartError)).hideView()
+        (findViewById<View>(R.id.layoutTimer)).hideView()
+        (findViewById<View>(R.id.layoutMirowaveMode)).hideView()
+        (findViewById<BaseButtonView>(R.id.btnAddTime)).hideView()
+        (findViewById<BaseButtonView>(R.id.btnCancel)).hideView()
     }
 
     fun remainingTimeHide() {
-        invisibleView(findViewById<BaseTextView>(R.id.txtMicrowaveTimer))
-        invisibleView(findViewById<BaseTextView>(R.id.txtRemaining))
+        (findViewById<BaseTextView>(R.id.txtMicrowaveTimer)).invisibleView()
+        (findViewById<BaseTextView>(R.id.txtRemaining)).invisibleView()
     }
 
     fun hideTempAndPowerLevel() {
-        hideView(findViewById<BaseTextView>(R.id.txtTemperature))
+        (findViewById<BaseTextView>(R.id.txtTemperature)).hideView()
     }
 
     fun showTempAndPowerLevel() {
-        showView(findViewById<BaseTextView>(R.id.txtTemperature))
+        (findViewById<BaseTextView>(R.id.txtTemperature)).showView()
     }
 }

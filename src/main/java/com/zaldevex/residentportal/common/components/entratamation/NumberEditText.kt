@@ -57,7 +57,7 @@ class NumberEditText @JvmOverloads constructor(
      * when focus is lost and the text is shorter than the input length, display error
      * check for empty state and check for validation state
      */
-    override fun onFocusChange(v: View, hasFocus: Boolean) {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
         super.onFocusChange(v, hasFocus)
         if (!hasFocus) {
             edtBase?.text?.let {
@@ -161,7 +161,7 @@ class NumberEditText @JvmOverloads constructor(
      */
     fun isErrorShowing(): Boolean {
         // A missing error view counts as not showing.
-        return txtBaseError?.let { isViewShowing(it) } ?: kotlin.run { false }
+        return txtBaseError?.let { it.isViewShowing() } ?: kotlin.run { false }
     }
 
 }

@@ -89,6 +89,7 @@ class RegeneratePinComponent : BaseEditText {
      * get text view for base option in regenerate pin
      * @return [TextView]
      */
+    @get:JvmName("baseOptionView") val baseOptionView get() = getBaseOptionView()
     fun getBaseOptionView() : TextView {
         // txtBaseOption is lateinit but assigned in init, which every constructor runs, so it is
         // always set after construction.

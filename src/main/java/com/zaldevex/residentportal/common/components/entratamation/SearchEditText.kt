@@ -107,6 +107,7 @@ class SearchEditText @JvmOverloads constructor(
         }
     }
 
+    @get:JvmName("edtSearchView") val edtSearchView get() = getEdtSearchView()
     fun getEdtSearchView(): AppCompatEditText {
         return binding.edtSearchOrFindResult
     }
@@ -242,6 +243,7 @@ class SearchEditText @JvmOverloads constructor(
         return binding.edtSearchOrFindResult.text.toString().trim()
     }
 
+    @get:JvmName("clearTextView") val clearTextView get() = getClearTextView()
     fun getClearTextView(): View {
         return binding.txtClearSearch
     }

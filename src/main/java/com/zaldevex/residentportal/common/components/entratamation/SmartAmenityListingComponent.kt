@@ -88,7 +88,7 @@ class SmartAmenityListingComponent @JvmOverloads constructor(
                     R.id.flMainDashboard,
                     smartDevicesFragment, true
                 )
-                cView?.let { setHapticFeedback(it, true) }
+                cView?.let { it.setHapticFeedback(true) }
             }
         }
         // No isInitialized check here, so setPlan must run before this button can be clicked. The
@@ -114,7 +114,7 @@ class SmartAmenityListingComponent @JvmOverloads constructor(
             if (::mViewModel.isInitialized) {
                 mViewModel.communityDoorsLiveData.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.AmenityReservationFragmentAction(false))
             }
-            view?.let { setHapticFeedback(it, true) }
+            view?.let { it.setHapticFeedback(true) }
         }
     }
 
@@ -467,7 +467,7 @@ class SmartAmenityListingComponent @JvmOverloads constructor(
     }
 
     private fun setFeatureTitle(featureTitle: String?) {
-        binding.txtAmenityHeading.text = EntratamationUtils.capitalizeName(featureTitle)
+        binding.txtAmenityHeading.text = EntratamationUtils.capitalizeName(featureTitle ?: "")
     }
 
     /**

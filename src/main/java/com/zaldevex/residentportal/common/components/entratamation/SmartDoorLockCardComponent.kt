@@ -182,7 +182,7 @@ class SmartDoorLockCardComponent @JvmOverloads constructor(
      */
     private fun setCard() {
         if (mViewModel != null) {
-            setDeviceName(mDeviceInfo.deviceName, mDeviceInfo.deviceNickName)
+            setDeviceName(mDeviceInfo.getDeviceName(), mDeviceInfo.getDeviceNickName())
             // Runs after setDeviceName because setAccessibility builds its announcements from the
             // text currently in txtDeviceName.
             lockDevice()

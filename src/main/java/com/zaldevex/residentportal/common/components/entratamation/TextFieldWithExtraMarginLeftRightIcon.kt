@@ -289,6 +289,7 @@ class TextFieldWithExtraMarginLeftRightIcon : RelativeLayout {
      * Before setData the detail view holds the hint, so this returns the hint text. Check title
      * visibility or mStrHint to tell a hint from a real value.
      */
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         /*
          * To get the details value which is shown
@@ -460,6 +461,7 @@ class TextFieldWithExtraMarginLeftRightIcon : RelativeLayout {
         isClickable = true
     }
 
+    @get:JvmName("rightFieldDate") val rightFieldDate get() = getRightFieldDate()
     fun getRightFieldDate(): String {
         return mLayoutTextfieldWithRightIconBinding.txtRight.text.toString()
     }
@@ -468,6 +470,7 @@ class TextFieldWithExtraMarginLeftRightIcon : RelativeLayout {
         mLayoutTextfieldWithRightIconBinding.imgRightArrow.visibility = View.VISIBLE
     }
 
+    @get:JvmName("paymentMethodId") val paymentMethodId get() = getPaymentMethodId()
     fun getPaymentMethodId(): Int {
         return this.paymentMethodTypeId
     }

@@ -190,6 +190,7 @@ class TextFieldWithLeftIcon : RelativeLayout {
         this.paymentMethodTypeId = resId
     }
 
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         return mLayoutTextfieldWithLeftIconRightTextBinding.txtDetail.text.toString()
     }
@@ -322,6 +323,7 @@ class TextFieldWithLeftIcon : RelativeLayout {
     /**
      * Returns -1 when no payment method icon is currently set.
      */
+    @get:JvmName("paymentMethodId") val paymentMethodId get() = getPaymentMethodId()
     fun getPaymentMethodId():Int{
         return paymentMethodTypeId
     }
@@ -339,6 +341,7 @@ class TextFieldWithLeftIcon : RelativeLayout {
         this.isClickable = true
     }
 
+    @get:JvmName("rightFieldDate") val rightFieldDate get() = getRightFieldDate()
     fun getRightFieldDate(): String
     {
         return mLayoutTextfieldWithLeftIconRightTextBinding.txtRight.text.toString()

@@ -177,6 +177,7 @@ class TextFieldWithLeftRightIcon : RelativeLayout {
     /**
      * Returns whatever txtDetail shows, which is the hint text when no data has been set.
      */
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String = mLayoutTextfieldWithRightIconBinding.txtDetail.text.toString()
 
     fun setNormalState(strLable: String) {
@@ -329,12 +330,14 @@ class TextFieldWithLeftRightIcon : RelativeLayout {
         isClickable = true
     }
 
+    @get:JvmName("rightFieldDate") val rightFieldDate get() = getRightFieldDate()
     fun getRightFieldDate(): String = mLayoutTextfieldWithRightIconBinding.txtRight.text.toString()
 
     fun showRightArrow() {
         mLayoutTextfieldWithRightIconBinding.imgRightArrow.visibility = View.VISIBLE
     }
 
+    @get:JvmName("paymentMethodId") val paymentMethodId get() = getPaymentMethodId()
     fun getPaymentMethodId() = paymentMethodTypeId
 
     fun truncateEndOfTextTitle() {
@@ -369,6 +372,7 @@ class TextFieldWithLeftRightIcon : RelativeLayout {
         mLayoutTextfieldWithRightIconBinding.txtDetail.typeface = typeface
     }
 
+    @get:JvmName("imageViewRightArrow") val imageViewRightArrow get() = getImageViewRightArrow()
     fun getImageViewRightArrow(): BaseImageView {
         return mLayoutTextfieldWithRightIconBinding.imgRightArrow
     }

@@ -100,13 +100,10 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
             // the limit no update is scheduled.
             if (temperature < mThermostat.device_state.max_temp) {
                 setThermostatTemperature(temperature + 1)
-                setAnnounceForAccessibilityDescription(
-                    binding.imgTemperatureDown,
-                    String.format(
+                binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
                         resources.getString(R.string.temparatureIncreasedTo),
                         binding.txtTemperature.text.toString()
-                    )
-                )
+                    ))
                 // Removing the pending runnable before reposting restarts the 2000 ms window on
                 // every tap, so a burst of taps sends one update with the final value: three taps
                 // from 70 send 73 once, 2 s after the last tap.
@@ -122,13 +119,10 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
             // at the limit no update is scheduled.
             if (temperature > mThermostat.device_state.min_temp) {
                 setThermostatTemperature(temperature - 1)
-                setAnnounceForAccessibilityDescription(
-                    binding.imgTemperatureDown,
-                    String.format(
+                binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
                         resources.getString(R.string.temparatureDecreasedTo),
                         binding.txtTemperature.text.toString()
-                    )
-                )
+                    ))
                 mHandler.removeCallbacks(mRunnable)
                 mHandler.postDelayed(mRunnable, DELAY.toLong())
             }
@@ -425,6 +419,7 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
                 is DeviceListViewModel.GetDeviceListOperation.GetServerError -> {
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(operation.volleyError)
                 }
+                else -> {}
             }
         }
     }

@@ -75,7 +75,7 @@ class TimerWithProgressComponent @JvmOverloads constructor(
       progressWheel.pauseTimer()
       imgDeviceIcon?.hideIcon()
       imgDeviceIcon?.showContent()
-      imgDeviceIcon?.textContent = cContext.getString(R.string.txtCircularSeekbarStart)
+      imgDeviceIcon?.setTextContent(cContext.getString(R.string.txtCircularSeekbarStart))
       txtWashing.visibility= VISIBLE
       txtRemaining.visibility = VISIBLE
       txtWashing.text = cContext.getString(R.string.txtCircularSeekbarStatusTextPaused)
@@ -90,7 +90,7 @@ class TimerWithProgressComponent @JvmOverloads constructor(
       imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparentBorder)
       imgDeviceIcon?.hideIcon()
       imgDeviceIcon?.showContent()
-      imgDeviceIcon?.textContent = cContext.getString(R.string.txtCircularSeekbarStart)
+      imgDeviceIcon?.setTextContent(cContext.getString(R.string.txtCircularSeekbarStart))
       progressWheel.visibility = VISIBLE
       txtTimeRemaining.visibility = INVISIBLE
       txtRemaining.visibility = INVISIBLE

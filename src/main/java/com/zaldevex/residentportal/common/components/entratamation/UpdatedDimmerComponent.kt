@@ -110,7 +110,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
             mCurrentLight.device_state.on = isNewOn
 
             if (isNewOn) {
-                binding.onOffComponent.switchOn(true)
+                binding.onOffComponent.switchOn(3)
                 makeDimmerOn()
             } else {
                 // Both values are zeroed before setSeekBarProgress, so the bar drops to 0 and the
@@ -118,7 +118,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
                 mCurrentLight.device_state.dimmer_level = 0
                 mCurrentLight.device_state.slider_value = 0
                 setSeekBarProgress()
-                binding.onOffComponent.switchOff(true)
+                binding.onOffComponent.switchOff(3)
                 makeDimmerOff()
             }
 
@@ -178,13 +178,13 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
     }
 
     private fun setOnState() {
-        binding.onOffComponent.switchOn(true)
+        binding.onOffComponent.switchOn(3)
         setAccessibility(true)
     }
 
 
     private fun setOffState() {
-        binding.onOffComponent.switchOff(true)
+        binding.onOffComponent.switchOff(3)
         setAccessibility(false)
     }
 
@@ -295,6 +295,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
                         thiis.shouldNavigateToServerDownScreen(operation.volleyError)
                     }
 
+                    else -> {}
                 }
             })
 
@@ -324,7 +325,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
         // (device name button off · double tap to turn on).
 
         if (deviceStatus) {
-            binding.onOffComponent.imageCustomIcon.setDoubleTapToCustomAnnouncement(
+            binding.onOffComponent.getImageCustomIcon().setDoubleTapToCustomAnnouncement(
                 String.format(
                     context.getString(R.string.dimmerFanOnStatus), deviceName,
                     context.getString(R.string.txtOn),
@@ -332,7 +333,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
                 ), context.getString(R.string.txtTurnOff)
             )
         } else {
-            binding.onOffComponent.imageCustomIcon.setDoubleTapToCustomAnnouncement(
+            binding.onOffComponent.getImageCustomIcon().setDoubleTapToCustomAnnouncement(
                 deviceName + " " + context.getString(R.string.button) + " " + context.getString(R.string.txtOff),
                 context.getString(R.string.txtTurnOn)
             )

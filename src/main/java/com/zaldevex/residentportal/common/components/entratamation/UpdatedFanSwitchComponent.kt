@@ -109,6 +109,7 @@ class UpdatedFanSwitchComponent @JvmOverloads constructor(val cContext: Context,
                         (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                     }
 
+                    else -> {}
                 }
 
             })

@@ -36,7 +36,7 @@ class UpdatedLightComponent @JvmOverloads constructor(
             // Order matters: the request goes out with the new state, then the model flag flips,
             // and only then do listeners see the updated light.
             doAPIForSetLightLevel(isOn)
-            mCurrentLight.device_state.On = !mCurrentLight.device_state.On
+            mCurrentLight.device_state.on = !mCurrentLight.device_state.on
             mOnDeviceStateChangeListener?.onDeviceStateChanged(mCurrentLight)
         }
     }
@@ -55,7 +55,7 @@ class UpdatedLightComponent @JvmOverloads constructor(
         // Set the name first, since setAccessibility builds its announcement from deviceName.
         deviceName =
             EntratamationUtils.getDeviceName(mCurrentLight.device_name, mCurrentLight.device_nickname)
-        if (light.device_state.On) {
+        if (light.device_state.on) {
             switchOn(1)
             setAccessibility(true)
         } else {

@@ -40,7 +40,7 @@ class UpdatedOutletComponent @JvmOverloads constructor(
             // during the call sees the old state.
             mViewModel?.setSwitchBinaryState(mOutlet )
             // Flips the stored flag so the listener and later taps see the new state.
-            mOutlet?.device_state?.On = !(mOutlet?.device_state?.On!!)
+            mOutlet?.device_state?.on = !(mOutlet?.device_state?.on!!)
             mOnDeviceStateChangeListener?.onDeviceStateChanged(mOutlet)
         }
     }
@@ -77,11 +77,11 @@ class UpdatedOutletComponent @JvmOverloads constructor(
             when (it) {
                 is DeviceListViewModel.GetDeviceListOperation.GetOutletStateSuccess -> {
 
-                    it?.getOutletState()
+                    it.outletState
 
                 }
                 is DeviceListViewModel.GetDeviceListOperation.GetServerError -> {
-                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.getVolleyError())
+                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
                 else -> {}
             }
@@ -89,7 +89,7 @@ class UpdatedOutletComponent @JvmOverloads constructor(
     }
 
     private fun setTheStateOfOutlet() {
-        if (mOutlet?.let { it.device_state.On }!!) {
+        if (mOutlet?.let { it.device_state.on }!!) {
             switchOn(3)
             setAccessibility(true)
         } else {

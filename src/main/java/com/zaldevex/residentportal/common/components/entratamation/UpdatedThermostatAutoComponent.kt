@@ -263,9 +263,9 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
         val coolTemp = mThermostat.device_state.cool_temp
         val heatTemp = mThermostat.device_state.heat_temp
         // The auto bar uses the same offset: cool 70 and heat 75 become 20 and 25.
-        binding.tSeekArc.selectedMinValue = coolTemp - minTemp
-        binding.tSeekArc.selectedMaxValue = heatTemp - minTemp
-        binding.tSeekArc.secondaryProgress = mcurrentTemp - minTemp
+        binding.tSeekArc.setSelectedMinValue((coolTemp - minTemp).toFloat())
+        binding.tSeekArc.setSelectedMaxValue((heatTemp - minTemp).toFloat())
+        binding.tSeekArc.setSecondaryProgress((mcurrentTemp - minTemp).toInt())
         when (mThermostat.device_state.mode) {
             "off" -> makeOff()
             "auto" -> makeAuto()
@@ -472,8 +472,8 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
      * The label is rebuilt from the range bar, e.g. selected 20 and 25 give "70° - 75°".
      */
     private fun enableAutoState() {
-        val currentTempMin: Int = (minTemp + binding.tSeekArc.selectedMinValue).toInt()
-        val currentTempMax: Int = (minTemp + binding.tSeekArc.selectedMaxValue).toInt()
+        val currentTempMin: Int = (minTemp + binding.tSeekArc.getSelectedMinValue()).toInt()
+        val currentTempMax: Int = (minTemp + binding.tSeekArc.getSelectedMaxValue()).toInt()
         binding.txtSeekbarTemperature.text =
             "$currentTempMin$DEGREE_CHAR - $currentTempMax$DEGREE_CHAR"
         setViewBackground(binding.rlAutoBtn, R.drawable.shape_all_corner_filled_blue)
@@ -764,6 +764,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                         (context as DashBoardActivity)
                             .shouldNavigateToServerDownScreen(response.volleyError)
                     }
+                    else -> {}
                 }
             })
         }
@@ -943,6 +944,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                           isApiCalls = false
                       }
                     }
+                    else -> {}
                 }
             })
     }

@@ -115,7 +115,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
                 getThumb(mCurrentMode, mThermostat.device_state.actual_temp, desired_temp)?.apply {
                     seekArc.setThumb(this)
                 }
-                setHapticFeedback(this@UpdatedThermostatComponent)
+                this@UpdatedThermostatComponent.setHapticFeedback()
             }
         })
 
@@ -181,7 +181,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
 
     override fun onClick(view: View?) {
         view?.let {
-           setHapticFeedback(it)
+           it.setHapticFeedback()
         }
 
         // A null view matches no branch, but the listener below is still notified.
@@ -222,8 +222,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
         if (currentTemperature < maxTemp) {
             val nextTemp = currentTemperature + 1
             setThermostatTemperature(nextTemp)
-            setAnnounceForAccessibilityDescription(binding.imgTemperatureDown,
-                String.format(
+            binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
                     resources.getString(R.string.temparatureIncreasedTo),
                     getCurrentTemperature()))
             // The delay restarts on every tap, so a burst of taps sends one request with the final
@@ -239,8 +238,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
         if (currentTemperature > minTemp) {
             val nextTemp = currentTemperature - 1
             setThermostatTemperature(nextTemp)
-            setAnnounceForAccessibilityDescription(binding.imgTemperatureDown,
-                String.format(
+            binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
                     resources.getString(R.string.temparatureDecreasedTo),
                     getCurrentTemperature()))
             mHandler.removeCallbacks(mRunnable)

@@ -26,11 +26,11 @@ class UpdatedWaterValveComponent @JvmOverloads constructor(val cContext: Context
         setOnOffListener { isChecked ->
             if (!isChecked) {
                 switchOn(10)
-                deviceState = context.getString(R.string.open)
+                setDeviceState(context.getString(R.string.open))
                 setAccessibility(true)
             } else {
                 switchOff(10)
-                deviceState = context.getString(R.string.closed)
+                setDeviceState(context.getString(R.string.closed))
                 setAccessibility(false)
             }
             doAPIForSetLightLevel(!isChecked)
@@ -57,11 +57,11 @@ class UpdatedWaterValveComponent @JvmOverloads constructor(val cContext: Context
         deviceName = EntratamationUtils.getDeviceName(mCurrentLight.device_name, mCurrentLight.device_nickname)
         if (light.device_state.on) {
             switchOn(10)
-            deviceState = context.getString(R.string.open)
+            setDeviceState(context.getString(R.string.open))
             setAccessibility(true)
         } else {
             switchOff(10)
-            deviceState = context.getString(R.string.closed)
+            setDeviceState(context.getString(R.string.closed))
             setAccessibility(false)
         }
     }
@@ -91,6 +91,7 @@ class UpdatedWaterValveComponent @JvmOverloads constructor(val cContext: Context
                                 deviceListOperation.volleyError
                             )
                         }
+                        else -> {}
                     }
                 }
             )

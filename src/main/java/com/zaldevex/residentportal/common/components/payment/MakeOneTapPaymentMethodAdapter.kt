@@ -33,7 +33,7 @@ class MakeOneTapPaymentMethodAdapter(
     private val makeOneTapPaymentViewModel: MakeOneTapPaymentViewModel,
     private val paymentMethodModelList: List<PaymentMethodResponseModel>,
     shouldSortListByOrder: Boolean = false,
-    private val itemOnClickListener: ItemOnClickListener<PaymentMethod, Int>?,
+    private val itemOnClickListener: ItemOnClickListener<PaymentMethod?, Int?>?,
     private val onPaymentMethodClickListener: OnPaymentMethodSelectionListener<PaymentMethodResponseModel>,
 ) : RecyclerView.Adapter<MakeOneTapPaymentMethodAdapter.MakeOneTapPaymentViewHolder>() {
 
@@ -50,7 +50,7 @@ class MakeOneTapPaymentMethodAdapter(
         // A preselected item is reported once at construction, before any row is bound. It must be
         // selected and available, and have no Plaid error. Its index is in sortedList order.
         val selectedItem = sortedList.find {
-            it.isSelected && it.isCardAvailable && !it.isPlaidErrorFound
+            it.isSelected && it.isCardAvailable && !it.isPlaidErrorFound()
         }
         if (selectedItem.isNotNull()) {
             selectedItem?.let {
@@ -89,7 +89,7 @@ class MakeOneTapPaymentMethodAdapter(
             // sortedList after the row was bound.
             val item = sortedList[layoutPosition]
 
-            if (item.isPlaidErrorFound) return
+            if (item.isPlaidErrorFound()) return
             if (!item.isCardAvailable) return
             // Tapping the row that is already selected does nothing, so the listeners are not
             // called again.
@@ -130,7 +130,7 @@ class MakeOneTapPaymentMethodAdapter(
                         sortedList.indexOf(paymentMethodResponseModel)
                     sortedList[indexOfExisting].isSelected = false
                     notifyItemChanged(indexOfExisting)
-                    onPaymentMethodClickListener.onPaymentMethodSelected(paymentMethodResponseModel)
+                    onPaymentMethodClickListener.onPaymentMethodSelected(paymentMethodResponseModel!!)
                 }
             }
         }
@@ -150,7 +150,7 @@ class MakeOneTapPaymentMethodAdapter(
             // its current look.
             try {
                 val errorMessage =
-                    sortedList[layoutPosition].plaidValidator.plaidShortMessageBasedOnReason
+                    sortedList[layoutPosition].plaidValidator.getPlaidShortMessageBasedOnReason()
                 when (sortedList[layoutPosition].plaidAccountStatus) {
                     // These statuses hide the radio button and forward taps on the alert text.
                     PlaidAccountStatus.ACCOUNT_DELETED_OR_OBSOLETE, PlaidAccountStatus.PENDING_AUTOMATIC_VERIFICATION, PlaidAccountStatus.PENDING_MANUAL_VERIFICATION, PlaidAccountStatus.RELINK, PlaidAccountStatus.TOO_MANY_ATTEMPT, PlaidAccountStatus.ACCOUNT_NOT_VERIFIED -> {
@@ -277,7 +277,7 @@ class MakeOneTapPaymentMethodAdapter(
             // A selectable row shows its radio button. Otherwise INVISIBLE keeps the column
             // aligned when some other row is selectable, and GONE drops it when no row is.
             binding.radioPaymentMethod.visibility = when {
-                item.isCardAvailable && !item.isPlaidErrorFound -> View.VISIBLE
+                item.isCardAvailable && !item.isPlaidErrorFound() -> View.VISIBLE
                 isAnyOneOfThePaymentMethodEnabled() -> View.INVISIBLE
                 else -> View.GONE
             }
@@ -289,7 +289,7 @@ class MakeOneTapPaymentMethodAdapter(
      */
     private fun isAnyOneOfThePaymentMethodEnabled(): Boolean {
         return sortedList.find {
-            it.isCardAvailable && !it.isPlaidErrorFound
+            it.isCardAvailable && !it.isPlaidErrorFound()
         } != null
     }
 
@@ -408,7 +408,7 @@ class MakeOneTapPaymentMethodAdapter(
                         holder.binding.tvReSkinCardNumber.text = item.nickname
                     }
 
-                    if (item.plaidValidator.isNeedToShowOFACWarning) {
+                    if (item.plaidValidator.isNeedToShowOFACWarning()) {
                         holder.showPaymentError(message = getString(R.string.lblUnavailable))
                     }
                 }
@@ -499,7 +499,7 @@ class MakeOneTapPaymentMethodAdapter(
                 // selected. They are followed by every Cash App Pay item. An empty source list
                 // gives an empty view.
                 var filteredList =
-                    paymentMethodModelList.filter { it.isSelected && it.isCardAvailable && !it.isPlaidErrorFound }
+                    paymentMethodModelList.filter { it.isSelected && it.isCardAvailable && !it.isPlaidErrorFound() }
                 if (filteredList.isEmpty()) {
                     filteredList = paymentMethodModelList.firstOrNull()?.let {
                         listOf(it)
@@ -528,6 +528,6 @@ class MakeOneTapPaymentMethodAdapter(
      * init.
      */
     fun getSelectedMethodType(): PaymentMethodResponseModel? {
-        return paymentMethodModelList.firstOrNull { it.isSelected && it.isCardAvailable && !it.isPlaidErrorFound }
+        return paymentMethodModelList.firstOrNull { it.isSelected && it.isCardAvailable && !it.isPlaidErrorFound() }
     }
 }

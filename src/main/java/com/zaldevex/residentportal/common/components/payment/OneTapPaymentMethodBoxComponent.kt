@@ -156,7 +156,7 @@ class OneTapPaymentMethodBoxComponent @JvmOverloads constructor(
         paymentMethodList = paymentMethodModelList.toMutableList()
         // Only entries with an available card and no Plaid error count, which drives
         // isNoPaymentMethodAvailable().
-        availablePaymentMethods = paymentMethodModelList.filter { it.isCardAvailable && !it.isPlaidErrorFound }
+        availablePaymentMethods = paymentMethodModelList.filter { it.isCardAvailable && !it.isPlaidErrorFound() }
         hideNoPaymentMethodAvailableError()
 
         val recyclerView: CustomMaxHeightRecyclerView = makeOneTapPaymentBoxBinding.rvPaymentMethod
@@ -226,6 +226,7 @@ class OneTapPaymentMethodBoxComponent @JvmOverloads constructor(
         }
     }
 
+    @get:JvmName("addNewPaymentMethodView") val addNewPaymentMethodView get() = getAddNewPaymentMethodView()
     fun getAddNewPaymentMethodView(): ReSkinGenericTextView = makeOneTapPaymentBoxBinding.reSkinAddNew
 
     fun getRecycleViewTargetHeight(): Int {

@@ -103,6 +103,7 @@ class PaymentCardDashboardComponent @JvmOverloads constructor(
         layoutPaymentComponentBinding.textRepaymentDueLabel.showView()
     }
 
+    @get:JvmName("makePaymentButtonView") val makePaymentButtonView get() = getMakePaymentButtonView()
     fun getMakePaymentButtonView(): TextView = layoutPaymentComponentBinding.buttonPayNow
 
 

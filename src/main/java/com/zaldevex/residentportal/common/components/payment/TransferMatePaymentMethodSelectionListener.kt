@@ -3,7 +3,7 @@ package com.zaldevex.residentportal.common.components.payment
 /**
  * Every callback is a no-op, so subclasses override only the events they handle.
  */
-abstract class TransferMatePaymentMethodSelectionListener<T> : OnPaymentMethodSelectionListener<T> {
+abstract class TransferMatePaymentMethodSelectionListener<T> : OnPaymentMethodSelectionListener<T?> {
     override fun onAddNewPaymentMethodClick(selectedPaymentMethod: T?) {}
     override fun onPaymentMethodAlertTextClick(selectedPaymentMethod: T?) {}
     override fun onPaymentMethodAlertImageClick(selectedPaymentMethod: T?) {}

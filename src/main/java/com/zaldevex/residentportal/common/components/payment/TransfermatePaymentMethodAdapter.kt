@@ -99,7 +99,7 @@ class TransfermatePaymentMethodAdapter(
                 // so showAllPaymentMethods and getSelectedMethodType see this change.
                 sortedList[index].isSelected = false
                 notifyItemChanged(index)
-                onPaymentMethodClickListener.onPaymentMethodSelected(paymentMethodResponseModel)
+                onPaymentMethodClickListener.onPaymentMethodSelected(paymentMethodResponseModel!!)
             }
         }
 

@@ -232,7 +232,7 @@ class TransfermatePaymentMethodBoxComponent @JvmOverloads constructor(
     /**
      * Throws if called before setAdapterList has set an adapter.
      */
-    fun getSelectedMethodType(): Rates {
+    fun getSelectedMethodType(): Rates? {
         return with(transfermatePaymentBoxBinding) {
             (rvPaymentMethod.adapter as TransfermatePaymentMethodAdapter).getSelectedMethodType()
         }

@@ -189,7 +189,7 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
         }
     }
 
-    override fun onChildTooltipLabelChange(view: View?, tag: String?, changedLabel: String?) {
+    override fun onChildTooltipLabelChange(view: View, tag: String, changedLabel: String) {
         if (view == null) return
         if (tag.isStringNullOrEmpty()) return
         if (changedLabel.isStringNullOrEmpty()) return
@@ -205,7 +205,7 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
         }
     }
 
-    override fun onChildTextChange(tag: String?, editable: Editable?) {
+    override fun onChildTextChange(tag: String, editable: Editable?) {
         // Any text change refreshes the error display of every child, not only the one that
         // changed.
         mMapOfAddedPhoneFields.values.forEach {
@@ -214,7 +214,7 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
         validateComponent()
     }
 
-    override fun onChildCheckChange(tag: String?, isChecked: Boolean) {
+    override fun onChildCheckChange(tag: String, isChecked: Boolean) {
         if (isChecked) {
             mCurrentPrimaryPhone = tag
         }
@@ -234,16 +234,16 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
         validateComponent()
     }
 
-    override fun onValidate(tag: String?, isValid: Boolean, requestData: List<PhoneNumberModel>) {
+    override fun onValidate(tag: String, isValid: Boolean, requestData: List<PhoneNumberModel?>?) {
         // A null tag becomes the key "null".
         mMapOfPhoneFieldsValidity[tag.toString()] = isValid
         // Only the first model from a child is kept.
-        requestData.firstOrNull()?.apply {
+        requestData?.firstOrNull()?.apply {
             mMapOfPhoneFieldsRequests[tag.toString()] = this
         }
 
         mMapOfPhoneFieldsValidity.forEach {
-            printLoge(flowTag = this@MultiplePhoneNumbersView, "#Child: tag = ${it.key}, isValid = ${it.value}")
+            printLoge(this@MultiplePhoneNumbersView, "#Child: tag = ${it.key}, isValid = ${it.value}")
         }
 
         mIsComponentValid = mMapOfPhoneFieldsValidity.values.all { it }
@@ -258,7 +258,7 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
     fun getPrimaryPhoneNumberString(): String {
         val view = mMapOfAddedPhoneFields[mCurrentPrimaryPhone]
         // Empty string when the primary tag has no view.
-        return view?.getPhoneNumberString() ?: ""
+        return view?.phoneNumberString ?: ""
     }
 
     fun setValidationCallback(fragment: BaseFragment?, validationTrigger: ValidationTrigger?) {
@@ -308,7 +308,7 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
         // tags are absent from the data stay.
         phoneNumberData.forEachIndexed { index, phoneModel ->
             if (!mMapOfAddedPhoneFields.containsKey(phoneModel.tag)) {
-                addAnotherPhoneNumberView(phoneModel.tag)
+                addAnotherPhoneNumberView(phoneModel.tag.toString())
                 updateAddPhoneButtonState()
                 updatePrimaryCheckState()
             }

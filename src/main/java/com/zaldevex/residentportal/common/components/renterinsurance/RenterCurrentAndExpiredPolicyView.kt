@@ -63,7 +63,7 @@ class RenterCurrentAndExpiredPolicyView : RelativeLayout {
         try {
             setPolicyTitleLabel(mContext?.getString(R.string.labelPolicy) + AppConstants.SPACE + expiredPolicyModel.policyNumberStringValue)
             setPolicyStatusLabel(expiredPolicyModel.policyStatusStringValue)
-            setExpiredPolicyStatusColor(expiredPolicyModel.isVerifiedBooleanValue)
+            setExpiredPolicyStatusColor(expiredPolicyModel.getIsVerifiedBooleanValue())
             setCarrierNameLabel(expiredPolicyModel.insuranceCarrierNameStringValue)
             setShowPolicyCoverageLabel(mContext?.getString(R.string.labelViewCoverage))
             setCoverageDateLabel(renterInsuranceViewModel, expiredPolicyModel.coverageStartStringValue, expiredPolicyModel.coverageEndStringValue)
@@ -146,8 +146,8 @@ class RenterCurrentAndExpiredPolicyView : RelativeLayout {
             setPolicyTitleLabel(mContext?.getString(R.string.labelPolicy) + AppConstants.SPACE + currentPolicyModel.policyNumberStringValue)
             // Status and verification message are joined as "status : message", for example
             // "Active" and "Verified" give "Active : Verified".
-            setPolicyStatusLabel(currentPolicyModel.policyStatusStringValue + " : " + currentPolicyModel.policyVerificationMessageStringValue)
-            setCurrentPolicyStatusColor(currentPolicyModel.isVerifiedBooleanValue)
+            setPolicyStatusLabel(currentPolicyModel.getPolicyStatusStringValue() + " : " + currentPolicyModel.getPolicyVerificationMessageStringValue())
+            setCurrentPolicyStatusColor(currentPolicyModel.getIsVerifiedBooleanValue())
             setCarrierNameLabel(currentPolicyModel.insuranceCarrierNameStringValue)
             setShowPolicyCoverageLabel(mContext?.getString(R.string.labelViewCoverage))
             setCoverageDateLabel(renterInsuranceViewModel, currentPolicyModel.coverageStartStringValue, currentPolicyModel.coverageEndStringValue)
@@ -212,7 +212,7 @@ class RenterCurrentAndExpiredPolicyView : RelativeLayout {
             }
             // This only hides the edit icon; nothing here makes it visible again, so a reused view
             // keeps it hidden after a verified policy.
-            if (currentPolicyModel.isVerifiedBooleanValue) {
+            if (currentPolicyModel.getIsVerifiedBooleanValue()) {
                 setVisibility(binding.imgEdit, false)
             }
         } catch (_: Exception) {

@@ -96,8 +96,8 @@ class RPRupeesEditText @JvmOverloads constructor(
         textWatcher = LastOutputRememberingTextWatcher(rupeesLastOutputEditText, temp)
 
         textWatcher?.setOnTextChangedListener(object : OnTextChangedListener {
-            override fun onTextChanged(string: String) {
-                textChangeListener?.invoke(string)
+            override fun onTextChanged(string: String?) {
+                textChangeListener?.invoke(string ?: "")
             }
         })
 
@@ -283,6 +283,7 @@ class RPRupeesEditText @JvmOverloads constructor(
      * Collecting this replaces any listener set through setOnTextChangeListener. If trySend fails,
      * that text is dropped.
      */
+    @get:JvmName("rupeesTextChange") val rupeesTextChange get() = getRupeesTextChange()
     fun getRupeesTextChange(): Flow<String> = callbackFlow {
         setOnTextChangeListener { text ->
             // trySend emits from the non-suspending callback

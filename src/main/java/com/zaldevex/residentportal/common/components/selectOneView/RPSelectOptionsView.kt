@@ -125,6 +125,7 @@ class RPSelectOptionsView @JvmOverloads constructor(context: Context, attrs: Att
         if(title.isValidString()) viewBinding?.txtTitle?.text = title
     }
 
+    @get:JvmName("data") val data get() = getData()
     fun getData(): String {
         val optionText = viewBinding?.txtSelectedOption?.text.toString().trim()
         // Either placeholder label counts as no selection and is returned as an empty string.
@@ -209,6 +210,7 @@ class RPSelectOptionsView @JvmOverloads constructor(context: Context, attrs: Att
         return (resources.displayMetrics.density * 6f + 0.6f).toInt()
     }
 
+    @get:JvmName("paymentMethodId") val paymentMethodId get() = getPaymentMethodId()
     fun getPaymentMethodId(): Int {
         return paymentMethodTypeId
     }

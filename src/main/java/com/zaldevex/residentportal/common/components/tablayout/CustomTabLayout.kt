@@ -87,6 +87,7 @@ class CustomTabLayout : ConstraintLayout {
     fun getTablayoutView() = customTabLayout
 
     fun getCustomTabLayoutView() = customTabView
+    @get:JvmName("customTabLayoutView") val customTabLayoutView get() = customTabView
 
     /**
      * After this call, the badge and selection helpers still act on customTabView, not on

@@ -78,13 +78,13 @@ class ColumnAd {
      * function to return ad id value
      */
     val adIdValue: Int
-        get() = parseIntValue(id)
+        get() = id.parseIntValue()
 
     /**
      * function to return ad type value
      */
     val adTypeValue: Int
-        get() = parseIntValue(adType)
+        get() = adType.parseIntValue()
 
     /**
      * function to return ad dimension value

@@ -88,7 +88,7 @@ class CommentFeedFilterDialogFragment : BaseDialogFragment() {
 
             mAdapter = context?.let {
                 CommentFeedFilterAdapter(
-                    it, mFilteredClubList
+                    it, mFilteredClubList.toMutableList()
                 ) { updatedList ->
                     if (updatedList.any { it.isSelected }) {
                         binding?.btnApplyFilterCommentFeed?.isEnabled = true

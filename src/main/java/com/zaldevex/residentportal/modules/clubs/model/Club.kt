@@ -108,7 +108,7 @@ class Club() : Serializable, Parcelable {
         dest.writeInt(1)
     }
 
-    fun getCreatedOnZoneDateTime(): ZonedDateTime {
+    fun getCreatedOnZoneDateTime(): ZonedDateTime? {
         return DateTimeUtil.getCommentCreatedOnZoneDateTime(createdOnValue)
     }
 

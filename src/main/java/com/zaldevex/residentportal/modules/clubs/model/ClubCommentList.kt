@@ -14,6 +14,7 @@ class ClubCommentList {
     /**
      * Drops entries whose total is exactly "0"; other text such as "" or "00" stays.
      */
+    @get:JvmName("clubCommentsFilterList") val clubCommentsFilterList: List<ClubComment> get() = getClubCommentsFilterList()
     fun getClubCommentsFilterList(): List<ClubComment> =
         (parseListValue(clubComments) as List<ClubComment>).filter { it.totalValue != "0" }
 

@@ -73,7 +73,7 @@ class Comment {
     /**
      * This is recomputed from createdOnValue on every access and is not cached.
      */
-    val createdOnZoneDateTime: ZonedDateTime
+    val createdOnZoneDateTime: ZonedDateTime?
         get() = DateTimeUtil.getCommentCreatedOnZoneDateTime(createdOnValue)
 
     val createdByUserValue: Boolean

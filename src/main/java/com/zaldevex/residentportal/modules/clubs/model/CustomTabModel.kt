@@ -8,7 +8,9 @@ import com.zaldevex.residentportal.common.parseStringValue
  */
 class CustomTabModel(var id: Int?, var name: String?) {
 
+    @get:JvmName("idStringValue") val idStringValue: Int get() = getIdStringValue()
     fun getIdStringValue(): Int = id.parseIntValue()
 
+    @get:JvmName("nameStringValue") val nameStringValue: String get() = getNameStringValue()
     fun getNameStringValue(): String = name.parseStringValue()
 }

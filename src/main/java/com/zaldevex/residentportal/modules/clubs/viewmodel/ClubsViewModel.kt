@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
 
+    @get:JvmName("clubsListWithSettingsAPI") val clubsListWithSettingsAPI: MutableLiveData<Any> get() = getClubsListWithSettingsAPI()
     fun getClubsListWithSettingsAPI(): MutableLiveData<Any> {
         // Each call replaces the shared mutableResponse with a new LiveData. Callers must observe
         // the instance returned here, not one from an earlier call.
@@ -384,7 +385,7 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
     fun returnTrueIfNeedToAddFeedTab(clubListWithSettings: ClubsListWithSettings?): Boolean {
         return when{
             clubListWithSettings?.settings == null -> false
-            else -> clubListWithSettings.settings?.allowComments_2 == true
+            else -> clubListWithSettings.settings?.allowComments == true
         }
     }
 
@@ -400,7 +401,7 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
 
         val addClubRepository = AddClubRepository(
             mApp,
-            getMultipartParams(club),
+            getMultipartParams(club).toMap<Any, Any>(),
             multipartByteData,
             "multipartRequest",
             mutableResponse
@@ -498,7 +499,7 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
         if (clubCommentList == null) return emptyList()
 
         val deferred = viewModelScope.async {
-            commentFeedListCoroutine(clubCommentList,this@ClubsViewModel,clubId)
+            commentFeedListByClubId(clubCommentList, clubId.orEmpty())
         }
         return runBlocking {
             deferred.await()
@@ -514,7 +515,7 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
         if (clubCommentList == null) return emptyList()
 
         val deferred = viewModelScope.async {
-            finalCommentListCoroutine(clubCommentList,this@ClubsViewModel)
+            ClubsViewModelFinalCommentListCoroutine(clubCommentList, this@ClubsViewModel).run()
         }
         return runBlocking {
             deferred.await()
@@ -612,7 +613,7 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
             if (!customerId.isValidString()) return emptyList()
 
             val deferred = viewModelScope.async {
-                commentsListCoroutine(it,customerId,this@ClubsViewModel)
+                commentsForClubComment(it, customerId.orEmpty())
             }
             return runBlocking {
                 deferred.await()
@@ -633,8 +634,8 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
         var sortedList = mListOfAllClubs
 
         if(fromCommunityDashboard == true){
-            sortedList = sortedList.filter { !it.isClubRejected }
-            sortedList = sortedList.filter { !it.isClubNotOwnedAndPendingApproval }
+            sortedList = sortedList.filter { !it.isClubRejected() }
+            sortedList = sortedList.filter { !it.isClubNotOwnedAndPendingApproval() }
         }
 
         return  sortedList.sortedBy { it.nameValue }

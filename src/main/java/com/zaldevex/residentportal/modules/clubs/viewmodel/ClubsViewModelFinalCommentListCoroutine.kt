@@ -24,5 +24,5 @@ internal class ClubsViewModelFinalCommentListCoroutine(
             }
             .flatten()
             .filter { it.userIsMember }
-            .sortedWith(FinalCommentListSortedByDescending())
+            .sortedWith(CommentLatestDateComparator<Comment>())
 }

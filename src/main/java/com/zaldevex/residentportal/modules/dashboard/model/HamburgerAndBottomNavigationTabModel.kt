@@ -155,7 +155,7 @@ class HamburgerAndBottomNavigationTabModel(var context: Context) {
 
         // The access settings entry needs all of these: the flag above off, community access, and
         // both stored preferences true. A null preference counts as false.
-        if (!EntratamationUtils.isGrayStarAndStratisEnabled) {
+        if (!EntratamationUtils.isGrayStarAndStratisEnabled()) {
             val isBMXEnableGolly = PreferenceHelper.isBMXEnabled ?: false
             val showBMXSetting = mProductPermissionSetting.hasCommunityAccess && isBMXEnableGolly
             val isHaTermsAgreedEnable = PreferenceHelper.isHaTermsAgreed ?: false
@@ -310,7 +310,7 @@ class HamburgerAndBottomNavigationTabModel(var context: Context) {
     private fun getSecondaryMenuItem(strId: String, strTitle: String,
                                      imageId: Int = -1, desc: Int = -1): SecondaryMenu {
         val menuItem = SecondaryMenu()
-        menuItem.enable = true
+        menuItem.isEnable = true
         menuItem.id = strId
         menuItem.title = strTitle
         if (imageId != -1) {
@@ -359,7 +359,7 @@ class HamburgerAndBottomNavigationTabModel(var context: Context) {
                 R.string.changePropertyUnit,
                 false,
                 true
-            )
+            ) ?: ""
             listData?.put(
                 getSecondaryMenuItem(AppConstants.CHANGE_PROPERTY_HAMBURGER,
                     changePropertyPlaral,

@@ -54,13 +54,13 @@ class DashboardViewModel(val app: Application) : BaseAndroidViewModel(app) {
     }
 
     /*Fetch all saved properties*/
-    fun fetchProperties(): LiveData<List<PropertyEntity?>?>?  {
+    fun fetchProperties(): LiveData<List<PropertyEntity>>?  {
         val dbRepository = DatabaseRepository(getApplication())
         return dbRepository.fetchProperties()
     }
 
     /*Fetch the saved leases of the given property*/
-    fun fetchLeasesByPropertyId(propertyId: Int): LiveData<List<LeaseEntity?>?>?  {
+    fun fetchLeasesByPropertyId(propertyId: Int): LiveData<List<LeaseEntity>>?  {
         val dbRepository = DatabaseRepository(getApplication())
         return dbRepository.fetchLeasesByPropertyId(propertyId)
     }
@@ -179,7 +179,7 @@ class DashboardViewModel(val app: Application) : BaseAndroidViewModel(app) {
     }
 
     /**
-     * Updates isEnable, isCallDismissAlertApi and actionTitle on the passed-in models in place,
+     * Updates isEnable, callDismissAlertApi and actionTitle on the passed-in models in place,
      * then returns a new filtered list. A null input gives null. Alert types not listed in the
      * when keep whatever isEnable they already had.
      */
@@ -195,7 +195,7 @@ class DashboardViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 }
                 AppConstants.AlertType.PARCEL.value -> {
                     it.isEnable = true
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                     // The dismiss title is set only when messages are not enabled, so parcel
                     // alerts otherwise keep their existing action title.
                     if (!productPermissionSetting.isMessages) {
@@ -204,27 +204,27 @@ class DashboardViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 }
                 AppConstants.AlertType.OPT_OUT_EMAIL_INVOICES.value -> {
                     it.isEnable = true
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.OPT_IN_SMS.value -> {
                     it.isEnable = true
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.SCHEDULED_CHARGE.value -> {
                     it.isEnable = productPermissionSetting.isResidentPay
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.AR_PAYMENT_RETURN.value -> {
                     it.isEnable = productPermissionSetting.isResidentPay || productPermissionSetting.isShowLedger
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.SCHEDULED_PAYMENT_RETURN.value -> {
                     it.isEnable = productPermissionSetting.isResidentPay
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.ROOMMATE_PAYMENT.value -> {
                     it.isEnable = productPermissionSetting.isResidentPay || productPermissionSetting.isShowLedger
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.value -> {
                     it.isEnable = productPermissionSetting.isResidentPay
@@ -248,7 +248,7 @@ class DashboardViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 }
                 AppConstants.AlertType.RATING_AND_REVIEW.value -> {
                     it.isEnable =  productPermissionSetting.isRatingsAndReviews
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.MOVE_IN_CHECKLIST.value -> {
                     it.isEnable =  productPermissionSetting.isMoveInChecklist
@@ -258,18 +258,18 @@ class DashboardViewModel(val app: Application) : BaseAndroidViewModel(app) {
                 }
                 AppConstants.AlertType.SCHEDULED_MOVEIN.value -> {
                     it.isEnable =  productPermissionSetting.isMoveInSchedular
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.value -> {
                     it.isEnable =  true
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 // All three micro-deposit types are always enabled and dismissed through the API.
                 AppConstants.AlertType.CONFIRM_MICRO_DEPOSITS.value,
                 AppConstants.AlertType.MICRO_DEPOSITS_DEPOSITED.value,
                 AppConstants.AlertType.MICRO_DEPOSITS_RESERVED_EVENT.value -> {
                     it.isEnable = true
-                    it.isCallDismissAlertApi = true
+                    it.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.INFORMATION_VERIFICATION.value -> {
                     it.isEnable =  productPermissionSetting.isResidentPay

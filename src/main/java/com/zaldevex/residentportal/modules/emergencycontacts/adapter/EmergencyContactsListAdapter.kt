@@ -57,7 +57,7 @@ class EmergencyContactsListAdapter(val cContext: Context?,
 			try {
 				// Together with the per-row view type, this keeps each holder from going back to
 				// the recycled pool. Every bound row keeps its own view.
-				isRecyclable = false
+				setIsRecyclable(false)
 				(itemView as? ItemGenericForRecyclerview)?.let {
 					it.hideViewImage()
 					it.hideHeader3()

@@ -66,12 +66,12 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
         fun newInstance(
             requestAndResponseModel: EmergencyContactRequestAndResponseModel?,
             shouldCreateEmergencyContact: Boolean,
-            backPressCallback: (() -> Unit)? = null
+            callback: (() -> Unit)? = null
         ): AddEditEmergencyContactsFragment {
             // The callback lives on the companion object, not in the arguments, so every instance
             // shares it and each newInstance call replaces the one before. It is not part of the
             // bundle and is not restored with it.
-            AddEditEmergencyContactsFragment.backPressCallback = backPressCallback
+            AddEditEmergencyContactsFragment.backPressCallback = callback
             return AddEditEmergencyContactsFragment().apply {
                 arguments = Bundle().apply {
                     requestAndResponseModel?.let {
@@ -657,7 +657,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
     }
 
     private fun initContactAccessCheckBox() {
-        mBinding?.checkContactHasAccess?.leftLabel = getDynamicUnitTextForContactAccessCheckBox()
+        mBinding?.checkContactHasAccess?.setLeftLabel(getDynamicUnitTextForContactAccessCheckBox())
     }
 
     private fun getDynamicUnitTextForContactAccessCheckBox(): String {

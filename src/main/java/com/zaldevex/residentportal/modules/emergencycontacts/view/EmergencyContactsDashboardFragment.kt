@@ -155,10 +155,10 @@ class EmergencyContactsDashboardFragment : BaseFragment() {
         (requireActivity() as BaseActivity).replaceFragment(
                         R.id.flMainDashboard,
             AddEditEmergencyContactsFragment.newInstance(
-                emergencyContactData = null,
-                isNeedToShowFullScreen = true
+                null,
+                true
             ),
-            isAddToBackStack = true
+            true
         )
     }
 

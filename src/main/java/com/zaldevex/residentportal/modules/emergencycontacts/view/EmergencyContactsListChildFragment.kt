@@ -260,7 +260,7 @@ class EmergencyContactsListChildFragment : BaseFragment(), OnClickCommonListener
     mBinding?.rvEmergencyContactsList?.adapter = mEmergencyContactsListAdapter
   }
 
-  override fun onClickWithTag(@AppConstants.ActionType strTag: String, obj: Any?) {
+  override fun onClickWithTag(@AppConstants.ActionType strTag: String?, obj: Any?) {
   }
   //endregion
 

@@ -1,7 +1,6 @@
 package com.zaldevex.residentportal.modules.entratamation.activity
 
 class ActivityLogsConstant {
-    companion object {
 
         /**
          * The numbers are device type ids, not positions: they skip 9, 11, 13 to 17 and 21, so a
@@ -81,6 +80,7 @@ class ActivityLogsConstant {
             LOADING,
             ERROR
         }
+    companion object {
         /**
          * Same pattern as the source format in ActivityLogsUtils.getTimeStampFromDateString, for
          * example "03/15/2024".

@@ -65,7 +65,7 @@ class ActivityLogsUtils {
             try {
                 val date = sdfSource.parse(timeString)
                 dateString = sdfyyyy.format(date)
-                val lowerCaseAMPM = sdfAMPM.format(date).toLowerCase(Locale.getDefault())
+                val lowerCaseAMPM = sdfAMPM.format(date).lowercase(Locale.getDefault())
                 dateString = "$dateString$lowerCaseAMPM"
             } catch (e: Exception) {
                 printLoge(e.localizedMessage)

@@ -24,7 +24,7 @@ object BMXManager {
                 ApplicationClass.getInstance()?.let { application ->
                     val bmxClientId = EncryptDecryptHelper.decrypt(PreferenceHelper.BMXClientId)
                     val bmxSecretId = EncryptDecryptHelper.decrypt(PreferenceHelper.BMXSecretId)
-                    printLoge(this, "is bmx sdk authorized? ${BMXCore.getInstance(application).isAuthorized}")
+                    printLoge(this, "is bmx sdk authorized? ${BMXCore.getInstance(application).isAuthorized()}")
                     // Both decrypted credentials must be non-empty. Otherwise failure is reported
                     // without calling the SDK.
                     if (bmxClientId.isNotEmpty() && bmxSecretId.isNotEmpty()) {

@@ -26,7 +26,7 @@ class TimeAnimationView @JvmOverloads constructor(private val cContext: Context,
             invalidate()
             requestLayout()
         }
-    lateinit var mOnAnimationEndCallback: () -> Unit
+    lateinit var mOnAnimationEndCallback: () -> kotlin.Unit
 
     private var startAngle = -90f
     var endAngle = 45f
@@ -68,7 +68,7 @@ class TimeAnimationView @JvmOverloads constructor(private val cContext: Context,
         canvas.drawArc(rect, -90f, 360 * progress, false, whitePaint)
     }
 
-    fun setOnAnimationEndCallback (onAnimationEndCallback : () -> Unit) {
+    fun setOnAnimationEndCallback (onAnimationEndCallback : () -> kotlin.Unit) {
         mOnAnimationEndCallback = onAnimationEndCallback
         startAngle = -135f
         endAngle = 45f

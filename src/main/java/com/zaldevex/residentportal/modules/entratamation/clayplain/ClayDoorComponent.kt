@@ -49,7 +49,7 @@ class ClayDoorComponent(
         val messageTxt = dialogView.findViewById<TextView>(R.id.txtDialogMessage)
          val progressB = dialogView.findViewById<ProgressBar>(R.id.pbSalto)
         // Throws ClassCastException if mContext is not a LifecycleOwner.
-        mClayLoginViewModel.claySDKStatusUnlock.observe(mContext as LifecycleOwner) {
+        mClayLoginViewModel.getClaySDKStatusUnlock().observe(mContext as LifecycleOwner) {
             printLoge(this,"ClaySDKStatus$it")
             when (it) {
                 ClaySDKStatus.LOOKING_FOR_LOOKS -> {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.SamsungMicrowaveBaseFragment
 
 /**
- * Subclasses supply layoutResource. Reading binding before onCreateView throws
+ * Subclasses supply getLayoutResource(). Reading binding before onCreateView throws
  * UninitializedPropertyAccessException.
  */
 abstract class BindingFragment<T : ViewDataBinding> : SamsungMicrowaveBaseFragment() {
@@ -23,10 +23,10 @@ abstract class BindingFragment<T : ViewDataBinding> : SamsungMicrowaveBaseFragme
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutResource, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResource(), container, false)
         return binding.root
     }
 
-    abstract val layoutResource: Int
+    abstract fun getLayoutResource(): Int
 
 }

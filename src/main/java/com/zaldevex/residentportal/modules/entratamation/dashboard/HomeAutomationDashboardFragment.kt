@@ -125,7 +125,7 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                         // leaving this screen.
                         fragmentTransaction.addToBackStack(null)
                         val termsAndConditionDialogFragment =
-                            TermsAndConditionDialogFragment.getInstance()
+                            TermsAndConditionDialogFragment.instance
                         termsAndConditionDialogFragment.showDialog(
                             fragmentTransaction,
                             DIALOG_FRAGMENT,
@@ -783,7 +783,7 @@ class HomeAutomationDashboardFragment : BaseFragment() {
     fun saltoKSLogout() {
         // Nothing happens while mClayViewModel is null. Each emitted logout URL opens in a
         // browser.
-        mClayViewModel?.logoutAuthState?.observe(this) {
+        mClayViewModel?.getLogoutAuthState()?.observe(this) {
             val intent = Intent(Intent.ACTION_VIEW)
             val browser = BrowserSelector.select(
                 context,

@@ -60,35 +60,35 @@ class DeviceUtils {
                     other = "Dryer",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_TYPE.DRYER.value
-            else if (action.contains(other = "Dishwasher", ignoreCase = true)) return DeviceConstants.SAMSUNG_DEVICE_TYPE.DISHWASHER.value
-            else if (action.contains(other = "Washer", ignoreCase = true)) return DeviceConstants.SAMSUNG_DEVICE_TYPE.WASHING_MACHINE.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.DRYER.value
+            else if (action.contains(other = "Dishwasher", ignoreCase = true)) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.DISHWASHER.value
+            else if (action.contains(other = "Washer", ignoreCase = true)) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.WASHING_MACHINE.value
             else if (action.contains(
                     other = "Refrigerator",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_TYPE.REFRIGERATOR.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.REFRIGERATOR.value
             else if (action.contains(other = "Oven", ignoreCase = true) || action.contains(
                     other = "Range",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_TYPE.OVEN.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.OVEN.value
             else if (action.contains(
-                    other = DeviceConstants.SAMSUNG_DEVICE_TYPE.HOOD_LIGHT.value,
+                    other = DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.HOOD_LIGHT.value,
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_TYPE.HOOD_LIGHT.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.HOOD_LIGHT.value
             else if (action.contains(
-                    other = DeviceConstants.SAMSUNG_DEVICE_TYPE.HOOD_FAN.value,
+                    other = DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.HOOD_FAN.value,
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_TYPE.HOOD_FAN.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.HOOD_FAN.value
             else if (action.contains(
-                    other = DeviceConstants.SAMSUNG_DEVICE_TYPE.MICROWAVE.value,
+                    other = DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.MICROWAVE.value,
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_TYPE.MICROWAVE.value
-            else return DeviceConstants.SAMSUNG_DEVICE_TYPE.ERROR.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.MICROWAVE.value
+            else return DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.ERROR.value
         }
 
         /**
@@ -101,43 +101,43 @@ class DeviceUtils {
                     other = "Dryer",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.DRYER.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.DRYER.value
             else if (action.contains(
                     other = "Dishwasher",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.DISHWASHER.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.DISHWASHER.value
             else if (action.contains(
                     other = "Washer",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.WASHING_MACHINE.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.WASHING_MACHINE.value
             else if (action.contains(
                     other = "Refrigerator",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.REFRIGERATOR.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.REFRIGERATOR.value
             else if (action.contains(other = "Oven", ignoreCase = true) || action.contains(
                     other = "Range",
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.OVEN.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.OVEN.value
             else if (action.contains(
-                    other = DeviceConstants.SAMSUNG_DEVICE_TYPE.HOOD_LIGHT.value,
+                    other = DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.HOOD_LIGHT.value,
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.HOOD_LIGHT.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.HOOD_LIGHT.value
             else if (action.contains(
-                    other = DeviceConstants.SAMSUNG_DEVICE_TYPE.HOOD_FAN.value,
+                    other = DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.HOOD_FAN.value,
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.HOOD_FAN.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.HOOD_FAN.value
             else if (action.contains(
-                    other = DeviceConstants.SAMSUNG_DEVICE_TYPE.MICROWAVE.value,
+                    other = DeviceConstants.Companion.SAMSUNG_DEVICE_TYPE.MICROWAVE.value,
                     ignoreCase = true
                 )
-            ) return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.MICROWAVE.value
-            else return DeviceConstants.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.DEFAULT.value
+            ) return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.MICROWAVE.value
+            else return DeviceConstants.Companion.SAMSUNG_DEVICE_ICON_BY_DEVICE_TYPE.DEFAULT.value
         }
 
         /**
@@ -314,7 +314,7 @@ class DeviceUtils {
             HIGH("High")
         }
 
-        private var ovenCookingModeBroilValues = hashMapOf<String, Int>(
+        @JvmField var ovenCookingModeBroilValues = hashMapOf<String, Int>(
             OvenBroilLevel.LOW.value to 61442,
             OvenBroilLevel.HIGH.value to 61441
         )
@@ -341,7 +341,7 @@ class DeviceUtils {
         * key = display mode string
         * value = oven mode of the Samsung API
         * */
-        private var ovenCookingModeMap = linkedMapOf<String, String>(
+        @JvmField var ovenCookingModeMap = linkedMapOf<String, String>(
             CookingMode.ConvectionBake.value to "ConvectionBake",
             CookingMode.ConvectionRoast.value to "ConvectionRoast",
             CookingMode.Bake.value to "Bake", CookingMode.Broil.value to "Broil",

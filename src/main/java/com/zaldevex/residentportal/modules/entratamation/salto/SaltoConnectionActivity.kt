@@ -74,7 +74,7 @@ class SaltoConnectionActivity : BaseActivity() {
     private fun regObservers() {
 
         //Activation state
-        mClayViewModel!!.clayActivationState.observe(this) { state: ClayMKActivationState? ->
+        mClayViewModel!!.getClayActivationState().observe(this) { state: ClayMKActivationState? ->
             when (state) {
                 ClayMKActivationState.REGISTERING -> {
                     binding.pbSalto.progress = 30
@@ -126,7 +126,7 @@ class SaltoConnectionActivity : BaseActivity() {
             }
         }
 
-        mClayViewModel!!.loginLiveData.observe(this) { state: ClayLoginState? ->
+        mClayViewModel!!.getLoginLiveData().observe(this) { state: ClayLoginState? ->
             when (state) {
                 ClayLoginState.LOGIN_SUCCESS -> {}
 

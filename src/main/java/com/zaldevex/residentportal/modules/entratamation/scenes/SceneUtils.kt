@@ -41,7 +41,7 @@ object SceneUtils {
         is WaterValve -> device.device_nickname.setDeviceNickName(device.device_name)
         is Fans -> device.device_nickname.setDeviceNickName(device.device_name)
         is WifiGarageDoor -> device.device_nickname.setDeviceNickName(device.device_name)
-        is SmartDeviceModel -> device.deviceName
+        is SmartDeviceModel -> device.getDeviceName()
         else -> ""
     }
 
@@ -104,14 +104,14 @@ object SceneUtils {
             }
             else -> return null
         }
-        return GetDeviceData(getIcon(device.smartDeviceTypeId, on), SpannableString(text))
+        return GetDeviceData(getIcon(device.getSmartDeviceTypeId(), on), SpannableString(text))
     }
 
     /** A fresh model of the device's own type (id, name and nickname carried over), or null for types an action can't set. */
     fun getDeviceModel(device: SmartDeviceModel): SmartDeviceModel? {
-        val id = device.deviceId
-        val typeId = device.smartDeviceTypeId
-        val name = device.deviceName
+        val id = device.getDeviceId()
+        val typeId = device.getSmartDeviceTypeId()
+        val name = device.getDeviceName()
         val nick = (device as? ActionableDevice)?.device_nick_name ?: ""
         return when (typeId) {
             3, 5 -> Light(device_id = id, device_name = name, device_type_id = typeId, device_nickname = nick)

@@ -77,6 +77,12 @@ fun View.invisibleView() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("showViewOf")
+fun showView(view: View) = view.showView()
+
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
 fun showToast(message: String) {
     Toast.makeText(ApplicationClass.instance as Context, message, Toast.LENGTH_SHORT).show()
 }
@@ -151,6 +157,9 @@ fun String.replaceSpace(): String {
     // Removes every whitespace character, not only spaces, so "a b\tc" becomes "abc".
     return filterNot { it.isWhitespace() }
 }
+
+@JvmName("replaceSpaceOf")
+fun replaceSpace(text: String) = text.replaceSpace()
 
 fun Activity.getWindowHeight(): Int {
     val displayMetrics = DisplayMetrics()

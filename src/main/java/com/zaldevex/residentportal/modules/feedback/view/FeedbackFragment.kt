@@ -70,7 +70,7 @@ class FeedbackFragment : BaseFragment(), OnDismissLoadingDialogListener {
     /* Description : Initialization of components */
     fun init() {
         // The same portal name fills both the action bar title and the message text.
-        val strPortalName: String = ProductPermissionSetting.getInstance().mChangeResidentPortalTo
+        val strPortalName: String = ProductPermissionSetting.getInstance().mChangeResidentPortalTo ?: ""
         mBinding?.actionBarFeedback?.apply {
             setDataOnActionBarView(
                 this,
@@ -140,7 +140,7 @@ class FeedbackFragment : BaseFragment(), OnDismissLoadingDialogListener {
             return
         }
         mViewModel?.run {
-            sendFeedback(mBinding?.edtFeedback?.textFromBaseEditText).observe(this@FeedbackFragment,
+            sendFeedback(mBinding?.edtFeedback?.textFromBaseEditText ?: "").observe(this@FeedbackFragment,
                 { apiSingleResponse ->
                     if (apiSingleResponse is NetworkErrorModel) {
                         //Method For hide processing dialog

@@ -153,7 +153,7 @@ class CustomerFeedbackViewModel(application: Application) : BaseAndroidViewModel
     }
 
     fun isFeedbackPulseEnabled(): Boolean {
-        return ProductPermissionSetting.getInstance().isEnabledResidentPulse()
+        return ProductPermissionSetting.getInstance().isEnabledResidentPulse
     }
 
     fun isValidRating(rating: Int): Boolean {

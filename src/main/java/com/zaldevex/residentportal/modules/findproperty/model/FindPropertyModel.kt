@@ -96,7 +96,7 @@ class FindPropertyModel {
     var isPropertySelected: Boolean = false
 
     val idValue: Int
-        get() = parseIntValue(id)
+        get() = id.parseIntValue()
 
     val cidValue: String
         get() = parseStringValue(cid)

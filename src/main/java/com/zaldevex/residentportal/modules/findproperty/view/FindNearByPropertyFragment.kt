@@ -257,7 +257,7 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
      */
     fun onContinueButtonClick() {
         selectedProperty?.apply {
-            PreferenceHelper.setEntrataDomain(entrataDomain_2)
+            PreferenceHelper.setEntrataDomain(entrataDomainValue)
             (activity as BaseActivity).replaceFragment(
                 R.id.flFragmentHost,
                 SignUpFragment.newInstance(idValue, nameValue, cidValue),
@@ -434,7 +434,7 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
+                    location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient!!)
 
                     val locationRequestVal = LocationRequest()
                     locationRequest = locationRequestVal
@@ -451,7 +451,7 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
                     // triggers a search when a non-null fix arrives.
                     locationRequest?.apply {
                         LocationServices.FusedLocationApi.requestLocationUpdates(
-                            googleApiClient, this
+                            googleApiClient!!, this
                         ) { location ->
                             this@FindNearByPropertyFragment.location = location
                             if (this@FindNearByPropertyFragment.location != null) {
@@ -467,7 +467,7 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
                     }
 
                     LocationServices.SettingsApi
-                        .checkLocationSettings(googleApiClient, builder.build())
+                        .checkLocationSettings(googleApiClient!!, builder.build())
                         .setResultCallback { result: LocationSettingsResult ->
                             when (result.status?.statusCode) {
                                 LocationSettingsStatusCodes.SUCCESS -> {
@@ -484,7 +484,7 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
                                     if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                                         location =
                                             LocationServices.FusedLocationApi.getLastLocation(
-                                                googleApiClient
+                                                googleApiClient!!
                                             )
                                     }
                                     // This fallback search uses the last known location. It runs

@@ -72,7 +72,7 @@ class FindPropertyAdapter(
     override fun onBindViewHolder(holder: FindPropertyViewHolder, position: Int) {
         // Rows are never recycled, so each position keeps its own holder and its selection styling
         // is not reused by another row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         // getting data from the list according to position
         val model = findPropertyModelsList!![position]
         //setting data in the textview

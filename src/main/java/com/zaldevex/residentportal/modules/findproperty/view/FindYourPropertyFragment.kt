@@ -42,7 +42,7 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 class FindYourPropertyFragment : BaseFragment(), OnFindPropertyListener {
 
     private var findYourPropertyBinding: FragmentFindYourPropertyBinding? = null
-    private val findPropertyViewModel: FindYourPropertyViewModel by viewModels()
+    val findPropertyViewModel: FindYourPropertyViewModel by viewModels()
     private var mView: View? = null
     private var findPropertyAdapter: FindPropertyAdapter? = null
     private var selectedProperty: FindPropertyModel? = null
@@ -180,7 +180,7 @@ class FindYourPropertyFragment : BaseFragment(), OnFindPropertyListener {
         // Continue needs a selected property. Without one, the required field error is shown
         // instead.
         if (selectedProperty != null) {
-            selectedProperty?.entrataDomain_2?.let {
+            selectedProperty?.entrataDomainValue?.let {
                 // The domain is saved before navigating to sign up.
                 PreferenceHelper.setEntrataDomain(it)
             }

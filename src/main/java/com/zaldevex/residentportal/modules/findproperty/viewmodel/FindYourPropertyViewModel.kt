@@ -18,7 +18,7 @@ class FindYourPropertyViewModel(application: Application) : BaseAndroidViewModel
     fun fetchPropertiesList(
         findPropertyRequestModel: FindPropertyRequestModel,
         countryCode: String?
-    ): MutableLiveData<Any?>? {
+    ): MutableLiveData<Any?> {
         // A new MutableLiveData replaces the shared mutableResponse on each call. Observe the
         // returned object, not one from an earlier call.
         mutableResponse = MutableLiveData()
@@ -49,7 +49,7 @@ class FindYourPropertyViewModel(application: Application) : BaseAndroidViewModel
         // The repository result and the address format both depend on the same application context
         // obtained from the base view model.
         return CommonUtilityHelper.getI18FormattedAddress(getApplication<Application>(), givenAddress,
-            shouldBreakLine = true
+            isSingleLineAddress = false
         )
     }
 }

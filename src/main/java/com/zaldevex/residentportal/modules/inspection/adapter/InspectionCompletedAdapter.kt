@@ -18,7 +18,7 @@ import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
  * cOnViewClick.
  */
 class InspectionCompletedAdapter(
-    private val cInspectionList: MutableList<Inspection>,
+    private val cInspectionList: List<Inspection>,
     private val cOnViewClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var mContext: Context? = null

@@ -46,7 +46,7 @@ class InspectionDetailAdapter(
         val viewHolder = holder as InspectionDetailsViewHolder
         viewHolder.item.setData(
             cInspectionLocations[position],
-            cOnImageClick,
+            { images, index, name -> cOnImageClick(images.toMutableList(), index, name) },
             mContext,
             cViewModel
         )

@@ -54,7 +54,7 @@ class InspectionLocationAdapter(
                 viewHolder.mItem.setData(
                     inspectionLocations[position],
                     cRootLayout,
-                    cSupportFragmentManager, cCallSaveAPI, cOpenImageFragment, cViewModel
+                    cSupportFragmentManager, { cCallSaveAPI(it.toMutableList()) }, cOpenImageFragment, cViewModel
                 )
                 // Set after setData, so the row container is marked not important for
                 // accessibility.

@@ -272,7 +272,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
             View.IMPORTANT_FOR_ACCESSIBILITY_YES
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
         try {
             if (obj is HashSet<*>) {
@@ -566,7 +566,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
         // activity makes this cast throw.
         mAdapter = InspectionLocationAdapter(
             requireContext(),
-            inspectionLocations,
+            inspectionLocations.toMutableList(),
             mViewModel, (getActivity() as DashBoardActivity).rootLayout, getActivity()!!.supportFragmentManager,
             { messages ->
                 saveDataToPreferences()
@@ -581,7 +581,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
 
                 val addAttachment = AddImagesFragment()
-                addAttachment.setMCallBack(this)
+                addAttachment.mCallBack = this
 
                 val bundle = Bundle()
                 bundle.putInt(
@@ -780,7 +780,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
             )
             // This fragment is passed as the loader's dismiss listener, so onDismissLoadingDialog
             // runs after the save flow closes it.
-            mViewModel!!.callSaveInspectionData(inspectionDataJson)
+            mViewModel!!.callSaveInspectionData(inspectionDataJson)!!
                 .observe(this@AddEditInspectionFragment, {
                     if (it is NetworkErrorModel) {
                         (requireActivity() as BaseActivity).dismissLoadingFragment()
@@ -1462,7 +1462,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
     override fun dispatchShowPreview(data: HashMap<Uri, ArrayList<Bitmap>>) {
     }
 
-    override fun onClick(obj: Any?, strTag: String) {
+    override fun onClick(obj: Any?, strTag: String?) {
     }
 
     override fun onItemClick(obj: Any?) {

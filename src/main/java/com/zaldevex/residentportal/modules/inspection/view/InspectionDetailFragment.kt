@@ -87,12 +87,12 @@ class InspectionDetailFragment : BaseBindingFragment<FragmentInspectionDetailBin
         (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
             AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
             resources.getString(R.string.lookingUpInspection),
-            flLoaderContainerId = R.id.flLoaderContainerInspectionDetails,
+            containerId = R.id.flLoaderContainerInspectionDetails,
             null,
             childFragmentManager.beginTransaction(),
-            transactionForLoaderFragment = childFragmentManager.beginTransaction()
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
-        mViewModel.callGetInspectionData(mProblemId.toString()).observe(this) {
+        mViewModel.callGetInspectionData(mProblemId.toString())?.observe(this) {
             (requireActivity() as BaseActivity).dismissLoadingFragment()
             when (it) {
                 is NetworkErrorModel -> {
@@ -114,7 +114,7 @@ class InspectionDetailFragment : BaseBindingFragment<FragmentInspectionDetailBin
 
                         // With no locations the previous adapter, if any, is left in place.
                         if (it.inspection!!.inspectionLocations.isNotEmpty()) {
-                            setAdapter(it.inspection!!.inspectionLocations)
+                            setAdapter(it.inspection!!.inspectionLocations.filterNotNull().toMutableList())
                         }
                         it.inspection?.let { inspection ->
                             setTopAndBottomCustomTextForCompletedInspection(inspection)

@@ -96,7 +96,7 @@ class InspectionListChildFragment : BaseFragment() {
 
                 // Each call adds a new observer to the LiveData this call returns. The loader is
                 // dismissed on every result, whether it is data or a network error.
-                mViewModel.callAndGetInspectionData().observe(this) {
+                mViewModel.callAndGetInspectionData()?.observe(this) {
                     (requireActivity() as BaseActivity).dismissLoadingFragment()
                     when (it) {
                         is InspectionResponseModel -> {
@@ -229,7 +229,7 @@ class InspectionListChildFragment : BaseFragment() {
         try {
             // From API 33 on, WRITE_EXTERNAL_STORAGE is no longer granted to apps, so the form
             // opens without a storage check.
-            if (CommonUtilityHelper.returnTrueIfSDKVersionGreaterThenOrEqualTo33) {
+            if (CommonUtilityHelper.returnTrueIfSDKVersionGreaterThenOrEqualTo33()) {
                 (activity as BaseActivity).replaceFragment(
                     R.id.flMainDashboard, AddEditInspectionFragment.newInstance(
                         inspectionID,

@@ -298,7 +298,7 @@ open class InspectionViewModel(private val cApp: Application) : BaseAndroidViewM
      * Function to check whether dark mode is enabled for inspection details screen
      */
     fun returnTrueIfDarkModeEnabled(): Boolean {
-        return ThemeHelper.isDarkThemeEnabled
+        return ThemeHelper.isDarkThemeEnabled()
     }
 
     fun returnTrueIfPhotoRequired(): Boolean {

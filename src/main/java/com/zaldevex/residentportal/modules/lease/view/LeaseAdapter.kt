@@ -157,10 +157,10 @@ class LeaseAdapter(
                 val (textColor, borderColor) = context.resolveSegmentColors(isSelected)
                 binding.layoutItemSelectProperty?.txtPropertyLeaseName?.setTextColor(textColor)
                 binding.layoutItemSelectProperty?.txtAddressStatus?.setTextColor(textColor)
-                binding.layoutItemSelectProperty?.clRootLayout?.setGradientDrawableStrokeColorAndWidth(
+                binding.layoutItemSelectProperty?.clRootLayout?.let { setGradientDrawableStrokeColorAndWidth(it,
                     1,
                     borderColor
-                )
+                ) }
             }
         }
     }

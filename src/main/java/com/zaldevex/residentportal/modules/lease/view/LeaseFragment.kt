@@ -157,8 +157,8 @@ class LeaseFragment : BaseFragment(), OnSelectLeaseListener, OnManagePropertyOrL
                     childFragmentManager.beginTransaction(), null, childFragmentManager.beginTransaction()
                 )
                 // A new LiveData is made per call, so the observer only reacts to this sync.
-                val isSyncApiSuccessfullyExecutedMutableLiveData: MutableLiveData<Any?> =
-                    MutableLiveData<Any?>()
+                val isSyncApiSuccessfullyExecutedMutableLiveData: MutableLiveData<Any> =
+                    MutableLiveData<Any>()
                 selectLeaseViewModel.callSyncApi(isSyncApiSuccessfullyExecutedMutableLiveData)
                     ?.observe(this, Observer {
                         if (flowFrom == "changePropertyFLow") {
@@ -235,7 +235,7 @@ class LeaseFragment : BaseFragment(), OnSelectLeaseListener, OnManagePropertyOrL
      * A null lease list is ignored.
      */
     override fun onSaveClick(
-        arrProperties: ArrayList<PropertyEntity?>?,
+        arrProperties: ArrayList<PropertyEntity>?,
         arrLeases: ArrayList<LeaseEntity>?
     ) {
         if (arrLeases != null) {
@@ -476,7 +476,7 @@ class LeaseFragment : BaseFragment(), OnSelectLeaseListener, OnManagePropertyOrL
     }
 
     private fun setDynamicUnitTextAsTitle() {
-        val topTextTitle: String = ReplaceLeaseAndRentHelper.getSelectYourDynamicUnit(context)
+        val topTextTitle: String = ReplaceLeaseAndRentHelper.getSelectYourDynamicUnit(requireContext())
         fragmentSelectLeaseBinding.btnBackWithTextTitle.setLabel(topTextTitle)
     }
 

@@ -161,7 +161,7 @@ class LeaseDetailsFragment : BaseBindingFragment<FragmentLeaseDetailsBinding>() 
     fun onBackPressed(){
         // A visible back arrow means there is a screen to return to. Otherwise back finishes the
         // activity stack.
-        if(binding.actionBarLeaseDetails.isBackArrowVisible){
+        if(binding.actionBarLeaseDetails.isBackArrowVisible()){
             if(activity is BaseActivity) (activity as BaseActivity)
                     .navigateViewWithOutAnimation()
         }

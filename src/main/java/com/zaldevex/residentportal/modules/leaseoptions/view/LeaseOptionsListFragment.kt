@@ -20,8 +20,7 @@ class LeaseOptionsListFragment : BaseBindingFragment<FragmentLeaseOptionsBinding
         LeaseOptionsListAdapter.ItemClickHandler {
     private var secondaryMenu: SecondaryMenu? = null
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_lease_options
+    override fun getLayoutResource(): Int = R.layout.fragment_lease_options
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +41,7 @@ class LeaseOptionsListFragment : BaseBindingFragment<FragmentLeaseOptionsBinding
     private fun setUpRecyclerView() {
         binding.rvLeaseOptions.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setItemDecorationByDeviceType(this, 1)
+            setItemDecorationByDeviceType(1)
             // With no children, no adapter is set and the list stays empty.
             if (!secondaryMenu?.childrenList.isNullOrEmpty()) {
                 val mAdapter = LeaseOptionsListAdapter(requireContext(), secondaryMenu?.childrenList, this@LeaseOptionsListFragment)

@@ -715,7 +715,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
                 if (data is LoginResponseModel) {
                     LogEventsOnFirebaseHelper.logEventOnFirebase(
                         (activity?.applicationContext as ApplicationClass?),
-                        LogEventsOnFirebaseHelper.getMRPLoginAPISuccess()
+                        LogEventsOnFirebaseHelper.mRPLoginAPISuccess
                     )
                     NewRelicHelper.logLoginAPIResultEvent(true, isBiometricAuthenticationUsed)
                     isBiometricAuthenticationUsed = false
@@ -1418,7 +1418,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
     private fun logEventWhenLoginAndFingerprintButtonClicked() {
         LogEventsOnFirebaseHelper.logEventOnFirebase(
             activity?.application,
-            LogEventsOnFirebaseHelper.getMRPLoginButtonClicked()
+            LogEventsOnFirebaseHelper.mRPLoginButtonClicked
         )
     }
 

@@ -102,7 +102,7 @@ class RequestMaintenanceViewModel(var mApp: Application) : BaseAndroidViewModel(
     }
 
     fun getCurrentFormattedDateTime(): String {
-        return DateTimeUtil.getCurrentFormattedDateTime()
+        return DateTimeUtil.getCurrentFormattedDateTime() ?: ""
     }
 
     fun callAndGetOfficeInfoApi(): MutableLiveData<Any> {
@@ -120,7 +120,7 @@ class RequestMaintenanceViewModel(var mApp: Application) : BaseAndroidViewModel(
             val listOfDays = arrayListOf<String>()
             contactInfo?.info!!.officeHours!!.forEach {
                 if (!TextUtils.isEmpty(it.dayOfWeek) && isValidHours(it)) {
-                    val dayOfWeek = it.dayOfWeek.toString().toLowerCase()
+                    val dayOfWeek = it.dayOfWeek.toString().lowercase()
                     listOfDays.add(dayOfWeek)
                 }
             }

@@ -163,11 +163,11 @@ class ManagePropertyLeaseDialogFragment : BaseDialogFragment(),
                 // The property flow passes the property list as the first argument, while the
                 // lease flow passes null first and the lease list second.
                 if (flowFrom == AppConstants.AddRemoveSelectionFlow.MANAGE_PROPERTY.value) {
-                    mSaveClickListener?.onSaveClick(managePropertyAndLeaseAdapter?.propertyList)
+                    mSaveClickListener?.onSaveClick(managePropertyAndLeaseAdapter?.getPropertyList())
                 } else if (flowFrom == AppConstants.AddRemoveSelectionFlow.MANAGE_LEASE.value) {
                     mSaveClickListener?.onSaveClick(
                         null,
-                        managePropertyAndLeaseAdapter?.leaseList
+                        managePropertyAndLeaseAdapter?.getLeaseList()
                     )
                 }
                 setDialogTitle()
@@ -355,8 +355,8 @@ class ManagePropertyLeaseDialogFragment : BaseDialogFragment(),
             context,
             R.plurals.formatManageDynamicUnitsToShow,
             R.string.manageLeaseHeading,
-            isPlural = true,
-            isCapitalized = true
+            shouldPluralize = true,
+            shouldCapitalize = true
         )
     }
 

@@ -48,7 +48,8 @@ class OfficeInfoViewModel(application: Application) : BaseAndroidViewModel(appli
             )
         return CommonUtilityHelper.getI18FormattedAddress(
             getApplication() as Context,
-            forwardingAddressModel
+            forwardingAddressModel,
+            false
         )
     }
 }

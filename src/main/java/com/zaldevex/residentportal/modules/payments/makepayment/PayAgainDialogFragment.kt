@@ -197,7 +197,7 @@ class PayAgainDialogFragment : BaseDialogFragment()
             val strPaymentDate = mLastPaymentDetailItem?.paymentDatetime ?: ""
             // A null payment time becomes an empty string. Any parse failure is caught below, and
             // the button is left disabled.
-            val formattedStrPaymentDate = DateTimeUtil.getFormattedDateTime(strPaymentDate, "yyyy-MM-dd'T'HH:mm:ssXXX",null, true)
+            val formattedStrPaymentDate = DateTimeUtil.getFormattedDateTime(strPaymentDate, "yyyy-MM-dd'T'HH:mm:ssXXX", isConvertByTimezone = true)
             val mZonedDateTimePayment = DateTimeUtil.getEventLocalDateTime(formattedStrPaymentDate)
             // The button starts disabled. If the window has already passed, no timer starts, so it
             // stays disabled until the checkbox click listener re-enables it.

@@ -16,5 +16,6 @@ data class PaymentSummaryModel(
     var isFooter: Boolean? = false,
     var shouldShowMaxPaymentAmount: Boolean? = false, // Display of maximum payment amount should be controlled by this flag
     var shouldShowMaxPaymentInfo: Boolean? = false, // Display of maximum payment info label should be controlled by this flag
-    var maxPaymentAmountLimit: String? = "" // Display of maximum payment amount limit value on the screen
+    var maxPaymentAmountLimit: String? = "", // Display of maximum payment amount limit value on the screen
+    var isHideDetail: Boolean? = false // A placeholder row that keeps the details collapsed
 ) : Serializable

@@ -27,6 +27,7 @@ import com.pelleza.link.event.LinkEvent
 import com.pelleza.link.result.LinkExit
 import com.pelleza.link.result.LinkSuccess
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.common.setTextOrHide
 import com.zaldevex.residentportal.common.setVisibility
@@ -230,7 +231,7 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
 
                     // variable is not allowed, not hidden and not required,
                     // so don't show the add New Payment, show unusual case
-                    if (!mVariablePropertyAllowedInScheduledChargeAPI!! && !mVariablePropertyHiddenInScheduledChargeAPI && !mVariablePropertyRequiredInScheduledChargeAPI){
+                    if (!mVariablePropertyAllowedInScheduledChargeAPI.parseBooleanReturnDefaultValueAsFalse() && !mVariablePropertyHiddenInScheduledChargeAPI && !mVariablePropertyRequiredInScheduledChargeAPI){
                         showPropertySetupError()
                         return
                     }
@@ -1045,7 +1046,7 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
 
 
     private fun processSuccessResultOfAutoPaymentsApi(response: ScheduledPaymentsListWithSettingsResponseModel?, isCameFromDelete: Boolean){
-        setTextOrHide(mAutoPaymentBinder.txtCustom, response?.settings?.customText)
+        mAutoPaymentBinder.txtCustom.setTextOrHide(response?.settings?.customText)
 
         // First block of code is very important before calling any Other Method When result From GET AutoPayment List is Success
         run {
@@ -1407,7 +1408,7 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
      * @param linkEvent contains the event's details
      * @param strTag
      */
-    override fun onLinkEvent(linkEvent: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
     }
 
 

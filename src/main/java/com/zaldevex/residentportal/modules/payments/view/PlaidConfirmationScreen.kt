@@ -268,12 +268,12 @@ class PlaidConfirmationScreen : BaseFragment(), OnDismissLoadingDialogListener, 
     private fun showCustomLoadingDialog() {
         try {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
-                type = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                strMessage = getString(R.string.syncingUpdates),
-                intViewId = binding?.flPlaidConfirmationScreen?.id,
+                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
+                strTitle = getString(R.string.syncingUpdates),
+                containerId = binding?.flPlaidConfirmationScreen?.id,
                 strTag = null,
-                currentFragmentSupportFragmentManagerBeginTransaction = childFragmentManager.beginTransaction(),
-                childFragmentManagerBeginTransaction = childFragmentManager.beginTransaction()
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         } catch (e: Exception) {
         }
@@ -489,7 +489,7 @@ class PlaidConfirmationScreen : BaseFragment(), OnDismissLoadingDialogListener, 
 
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

@@ -203,7 +203,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
             // If the scheduled list has not arrived yet, the tap does nothing on this branch.
             mScheduledPaymentsListWithSettingsResponseModel?.let { response ->
                 val amountTypesAllowed = response.settings?.amountTypesAllowed
-                val isVariablePaymentAllowed: Boolean? = amountTypesAllowed?.variable?.allowed
+                val isVariablePaymentAllowed: Boolean? = amountTypesAllowed?.variable?.allowed as? Boolean
                 var isVariablePaymentCeilingHidden = false
                 var isVariablePaymentCeilingRequired = false
                 // Both ceiling flags default to false when there is no ceiling. When a ceiling is
@@ -483,7 +483,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                         // Bind Wallet Info to card info model for UI Assistance
                         standard.cardInfo = CardInfoModel()
                         standard.cardInfo?.maskedCardNumber = standard.walletInfo?.maskedCardNumber
-                        standard.cardInfo?.debitCard = standard.walletInfo?.isDebitCard
+                        standard.cardInfo?.isDebitCard = standard.walletInfo?.isDebitCard
                     }
                     autoPaymentList.add(standard)
                 }
@@ -500,7 +500,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                         // Bind Wallet Info to card info model for UI Assistance
                         bimonthly.cardInfo = CardInfoModel()
                         bimonthly.cardInfo?.maskedCardNumber = bimonthly.walletInfo?.maskedCardNumber
-                        bimonthly.cardInfo?.debitCard = bimonthly.walletInfo?.isDebitCard
+                        bimonthly.cardInfo?.isDebitCard = bimonthly.walletInfo?.isDebitCard
                     }
                     autoPaymentList.add(bimonthly)
                 }
@@ -517,7 +517,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                         // Bind Wallet Info to card info model for UI Assistance
                         split.cardInfo = CardInfoModel()
                         split.cardInfo?.maskedCardNumber = split.walletInfo?.maskedCardNumber
-                        split.cardInfo?.debitCard = split.walletInfo?.isDebitCard
+                        split.cardInfo?.isDebitCard = split.walletInfo?.isDebitCard
                     }
                     autoPaymentList.add(split)
                 }
@@ -1258,7 +1258,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
         if (CommonUtilityHelper.isDevicePhone()) mRPAutoPaymentBinder.clInnerAutoPayment.id
         else mRPAutoPaymentBinder.clAutoPayment.id
 
-    override fun onLinkSuccess(linkSuccess: LinkSuccess, strTag: String) {
+    override fun onLinkSuccess(linkSuccess: LinkSuccess?, strTag: String?) {
         if (activity != null && isAdded && !isDetached) {
             val plaidItem = mAutoPaymentViewModel.parseRelinkedPlaidItemData(linkSuccess)
             callSaveCustomerPlaidItemForRelink(plaidItem)
@@ -1270,7 +1270,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
     /**
      * A plain exit without an error message stays silent.
      */
-    override fun onLinkExit(linkExit: LinkExit, errorString: String?, strTag: String) {
+    override fun onLinkExit(linkExit: LinkExit?, errorString: String?, strTag: String?) {
         if (activity != null && isAdded && !isDetached) {
             if (!errorString.isNullOrBlank()) {
                 showErrorBanner(errorString)
@@ -1280,7 +1280,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
         }
     }
 
-    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
         if (activity != null && isAdded && !isDetached) {
             // Nothing to do here...
         } else {
@@ -1288,7 +1288,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
         }
     }
 
-    override fun onLinkCancelled(cancelledReason: Any?, strTag: String) {
+    override fun onLinkCancelled(cancelledReason: Any?, strTag: String?) {
     }
 
     /**

@@ -228,12 +228,11 @@ class RPPlaidConfirmationFragment : BaseBindingFragment<FragmentRpPlaidConfirmat
         // Each transaction argument gets its own new transaction from the child fragment manager.
         try {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
-                customTypePb = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                customTextToShow = getString(R.string.syncingUpdates),
-                parentContainerId = binding.flPlaidConfirmationScreen.id,
-                customProgressBarModel = null,
-                fragmentManagerCallback = childFragmentManager.beginTransaction(),
-                callBackOrCancelCallback = childFragmentManager.beginTransaction()
+                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
+                strTitle = getString(R.string.syncingUpdates),
+                containerId = binding.flPlaidConfirmationScreen.id,
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         } catch (exc: Exception) {
         }
@@ -397,7 +396,7 @@ class RPPlaidConfirmationFragment : BaseBindingFragment<FragmentRpPlaidConfirmat
     override fun onClick(_type: Any?, _strTag: String?) {
     }
 
-    override fun onClickWithTag(_strTag: String, _type: Any?) {
+    override fun onClickWithTag(_strTag: String?, _type: Any?) {
     }
 
     override fun onCancelClick(_type: Any?) {
@@ -418,7 +417,7 @@ class RPPlaidConfirmationFragment : BaseBindingFragment<FragmentRpPlaidConfirmat
     /**
      * Dismissing the loading view is treated the same as pressing back.
      */
-    override fun onDismissLoadingDialog(strTag: String, fullReloadCallBack: FragmentTransaction) {
+    override fun onDismissLoadingDialog(strTag: String, fullReloadCallBack: FragmentTransaction?) {
         try {
             onBackPress()
         } catch (exc: Exception) {

@@ -92,8 +92,8 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
 
     fun getPaymentType(paymentTypeId: Int, cardTypeId: Int?): String {
         return CommonUtilityHelper.getPaymentType(
-            paymentTypeId = paymentTypeId,
-            cardTypeID = cardTypeId
+            type = paymentTypeId,
+            cardTypeId = cardTypeId
         )
     }
 
@@ -208,15 +208,15 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
         // Card info wins when both are present. Bank info is used only when there is no card.
         if (cardInfoModel != null) {
             return CommonUtilityHelper.getPaymentMethodRecord(
-                cardInfo = cardInfoModel,
-                bankInfo = null,
-                arrayListPaymentMethodResponseModel = mArrPaymentTypes
+                cardInfoModel = cardInfoModel,
+                bankInfoModel = null,
+                mArrPaymentTypes = mArrPaymentTypes
             )
         } else if (bankInfoModel != null) {
             return CommonUtilityHelper.getPaymentMethodRecord(
-                cardInfo = null,
-                bankInfo = bankInfoModel,
-                arrayListPaymentMethodResponseModel = mArrPaymentTypes
+                cardInfoModel = null,
+                bankInfoModel = bankInfoModel,
+                mArrPaymentTypes = mArrPaymentTypes
             )
         }
 
@@ -739,14 +739,14 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
         mModelSplit?.let { model ->
             mSplitRequestModel.id = model.id
 
-            mSplitRequestModel.isAgreesToTerms = true
+            mSplitRequestModel.agreesToTerms = true
             mSplitRequestModel.termsAcceptedOn = DateTimeUtil.getCurrentFormattedZonedDateTime()
-            mSplitRequestModel.isAgreesToFees = true
+            mSplitRequestModel.agreesToFees = true
 
             mSplitRequestModel.leaseId = PreferenceHelper.getLeaseId()
-            mSplitRequestModel.isStoreAsPaymentAccount = false
+            mSplitRequestModel.storeAsPaymentAccount = false
             mSplitRequestModel.isPayByText = false
-            mSplitRequestModel.isAgreesToDuplicate = true
+            mSplitRequestModel.agreesToDuplicate = true
 
             // The literal string "null" is sent here, not a JSON null.
             mSplitRequestModel.type = "split"
@@ -1096,7 +1096,7 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                         // An autopayment is kept only if it meets all of these: it is eCheck, it
                         // has an account id, its bank info needs relinking, and that account id
                         // appears among the given methods.
-                        if (autoPayment.isTypeOfECheck && autoPayment.customerAccountIdStringValue.isNullOrBlank().not()) {
+                        if (autoPayment.isTypeOfECheck() && autoPayment.customerAccountIdStringValue.isNullOrBlank().not()) {
                             autoPayment.bankInfo?.run {
                                 if (isRelinkNeeded) {
                                     val isRequiredAutoPaymentAvailableInRelinkMethods = methods.find { paymentMethod ->
@@ -1124,7 +1124,7 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                             }
                         }
                     } else if (autoPayment is SplitModel) {
-                        if (autoPayment.isTypeOfECheck && autoPayment.customerAccountIdStringValue.isNullOrBlank().not()) {
+                        if (autoPayment.isTypeOfECheck() && autoPayment.customerAccountIdStringValue.isNullOrBlank().not()) {
                             autoPayment.bankInfo?.run {
                                 if (isRelinkNeeded) {
                                     val isRequiredAutoPaymentAvailableInRelinkMethods = methods.find { paymentMethod ->
@@ -1320,7 +1320,7 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
         return if (paymentTypeId == null || cardNumber == null) {
             ""
         } else {
-            val paymentType = CommonUtilityHelper.getPaymentType(paymentTypeId = paymentTypeId, cardTypeID = cardTypeId, addDashSymbol = true)
+            val paymentType = CommonUtilityHelper.getPaymentType(type = paymentTypeId, cardTypeId = cardTypeId) + " -"
             return "$paymentType $cardNumber".trim()
         }
     }

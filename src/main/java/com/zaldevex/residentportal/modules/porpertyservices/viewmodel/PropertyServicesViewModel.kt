@@ -142,7 +142,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
             // of 2 to setting 5 and 0 to setting 9.
             return settings.map { setting ->
                 val count = services.filter { it.parseAddOnCategory() == setting.parseId() }.size
-                setting.setOptionsCount(count)
+                setting.optionsCount = count
                 setting
             }
         } catch (e: Exception) {
@@ -257,7 +257,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
             }
             // A week equal to AppConstants.FIVE is shown with the "last" string instead of a
             // number and suffix.
-            if (week == AppConstants.FIVE) {
+            if (week == AppConstants.FIVE.toString()) {
                 finalString += getString(R.string.last)
             } else {
                 finalString += "${week}${DateTimeUtil.getDaySuffix(Integer.parseInt(week))}"
@@ -328,7 +328,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
             if (!CommonUtilityHelper.isStringNullOrEmpty(mScheduledDate)) {
                 try {
                     val date = DateTimeUtil.getFormattedDateTime(
-                        mScheduledDate, "MMM d, yyyy",
+                        mScheduledDate.orEmpty(), "MMM d, yyyy",
                         "MM/dd/yyyy"
                     )
                     // If the conversion gives an empty result or throws, "" is returned instead of
@@ -530,7 +530,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
                                 propertyServiceOptionResponse.schedulingOptions
                         }
                         if (propertyService != null) {
-                            serviceModel.recurringService =
+                            serviceModel.isRecurringService =
                                 propertyService.parseIsRecurringServices()
                             serviceModel.serviceAddOnId = propertyService.parseAddOnCategory()
                             serviceModel.id = propertyService.parseId()
@@ -548,7 +548,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
                         // This marks the model as built from the catalogue.
                         // updateServiceModelIfServiceAlreadyAdded sets it to true when the user
                         // already has the service.
-                        serviceModel.serviceAddedByUser = false
+                        serviceModel.isServiceAddedByUser = false
                         return serviceModel
                     } else return ServiceModel()
                 } catch (e: Exception) {
@@ -635,7 +635,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
                 if (listOfValues.isNotEmpty()) {
                     listOfStrings = listOfValues[0]
                 }
-                listOfWeeklyDayModelItems.add(WeeklyDayModel(element, listOfStrings, isSelected))
+                listOfWeeklyDayModelItems.add(WeeklyDayModel(element.orEmpty(), listOfStrings, isSelected))
             }
         } catch (exception: Exception) {
         }
@@ -749,11 +749,11 @@ class PropertyServicesViewModel(private val cApp: Application) :
         // block dates and lease dates are refreshed from the response.
         if (mUpdatedRepeatOptionId == mCurrentRepeatOptionId) {
             serviceModel?.schedulingDetails?.allowedDays =
-                detailResponse?.schedulingOptions?.allowedDays
+                detailResponse?.schedulingOptions?.allowedDays ?: emptyList()
             serviceModel?.schedulingDetails?.allowedWeeks =
-                detailResponse?.schedulingOptions?.allowedWeeks
+                detailResponse?.schedulingOptions?.allowedWeeks ?: emptyList()
             serviceModel?.schedulingDetails?.blockDates =
-                detailResponse?.schedulingOptions?.blockDates
+                detailResponse?.schedulingOptions?.blockDates ?: emptyList()
             serviceModel?.schedulingDetails?.leaseStartDate =
                 detailResponse?.schedulingOptions?.leaseStartDate
             serviceModel?.schedulingDetails?.leaseEndDate =
@@ -839,7 +839,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
                     } else if (index != AppConstants.INT_0) {
                         weekText += AppConstants.COMMA_WITH_SUFFIX_SPACE
                     }
-                    if (element == AppConstants.FIVE) {
+                    if (element == AppConstants.FIVE.toString()) {
                         weekText +=getString(R.string.last).lowercase()
                     } else
                         weekText += element + DateTimeUtil.getDaySuffix(Integer.parseInt(element))
@@ -897,7 +897,7 @@ class PropertyServicesViewModel(private val cApp: Application) :
                     serviceModelIfServiceAlreadyAdded.schedulingDetails
                 serviceModel?.id = serviceModelIfServiceAlreadyAdded.id
             }
-            serviceModel?.serviceAddedByUser = true
+            serviceModel?.isServiceAddedByUser = true
             return serviceModel
         } else {
             return serviceModel

@@ -121,10 +121,10 @@ class CustomerProfileResponseModel: Serializable {
     val secondaryPhoneNumberValue get() = parseStringValue(secondaryPhoneNumber)
 
     @Deprecated("Deprecated in task #2913040. Use 'phoneNumbers' instead to get this value.")
-    val secondaryPhoneTypeValue get() = parseIntValue(secondaryPhoneType)
+    val secondaryPhoneTypeValue get() = secondaryPhoneType.parseIntValue()
 
     @Deprecated("Deprecated in task #2913040. Use 'phoneNumbers' instead to get this value.")
-    val primaryPhoneTypeValue get() = parseIntValue(primaryPhoneType)
+    val primaryPhoneTypeValue get() = primaryPhoneType.parseIntValue()
 
     @Deprecated("Deprecated in task #2913040. Use 'phoneNumbers' instead to get this value.")
     val secondaryPhoneSmsOptedInValue get() = parseBooleanReturnDefaultValueAsFalse(secondaryPhoneSmsOptedIn)
@@ -136,7 +136,7 @@ class CustomerProfileResponseModel: Serializable {
      * Booleans sort false before true, so descending order puts primary entries first. The sort is
      * stable and runs again on every access.
      */
-    val newPhoneNumberList get() = parseList(phoneNumbers).sortedByDescending { phoneNumber -> phoneNumber.parseIsPrimary() }
+    val newPhoneNumberList get() = phoneNumbers.parseList<PhoneNumberModel>().sortedByDescending { phoneNumber -> phoneNumber.parseIsPrimary() }
 
     /**
      * If several entries are primary, the first one in server order is returned.

@@ -109,4 +109,14 @@ class ForwardingAddressOldModel : Serializable {
     fun getFullAddress(): String {
         return "${streetLine1} ${streetLine2} ${streetLine3} ${city} ${stateCode} ${postalCode} ${sortingCode} ${dependentLocality} ${county}"
     }
+
+    @get:JvmName("streetLine1Value") val streetLine1Value get() = getStreetLine1Value()
+    @get:JvmName("streetLine2Value") val streetLine2Value get() = getStreetLine2Value()
+    @get:JvmName("streetLine3Value") val streetLine3Value get() = getStreetLine3Value()
+    @get:JvmName("cityValue") val cityValue get() = getCityValue()
+    @get:JvmName("stateCodeValue") val stateCodeValue get() = getStateCodeValue()
+    @get:JvmName("countryCodeValue") val countryCodeValue get() = getCountryCodeValue()
+    @get:JvmName("postalCodeValue") val postalCodeValue get() = getPostalCodeValue()
+    @get:JvmName("sortingCodeValue") val sortingCodeValue get() = getSortingCodeValue()
+    @get:JvmName("dependentLocalityOrCounty") val dependentLocalityOrCounty get() = getDependentLocalityOrCounty()
 }

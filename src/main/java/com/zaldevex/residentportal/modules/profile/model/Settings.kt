@@ -33,4 +33,8 @@ class Settings : Serializable {
     fun getAllowEditingPasswordValue(): Boolean {
         return allowEditingPassword.parseBooleanReturnDefaultValueAsFalse()
     }
+
+    @get:JvmName("allowEditingPhoneNumbersValue") val allowEditingPhoneNumbersValue get() = getAllowEditingPhoneNumbersValue()
+    @get:JvmName("allowEditingEmailValue") val allowEditingEmailValue get() = getAllowEditingEmailValue()
+    @get:JvmName("allowEditingPasswordValue") val allowEditingPasswordValue get() = getAllowEditingPasswordValue()
 }

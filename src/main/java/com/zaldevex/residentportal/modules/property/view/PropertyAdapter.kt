@@ -45,7 +45,7 @@ class PropertyAdapter(
     override fun onBindViewHolder(holder: SelectPropertyViewHolder, position: Int) {
         // Rows are never recycled. txtNew is only ever set visible here and never hidden, so a
         // reused holder would carry another entity's view state.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val propertyEntity = propertyEntitiesList!![position]
         holder.binding.layoutItemSelectPropertyLease.txtPropertyLeaseName?.text =
             propertyEntity.propertyName

@@ -86,7 +86,7 @@ class PropertyFragment : BaseFragment(), OnSelectPropertyListener, OnManagePrope
             // The view model is scoped to this fragment, so its live data lives only as long as
             // this fragment.
             selectPropertyViewModel = ViewModelProviders.of(this).get(PropertyViewModel::class.java)
-            mAppDataBase = AppDatabase.getAppDatabaseInstance(requireActivity())
+            mAppDataBase = AppDatabase.getAppDatabaseInstance(requireActivity())!!
             getArgs()
             initUi()
             AccessibilityHelper.setAccessibilityForPropertyFragmentForm(requireContext(), fragmentSelectPropertyBinding)
@@ -248,7 +248,7 @@ class PropertyFragment : BaseFragment(), OnSelectPropertyListener, OnManagePrope
                                     cId,
                                     customerId,
                                     TimezoneModel(offset, name, serverName, abr)
-                                ), childFragmentManager = childFragmentManager
+                                ), fragmentManager = childFragmentManager
                             )
                         }
                     } else {

@@ -78,7 +78,7 @@ class ReservableAmenitiesListAdapter(
             val reservationAvailabilityText = StringBuilder()
             // The TreeSet copy drops duplicate block days. Here it only decides, with blockHours,
             // whether the amenity is open around the clock.
-            val blockDays: TreeSet<String> = TreeSet(amenity.blockDays)
+            val blockDays: TreeSet<Int> = TreeSet(amenity.blockDays)
             // A non-blank error message hides both the reserve button and the day rows, and
             // replaces the availability text.
             if(amenity.errorMessage.isNotBlank()) {
@@ -96,7 +96,7 @@ class ReservableAmenitiesListAdapter(
                 val blockedHoursDaysHelper = BlockedHoursDaysHelper(amenity)
                 // day rows are added only once per holder
                 if (binding.llDescriptionContainer.childCount <= 0) {
-                    val availabilityText: String = blockedHoursDaysHelper.getFinalAvailabilityDescription()
+                    val availabilityText: String = blockedHoursDaysHelper.finalAvailabilityDescription
                     // Blank lines, including a trailing one after the last "\n", are dropped so no
                     // empty day rows are inflated.
                     val availabilityDescription = availabilityText.split("\n").filter { it.isNotBlank() }

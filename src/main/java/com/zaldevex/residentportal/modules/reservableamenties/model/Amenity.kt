@@ -107,6 +107,7 @@ open class Amenity : Serializable {
         return correctMaxHours
     }
 
+    @get:JvmName("amenityNameValue") val amenityNameValue: String get() = getAmenityNameValue()
     fun getAmenityNameValue(): String {
         return amenityName.parseStringValue()
     }
@@ -116,6 +117,7 @@ open class Amenity : Serializable {
         return description.parseStringValue()
     }
 
+    @get:JvmName("imageUrlValue") val imageUrlValue: String get() = getImageUrlValue()
     fun getImageUrlValue(): String {
         return imageUrl.parseStringValue()
     }
@@ -145,6 +147,7 @@ open class Amenity : Serializable {
     }
 
     //Making sure it does not return the string "0" as amenity documentId
+    @get:JvmName("documentIdValue") val documentIdValue: String get() = getDocumentIdValue()
     fun getDocumentIdValue(): String {
         return if (documentId.isValidString() && documentId != AppConstants.INT_0.toString()) {
             documentId
@@ -153,6 +156,7 @@ open class Amenity : Serializable {
         }
     }
 
+    @get:JvmName("idValue") val idValue: String get() = getIdValue()
     fun getIdValue(): String {
         return if (id.isValidString()) {
             id

@@ -91,6 +91,7 @@ class AuthCaptureAmenityPaymentRequest : Serializable, CashAppPayModel {
      */
     val feeValue
         get() = fees.takeIf { isValidString(it) } ?: ""
+    @get:JvmName("feeLabelValue") val feeLabelValue get() = getFeeLabelValue()
     fun getFeeLabelValue() = if (isValidString(this.feeLabel)) {
         // Drops a trailing dash and the spaces around it, e.g. "Service Fee - " becomes "Service
         // Fee".
@@ -106,6 +107,7 @@ class AuthCaptureAmenityPaymentRequest : Serializable, CashAppPayModel {
     var paymentMethodScreening: Any? = null
     // endregion
 
+    val cardTypeIdValue: Int? @JvmName("cardTypeIdValue") get() = cardTypeId
     fun getCardTypeIdValue(): Int? {
         return cardTypeId
     }

@@ -92,7 +92,7 @@ data class BlockHour(
         val availableHours = if (isAm) LIST_ALTERED_AM_HOURS.clone() as TreeSet<Int>
         else LIST_ALTERED_PM_HOURS.clone() as TreeSet<Int>
 
-        blockedHours?.filterNotNull()?.map { getAlteredHour(it, isAm) }?.let {
+        blockedHours?.filterNotNull()?.map { it.getAlteredHour(isAm) }?.let {
             val iterator = availableHours.iterator()
             while (iterator.hasNext())
                 if (it.contains(iterator.next()))

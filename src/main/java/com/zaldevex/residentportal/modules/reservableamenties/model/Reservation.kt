@@ -94,6 +94,7 @@ class Reservation : Serializable {
      * Blank values and the string form of AppConstants.INT_0 both come back as "", so callers have
      * one value meaning "no id".
      */
+    @get:JvmName("documentIdValue") val documentIdValue: String get() = getDocumentIdValue()
     fun getDocumentIdValue(): String {
         return if (documentId.isValidString() && documentId != AppConstants.INT_0.toString()) documentId
         else ""
@@ -111,9 +112,12 @@ class Reservation : Serializable {
         else ""
     }
 
+    @get:JvmName("amenityNameValue") val amenityNameValue: String get() = getAmenityNameValue()
     fun getAmenityNameValue(): String = amenityName.parseStringValue()
 
+    @get:JvmName("imageUrlValue") val imageUrlValue: String get() = getImageUrlValue()
     fun getImageUrlValue(): String = imageUrl.parseStringValue()
 
+    @get:JvmName("idValue") val idValue: Int get() = getIdValue()
     fun getIdValue(): Int = id.parseIntValue()
 }

@@ -28,9 +28,9 @@ data class ReservedBlock(
                     time.startDttm?.let { startDttm ->
                         time.endDttm?.let { endDttm ->
                             ReservedTimeRange(
-                                timeZoneDttm = reservedTimeZoneDttm,
-                                startDttm = startDttm,
-                                endDttm = endDttm
+                                titleDate = reservedTimeZoneDttm,
+                                reservedStartDttm = startDttm,
+                                reservedEndDttm = endDttm
                             )
                         }
                     }

@@ -16,10 +16,10 @@ data class Time(
      * This is recomputed from startTime on every read. It has no backing field, so it is not
      * serialized and always follows startTime.
      */
-    val startDttm: ZonedDateTime
+    val startDttm: ZonedDateTime?
         get() = DateTimeUtil.getReservedTimeZoneDttm(startTime)
 
-    val endDttm: ZonedDateTime
+    val endDttm: ZonedDateTime?
         get() = DateTimeUtil.getReservedTimeZoneDttm(endTime)
 
 }

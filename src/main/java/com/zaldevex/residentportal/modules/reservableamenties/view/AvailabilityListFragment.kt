@@ -175,7 +175,7 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
             setOnClickRightDrawable {
                 showDatePickerDialog()
             }
-            disableEditOption()
+            edtBase?.keyListener = null
         }
         // Posted so the display pattern is applied after the current setup pass, once the
         // component has finished its own initialization.
@@ -476,17 +476,16 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
 
         availabilityList?.add(
             AvailabilityModel(
-                strDate = dateStr,
-                strTime = null,
+                cHeader = dateStr,
+                strLabel = null,
                 isSelected = false,
-                reservationType = AppConstants.INT_2,
-                maxHoursValue = amenityModel!!.correctedMaxHours(),
-                isFirst = true,
-                position = AppConstants.INT_MINUS_ONE,
-                isDayReservation = amenityModel!!.reserveByDay,
-                isHalhourReservation = amenityModel!!.reserveByHalfHour,
-                availableBlock = availableBlock.first(),
-            ),
+                cType = AppConstants.INT_2,
+                maxHoursReservation = amenityModel!!.correctedMaxHours(),
+                isAllowedForSelection = true,
+                previousSelectedPosition = AppConstants.INT_MINUS_ONE,
+                isReservedByDay = amenityModel!!.reserveByDay,
+                isReservedByHalfHour = amenityModel!!.reserveByHalfHour,
+                availableBlock = availableBlock.first()),
         )
     }
 
@@ -512,20 +511,19 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
 
             availabilityList?.add(
                 AvailabilityModel(
-                    strDate = availabilityContainersLookupKey,
-                    strTime = slotText,
+                    cHeader = availabilityContainersLookupKey,
+                    strLabel = slotText,
                     isSelected = false,
-                    reservationType = AppConstants.INT_2,
-                    maxHoursValue = amenityModel?.correctedMaxHours() ?: 0,
-                    isFirst = true,
-                    position = AppConstants.INT_MINUS_ONE,
-                    isDayReservation = amenityModel?.reserveByDayValue ?: false,
-                    isHalhourReservation = amenityModel?.reserveByHalfHourValue ?: false,
+                    cType = AppConstants.INT_2,
+                    maxHoursReservation = amenityModel?.correctedMaxHours() ?: 0,
+                    isAllowedForSelection = true,
+                    previousSelectedPosition = AppConstants.INT_MINUS_ONE,
+                    isReservedByDay = amenityModel?.reserveByDayValue ?: false,
+                    isReservedByHalfHour = amenityModel?.reserveByHalfHourValue ?: false,
                     availableBlock = block,
-                    strCreateDate = block.formatStartDateForApi(),
-                    strEndDate = block.formatEndDateForApi(),
-                    index = index + 1,
-                ),
+                    startDate = block.formatStartDateForApi(),
+                    endDate = block.formatEndDateForApi(),
+                    position = index + 1),
             )
         }
     }
@@ -548,13 +546,12 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
                 null,
                 childFragmentManager.beginTransaction(),
                 null,
-                childFragmentManager.beginTransaction(),
-            )
+                childFragmentManager.beginTransaction())
             // The fragment is the lifecycle owner, so results arriving after it is destroyed are
             // not delivered.
             reservableAmenitiesOperationsViewModel
                 .reserveAmenity(
-                    amenityRequestModel,
+                    amenityRequestModel ?: return,
                 ).observe(
                     this,
                 ) { result ->
@@ -598,8 +595,7 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
                 null,
                 childFragmentManager.beginTransaction(),
                 null,
-                childFragmentManager.beginTransaction(),
-            )
+                childFragmentManager.beginTransaction())
             reservableAmenitiesOperationsViewModel
                 .saveInternationalAmenityReservation(
                     prepareRequestModel,
@@ -794,12 +790,9 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
             )
             amenityModel?.let { amenity ->
                 val minutes =
-                    toLocalTime(
-                        toHourMinutesCount(
-                            selectedCount,
+                    selectedCount.toHourMinutesCount(
                             amenity.reserveByHalfHour,
-                        ),
-                    )
+                        ).toLocalTime()
 
                 // A rate that doesn't parse as a number counts as 0.0, which makes the amenity
                 // free. A blank rate is also free.
@@ -860,7 +853,7 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
                         binding.btnSave.text =
                             when (
                                 ProductPermissionSetting.getInstance()
-                                    .getMakePaymentAmenityModuleScenarios()
+                                    .makePaymentAmenityModuleScenarios
                             ) {
                                 // Any scenario other than the free one, including unknown values,
                                 // gets the Make Payment label.
@@ -929,7 +922,7 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
     override fun onCancelClick(obj: Any?) = Unit
 
     override fun onClickWithTag(
-        strTag: String,
+        strTag: String?,
         obj: Any?,
     ) = Unit
 

@@ -229,10 +229,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                 FeatureFlagHelper.getPaymentMethodSelectionFragment(
                     mPaymentAmount,
                     this,
-                    AppConstants.SEND_PAYMENT_METHOD_OBJECT,
-                    isStoreNeeded = false,
-                    showConvenienceFee = true
-                ) {
+                    AppConstants.SEND_PAYMENT_METHOD_OBJECT) {
                     mBinder.clInnerReservationPayment.importantForAccessibility =
                         View.IMPORTANT_FOR_ACCESSIBILITY_YES
                 },
@@ -243,7 +240,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
 
     private fun initTermsAndConditionView() {
         // The WorldPay disclaimer is enabled only for international payments.
-        if (mViewModel?.isInternational == true) {
+        if (mViewModel?.getIsInternational() == true) {
             mBinder.viewReservationPaymentTermsAndCondition.enableWorldPayDisclaimer()
         }
         mBinder.viewReservationPaymentTermsAndCondition.txtPaymentsTermsAndConditionViewProperty?.visibility =
@@ -278,7 +275,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
         if (selectedPaymentMethod?.isCashAppPay == true) {
             val formattedConvenienceFee =
                 CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                    selectedPaymentMethod.convenienceFeeValue,
+                    selectedPaymentMethod.getConvenienceFeeValue(),
                     requireContext()
                 )
             // A trailing dash and its surrounding spaces are stripped, so "Service Fee - " becomes
@@ -290,9 +287,9 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                 visible = true,
                 confirmationText = CashAppPayRequestHelper.buildCapTermsConfirmationLabel(
                     context = requireContext(),
-                    formattedConvenienceFee = formattedConvenienceFee,
-                    feeLabel = feeLabel,
-                    paymentMethodLabel = getString(R.string.lblCashAppPay)
+                    formattedFeeAmount = formattedConvenienceFee,
+                    rawFeeLabelForVerbiage = feeLabel,
+                    paymentMethodDisplayName = getString(R.string.lblCashAppPay)
                 )
             )
             // Returning here stops the new-method branch below from hiding the cap terms again.
@@ -313,9 +310,9 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                 visible = true,
                 confirmationText = CashAppPayRequestHelper.buildCapTermsConfirmationLabel(
                     context = requireContext(),
-                    formattedConvenienceFee = formattedConvenienceFee,
-                    feeLabel = getString(R.string.lblServiceFee),
-                    paymentMethodLabel = getString(R.string.lblCashAppPay)
+                    formattedFeeAmount = formattedConvenienceFee,
+                    rawFeeLabelForVerbiage = getString(R.string.lblServiceFee),
+                    paymentMethodDisplayName = getString(R.string.lblCashAppPay)
                 )
             )
         } else {
@@ -454,7 +451,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                 context!!, modelPaymentMethod
             )
         )
-        mBinder.edtPaymentMethod.setConvenienceFeeData(strConvenienceFee, customDataExist = true)
+        mBinder.edtPaymentMethod.setConvenienceFeeData(strConvenienceFee, shouldShowConvenienceFeeLabel = true)
         // The CVV field is shown and validated only for international payments.
         visibleSecurityCodeWhenInternationalCCPayment()
     }
@@ -467,7 +464,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
             feeLabelText
         }
         mBinder.edtPaymentMethod.setData(CommonUtilityHelper.getCardDisplayName(context!!, modelPaymentMethod))
-        mBinder.edtPaymentMethod.setConvenienceFeeData(strConvenienceFee, customDataExist = true, label = label)
+        mBinder.edtPaymentMethod.setConvenienceFeeData(strConvenienceFee, shouldShowConvenienceFeeLabel = true, feeLabelText = label)
         // Cash App Pay never needs a CVV, so any earlier value is cleared.
         resetAndHideCvvField()
     }
@@ -482,7 +479,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
             )
             mBinder.edtPaymentMethod.setConvenienceFeeData(
                 strConvenienceFee,
-                customDataExist = true
+                shouldShowConvenienceFeeLabel = true
             )
             visibleSecurityCodeWhenInternationalCCPayment()
         }
@@ -498,7 +495,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
     ) {
         mBinder.edtPaymentMethod.setData(getEcheckDisplayName(bankInfoModel))
         mBinder.edtPaymentMethod.setConvenienceFeeData(
-            strConvenienceFee, customDataExist = true
+            strConvenienceFee, shouldShowConvenienceFeeLabel = true
         )
     }
 
@@ -560,7 +557,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
         // The CVV only counts toward validation while it is visible, which happens for
         // international card payments.
         if (mBinder.edtCvvCode != null && mBinder.edtCvvCode?.visibility == View.VISIBLE) {
-            if (mBinder.edtCvvCode?.isSecureFieldValid != true) return
+            if (mBinder.edtCvvCode?.isSecureFieldValid() != true) return
         }
         mBinder.btnFinalizeReservation.isEnabled = true
     }
@@ -599,7 +596,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
             mNewPaymentMethodRequestAndResponseModel != null -> {
                 authCaptureAmenityPaymentRequest.customerPaymentAccountId =
                     mNewPaymentMethodRequestAndResponseModel?.id.toString()
-                authCaptureAmenityPaymentRequest.paymentMethodRequiredToStore =
+                authCaptureAmenityPaymentRequest.isPaymentMethodRequiredToStore =
                     mNewPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore
                         ?: true
                 authCaptureAmenityPaymentRequest.paymentTypeId =
@@ -638,7 +635,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                     mPaymentMethodResponseModel?.id!!
                 // A saved method is already stored, so it is never marked for storing again. New
                 // methods default to being stored when their flag is null.
-                authCaptureAmenityPaymentRequest.paymentMethodRequiredToStore = false
+                authCaptureAmenityPaymentRequest.isPaymentMethodRequiredToStore = false
                 authCaptureAmenityPaymentRequest.paymentTypeId =
                     mPaymentMethodResponseModel?.paymentTypeId!!
                 authCaptureAmenityPaymentRequest.cardTypeId =
@@ -668,7 +665,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                     mPaymentMethodResponseModel?.paymentMethodScreening
             }
         }
-        authCaptureAmenityPaymentRequest.cvvCode = mBinder.edtCvvCode?.textFromBaseEditText
+        authCaptureAmenityPaymentRequest.cvvCode = mBinder.edtCvvCode?.textFromBaseEditText.orEmpty()
         return authCaptureAmenityPaymentRequest
     }
 
@@ -703,7 +700,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                         when (it) {
                             is AuthCaptureAmenityPaymentSuccessResponse -> {
                                 if (authCaptureAmenityPaymentRequest.paymentTypeId == "26") {
-                                    CashAppNewRelicLogger.logCashAppPaymentSuccess(mService = "amenity")
+                                    CashAppNewRelicLogger.logCashAppPaymentSuccess(null, "amenity")
                                 }
                                 logEvent()
                                 // The flag is set before the dialog is dismissed.
@@ -728,9 +725,9 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                     } else {
                         if (authCaptureAmenityPaymentRequest.paymentTypeId == "26") {
                             CashAppNewRelicLogger.logCashAppPaymentFailure(
-                                networkErrorModel = it as NetworkErrorModel,
-                                unknownErrorMessage = getString(R.string.unableToConnectToServer),
-                                mService = "amenity"
+                                response = it as NetworkErrorModel,
+                                fallbackErrorMessage = getString(R.string.unableToConnectToServer),
+                                paymentScreen = "amenity"
                             )
                         }
                         // Setting the flag to true before dismissing the dialog keeps
@@ -1011,7 +1008,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
         }
     }
 
-    override fun onLinkEvent(it: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(it: LinkEvent, strTag: String?) {
         // Not implemented.
     }
 
@@ -1022,7 +1019,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
 
     private fun showRelinkErrorBanner(strMessage: String?) {
         if (strMessage.isValidString()) {
-            mBinder.relinkBanner.setRelinkAccountMessage(strMessage)
+            mBinder.relinkBanner.setRelinkAccountMessage(strMessage.orEmpty())
             mBinder.relinkBanner.setVisibility(true)
         } else {
             mBinder.relinkBanner.setTextRelinkAccountMessage(R.string.strRelinkAccountMessage)
@@ -1042,7 +1039,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
     }
 
     private fun visibleSecurityCodeWhenInternationalCCPayment() {
-        if (mViewModel?.isInternational == true) {
+        if (mViewModel?.getIsInternational() == true) {
             setCVVFieldVisibility(true)
             validateAllFields()
             // The CVV is validated on every text change, so the button tracks what the user types.
@@ -1093,8 +1090,8 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
         // The request is built without fees, so they are added here for the summary screen. Saved
         // methods also carry their fee label, while new methods carry only the fee.
         mPaymentMethodResponseModel?.let {
-            if (!it.convenienceFeeValue.isNullOrEmpty()) {
-                authCaptureAmenityPaymentRequest.fees = it.convenienceFeeValue.toString()
+            if (!it.getConvenienceFeeValue().isNullOrEmpty()) {
+                authCaptureAmenityPaymentRequest.fees = it.getConvenienceFeeValue().toString()
                 authCaptureAmenityPaymentRequest.feeLabel = it.feeLabelValue
             }
         }

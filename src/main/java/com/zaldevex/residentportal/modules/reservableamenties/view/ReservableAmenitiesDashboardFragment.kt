@@ -191,7 +191,7 @@ class ReservableAmenitiesDashboardFragment : BaseFragment() {
     fun onBackPress() {
         // A hidden back arrow marks this screen as the root, so back closes every activity in the
         // task instead of navigating.
-        if (mBinding.actionBarView.isBackArrowVisible) {
+        if (mBinding.actionBarView.isBackArrowVisible()) {
             // When the screen was opened through the reserve-amenity navigation type, that type is
             // reset to NONE before returning to the community feed.
             if ((activity as DashBoardActivity).mCommunityNavigationType == AppConstants.COMMUNITY_NAVIGATION_TYPE.RESERVE_AMENITY.value) {

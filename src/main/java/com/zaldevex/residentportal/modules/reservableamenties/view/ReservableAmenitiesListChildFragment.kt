@@ -155,7 +155,7 @@ class ReservableAmenitiesListChildFragment : BaseFragment(), OnClickCommonListen
                     mNewReservableAmenities.clear()
                     mNewReservableAmenities.addAll(it.amenities?.filterNotNull() ?: emptyList())
                     /** store amenities settings in live data holder */
-                    LiveDataHolder.instance.setAmenitiesResponseModel(it.settings)
+                    LiveDataHolder.instance.amenitiesResponseModel = it.settings
                     // Reservations are requested only after amenities load, and the custom text is
                     // passed along so it appears together with the final list.
                     callGetUpcomingReservationsListAPI(it.settings?.customText)
@@ -254,7 +254,7 @@ class ReservableAmenitiesListChildFragment : BaseFragment(), OnClickCommonListen
     }
 
     /** on simple click listener with string tag if required */
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

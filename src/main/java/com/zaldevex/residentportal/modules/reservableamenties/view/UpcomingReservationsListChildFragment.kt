@@ -373,7 +373,7 @@ class UpcomingReservationsListChildFragment : BaseFragment(), OnClickCommonListe
      * Clicks on list rows reach this fragment through the adapter callback, not through these
      * listener methods.
      */
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

@@ -32,6 +32,7 @@ import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
  */
 class ReservableAmenitiesOperationsViewModel(val app: Application) : BaseAndroidViewModel(app) {
 
+    @get:JvmName("amenitiesWithSettingData") val amenitiesWithSettingData: MutableLiveData<Any> get() = getAmenitiesWithSettingData()
     fun getAmenitiesWithSettingData(): MutableLiveData<Any> {
         mutableResponse = MutableLiveData()
         GetReservableAmenitiesWithSettingRepository(getApplication<Application>(), null, "get", mutableResponse).requestApi()
@@ -45,6 +46,7 @@ class ReservableAmenitiesOperationsViewModel(val app: Application) : BaseAndroid
     }
 
 
+    @get:JvmName("upcomingReservationsData") val upcomingReservationsData: MutableLiveData<Any> get() = getUpcomingReservationsData()
     fun getUpcomingReservationsData(): MutableLiveData<Any> {
         mutableResponse = MutableLiveData()
         GetUpcomingReservationsRepository(getApplication<Application>(), null, "get", mutableResponse).requestApi()
@@ -85,10 +87,10 @@ class ReservableAmenitiesOperationsViewModel(val app: Application) : BaseAndroid
         // Reserved dates and blackout days are merged into one list of dates the calendar
         // disables.
         val disabledDateList: MutableList<Long> = ArrayList()
-        disabledDateList.addAll(CommonUtilityHelper.createAmenityReservedDatesArray(mAmenityModel))
+        disabledDateList.addAll(CommonUtilityHelper.createAmenityReservedDatesArray(mAmenityModel).toList())
 
         //In this also need to add black out days
-        disabledDateList.addAll(CommonUtilityHelper.createBlackOutDaysList(mAmenityModel, app))
+        disabledDateList.addAll(CommonUtilityHelper.createBlackOutDaysList(mAmenityModel, app).toList())
 
         // distinct keeps the first occurrence of each date, so [d1, d2] plus [d2, d3] gives [d1,
         // d2, d3].
@@ -158,11 +160,11 @@ class ReservableAmenitiesOperationsViewModel(val app: Application) : BaseAndroid
     }
 
     fun isResidentPayEnable(): Boolean {
-        return ProductPermissionSetting.getInstance().isResidentPay()
+        return ProductPermissionSetting.getInstance().isResidentPay
     }
 
     fun isAmenityBypassPaymentWorkflow(): Boolean {
-        return ProductPermissionSetting.getInstance().isAmenityBypassPaymentWorkflow()
+        return ProductPermissionSetting.getInstance().isAmenityBypassPaymentWorkflow
     }
 
     fun isResidentPayAndAmenityBypassWorkFlowBothDisable(): Boolean {

@@ -18,7 +18,7 @@ class SettingsListAdapter(
 ) : RecyclerView.Adapter<SettingsListAdapter.SettingViewHolder>() {
 
     interface ItemClickHandler {
-        fun onItemSelected(secondaryMenuBase: SecondaryMenu)
+        fun onItemSelected(secondaryMenuBase: SecondaryMenu?)
     }
 
     class SettingViewHolder(itemView: View) : BindingViewHolder<ItemAppSettingsBinding>(itemView)

@@ -115,7 +115,7 @@ class LanguageSelectionFragment : BaseFragment(), CustomDialogListener {
                     var locale = ""
                     try {
                         val input = mViewModel?.getCountryNameByCountryCode(splitArray[0]).toString()
-                        val lowercase = input.toLowerCase()
+                        val lowercase = input.lowercase()
                         // The looked-up name is lowercased and then has its first letter
                         // capitalized, so "ENGLISH" becomes "English".
                         locale = lowercase.capitalize()
@@ -541,10 +541,10 @@ class LanguageSelectionFragment : BaseFragment(), CustomDialogListener {
         mViewModel?.let {
             // The AI translation option appears only when the feature is enabled. It is also
             // hidden when no view model exists.
-            if (it.isEntrataGenerativeAiEnabled) {
+            if (it.isEntrataGenerativeAiEnabled()) {
                 binding?.llEntrataAiAssistantContainer?.visibility = View.VISIBLE
                 binding?.checkBoxAiTranslation?.let { checkBox ->
-                    checkBox.isChecked = mViewModel?.isAiTranslationEnable ?: false
+                    checkBox.isChecked = mViewModel?.isAiTranslationEnable() ?: false
                     checkBox.setOnClickListener {
                         mViewModel?.let { viewModel ->
                             val isChecked = binding?.checkBoxAiTranslation?.isChecked == true

@@ -49,18 +49,18 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
 
     private fun initActionBar() {
         mBinding?.actionBarMFA?.apply {
-            setDataOnActionBarView(actionBar = this, title = getString(R.string.settings_multi_factor_authentication))
+            setDataOnActionBarView(this, getString(R.string.settings_multi_factor_authentication))
         }
         mBinding?.actionBarMFA?.imgActionBack?.setOnClickListener { onBackPress() }
     }
 
     private fun initToggleBar() {
         mBinding?.selectAuthenticationMethodPanel?.apply { setVisibility(false) }
-        mBinding?.togglePanel?.setMFAEnabled {
+        mBinding?.togglePanel?.isMFAEnabled = {
 
             mBinding?.selectAuthenticationMethodPanel?.apply { setVisibility(it) }
             if (it) { //when MFA is enabled
-                mBinding?.selectAuthenticationMethodPanel?.setOnCheckBoxChanged { checkBoxType, checked ->
+                mBinding?.selectAuthenticationMethodPanel?.onCheckBoxChanged = { checkBoxType, checked ->
                     when (checkBoxType) {
                         CheckBoxType.SMS -> {
                             mBinding?.panelSms?.setVisibility(checked)
@@ -98,14 +98,14 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
         /**
          * Setting the phone number
          */
-        mBinding?.panelSms?.setDefaultPhoneNumber(phoneNumber = "12345678901")
-        mBinding?.panelSms?.setSMS_CARD_EVENT_PORT { openScreenEvent ->
+        mBinding?.panelSms?.setDefaultPhoneNumber("12345678901")
+        mBinding?.panelSms?.SMS_CARD_EVENT_PORT = { openScreenEvent ->
 
             when (openScreenEvent) {
                 is MFASMSAuthenticationCard.SMS_CARD_EVENT.SEND_VERIFICATION_CODE_BUTTON_PRESSED -> {
                     context?.run {
-                        val successMessage = ContextCompat.getString(this, R.string.mfa_verification_code_sent)
-                        mBinding?.panelSms?.showSuccessBanner(bannerMessage = successMessage)
+                        val successMessage = this.getString(R.string.mfa_verification_code_sent)
+                        mBinding?.panelSms?.showSuccessBanner(successMessage)
                     }
                 }
 
@@ -114,10 +114,10 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                         (openScreenEvent.code == "000000") -> {
 
                             context?.run {
-                                val failureTitle = ContextCompat.getString(this, R.string.mfa_failure_verification_failed)
+                                val failureTitle = this.getString(R.string.mfa_failure_verification_failed)
                                 mBinding?.panelSms?.showFailureState(
-                                    title = failureTitle,
-                                    bodyID = R.string.mfa_failure_the_code_entered_is_incorrect
+                                    failureTitle,
+                                    R.string.mfa_failure_the_code_entered_is_incorrect
                                 )
                             }
 
@@ -125,8 +125,8 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                         else -> {
 
                             context?.run {
-                                val successMessage = ContextCompat.getString(this, R.string.mfa_sms_mfa_enabled_successfully)
-                                mBinding?.panelSms?.showSuccessBanner(bannerMessage = successMessage)
+                                val successMessage = this.getString(R.string.mfa_sms_mfa_enabled_successfully)
+                                mBinding?.panelSms?.showSuccessBanner(successMessage)
                             }
 
                             mBinding?.panelSms?.setCardStateVerified()
@@ -145,6 +145,7 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                     mBinding?.selectAuthenticationMethodPanel?.hidePrimaryTagFor(CheckBoxType.SMS)
 
                 }
+                else -> {}
             }
 
         }
@@ -156,14 +157,14 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
         /**
          * Setting the Email
          */
-        mBinding?.panelEmail?.setDefaultEmailAddress(emailAddress = "user@mail.example")
-        mBinding?.panelEmail?.setEMAIL_CARD_CLICK_EVENT_LISTENER { openScreenEvent ->
+        mBinding?.panelEmail?.setDefaultEmailAddress("user@mail.example")
+        mBinding?.panelEmail?.EMAIL_CARD_CLICK_EVENT_LISTENER = { openScreenEvent ->
 
             when (openScreenEvent) {
                 is MFAEmailAuthenticationCard.EMAIL_CARD_EVENT.SEND_VERIFICATION_CODE_BUTTON_PRESSED -> {
                     context?.run {
-                        val successMessage = ContextCompat.getString(this, R.string.mfa_verification_code_sent)
-                        mBinding?.panelEmail?.showSuccessBanner(bannerMessage = successMessage)
+                        val successMessage = this.getString(R.string.mfa_verification_code_sent)
+                        mBinding?.panelEmail?.showSuccessBanner(successMessage)
                     }
                 }
 
@@ -172,10 +173,10 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                         (openScreenEvent.code == "000000") -> {
 
                             context?.run {
-                                val failureTitle = ContextCompat.getString(this, R.string.mfa_failure_verification_failed)
+                                val failureTitle = this.getString(R.string.mfa_failure_verification_failed)
                                 mBinding?.panelEmail?.showFailureState(
-                                    title = failureTitle,
-                                    bodyID = R.string.mfa_failure_the_code_entered_is_incorrect
+                                    failureTitle,
+                                    R.string.mfa_failure_the_code_entered_is_incorrect
                                 )
                             }
 
@@ -183,12 +184,12 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                         else -> {
 
                             context?.run {
-                                val successMessage = ContextCompat.getString(this, R.string.mfa_email_mfa_enabled_successfully)
-                                mBinding?.panelEmail?.showSuccessBanner(bannerMessage = successMessage)
+                                val successMessage = this.getString(R.string.mfa_email_mfa_enabled_successfully)
+                                mBinding?.panelEmail?.showSuccessBanner(successMessage)
                             }
 
                             mBinding?.panelEmail?.setNextCardScreen(
-                                nextCardScreen = MFAEmailAuthenticationCard.CardScreen.EMAIL_VERIFIED
+                                screenName = MFAEmailAuthenticationCard.CardScreen.EMAIL_VERIFIED
                             )
                             mBinding?.selectAuthenticationMethodPanel?.showConfiguredTagFor(CheckBoxType.EMAIL)
                             mBinding?.selectAuthenticationMethodPanel?.showPrimaryTagFor(CheckBoxType.EMAIL)
@@ -205,6 +206,7 @@ class MultiFactorAuthenticationFragment : BaseFragment() {
                     mBinding?.selectAuthenticationMethodPanel?.hidePrimaryTagFor(CheckBoxType.EMAIL)
 
                 }
+                else -> {}
             }
 
         }

@@ -39,7 +39,7 @@ class PrivacyPolicyFragment : BaseFragment() {
 
         mBinding?.actionBarPrivacyPolicy?.let {
             setDataOnActionBarView(
-                actionBarView = it, title = mPrivacyPolicyText
+                it, mPrivacyPolicyText
             )
         }
 

@@ -136,16 +136,16 @@ class PrivacyRequestFormFragment : BaseFragment() {
         when (mRequestType) {
             RequestType.INFO_REQUEST -> {
                 setDataOnActionBarView(
-                    actionBarView = mBinding?.actionBarView!!,
-                    title = getString(R.string.lblInfoRequest)
+                    mBinding?.actionBarView!!,
+                    getString(R.string.lblInfoRequest)
                 )
                 mBinding?.txtRequestTitle?.setLabel(getString(R.string.lblInfoRequest))
                 setUpRequestDescription(R.string.lblInfoRequestDescription)
             }
             RequestType.DELETION -> {
                 setDataOnActionBarView(
-                    actionBarView = mBinding?.actionBarView!!,
-                    title = getString(R.string.lblDeletionRequest)
+                    mBinding?.actionBarView!!,
+                    getString(R.string.lblDeletionRequest)
                 )
                 mBinding?.txtRequestTitle?.setLabel(getString(R.string.lblDeletionRequest))
                 setUpRequestDescription(R.string.lblDeletionRequestDescription)
@@ -154,8 +154,8 @@ class PrivacyRequestFormFragment : BaseFragment() {
             RequestType.OTHER -> {
                 mBinding?.actionBarView?.let {
                     setDataOnActionBarView(
-                        actionBarView = it,
-                        title = getString(R.string.lblOtherRequest)
+                        it,
+                        getString(R.string.lblOtherRequest)
                     )
                 }
                 mBinding?.txtRequestTitle?.setLabel(getString(R.string.lblOtherRequest))
@@ -188,11 +188,11 @@ class PrivacyRequestFormFragment : BaseFragment() {
 
         val clickedText = FontUtils.setCustomClickableSpan(
             context = requireContext(),
-            spannableString = spannedText,
+            stringToMakeClickable = spannedText,
             startIndex = startIndex,
             endIndex = endIndex,
-            color = R.color.systemBlue,
-            closure = {
+            textColorRes = R.color.systemBlue,
+            onClickCallback = {
                 openPrivacyPolicy()
             }
         )
@@ -215,7 +215,7 @@ class PrivacyRequestFormFragment : BaseFragment() {
     }
 
     private fun setUpAdditionalInfoView() {
-        mBinding?.edtOtherType?.setFieldRequired(true)
+        mBinding?.edtOtherType?.isFieldRequired = true
         // Extra info is required and capped at 200 characters.
         mBinding?.edtOtherType?.setTextLimit(200)
     }
@@ -254,10 +254,10 @@ class PrivacyRequestFormFragment : BaseFragment() {
     private fun setPrimaryPhoneNumber(personalInfoData: CustomerProfileResponseModel?) {
         context ?: return
         mBinding?.viewPrimaryPhone?.setPhoneNumber(
-            incomingId = mBinding?.viewPrimaryPhone?.id.toString(),
-            silentCloseCurrentDialogListener = { _, _ ->
+            mBinding?.viewPrimaryPhone?.id.toString(),
+            { _, _ ->
             },
-            validateForm = { _, isValid ->
+            { _, isValid ->
                 if (!isValid) {
                     // Only a change to an invalid phone number revalidates the form.
                     validateRequestInfoForm()
@@ -304,7 +304,7 @@ class PrivacyRequestFormFragment : BaseFragment() {
         ) { cleanLabelString, _ ->
             mBinding?.viewPrimaryPhone?.setPhoneNumberAddressLabel(cleanLabelString)
             // The popup closes once the chosen label is applied.
-            mCurrentPopupTooltipPopupDialog?.close()
+            mCurrentPopupTooltipPopupDialog?.remove()
         }
     }
 
@@ -315,7 +315,7 @@ class PrivacyRequestFormFragment : BaseFragment() {
 
         // An email field already showing an error fails the form at once, without marking the
         // phone or extra-info fields.
-        if (mBinding?.edtEmail?.isErrorTextViewVisible == true) {
+        if (mBinding?.edtEmail?.isErrorTextViewVisible() == true) {
             mIsFormValid = false
             return
         }
@@ -362,7 +362,7 @@ class PrivacyRequestFormFragment : BaseFragment() {
             R.id.flLoaderContainer,
             null,
             childFragmentManager.beginTransaction(),
-            toExecuteWhenShowing = childFragmentManager.beginTransaction()
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
 
@@ -381,14 +381,13 @@ class PrivacyRequestFormFragment : BaseFragment() {
             return
         }
         (activity as DashBoardActivity?)?.replaceFragment(
-            frameLayoutId = R.id.flMainDashboard,
-            fragment = PrivacyRequestSuccessFragment.newInstance(
+            R.id.flMainDashboard,
+            PrivacyRequestSuccessFragment.newInstance(
                 mRequestType!!,
                 "",
                 mBinding?.edtEmail?.getTextFromBaseEditText()
             ),
-            addToBackstack = false,
-            andHideStatusBar = false
+            false
         )
     }
 

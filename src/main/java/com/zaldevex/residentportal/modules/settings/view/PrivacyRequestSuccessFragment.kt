@@ -97,20 +97,20 @@ class PrivacyRequestSuccessFragment : BaseFragment() {
                 when (mRequestType) {
                     RequestType.INFO_REQUEST -> {
                         setDataOnActionBarView(
-                            actionBarView = actionBarView,
-                            title = getString(R.string.lblInfoRequest)
+                            actionBarView,
+                            getString(R.string.lblInfoRequest)
                         )
                     }
                     RequestType.DELETION -> {
                         setDataOnActionBarView(
-                            actionBarView = actionBarView,
-                            title = getString(R.string.lblDeletionRequest)
+                            actionBarView,
+                            getString(R.string.lblDeletionRequest)
                         )
                     }
                     RequestType.OTHER -> {
                         setDataOnActionBarView(
-                            actionBarView = actionBarView,
-                            title = getString(R.string.lblOtherRequest)
+                            actionBarView,
+                            getString(R.string.lblOtherRequest)
                         )
                     }
                     // With no request type, the action bar title is left unset.

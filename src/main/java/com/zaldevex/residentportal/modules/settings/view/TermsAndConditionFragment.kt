@@ -65,7 +65,7 @@ class TermsAndConditionFragment : BaseFragment() {
                 R.id.flTermsAndCondition,
                 null,
                 childFragmentManager.beginTransaction(),
-                fragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             mViewModel.fetchTermsAndPolicy().observe(this) {
                 (activity as BaseActivity).dismissLoadingFragment()

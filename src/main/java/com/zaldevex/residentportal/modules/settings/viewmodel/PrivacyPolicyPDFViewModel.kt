@@ -56,7 +56,7 @@ open class PrivacyPolicyPDFViewModel(application: Application) :
 
                 // Save the PDF file to this path
                 FileOutputStream(file).use { output ->
-                    body.byteStream().use { input ->
+                    body!!.byteStream().use { input ->
                         input.copyTo(output)
                     }
                 }

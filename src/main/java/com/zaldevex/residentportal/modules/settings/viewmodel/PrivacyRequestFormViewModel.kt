@@ -40,7 +40,7 @@ open class PrivacyRequestFormViewModel(private val cApp: Application) : BaseAndr
         if (it is NetworkErrorModel) {
             mMutableNetworkErrorState.postValue(it.getPrintableText())
         } else if (it is SendPrivacyRequestResponse) {
-            mMutableApiState.postValue(it.isSuccess)
+            mMutableApiState.postValue(it.isSuccess())
         } else if (it is Int) {
             if (it == 200) {
                 mMutableApiState.postValue(true)

@@ -31,7 +31,7 @@ class MarketingPreferenceAdapter(
         // Get the notification for the current position
         val complianceNotification = mComplianceNotificationsList?.get(position)
         // A null item or null label is shown as an empty label.
-        val labelString = complianceNotification?.labelString ?: ""
+        val labelString = complianceNotification?.getLabelString() ?: ""
 
         // Bind data to the ViewHolder's CheckBoxWithTextview view
         (holder as ViewHolder).mItem.setData(labelString, false)

@@ -6,24 +6,23 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Each Any? takes the runtime type Gson infers from the JSON, and it stays null when its key is
- * absent.
+ * Whether each secondary field is required; a flag stays null when its key is absent.
  */
 class SecondaryInputFieldsModel : Serializable {
 
     @SerializedName("birth_date") @Expose
-    var birthDate: Any? = null
+    var birthDate: Boolean? = null
 
     @SerializedName("phone_number") @Expose
-    var phoneNumber: Any? = null
+    var phoneNumber: Boolean? = null
 
     @SerializedName("secondary_number") @Expose
-    var secondaryNumber: Any? = null
+    var secondaryNumber: Boolean? = null
 
     @SerializedName("ssn") @Expose
-    var ssn: Any? = null
+    var ssn: Boolean? = null
 
     @SerializedName("unit_number") @Expose
-    var unitNumber: Any? = null
+    var unitNumber: Boolean? = null
 
 }

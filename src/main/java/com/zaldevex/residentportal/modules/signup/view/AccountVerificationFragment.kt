@@ -126,7 +126,7 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
             ) {
                 binding.edtAccount.visibility=View.VISIBLE
                 if (mEnrollmentSettingsResponseModel.secondaryNumberLabel != null) {
-                    binding.edtAccount.textBaseHint= mEnrollmentSettingsResponseModel.secondaryNumberLabel!!
+                    binding.edtAccount.setTextBaseHint(mEnrollmentSettingsResponseModel.secondaryNumberLabel!!)
                 }
             }
 
@@ -138,7 +138,7 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
                 binding.edtPhoneNumber.visibility=View.VISIBLE
                 binding.edtPhoneNumber.hideCountryCode()
                 binding.edtPhoneNumber.hideAddressLabel()
-                binding.edtPhoneNumber.phoneNumberEditText.textBaseHint=getString(R.string.signUpSSNHint)
+                binding.edtPhoneNumber.phoneNumberEditText.setTextBaseHint(getString(R.string.signUpSSNHint))
             }
 
             // sets the component visibility to visible for Unit number
@@ -155,7 +155,7 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
                 )
             ) {
                 binding.edtSSN.visibility=View.VISIBLE
-                binding.edtSSN.textBaseHint=getString(R.string.signUpSSNHint)
+                binding.edtSSN.setTextBaseHint(getString(R.string.signUpSSNHint))
             }
         }
     }
@@ -306,8 +306,8 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
 
     private fun getSsnNumber(): String {
         // Returns the cleaned number only when it matches the pattern; otherwise returns "".
-        return if (binding.edtSSN.isPatterValid) {
-            binding.edtSSN.cleanedSSNNumber
+        return if (binding.edtSSN.isPatterValid()) {
+            binding.edtSSN.getCleanedSSNNumber()
         } else {
             ""
         }

@@ -83,7 +83,7 @@ class MarketingPreferenceDialogFragment(
                 showOrHideRequiredFieldError(false)
                 cOnClickOfButtons.invoke(
                     AppConstants.MARKETING_COMMUNICATION_CLICKS.SAVE_PERFERENCE.value,
-                    mAdapter?.getUpdatedList()
+                    mAdapter?.updatedList
                 )
                 close()
             } else {

@@ -234,10 +234,10 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                         is NetworkErrorModel -> {
                             // The non-API error message takes priority over the server message. If
                             // both are empty, no banner is shown.
-                            if (!TextUtils.isEmpty(it.getStrErrorMessageOtherThanApiError())) {
-                                showErrorBanner(it.getStrErrorMessageOtherThanApiError())
-                            } else if (!TextUtils.isEmpty(it.getStrMessage())) {
-                                showErrorBanner(it.getStrMessage())
+                            if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
+                                showErrorBanner(it.strErrorMessageOtherThanApiError)
+                            } else if (!TextUtils.isEmpty(it.strMessage)) {
+                                showErrorBanner(it.strMessage)
                             }
                         }
                     }
@@ -263,9 +263,9 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
         /** To check whether to visible 'Maternal Lastname' field on screen or not*/
         if (mSignUpViewModel.shouldShowMaternalLastName(mEnrollmentSettingsResponseModel)) {
             mSignUpBinder.edtMaternalLastName.setVisibility(View.VISIBLE)
-            if (!mEnrollmentSettingsResponseModel.getMaternalLastNameLabel().isNullOrEmpty()) {
+            if (!mEnrollmentSettingsResponseModel.maternalLastNameLabel.isNullOrEmpty()) {
                 mSignUpBinder.edtMaternalLastName.setTextBaseHint(
-                    mEnrollmentSettingsResponseModel.getMaternalLastNameLabel()!!
+                    mEnrollmentSettingsResponseModel.maternalLastNameLabel!!
                 )
             }
             if (mSignUpViewModel.shouldRequireMaternalLastName(mEnrollmentSettingsResponseModel)) {
@@ -284,7 +284,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
         }
 
         // Initialize the fragment based on the sign up mode set
-        when (mEnrollmentSettingsResponseModel.getEnrollRequirement()) {
+        when (mEnrollmentSettingsResponseModel.enrollRequirement) {
             "birth_date" -> {
                 mSignUpBinder.edtBirthDate.disableCopyPasteOption()
                 mSignUpBinder.edtBirthDate.setVisibility(View.VISIBLE)
@@ -302,11 +302,11 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                 // Uses the label from the settings when it is non-empty. Otherwise it falls back
                 // to the generic account-number string.
                 val blankHint =
-                    if (mEnrollmentSettingsResponseModel.getSecondaryNumberLabel()
+                    if (mEnrollmentSettingsResponseModel.secondaryNumberLabel
                             .isNullOrEmpty()
                     ) getString(
                         R.string.accountNumberLabel
-                    ) else mEnrollmentSettingsResponseModel.getSecondaryNumberLabel()!!
+                    ) else mEnrollmentSettingsResponseModel.secondaryNumberLabel!!
                 mSignUpBinder.edtAccountNumber.setTextBaseHint(blankHint)
             }
             "tax_number" -> {
@@ -497,39 +497,39 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
         enrollRequestModel.setCid(mCid)
         enrollRequestModel.setPropertyId(mPropertyId)
         val customerInfoModel = CustomerInfoModel()
-        customerInfoModel.setNameFirst(getFirstName())
-        customerInfoModel.setNameLast(getLastName())
+        customerInfoModel.nameFirst = getFirstName()
+        customerInfoModel.nameLast = getLastName()
         // An empty birth date is sent as the empty string. Otherwise the date is reformatted into
         // the format sent to the API, not the displayed text.
-        if (getBirthDate().isEmpty()) customerInfoModel.setBirthDate(getBirthDate()) else customerInfoModel.setBirthDate(
+        customerInfoModel.birthDate = if (getBirthDate().isEmpty()) getBirthDate() else
             mSignUpBinder.edtBirthDate.getDateFormatToSendDateToAPI()
-        )
-        customerInfoModel.setUsername(getUserName())
-        customerInfoModel.setPassword(getPassword())
-        customerInfoModel.setTermsAndConditions(mSignUpBinder.chkAcceptsTermsAndCondition.isChecked())
-        customerInfoModel.setSsn(getSsnNumber())
-        customerInfoModel.setPhoneNumber(getPhoneNumber())
-        customerInfoModel.setSecondaryNumber(getSecondaryNumber())
-        customerInfoModel.setUnitNumber(getUnitNumber())
-        customerInfoModel.setCompanyName(getCompanyName())
-        customerInfoModel.setMaternalLastName(getMaternalLastName())
+
+        customerInfoModel.username = getUserName()
+        customerInfoModel.password = getPassword()
+        customerInfoModel.termsAndConditions = mSignUpBinder.chkAcceptsTermsAndCondition.isChecked()
+        customerInfoModel.ssn = getSsnNumber()
+        customerInfoModel.phoneNumber = getPhoneNumber()
+        customerInfoModel.secondaryNumber = getSecondaryNumber()
+        customerInfoModel.unitNumber = getUnitNumber()
+        customerInfoModel.companyName = getCompanyName()
+        customerInfoModel.maternalLastName = getMaternalLastName()
         enrollRequestModel.setCustomerInfo(customerInfoModel)
 
         /**Keep the chosen compliance notifications, if Marketing Communication checkbox is visible and checked
         Keep all compliance notifications unchecked, if Marketing Communication checkbox is visible and un-checked */
         if (mSignUpBinder.chkMarketingCommunicationId.getVisibility() == View.VISIBLE && mSignUpBinder.chkMarketingCommunicationId.isChecked()) {
-            LiveDataHolder.getInstance().setMComplianceNotificationsList(mComplianceNotificationsList)
+            LiveDataHolder.getInstance().mComplianceNotificationsList = mComplianceNotificationsList
         } else if (mSignUpBinder.chkMarketingCommunicationId.getVisibility() == View.VISIBLE && !mSignUpBinder.chkMarketingCommunicationId.isChecked()) {
             mComplianceNotificationsList =
                 mEnrollmentSettingsResponseModel.getComplianceNotificationsList() as List<ComplianceNotification>
             // Clears the flags on the list objects themselves, so the settings model's list is
             // changed in place as well.
             for (model: ComplianceNotification in mComplianceNotificationsList) {
-                model.setChecked(false)
+                model.isChecked = false
             }
             LiveDataHolder.getInstance()
-                .setMComplianceNotificationsList(mComplianceNotificationsList)
-        } else LiveDataHolder.getInstance().setMComplianceNotificationsList(emptyList())
+                .mComplianceNotificationsList = mComplianceNotificationsList
+        } else LiveDataHolder.getInstance().mComplianceNotificationsList = emptyList()
 
         return enrollRequestModel
     }
@@ -619,7 +619,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
             if (!mSortedAvailableCountryCodeList.isNullOrEmpty() && mSortedAvailableCountryCodeList!!.size > position) {
                 callEnrollApi(
                     position,
-                    mSortedAvailableCountryCodeList?.get(position)?.getCountryCode(),
+                    mSortedAvailableCountryCodeList?.get(position)?.countryCode,
                     showLoader
                 )
             } else {
@@ -733,12 +733,12 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
         if (errorModel != null) {
             // For code "3117" the server message is shown ahead of the non-API message. Other
             // codes prefer the non-API message and then fall back to the server message.
-            if (errorModel.getStrCode() == "3117") {
-                showErrorBanner(errorModel.getStrMessage())
-            } else if (!TextUtils.isEmpty(errorModel.getStrErrorMessageOtherThanApiError())) {
-                showErrorBanner(errorModel.getStrErrorMessageOtherThanApiError())
-            } else if (!TextUtils.isEmpty(errorModel.getStrMessage())) {
-                showErrorBanner(errorModel.getStrMessage())
+            if (errorModel.strCode == "3117") {
+                showErrorBanner(errorModel.strMessage)
+            } else if (!TextUtils.isEmpty(errorModel.strErrorMessageOtherThanApiError)) {
+                showErrorBanner(errorModel.strErrorMessageOtherThanApiError)
+            } else if (!TextUtils.isEmpty(errorModel.strMessage)) {
+                showErrorBanner(errorModel.strMessage)
             }
         }
     }
@@ -777,7 +777,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                 getString(message),
                 mSignUpBinder.flForLoader.id,
                 null, childFragmentManager.beginTransaction(),
-                dismissFragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         } catch (e: Exception) {
 
@@ -797,7 +797,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                 strMessage,
                 mSignUpBinder.flForLoader.id,
                 null, childFragmentManager.beginTransaction(),
-                dismissFragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
     }
@@ -839,37 +839,37 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
             mSignUpBinder.edtPassword.validateComponent()
             isValid = false
         }
-        if (enrollmentSettingsResponseModel.getEnrollRequirement() == "birth_date" && birthDate.isEmpty()) {
+        if (enrollmentSettingsResponseModel.enrollRequirement == "birth_date" && birthDate.isEmpty()) {
             mSignUpBinder.edtBirthDate.handleErrorValidation()
             isValid = false
         }
-        if (enrollmentSettingsResponseModel.getEnrollRequirement() == "unit_number" && unitNumber.isEmpty()) {
+        if (enrollmentSettingsResponseModel.enrollRequirement == "unit_number" && unitNumber.isEmpty()) {
             mSignUpBinder.edtUnitNumber.handleValidation()
             isValid = false
         }
-        if (enrollmentSettingsResponseModel.getEnrollRequirement() == "tax_number" && ssnNumber.isEmpty()) {
+        if (enrollmentSettingsResponseModel.enrollRequirement == "tax_number" && ssnNumber.isEmpty()) {
             mSignUpBinder.edtSSN.showErrorInsideView()
             isValid = false
         }
-        if (enrollmentSettingsResponseModel.getEnrollRequirement() == "phone_number" && phoneNumber.isEmpty()) {
+        if (enrollmentSettingsResponseModel.enrollRequirement == "phone_number" && phoneNumber.isEmpty()) {
             mSignUpBinder.edtPhoneNumber.setComponentErrorValidation()
             isValid = false
         }
-        if (enrollmentSettingsResponseModel.getShowCompanyName()) {
+        if (enrollmentSettingsResponseModel.showCompanyName) {
             // The company name is required only when the field is both shown and marked as
             // required. A hidden field is never checked.
-            if (enrollmentSettingsResponseModel.getRequireCompanyName() && companyName.isEmpty()) {
+            if (enrollmentSettingsResponseModel.requireCompanyName && companyName.isEmpty()) {
                 mSignUpBinder.edtCompanyName.handleValidation()
                 isValid = false
             }
         }
-        if (enrollmentSettingsResponseModel.getShowMaternalLastName()) {
-            if (enrollmentSettingsResponseModel.getRequireMaternalLastLame() && maternalLastName.isEmpty()) {
+        if (enrollmentSettingsResponseModel.showMaternalLastName) {
+            if (enrollmentSettingsResponseModel.requireMaternalLastLame && maternalLastName.isEmpty()) {
                 mSignUpBinder.edtMaternalLastName.handleValidation()
                 isValid = false
             }
         }
-        if (enrollmentSettingsResponseModel.getShowFirstLastName()) {
+        if (enrollmentSettingsResponseModel.showFirstLastName) {
             // Both name fields are checked, so each empty one gets its own error.
             if (firstName.isEmpty() || lastName.isEmpty()) {
                 if (lastName.isEmpty()) {
@@ -881,7 +881,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                 isValid = false
             }
         }
-        if (enrollmentSettingsResponseModel.getEnrollRequirement() == "secondary_number" && secondaryNumber.isEmpty()) {
+        if (enrollmentSettingsResponseModel.enrollRequirement == "secondary_number" && secondaryNumber.isEmpty()) {
             mSignUpBinder.edtAccountNumber.handleValidation()
             isValid = false
         }
@@ -933,14 +933,14 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
         // Every notification is unchecked each time the dialog opens. Earlier choices are not
         // preselected.
         for (model: ComplianceNotification in notificationList) {
-            model.setChecked(false)
+            model.isChecked = false
         }
         MarketingCommunicationOptInDialogFragment(
             mSignUpBinder.clSignUpScrollView,
             notificationList,
             mEnrollmentSettingsResponseModel.getNotificationsLegalTextString(),
             activity!!.supportFragmentManager,
-            onReceiveButtonClick = {intTag, list -> handleMarketingCommunicationButtonClicks(intTag, list)}
+            cOnClickOfButtons = {intTag, list -> handleMarketingCommunicationButtonClicks(intTag, list)}
         ).show(activity!!.supportFragmentManager, "Marketing Communication")
     }
 
@@ -954,7 +954,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
             val notificationList =
                 mEnrollmentSettingsResponseModel.getComplianceNotificationsList() as List<ComplianceNotification>
             for (model: ComplianceNotification in notificationList) {
-                model.setChecked(false)
+                model.isChecked = false
             }
             mComplianceNotificationsList = notificationList
         }
@@ -976,8 +976,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
     private fun getDynamicUnitTextForUnitNumberEditText(): String {
         return CommonUtilityHelper.getDynamicUnitText(context,
             R.plurals.formatDynamicUnitNumber,
-            R.string.signUpUnitNumberHint,
-            isRemoveUnitWordFromString = true)
+            R.string.signUpUnitNumberHint) ?: ""
     }
 
 }

@@ -35,7 +35,7 @@ class VehiclesListAdapter(val cContext: Context,
                         R.string.formatContactHeader1, make, model).trim()
             }
             recyclerview.setHeader1(header1)
-            val color = vehicleResponseModel.colorValue?.capitalize() ?: ""
+            val color = vehicleResponseModel.getColorValue()?.capitalize() ?: ""
             val year = vehicleResponseModel.getYearValue() ?: ""
             var header2 = ""
             // Joins both parts only when both exist, otherwise shows whichever one exists. For
@@ -53,7 +53,7 @@ class VehiclesListAdapter(val cContext: Context,
             recyclerview.setHeader4TypeFace(Typeface.NORMAL)
             recyclerview.setHeader4FontSize(16.0f)
             recyclerview.setHeader4(cContext.getString(R.string.formatPlateNumber,
-                    vehicleResponseModel.getPlateNumberValue()?.toUpperCase()))
+                    vehicleResponseModel.getPlateNumberValue()?.uppercase()))
             // Edit and delete icons follow per-vehicle flags, which default to false.
             recyclerview.setEditImageVisibility(vehicleResponseModel.isEditAllowed)
             recyclerview.setDeleteImageVisibility(vehicleResponseModel.isDeleteAllowed)

@@ -199,7 +199,7 @@ class AddEditVehiclesFragment : BaseFragment(),OnBaseListFragmentClickListener,O
             // If no country matches the property country, the map and list stay empty and
             // setStateLabel receives null, so default labels are used.
             if (!mCountryObjects.isNullOrEmpty()) {
-                val country = mCountryObjects?.find { it.getCountryCode() == CommonUtilityHelper.getPropertyCountry() }
+                val country = mCountryObjects?.find { it.countryCode == CommonUtilityHelper.getPropertyCountry() }
                 mMapStates.clear()
                 country?.administrativeAreas?.forEach {
                     mMapStates[it.mCode] = it.mName
@@ -314,14 +314,14 @@ class AddEditVehiclesFragment : BaseFragment(),OnBaseListFragmentClickListener,O
             mRequestModelFromArguments ?: VehicleRequestAndResponseModel()
         vehicleObject.make = binding.edtVehicleMake.edtBase?.text.toString()
         vehicleObject.model = binding.edtVehicleModel.edtBase?.text.toString()
-        vehicleObject.setColor(binding.edtVehicleBodyColor.edtBase?.text.toString())
+        vehicleObject.color = binding.edtVehicleBodyColor.edtBase?.text.toString()
         vehicleObject.year = binding.edtVehicleYear.edtBase?.text.toString()
         vehicleObject.licensePlateNumber = binding.edtVehiclePlateNo.edtBase?.text.toString()
         // Map the displayed state name back to its state code
         val logicCode = mViewModel?.getKeyOrValue(
             KEY,binding.customPlateState.getData(),mMapStates
         )?:""
-        vehicleObject.setState(logicCode)
+        vehicleObject.state = logicCode
         // Vehicle type is always THREE_STRING, independent of the fuel type choice.
         vehicleObject.vehicleType = AppConstants.THREE_STRING
         if (FeatureFlagHelper.isEnableVehicleTypeDropdown()){

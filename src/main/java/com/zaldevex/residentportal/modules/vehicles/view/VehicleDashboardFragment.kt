@@ -327,10 +327,10 @@ class VehicleDashboardFragment : BaseFragment(), OnDismissLoadingDialogListener 
         // populate data via recycler view adapter
         mVehiclesListAdapter = VehiclesListAdapter(
             requireContext(),
-            onEditClick = {
+            cOnEditClick = {
                 navigateToEditScreen(it)
             },
-            onDeleteClick = {
+            cOnDeleteClick = {
                 callDeleteVehicleAPI(it.id)
             }
         )
@@ -366,7 +366,7 @@ class VehicleDashboardFragment : BaseFragment(), OnDismissLoadingDialogListener 
      * [onBackPress] method to handle back navigation
      */
     fun onBackPress() {
-        val isBackArrowVisible = (binding?.actionBarVehiclesDashboardFragment?.isBackArrowVisible) ?: false
+        val isBackArrowVisible = (binding?.actionBarVehiclesDashboardFragment?.isBackArrowVisible()) ?: false
         // A hidden back arrow means this screen is the entry point, so back closes every activity
         // in the task instead of returning to a previous view. A null binding counts as hidden.
         if(isBackArrowVisible) {

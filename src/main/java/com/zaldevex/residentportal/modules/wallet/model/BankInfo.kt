@@ -113,7 +113,7 @@ class BankInfo : Serializable {
      * True only when a consent expiration is set, parses, and is earlier than the current property
      * time. Any exception during the check yields false.
      */
-    fun isRelinkNeeded(): Boolean {
+    val isRelinkNeeded: Boolean get() {
         try {
             // Checked first, so a deleted or obsolete account is never flagged for relink, even
             // with an expired consent.
@@ -142,7 +142,7 @@ class BankInfo : Serializable {
     /**
      * Exact string match against the constant. Case or whitespace differences give false.
      */
-    fun isPendingAutomaticVerification(): Boolean {
+    val isPendingAutomaticVerification: Boolean get() {
         return this.plaidVerificationStatusValue == AppConstants.PENDING_AUTOMATIC_VERIFICATION
     }
 
@@ -202,7 +202,7 @@ class BankInfo : Serializable {
      * Both an empty id and "0" mean no Plaid account. For example, "0" gives false and "57" gives
      * true.
      */
-    fun isPlaidRefundAccount(): Boolean {
+    val isPlaidRefundAccount: Boolean get() {
         val customerPlaidAccountId: String = this.customerPlaidAccountIdStringValue
         return customerPlaidAccountId.isNotEmpty() && customerPlaidAccountId != "0"
     }

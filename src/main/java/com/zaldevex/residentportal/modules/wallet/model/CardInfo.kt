@@ -144,8 +144,15 @@ class CardInfo : Serializable {
      * never set.
      */
     val cardTypeIdValue: Int?
-        get() {
+        @JvmName("cardTypeIdValue") get() {
             return this.cardTypeId
         }
+
+    fun getCardTypeIdValue() = cardTypeId
+
+    /** Write-through names for the three flags, as the card screens set them. */
+    var debitCard: Boolean? get() = isDebitCard; set(value) { isDebitCard = value ?: false }
+    var internationalCard: Boolean? get() = isInternationalCard; set(value) { isInternationalCard = value ?: false }
+    var commercialCard: Boolean? get() = isCommercialCard; set(value) { isCommercialCard = value ?: false }
 
 }

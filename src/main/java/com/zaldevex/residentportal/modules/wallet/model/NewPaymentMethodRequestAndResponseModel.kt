@@ -88,5 +88,5 @@ class NewPaymentMethodRequestAndResponseModel :Serializable{
      */
     @get:JvmName("getIsCardAvailableValue")
     val isCardAvailableValue: Boolean
-        get() = parseBooleanReturnDefaultValueAsTrue(isCardAvailable)
+        get() = isCardAvailable.parseBooleanReturnDefaultValueAsTrue()
 }

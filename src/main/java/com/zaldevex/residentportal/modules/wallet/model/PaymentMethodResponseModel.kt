@@ -120,7 +120,7 @@ val createdOnValue get() = createdOn.parseStringValue()
 val isCashAppPay: Boolean get() = paymentTypeIdValue == "26"
 
 /** Gets whether this account has a Flex Checkout integration. */
-fun isFlexCheckout(): Boolean = isSyntheticFlexCheckoutPaymentMethod
+val isFlexCheckout: Boolean get() = isSyntheticFlexCheckoutPaymentMethod
 
 
     // Takes the server fields from newModel and the local state from this model
@@ -213,7 +213,7 @@ fun isFlexCheckout(): Boolean = isSyntheticFlexCheckoutPaymentMethod
     val isPaymentMethodTypeCard: Boolean
         get() = cardInfo != null
 
-    fun isDefaultAccount_2(): Boolean {
+    val isDefaultAccount_2: Boolean get() {
         // A null flag counts as not default.
         return isDefaultAccount != null && isDefaultAccount.parseBooleanReturnDefaultValueAsFalse()
     }
@@ -281,7 +281,7 @@ fun isFlexCheckout(): Boolean = isSyntheticFlexCheckoutPaymentMethod
             isCashAppPay -> {
                 PaymentMethodType.CASH_APP_PAY
             }
-            isFlexCheckout()  -> {
+            isFlexCheckout  -> {
                 PaymentMethodType.FLEX_CHECKOUT
             }
             else -> {

@@ -225,7 +225,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
    */
   private fun showBankAccountTypes() {
     try {
-      val list = toArrayList(
+      val list = ArrayList(
         listOf(
           getString(R.string.personalChecking),
           getString(R.string.personalSavings),
@@ -686,7 +686,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
       }
     } else {
       CommonUtilityHelper.displayAlert(
-        activity = mContext,
+        context = mContext,
         message = mContext.resources.getString(R.string.internetConnectionNotAvailable),
       )
     }
@@ -723,7 +723,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
       }
     } else {
       CommonUtilityHelper.displayAlert(
-        activity = mContext,
+        context = mContext,
         message = mContext.resources.getString(R.string.internetConnectionNotAvailable),
       )
     }
@@ -757,12 +757,12 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
 
         // The company id is optional; without it the request is sent with no company id set.
         PreferenceHelper.getCID()?.let {
-          mSecureConnectRequestModel.setManagement_Company_Id(it)
+          mSecureConnectRequestModel.management_Company_Id = it
         }
-        mSecureConnectRequestModel.setCardNumber(cardNumber)
+        mSecureConnectRequestModel.cardNumber = cardNumber
 
         mPaymentTypeId?.let {
-          mSecureConnectRequestModel.setPaymentTypeId(it)
+          mSecureConnectRequestModel.paymentTypeId = it
         }
 
         mViewModel.callSecureConnectApiAndGetMaskedNumber(mSecureConnectRequestModel).observe(viewLifecycleOwner)
@@ -776,12 +776,12 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
             // do.
             for (model in (responseObject as ArrayList<SecureConnectResponseModel>)) {
               if (model.name == AppConstants.PAYMENT_TYPE_ID) {
-                mInsurancePaymentInfoModel?.setPaymentTypeId(model.value as String)
+                mInsurancePaymentInfoModel?.paymentTypeId = model.value as String
               } else if (model.name == AppConstants.SECURE_REFERENCE_NUMBER) {
-                mInsurancePaymentInfoModel?.setSecureReferenceNumber(model.value as String)
-                mInsurancePaymentInfoModel?.setAuthToken(model.value as String)
+                mInsurancePaymentInfoModel?.secureReferenceNumber = model.value as String
+                mInsurancePaymentInfoModel?.authToken = model.value as String
               } else if (model.name == AppConstants.CC_CARD_NUMBER) {
-                mInsurancePaymentInfoModel?.setCcCardNumberMasked(model.value as String)
+                mInsurancePaymentInfoModel?.ccCardNumberMasked = model.value as String
               }
             }
 
@@ -807,7 +807,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
         }
       } else {
         CommonUtilityHelper.displayAlert(
-          activity = mContext,
+          context = mContext,
           message = mContext.resources.getString(R.string.internetConnectionNotAvailable),
         )
       }
@@ -949,7 +949,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
       }
     }
     AccessibilityHelper.setAccessibilityForCustomErrorEditText(
-      edtNewOptionsEditText = mBinder.incCreditCardView.edtCreditCardNumber
+      view = mBinder.incCreditCardView.edtCreditCardNumber
     )
   }
 
@@ -1086,13 +1086,13 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
       // type matches, the callback still receives the model with only the fields set earlier.
       if (mSelectedPaymentType == AppConstants.PAYMENT_METHOD_TYPE.BANK_ACCOUNT_ACH.value) {
 
-        mInsurancePaymentInfoModel?.setPaymentType("eCheck")
-        mInsurancePaymentInfoModel?.setCheckNameOnAccount(mBinder.incBankAccountView.edtNameOnAccount.edtBase?.text.toString())
-        mInsurancePaymentInfoModel?.setCheckBankName(mBinder.incBankAccountView.edtBankName.edtBase?.text.toString())
-        mInsurancePaymentInfoModel?.setCheckRoutingNumber(mBinder.incBankAccountView.edtRoutingNumber.edtBase?.text.toString())
-        mInsurancePaymentInfoModel?.setCheckAccountNumber(mBinder.incBankAccountView.edtAccountNumber.edtBase?.text.toString())
+        mInsurancePaymentInfoModel?.paymentType = "eCheck"
+        mInsurancePaymentInfoModel?.checkNameOnAccount = mBinder.incBankAccountView.edtNameOnAccount.edtBase?.text.toString()
+        mInsurancePaymentInfoModel?.checkBankName = mBinder.incBankAccountView.edtBankName.edtBase?.text.toString()
+        mInsurancePaymentInfoModel?.checkRoutingNumber = mBinder.incBankAccountView.edtRoutingNumber.edtBase?.text.toString()
+        mInsurancePaymentInfoModel?.checkAccountNumber = mBinder.incBankAccountView.edtAccountNumber.edtBase?.text.toString()
         // This is the same literal passed as the payment type id to the account validation call.
-        mInsurancePaymentInfoModel?.setPaymentTypeId("4")
+        mInsurancePaymentInfoModel?.paymentTypeId = "4"
 
 
         val selectedAccountType = mBinder.incBankAccountView.viewAccountType.getData().toString()
@@ -1123,7 +1123,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
 
         val text = "Echeck Payment Type Id------------->".plus(accountTypeId)
         println(text)
-        mInsurancePaymentInfoModel?.setCheckAccountTypeId(accountTypeId)
+        mInsurancePaymentInfoModel?.checkAccountTypeId = accountTypeId
 
 
       } else if (mSelectedPaymentType == AppConstants.PAYMENT_METHOD_TYPE.CREDIT_OR_DEBIT_CARD.value) {
@@ -1134,12 +1134,12 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
         val splitDate = strExpiryDate.split("/")[0].trim()
         val splitYear = strExpiryDate.split("/")[1].trim()
 
-        mInsurancePaymentInfoModel?.setPaymentType("credit")
-        mInsurancePaymentInfoModel?.setCcNameOnCard(mBinder.incCreditCardView.edtNameOnCard.edtBase?.text.toString())
-        mInsurancePaymentInfoModel?.setCcExpDateMonth(splitDate)
+        mInsurancePaymentInfoModel?.paymentType = "credit"
+        mInsurancePaymentInfoModel?.ccNameOnCard = mBinder.incCreditCardView.edtNameOnCard.edtBase?.text.toString()
+        mInsurancePaymentInfoModel?.ccExpDateMonth = splitDate
         // The field holds a two-digit year, so "12/27" is stored as month "12" and year "2027".
-        mInsurancePaymentInfoModel?.setCcExpDateYear("20$splitYear")
-        mInsurancePaymentInfoModel?.setPaymentTypeId(mPaymentTypeId)
+        mInsurancePaymentInfoModel?.ccExpDateYear = "20$splitYear"
+        mInsurancePaymentInfoModel?.paymentTypeId = mPaymentTypeId
       }
 
       mInsurancePaymentInfoModel?.let {

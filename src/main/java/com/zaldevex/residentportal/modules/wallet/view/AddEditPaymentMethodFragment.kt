@@ -295,7 +295,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
 
         setFocusChangeListenerToCreditCardField()
 
-        AutoPaymentAccessibilityHelper.setAccessibilityForPaymentMethod(mBinder, isCreditCard = false, isBankAccount = false)
+        AutoPaymentAccessibilityHelper.setAccessibilityForPaymentMethod(mBinder, isFirstButtonSelected = false, isSecondButtonSelected = false)
         addListenersToPadAccountView()
 
         if (mIsActionEditPaymentMethod) {
@@ -611,7 +611,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
 
             // Carrying over the record id makes the request refer to the existing payment method;
             // nothing is set if the request object was not created yet.
-            mPaymentMethodRequestAndResponseModel?.setId(mPaymentMethodRecord?.id.toString())
+            mPaymentMethodRequestAndResponseModel?.id = mPaymentMethodRecord?.id.toString()
 
             mBinder.incCreditCardView.edtCreditCardNickName.edtBase?.setText(mPaymentMethodRecord?.nickname.toString())
             mBinder.incCreditCardView.edtCreditCardNumber.edtBase?.setText(mPaymentMethodRecord?.cardInfo!!.maskedCardNumber.toString())
@@ -662,7 +662,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
             // Switch to the bank form before filling its fields.
             onBankAccountOptionClicked()
 
-            mPaymentMethodRequestAndResponseModel?.setId(mPaymentMethodRecord?.id.toString())
+            mPaymentMethodRequestAndResponseModel?.id = mPaymentMethodRecord?.id.toString()
 
             mBinder.incBankAccountView.edtBankAccountNickName.edtBase?.setText(mPaymentMethodRecord?.nickname.toString())
 
@@ -771,7 +771,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Edited routing number must be validated again
-                mPaymentMethodRequestAndResponseModel?.bankInfo?.routingNumberValid = false
+                mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = false
                 hideClearAllFieldsViewIfRequired()
             }
 
@@ -816,7 +816,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         mBinder.incCreditCardView.edtCvvCode.edtBase?.inputType = InputType.TYPE_CLASS_NUMBER
 
         // if Canada User is opening Credit Card View then Length of Zip Code should be 10 else 5
-        when((CommonUtilityHelper.countryCodePropertyAddress ?: "").equals(AppConstants.CANADA_COUNTRY_CODE, true)){
+        when((CommonUtilityHelper.getCountryCodePropertyAddress() ?: "").equals(AppConstants.CANADA_COUNTRY_CODE, true)){
             true -> {
                 mBinder.incCreditCardView.edtBillingZipCode?.edtBase?.allowOnlyAlphaNumericCharacters(10)
             }else -> {
@@ -1251,7 +1251,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                 if (it is BankNameResponseModel) {
                     mPaymentMethodRequestAndResponseModel?.bankInfo?.bankName = it.bankName?.toString()
                     it.bankName?.toString()?.also { bankName ->
-                        mPaymentMethodRequestAndResponseModel?.bankInfo?.routingNumberValid = true
+                        mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = true
                         mBinder.incBankAccountView.edtBankName.edtBase?.setText(bankName)
                         saveOrUpdatePaymentMethod()
                     }
@@ -1266,10 +1266,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     dismissCustomLoadingDialog(true)
                     // The routing number is marked invalid on any failed lookup, so a later save
                     // does not treat it as checked.
-                    mPaymentMethodRequestAndResponseModel?.bankInfo?.routingNumberValid = false
+                    mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = false
                 } else {
                     dismissCustomLoadingDialog(true)
-                    mPaymentMethodRequestAndResponseModel?.bankInfo?.routingNumberValid = false
+                    mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = false
                 }
             }
         } else {
@@ -1401,10 +1401,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                         mPaymentMethodRequestAndResponseModel?.cardInfo?.secure_token = it.secureReferenceNumberStringValue
                         mPaymentMethodRequestAndResponseModel?.cardInfo?.secure_reference_number = it.secureReferenceNumberStringValue
                         mPaymentMethodRequestAndResponseModel?.cardInfo?.debitCard = it.isDebitCardBooleanValue
-                        mPaymentMethodRequestAndResponseModel?.cardInfo?._check_card = it.isCheckCardBooleanValue
-                        mPaymentMethodRequestAndResponseModel?.cardInfo?._gift_card = it.isGiftCardBooleanValue
-                        mPaymentMethodRequestAndResponseModel?.cardInfo?._prepaid_card = it.isPrepaidCardBooleanValue
-                        mPaymentMethodRequestAndResponseModel?.cardInfo?._credit_card = it.isCreditCardBooleanValue
+                        mPaymentMethodRequestAndResponseModel?.cardInfo?.is_check_card = it.isCheckCardBooleanValue
+                        mPaymentMethodRequestAndResponseModel?.cardInfo?.is_gift_card = it.isGiftCardBooleanValue
+                        mPaymentMethodRequestAndResponseModel?.cardInfo?.is_prepaid_card = it.isPrepaidCardBooleanValue
+                        mPaymentMethodRequestAndResponseModel?.cardInfo?.is_credit_card = it.isCreditCardBooleanValue
                         mPaymentMethodRequestAndResponseModel?.cardInfo?.internationalCard = it.isInternationalCardBooleanValue
                         mPaymentMethodRequestAndResponseModel?.cardInfo?.commercialCard = it.isCommercialCardBooleanValue
 
@@ -1494,15 +1494,15 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                                             // Only "true", in any case, gives true; any other
                                             // text, including a null value printed as "null",
                                             // gives false.
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.setDebitCard(secureConnectResponseModel.value.toString().toBoolean())
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.isDebitCard = secureConnectResponseModel.value.toString().toBoolean()
                                         } else if (secureConnectResponseModel.name == AppConstants.IS_CHECK_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.set_check_card(secureConnectResponseModel.value.toString().toBoolean())
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_check_card = secureConnectResponseModel.value.toString().toBoolean()
                                         } else if (secureConnectResponseModel.name == AppConstants.IS_GIFT_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.set_gift_card(secureConnectResponseModel.value.toString().toBoolean())
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_gift_card = secureConnectResponseModel.value.toString().toBoolean()
                                         } else if (secureConnectResponseModel.name == AppConstants.IS_PREPAID_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.set_prepaid_card(secureConnectResponseModel.value.toString().toBoolean())
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_prepaid_card = secureConnectResponseModel.value.toString().toBoolean()
                                         } else if (secureConnectResponseModel.name == AppConstants.IS_CREDIT_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.set_credit_card(secureConnectResponseModel.value.toString().toBoolean())
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_credit_card = secureConnectResponseModel.value.toString().toBoolean()
 
                                         } else if (secureConnectResponseModel.name == AppConstants.IS_INTERNATIONAL_CARD) {
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.internationalCard = secureConnectResponseModel.value.toString().toBoolean()
@@ -1676,10 +1676,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
             // The store flag is touched only when coming from make-payment or auto-payment. When
             // the account is required it is forced on; otherwise the user's choice applies.
             if (mIsNavigatedFromMakePaymentOrAutoPayment) {
-                if (paymentSettings?.paymentAccountRequired!!)
-                    mPaymentMethodRequestAndResponseModel?.paymentMethodRequiredToStore = true
+                if (getPaymentSettings()?.paymentAccountRequired!!)
+                    mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore = true
                 else
-                    mPaymentMethodRequestAndResponseModel?.paymentMethodRequiredToStore =
+                    mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore =
                         isPaymentMethodRequiredToStore()
             }
 
@@ -1753,10 +1753,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
 
                     // A default-method choice is sent only when Canada compliance is enabled.
                     // Otherwise defaultPaymentMethod keeps its current value.
-                    if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled) {
+                    if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
                         val layoutCanadaComplianceSetDefaultCard: LayoutCanadaComplianceViewBinding =
                             mBinder.incCreditCardView!!.layoutCanadaComplianceSetDefaultCard
-                        mPaymentMethodRequestAndResponseModel?.defaultPaymentMethod = layoutCanadaComplianceSetDefaultCard.checkBoxSetDefaultCard.isChecked
+                        mPaymentMethodRequestAndResponseModel?.isDefaultPaymentMethod = layoutCanadaComplianceSetDefaultCard.checkBoxSetDefaultCard.isChecked()
                     }
                 }
 
@@ -1851,9 +1851,9 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount = mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel?.fullName
 
 
-                    if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled) {
+                    if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
                         val layoutCanadaComplianceSetDefaultPad: LayoutCanadaComplianceViewBinding = mBinder.incPadAccountView!!.layoutCanadaComplianceSetDefaultPad
-                        mPaymentMethodRequestAndResponseModel?.defaultPaymentMethod = layoutCanadaComplianceSetDefaultPad.checkBoxSetDefaultCard.isChecked
+                        mPaymentMethodRequestAndResponseModel?.isDefaultPaymentMethod = layoutCanadaComplianceSetDefaultPad.checkBoxSetDefaultCard.isChecked()
                     }
                 }
 
@@ -2029,9 +2029,9 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
     }
 
     private fun initIAgreesToFeesLabel() {
-        mBinder.incCreditCardView.chkIAgreeToFees.leftLabel = mContext.getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees)
-        mBinder.incBankAccountView.chkIAgreeToFees.leftLabel = mContext.getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees)
-        mBinder.incPadAccountView.chkIAgreeToFees.leftLabel = mContext.getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees)
+        mBinder.incCreditCardView.chkIAgreeToFees.setLeftLabel(mContext.getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees))
+        mBinder.incBankAccountView.chkIAgreeToFees.setLeftLabel(mContext.getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees))
+        mBinder.incPadAccountView.chkIAgreeToFees.setLeftLabel(mContext.getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees))
 
         //mark the fee agreement checkboxes as required
         mBinder.incBankAccountView.chkIAgreeToFees.setIsRequired(true)
@@ -2093,7 +2093,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         // The backend setting takes priority over the checkbox: when an account is required, the
         // method is always stored and the request model is flagged for it.
         if (getPaymentSettings()?.paymentAccountRequired!!) {
-            mPaymentMethodRequestAndResponseModel?.setPaymentMethodRequiredToStore(true)
+            mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore = true
             return true
         }
         // Only the make payment and auto payment flows let the user choose, through the
@@ -2268,9 +2268,9 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
      */
 
     private fun showSaveThisPaymentMethodForFutureUseCheckBoxView() {
-        mBinder?.incCreditCardView?.chkSaveToWallet?.getTextView()?.text =
+        mBinder?.incCreditCardView?.chkSaveToWallet?.textView?.text =
             mContext.getString(R.string.savePaymentMethodCheckBoxLabel)
-        mBinder?.incBankAccountView?.chkSaveToWallet?.getTextView()?.text =
+        mBinder?.incBankAccountView?.chkSaveToWallet?.textView?.text =
             mContext.getString(R.string.savePaymentMethodCheckBoxLabel)
         mBinder?.incCreditCardView?.chkSaveToWallet?.visibility = View.VISIBLE
         mBinder?.incBankAccountView?.chkSaveToWallet?.visibility = View.VISIBLE
@@ -2317,7 +2317,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                         hideErrorBanner()
                     } else if (!TextUtils.isEmpty(mPaymentTypeId) && !hasFocus) {
                         val availablePaymentTypeIdsList =
-                            LiveDataHolder.getInstance().availablePaymentTypesModel?.getAvailable()
+                            LiveDataHolder.getInstance().availablePaymentTypesModel?.available
                         if (!mAddNewPaymentMethodViewModel.isPaymentMethodTypeIdAvailable(
                                 availablePaymentTypeIdsList, mPaymentTypeId
                             )
@@ -2420,17 +2420,17 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         ).observe(this@AddEditPaymentMethodFragment) { paymentMethod ->
             when (strPaymentMethodType) {
                 "payment_method_pad" -> {
-                    mResponseModelForMakePayment?.setCardInfo(false)
+                    mResponseModelForMakePayment?.isCardInfo = false
                     mResponseModelForMakePayment?.paymentMethodType =
                         "payment_method_pad"
                 }
                 "payment_method_card" -> {
-                    mResponseModelForMakePayment?.setCardInfo(true)
+                    mResponseModelForMakePayment?.isCardInfo = true
                     mResponseModelForMakePayment?.paymentMethodType =
                         "payment_method_card"
                 }
                 "payment_method_echeck" -> {
-                    mResponseModelForMakePayment?.setCardInfo(false)
+                    mResponseModelForMakePayment?.isCardInfo = false
                     mResponseModelForMakePayment?.paymentMethodType =
                         "payment_method_echeck"
                 }
@@ -2456,7 +2456,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     // computed and the dialog still dismissed.
                     if (isValidString(strReason)) {
                         mResponseModelForMakePayment?.reason = strReason
-                        mResponseModelForMakePayment?.cardAvailable = false
+                        mResponseModelForMakePayment?.isCardAvailable = false
                     }
 
                     val convenienceFee = mAddNewPaymentMethodViewModel.getConvenienceFeeAgainstPaymentTypeId(
@@ -2498,7 +2498,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     // instead, so the parent never receives a half-built model.
                     if (!boolIsFieldsEmpty) {
                         prepareAddNewPaymentMethodRequestModel()
-                        mPaymentMethodRequestAndResponseModel?.setCardInfo(false)
+                        mPaymentMethodRequestAndResponseModel?.isCardInfo = false
                         mPaymentMethodRequestAndResponseModel?.paymentMethodType =
                             "payment_method_echeck"
                         onSuccessFailureListener?.sendData(mPaymentMethodRequestAndResponseModel)
@@ -2508,7 +2508,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                 } else if (paymentMethodType == "payment_method_card") {
                     if (!boolIsFieldsEmpty) {
                         prepareAddNewPaymentMethodRequestModel()
-                        mPaymentMethodRequestAndResponseModel?.setCardInfo(true)
+                        mPaymentMethodRequestAndResponseModel?.isCardInfo = true
                         mPaymentMethodRequestAndResponseModel?.paymentMethodType =
                             "payment_method_card"
                         // The masked number is set only when the card number field has text.
@@ -2536,7 +2536,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
     }
 
     private fun getPaymentSettings(): PaymentSettings? {
-        return LiveDataHolder.getInstance().getPaymentSettings()
+        return LiveDataHolder.getInstance().paymentSettings
     }
 
     private fun clearAndResetAllCreditCardFields() {
@@ -2624,6 +2624,41 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
             mBinder.incClearAllFields.llClearAllFields.visibility = View.GONE
             hideErrorBanner()
         }
+    }
+
+    /** Shows the PAD form in place of the card and bank-account forms; OFAC replaces the name field when required. */
+    private fun onPadOptionClicked() {
+        hideErrorBanner()
+        paymentMethodType = "payment_method_pad"
+        mBinder.llPadAccountView.visibility = View.VISIBLE
+        mBinder.llBankAccountView.visibility = View.GONE
+        mBinder.llCreditCardView.visibility = View.GONE
+        mBinder.llACHAccountPlaid.visibility = View.GONE
+        val paymentTypeId = mPaymentMethodRecord?.paymentTypeIdValue?.takeUnless { it.isBlank() } ?: "14"
+        val showOfac = OFACHelper.showOFACForm(paymentTypeId)
+        mBinder.incPadAccountView.ofacScreeningFormViewForPad.visibility = if (showOfac) View.VISIBLE else View.GONE
+        mBinder.incPadAccountView.edtNameOnAccount.visibility = if (showOfac) View.GONE else View.VISIBLE
+        if (showOfac) mBinder.incPadAccountView.ofacScreeningFormViewForPad.initOFACView(requireActivity(), mBinder.flLoading, mAddNewPaymentMethodViewModel)
+    }
+
+    /** Nickname 10, bank number 3, transit number 5 and account number 12 characters at most. */
+    private fun setMaxLengthToPadInputFields() {
+        mBinder.incPadAccountView.edtNickName.edtBase?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+        mBinder.incPadAccountView.edtBankNumber.edtBase?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(3))
+        mBinder.incPadAccountView.edtBankTransitNumber.edtBase?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
+        mBinder.incPadAccountView.edtAccountNumber.edtBase?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
+    }
+
+    private fun clearAndResetAllPadInfoFields() {
+        createObjectOfPaymentMethodRequest()
+        resetCheckingAndSavingOptionForPad()
+        sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(true)
+        listOf(mBinder.incPadAccountView.edtNickName, mBinder.incPadAccountView.edtNameOnAccount, mBinder.incPadAccountView.edtBankNumber,
+            mBinder.incPadAccountView.edtBankTransitNumber, mBinder.incPadAccountView.edtAccountNumber).forEach {
+            it.edtBase?.setText("")
+            it.resetEditText()
+        }
+        mBinder.incPadAccountView.chkIAgreeToFees.chkID?.isChecked = false
     }
 
     //Resets the checking and savings options
@@ -2724,9 +2759,9 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
 
             val secureConnectRequestModel = SecureConnectRequestModel()
             // If no CID is stored, the management company id is left unset in the request.
-            PreferenceHelper.getCID()?.let { secureConnectRequestModel.setManagement_Company_Id(it) }
-            secureConnectRequestModel.setCardNumber(enteredCardNumber)
-            mPaymentTypeId?.let { secureConnectRequestModel.setPaymentTypeId(it) }
+            PreferenceHelper.getCID()?.let { secureConnectRequestModel.management_Company_Id = it }
+            secureConnectRequestModel.cardNumber = enteredCardNumber
+            mPaymentTypeId?.let { secureConnectRequestModel.paymentTypeId = it }
 
             mAddNewPaymentMethodViewModel.callSecureConnectApiAndGetMaskedNumber(secureConnectRequestModel).observe(
                 this
@@ -2735,7 +2770,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     for (model in (responseModel) as ArrayList<SecureConnectResponseModel>) {
                         // If no entry has the debit-card name, the card counts as credit.
                         // toBoolean() gives true only for "true", in any case.
-                        if (model.getName() == AppConstants.IS_DEBIT_CARD) isDebitCard = model.getValue().toString().toBoolean()
+                        if (model.name == AppConstants.IS_DEBIT_CARD) isDebitCard = model.value.toString().toBoolean()
                     }
                     // A debit card is reported with isCreditCard false, and any other card with
                     // true. Both still go through the card-validity check before the fee is sent.
@@ -3076,6 +3111,22 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
             txtPadCheckingAcct?.background=ResourcesCompat.getDrawable(resources,R.drawable.shape_credit_card_normal,null)
         }
     }
+    /** PAD account type picked in the PAD form (bound in layout_pad_account): checking stores "3", saving "4". */
+    fun onCheckingAccountPadOptionClicked() = selectPadAccountType(true)
+
+    fun onSavingAccountPadOptionClicked() = selectPadAccountType(false)
+
+    private fun selectPadAccountType(isChecking: Boolean) {
+        if (mPaymentMethodRequestAndResponseModel == null) return
+        mIsBankAccountTypeOptionClick = true
+        mBinder.incPadAccountView.txtErrorTextForCheckingAndSavingOptionSelectionPad.visibility = View.GONE
+        mBinder.incPadAccountView.txtPadCheckingAcct.background = ResourcesCompat.getDrawable(resources,
+            if (isChecking) R.drawable.shape_credit_card_selected else R.drawable.shape_credit_card_normal, null)
+        mBinder.incPadAccountView.txtPadSavingAcct.background = ResourcesCompat.getDrawable(resources,
+            if (isChecking) R.drawable.shape_bank_account_normal else R.drawable.shape_bank_account_selected, null)
+        mPaymentMethodRequestAndResponseModel?.bankInfo?.accountTypeId = if (isChecking) "3" else "4"
+        hideClearAllFieldsViewIfRequired()
+    }
     fun callSavePadPaymentMethodApi(){
 
         if(ConnectivityManager.isNetworkAvailable(mContext)){
@@ -3293,7 +3344,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         mBinder.run {
             //show the card and bank account options only when both payment types are allowed
             incCardAndBankAccountView.root.visibility=if(mSelectedPaymentType==AppConstants.PAYMENT_METHOD_TYPE.CARD_AND_ACH.getValue()) VISIBLE else GONE
-            actionBarView.title=getString(R.string.addRefundAccountButtonLabel)
+            actionBarView.setTitle(getString(R.string.addRefundAccountButtonLabel))
             setPaymentTypeHeader(getString(R.string.addRefundAccountButtonLabel))
             incBankAccountView.chkIAgreeToFees.setLeftLabel(mContext.getString(R.string.signUpAcceptsTermsLabel))
             incBankAccountView.txtBankInstructionLabel?.visibility= GONE
@@ -3329,7 +3380,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
     }
 
     private fun createPlaidInstance() {
-        val mProfileResponseModel = LiveDataHolder.getInstance().getMProfileResponseModel()
+        val mProfileResponseModel = LiveDataHolder.getInstance().mProfileResponseModel
         // The helper is built with this fragment as its link callback, so onLinkSuccess and
         // onLinkExit below receive the results.
         mPlaidHelper = PlaidHelper.Builder()
@@ -3465,9 +3516,9 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                                         R.id.flMainDashboard,
                                         PlaidConfirmationScreen.newInstance(
                                                 false,
-                                                customerPlaidItem = customerPlaidItem,
-                                                isFromRefundAccount = mIsNavigatedFromRefundAccount,
-                                                refundAccountSavedCallback = { navigateToRefundAccountScreen() }
+                                                customerPlaidItemResponseModel = customerPlaidItem,
+                                                isNavigatedFromRefundAccount = mIsNavigatedFromRefundAccount,
+                                                clickOnBackPress = { navigateToRefundAccountScreen() }
                                         ),
                                         true,
                                         true
@@ -3725,7 +3776,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         // Show cancel button only on phone devices
         if (CommonUtilityHelper.isDevicePhone()) {
             // These views are nullable bindings, so the safe calls skip layouts that lack them.
-            mBinder.backBtnWithTextTitle?.hideAndShowBackButton(isShow = false)
+            mBinder.backBtnWithTextTitle?.hideAndShowBackButton(isNeedToShowBackButton = false)
             mBinder.btnCancelCard?.visibility = View.VISIBLE
             mBinder.btnCancelCard?.setOnClickListener {
                 // The fragment's own back handling runs before the caller's callback.
@@ -3787,7 +3838,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
     override fun onCardDateEntered(dateValid: Boolean, month: Int, year: Int) {
     }
 
-    override fun onLinkEvent(it: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(it: LinkEvent, strTag: String?) {
     }
 
     override fun onLinkCancelled(cancelledReason: Any?, strTag: String?) {

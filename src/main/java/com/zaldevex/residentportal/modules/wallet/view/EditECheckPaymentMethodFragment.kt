@@ -58,8 +58,7 @@ class EditECheckPaymentMethodFragment :
     private var mPaymentMethodScreeningRequestModel: PaymentMethodScreeningRequestModel? = null
     private var mPlaidHelper: PlaidHelper? = null
 
-    override val layoutResource: Int
-        get() = R.layout.edit_echeck_payment_method_fragment
+    override fun getLayoutResource(): Int = R.layout.edit_echeck_payment_method_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,8 +93,8 @@ class EditECheckPaymentMethodFragment :
         binding.incAccountType.tvPrefix.text = getString(R.string.autoPaymentAccountTypeLable)
         binding.incAccountNo.tvPrefix.text = getString(R.string.lblAccountNumberHash)
         binding.incRoutingNo.tvPrefix.text = getString(R.string.lblRoutingNumberHash)
-        binding.chkIAgreeToFees.leftLabel =
-            getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees)
+        binding.chkIAgreeToFees.setLeftLabel(
+            getString(R.string.newPaymentMethodCreditCardIAgreeToTheFees))
 
         binding.txtBankInstructionLabel.text =
             CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(
@@ -114,9 +113,9 @@ class EditECheckPaymentMethodFragment :
                     it.getSerializable("payment_method_record") as PaymentMethodResponseModel?
                         ?: return
                 mViewModel.mPaymentMethod = mPaymentMethodRecordForAutoPaymentSetup
-                binding.bckBtnWIthTextId.label = mViewModel.getTitleFromBankDetails(
+                binding.bckBtnWIthTextId.setLabel(mViewModel.getTitleFromBankDetails(
                     mPaymentMethodRecordForAutoPaymentSetup
-                )
+                ))
                 binding.incBankName.tvSuffix.text =
                     mPaymentMethodRecordForAutoPaymentSetup.bankInfo?.bankName
                 binding.incAccountType.tvSuffix.text =
@@ -143,7 +142,7 @@ class EditECheckPaymentMethodFragment :
                         binding.flLoading,
                         mViewModel,
                         true,
-                        paymentMethodScreeningRequestModel = mPaymentMethodRecordForAutoPaymentSetup.paymentMethodScreeningRequestModel
+                        paymentMethodScreeningResponseModel = mPaymentMethodRecordForAutoPaymentSetup.paymentMethodScreeningRequestModel
                     )
                 } else {
                     binding.edtAccountHolderName.visibility =
@@ -252,7 +251,7 @@ class EditECheckPaymentMethodFragment :
                                     // The account is personal unless the second option is
                                     // positively selected. If the segment view is null, null !=
                                     // true gives true, so personal is chosen.
-                                    mViewModel.mPaymentMethod?.personalAccountTypeSelected =
+                                    mViewModel.mPaymentMethod?.isPersonalAccountTypeSelected =
                                         binding.viewAccountTypeSegment?.isSecondOptionSelected() != true
                                     saveOrUpdatePaymentMethod()
                                 } catch (exception: Exception) {
@@ -325,7 +324,7 @@ class EditECheckPaymentMethodFragment :
             binding.flLoading.id,
             null,
             childFragmentManager.beginTransaction(),
-            dismissTransaction = childFragmentManager.beginTransaction()
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
 
@@ -381,7 +380,7 @@ class EditECheckPaymentMethodFragment :
     /**
      * Nothing extra is needed when a loading dialog is dismissed.
      */
-    override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction) {}
+    override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {}
 
     /**
      * The callback fires only after a save has produced a response model; the delete and plain
@@ -451,7 +450,7 @@ class EditECheckPaymentMethodFragment :
                 binding.flLoading.id,
                 null,
                 childFragmentManager.beginTransaction(),
-                dismissTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             // The relink token request is tagged "tag_relink".
             mViewModel.callRelinkOrMicroDepositTokenAPI(
@@ -500,7 +499,7 @@ class EditECheckPaymentMethodFragment :
      * If the Plaid result cannot be parsed into an item, callSaveCustomerPlaidItemForRelink
      * returns without calling the API.
      */
-    override fun onLinkSuccess(linkSuccess: LinkSuccess, strTag: String?) {
+    override fun onLinkSuccess(linkSuccess: LinkSuccess?, strTag: String?) {
         callSaveCustomerPlaidItemForRelink(
             mViewModel.parseRelinkedPlaidItemData(
                 linkSuccess

@@ -106,8 +106,8 @@ class EditPadPaymentMethodFragment :
 
     private fun populateFieldsWithArguments() {
         mPaymentMethod?.let {
-            binding.bckBtnWIthTextId.label =
-                mViewModel.getTitleFromBankDetails(it)
+            binding.bckBtnWIthTextId.setLabel(
+                mViewModel.getTitleFromBankDetails(it))
             binding.incAccountType.tvSuffix.text =
                 mViewModel.getAccountTypeFromTypeId(mPaymentMethod?.bankInfo)
 
@@ -134,7 +134,7 @@ class EditPadPaymentMethodFragment :
             }
 
             // The OFAC screening form replaces the plain account holder name field
-            if (OFACHelper.showOFACForm(paymentMethodId = mPaymentMethod?.paymentMethodId)) {
+            if (OFACHelper.showOFACForm(paymentTypeId = mPaymentMethod?.paymentMethodId)) {
                 // Holder name is then taken from the OFAC form, so the plain field is hidden
                 // instead of shown alongside it.
                 binding.ofacScreeningEditViewForPad?.visibility = View.VISIBLE
@@ -143,10 +143,10 @@ class EditPadPaymentMethodFragment :
                     mViewModel.let { viewModel ->
                         ofacScreeningEditView.initOFACView(
                             activity = requireActivity(),
-                            loadingView = binding.flLoading,
+                            frameLayoutView = binding.flLoading,
                             viewModel = viewModel,
-                            isFrom = true,
-                            paymentMethodScreeningRequestModel = mPaymentMethod?.paymentMethodScreeningRequestModel
+                            isNavigateForEdit = true,
+                            paymentMethodScreeningResponseModel = mPaymentMethod?.paymentMethodScreeningRequestModel
                         )
                     }
                 }
@@ -163,14 +163,14 @@ class EditPadPaymentMethodFragment :
             CanadaComplianceHelper.shouldShowCanadaCodeComplianceView(
                 context = requireContext(),
                 layoutCanadaComplianceViewBinding = layoutCanadaComplianceBinding,
-                shouldMakeCheckBoxChecked = mPaymentMethod?.isDefaultAccount ?: false,
-                action = {
+                isChecked = mPaymentMethod?.isDefaultAccount ?: false,
+                onInfoClick = {
                     CanadaComplianceHelper.showDefaultPaymentMethodDialog(
                         requireActivity(),
                         childFragmentManager
                     )
                 },
-                condition = { }
+                onFunctionCompleted = { }
             )
         }
     }
@@ -207,16 +207,15 @@ class EditPadPaymentMethodFragment :
     private fun showTermsAndConditionsDialog() {
         TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
             parentLayout = binding.clRootLayout,
-            paymentMethod = null,
-            termTypesName = AppConstants.TERMTYPE.PAYMENT.value
-        )?.showTermsAndConditionDialog(childFragmentManager = childFragmentManager)
+            termsType = AppConstants.TERMTYPE.PAYMENT.value
+        )?.showTermsAndConditionDialog(childFragmentManager)
     }
 
     private fun callDeletePaymentMethod() {
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             showCustomLoadingDialog()
             val response =
-                mViewModel.deletePaymentMethodApi(paymentMethodId = mPaymentMethod?.id)
+                mViewModel.deletePaymentMethodApi(paymentMethoId = mPaymentMethod?.id)
             response?.observe(this) {
                 // Only a string equal to the success constant after lowercasing navigates back;
                 // any other string just dismisses the loader.
@@ -233,7 +232,7 @@ class EditPadPaymentMethodFragment :
                     dismissCustomLoadingDialog()
                 }
                 // The wallet list is flagged for refresh on every emission, including errors.
-                WalletDashboardFragment.setShouldRefreshPaymentMethod(true)
+                WalletDashboardFragment.shouldRefreshPaymentMethod = true
             }
         } else {
             CommonUtilityHelper.displayAlert(
@@ -263,7 +262,7 @@ class EditPadPaymentMethodFragment :
                     dismissCustomLoadingDialog()
                     onBackPress()
                 }
-                WalletDashboardFragment.setShouldRefreshPaymentMethod(true)
+                WalletDashboardFragment.shouldRefreshPaymentMethod = true
             }
         } else {
             CommonUtilityHelper.displayAlert(
@@ -375,8 +374,8 @@ class EditPadPaymentMethodFragment :
                 view?.findViewById(R.id.layoutCanadaComplianceSetDefaultPaymentPad) ?: return mRequestObject
             )
             // The checkbox decides the default flag only when Canada compliance is enabled.
-            mRequestObject.defaultPaymentMethod =
-                layoutCanadaComplianceViewBinding.checkBoxSetDefaultCard.isChecked
+            mRequestObject.isDefaultPaymentMethod =
+                layoutCanadaComplianceViewBinding.checkBoxSetDefaultCard.isChecked()
         }
         return mRequestObject
     }
@@ -404,11 +403,11 @@ class EditPadPaymentMethodFragment :
         }
 
         if (!mViewModel.returnTrueIfCheckBoxIsChecked(
-                isChecked = binding.chkIAgreeToFees.chkID?.isChecked
+                checked = binding.chkIAgreeToFees.chkID?.isChecked
             )
         ) {
             formInValid = true
-            binding.chkIAgreeToFees.validateComponent(shouldShowBorderRed = true)
+            binding.chkIAgreeToFees.validateComponent(shouldShowError = true)
         }
 
         binding.ofacScreeningEditViewForPad?.let {

@@ -132,10 +132,10 @@ class PlaidSecurityInstructionDialog : BaseDialogFragment() {
             mBinder?.btnNo?.visibility = View.VISIBLE
             // The limit message is filled in only when a remaining limit is known. Otherwise the
             // layout's own text stays.
-            if (LimitPaymentMethodAccountHelper.remainingLimit.isNotNull()) {
+            if (LimitPaymentMethodAccountHelper.getRemainingLimit().isNotNull()) {
                 mBinder?.txtMaxAccountLimitMessage?.text = context?.getString(
                     R.string.lblMaxAccountLimitPlaid,
-                    LimitPaymentMethodAccountHelper.remainingLimit
+                    LimitPaymentMethodAccountHelper.getRemainingLimit()
                 )
             }
         } else {

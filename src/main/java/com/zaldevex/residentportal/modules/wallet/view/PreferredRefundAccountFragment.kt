@@ -357,7 +357,7 @@ class PreferredRefundAccountFragment :BaseFragment(),OnAcceptTermsConditionBtnCl
      */
     override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {
         if (!mIsErrorOccured){
-            RefundChildFragment.setShouldRefreshRefundAccountsList(true)
+            RefundChildFragment.shouldRefreshRefundAccountsList = true
             onBackPress()
         }
     }

@@ -219,7 +219,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
 
     private fun showBankAccountTypes() {
         try {
-            val accountTypeList: ArrayList<String> = toArrayList(
+            val accountTypeList: ArrayList<String> = ArrayList(
                 listOf(
                     getString(R.string.personalChecking),
                     getString(R.string.personalSavings),
@@ -611,7 +611,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
      * call api for validating entered routing number
      */
     private fun callValidateRoutingApi() {
-        val strRoutingNumber: String? =
+        val strRoutingNumber: String =
             binding.incBankAccountView.edtRoutingNumber.edtBase?.text.toString()
         if (!isValidString(strRoutingNumber)) {
             return
@@ -649,12 +649,12 @@ class RPAddEditPaymentMethodForInsuranceFragment :
      * call api for validating entered account number
      */
     private fun callValidateAccountNumberApi() {
-        val strAccountNumber: String? =
+        val strAccountNumber: String =
             binding.incBankAccountView.edtAccountNumber.edtBase?.text.toString()
-        val strRoutingNumber: String? =
+        val strRoutingNumber: String =
             binding.incBankAccountView.edtRoutingNumber.edtBase?.text.toString()
-        val strAccountType: String? = binding.incBankAccountView.viewAccountType.data.toString()
-        val strAccountName: String? =
+        val strAccountType: String = binding.incBankAccountView.viewAccountType.getData().toString()
+        val strAccountName: String =
             binding.incBankAccountView.edtNameOnAccount.edtBase?.text.toString()
         if (ConnectivityManager.isNetworkAvailable(mContext)) {
             showLoadingView(getString(R.string.validatingAccountNumber))
@@ -713,7 +713,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
                     val secureConnectRequestModel = SecureConnectRequestModel()
                     val cid = PreferenceHelper.getCID()
                     if (cid != null) {
-                        secureConnectRequestModel.setManagement_Company_Id(cid)
+                        secureConnectRequestModel.management_Company_Id = cid
                     }
                     secureConnectRequestModel.cardNumber = strCardNumber
                     val paymentTypeId = mPaymentTypeId
@@ -793,7 +793,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
             CardType.UNKNOWN -> {
                 binding
                     .incCreditCardView
-                    .edtCreditCardNumber.imageCard?.setImageDrawable(null)
+                    .edtCreditCardNumber.getImageCard()?.setImageDrawable(null)
                 mPaymentTypeId = ""
             }
             CardType.DINERS_CLUB, CardType.DISCOVER, CardType.DISCOVER_14 -> {
@@ -886,7 +886,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
             }
         }
         AutoPaymentAccessibilityHelper.setAccessibilityForCreditCard(
-            binding.incCreditCardView.edtCreditCardNumber.imageCard,
+            binding.incCreditCardView.edtCreditCardNumber.getImageCard(),
             cardType.name,
             context
         )
@@ -910,7 +910,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
     }
 
     private fun checkIfCreditCardIsValidOrNotAndShowErrorInsideCreditCardView() {
-        var strCardNumber: String? = binding.incCreditCardView
+        var strCardNumber: String = binding.incCreditCardView
             .edtCreditCardNumber.edtBase?.text?.trim().toString()
         // Empty text returns early, leaving any earlier error on the field as it was.
         if (TextUtils.isEmpty(strCardNumber)) {
@@ -1025,7 +1025,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
     }
 
     private fun isEnteredCardIsValidCardNumber(): Boolean {
-        var enteredCreditCard: String? = binding.incCreditCardView
+        var enteredCreditCard: String = binding.incCreditCardView
             .edtCreditCardNumber.edtBase?.text?.trim().toString()
         enteredCreditCard = enteredCreditCard.replace(" ", "")
         return mViewModel.isCreditCardValid(enteredCreditCard)
@@ -1088,7 +1088,7 @@ class RPAddEditPaymentMethodForInsuranceFragment :
                 mInsurancePaymentInfoModel?.paymentTypeId = "4"
                 var paymentTypeId = ""
                 val strSelectedAccountType: String? =
-                    binding.incBankAccountView.viewAccountType.data.toString()
+                    binding.incBankAccountView.viewAccountType.getData().toString()
                 if (isValidString(strSelectedAccountType)) {
                     // Matched against the same localized strings the picker shows, so the id
                     // follows the label, not its position. Personal savings gives "4", personal

@@ -59,6 +59,8 @@ import com.zaldevex.residentportal.modules.payments.makepayment.view.ProcessingD
 import com.zaldevex.residentportal.modules.payments.model.LinkTokenResponseModel
 import com.zaldevex.residentportal.modules.payments.model.PaymentSettings
 import com.zaldevex.residentportal.modules.payments.model.TokenexResponseModel
+import com.zaldevex.residentportal.modules.payments.model.TokenexConfigSettingsResponseModel
+import com.zaldevex.residentportal.modules.payments.model.TokenexRequestModel
 import com.zaldevex.residentportal.modules.payments.plaid.model.CustomerPlaidItem
 import com.zaldevex.residentportal.modules.payments.plaid.model.CustomerPlaidItemResponseModel
 import com.zaldevex.residentportal.modules.payments.view.CardScanningDialogFragment
@@ -83,6 +85,7 @@ import com.zaldevex.residentportal.modules.wallet.phone.view.WalletDashboardFrag
 import com.zaldevex.residentportal.modules.wallet.tablet.view.WalletDashboardTabletFragment
 import com.zaldevex.residentportal.modules.wallet.viewmodel.AddNewPaymentMethodViewModel
 import com.zaldevex.residentportal.network.NetworkErrorModel
+import com.zaldevex.residentportal.network.VolleyJsonObjectRequest
 import com.zaldevex.residentportal.utilities.ApplicationConstants
 import com.zaldevex.residentportal.utilities.CanadaComplianceHelper
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
@@ -731,7 +734,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         if (ConnectivityManager.isNetworkAvailable(mContext)) {
             // Tied to the view lifecycle so updates stop when the view is destroyed; each call
             // adds another observer.
-            mAddNewPaymentMethodViewModel.customerProfileData.observe(viewLifecycleOwner) { apiData ->
+            mAddNewPaymentMethodViewModel.getCustomerProfileData().observe(viewLifecycleOwner) { apiData ->
                 if (apiData is CustomerProfileResponseModel) {
                     val objCustomerProfile = (apiData as? CustomerProfileResponseModel)
                     if (objCustomerProfile?.firstName != null) {
@@ -759,7 +762,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
      * two watchers.
      */
     private fun addListenersToBankAccountView() {
-        getBinding().incBankAccountView.edtBankAccountNickName.getEdtBase()?.addTextChangedListener(
+        binding.incBankAccountView.edtBankAccountNickName.getEdtBase()?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -771,7 +774,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             },
         )
 
-        getBinding().incBankAccountView.edtBankName.getEdtBase()?.addTextChangedListener(
+        binding.incBankAccountView.edtBankName.getEdtBase()?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -783,12 +786,12 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             },
         )
 
-        getBinding().incBankAccountView.edtRoutingNumber.getEdtBase()?.addTextChangedListener(
+        binding.incBankAccountView.edtRoutingNumber.getEdtBase()?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // An edited routing number has to be validated again
-                    mPaymentMethodRequestAndResponseModel?.bankInfo?.routingNumberValid = false
+                    mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = false
                     hideClearAllFieldsViewIfRequired()
                 }
 
@@ -797,7 +800,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             },
         )
 
-        getBinding().incBankAccountView.edtAccountNumber.getEdtBase()?.addTextChangedListener(
+        binding.incBankAccountView.edtAccountNumber.getEdtBase()?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -809,7 +812,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             },
         )
 
-        getBinding().incBankAccountView.edtAccountHolderName.getEdtBase()?.addTextChangedListener(
+        binding.incBankAccountView.edtAccountHolderName.getEdtBase()?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -822,21 +825,21 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         )
 
         // setOnCheckedChangeListener replaces any earlier listener, so this one does not stack.
-        getBinding().incBankAccountView.chkIAgreeToFees.getCheckBoxView()?.apply {
+        binding.incBankAccountView.chkIAgreeToFees.getCheckBoxView()?.apply {
             setOnCheckedChangeListener { buttonView, isChecked ->
                 validateCheckBox(
                     isChecked,
-                    getBinding().incBankAccountView.chkIAgreeToFees,
+                    binding.incBankAccountView.chkIAgreeToFees,
                 )
             }
         }
     }
     private fun setInputTypeAndMaxLengthToCreditCardViewComponents() {
-        getBinding().incCreditCardView.edtCreditCardNumber.getEdtBase()?.apply {
+        binding.incCreditCardView.edtCreditCardNumber.getEdtBase()?.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
         }
 
-        getBinding().incCreditCardView.edtCvvCode.getEdtBase()?.apply {
+        binding.incCreditCardView.edtCvvCode.getEdtBase()?.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
         }
 
@@ -845,41 +848,41 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         if ((CommonUtilityHelper.getCountryCodePropertyAddress()
                 ?: "").equals(AppConstants.CANADA_COUNTRY_CODE, true)
         ) {
-            getBinding().incCreditCardView.edtBillingZipCode.getEdtBase()?.apply {
+            binding.incCreditCardView.edtBillingZipCode.getEdtBase()?.apply {
                 allowOnlyAlphaNumericCharacters(
                     10,
                 )
             }
         } else {
-            getBinding().incCreditCardView.edtBillingZipCode.getEdtBase()?.apply {
+            binding.incCreditCardView.edtBillingZipCode.getEdtBase()?.apply {
                 allowOnlyAlphaNumericCharacters(
                     5,
                 )
             }
         }
 
-        getBinding().incCreditCardView.edtCvvCode.getEdtBase()?.apply {
+        binding.incCreditCardView.edtCvvCode.getEdtBase()?.apply {
             // Assigning filters replaces the whole array, so any filter set on the CVV field
             // earlier is dropped. Only the 4-character cap remains.
             filters = arrayOf(LengthFilter(4))
         }
 
-        getBinding().incCreditCardView.edtCreditCardNickName.getEdtBase()?.apply {
+        binding.incCreditCardView.edtCreditCardNickName.getEdtBase()?.apply {
             // This replaces the whole filter array, leaving only the 10-character cap.
             filters = arrayOf(LengthFilter(10))
         }
     }
 
     private fun setInputTypeAndMaxLengthToBankAccountViewComponents() {
-        getBinding().incBankAccountView.edtAccountNumber.getEdtBase()?.apply {
+        binding.incBankAccountView.edtAccountNumber.getEdtBase()?.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
         }
 
-        getBinding().incBankAccountView.edtRoutingNumber.getEdtBase()?.apply {
+        binding.incBankAccountView.edtRoutingNumber.getEdtBase()?.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
         }
 
-        getBinding().incBankAccountView.edtBankAccountNickName.getEdtBase()?.apply {
+        binding.incBankAccountView.edtBankAccountNickName.getEdtBase()?.apply {
             // As with the card nickname, this leaves only a 10-character cap.
             filters = arrayOf(LengthFilter(10))
         }
@@ -892,16 +895,16 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             return
         }
         mIsBankAccountTypeOptionClick = true
-        getBinding().incBankAccountView.txtCheckingAcct.background =
+        binding.incBankAccountView.txtCheckingAcct.background =
             ResourcesCompat.getDrawable(resources, R.drawable.shape_credit_card_selected, null)
-        getBinding().incBankAccountView.txtSavingAcct.background =
+        binding.incBankAccountView.txtSavingAcct.background =
             ResourcesCompat.getDrawable(resources, R.drawable.shape_bank_account_normal, null)
         // The safe call stores nothing when bankInfo is null, yet the segment below still looks
         // selected.
         mPaymentMethodRequestAndResponseModel?.bankInfo?.accountTypeId =
             "3"
-        getBinding().incBankAccountView.txtCheckingAcct.setTextColor(getSegmentedBtnSelectedTextColor())
-        getBinding().incBankAccountView.txtSavingAcct.setTextColor(
+        binding.incBankAccountView.txtCheckingAcct.setTextColor(getSegmentedBtnSelectedTextColor())
+        binding.incBankAccountView.txtSavingAcct.setTextColor(
             resources.getColor(
                 R.color.colorGrayLight,
             ),
@@ -910,14 +913,14 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         // The accessibility checked state mirrors the visual selection, so exactly one of the two
         // flags is true.
         AutoPaymentAccessibilityHelper.setAccessibilityForPaymentMethod(
-            getBinding(),
-            isCheckedAccessibilityForChecking = true,
-            isCheckedAccessibilityForSaving = false,
+            binding,
+            isFirstButtonSelected = true,
+            isSecondButtonSelected = false,
         )
 
         // Choosing either option satisfies the checking-or-savings requirement, so its error text
         // is hidden.
-        getBinding().incBankAccountView.txtErrorTextForCheckingAndSavingOptionSelection.visibility = View.GONE
+        binding.incBankAccountView.txtErrorTextForCheckingAndSavingOptionSelection.visibility = View.GONE
         hideClearAllFieldsViewIfRequired()
     }
 
@@ -926,28 +929,28 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             return
         }
         mIsBankAccountTypeOptionClick = true
-        getBinding().incBankAccountView.txtSavingAcct.background =
+        binding.incBankAccountView.txtSavingAcct.background =
             ResourcesCompat.getDrawable(resources, R.drawable.shape_bank_account_selected, null)
 
-        getBinding().incBankAccountView.txtCheckingAcct.background =
+        binding.incBankAccountView.txtCheckingAcct.background =
             ResourcesCompat.getDrawable(resources, R.drawable.shape_credit_card_normal, null)
 
         mPaymentMethodRequestAndResponseModel?.bankInfo?.accountTypeId =
             "4"
-        getBinding().incBankAccountView.txtSavingAcct.setTextColor(getSegmentedBtnSelectedTextColor())
-        getBinding().incBankAccountView.txtCheckingAcct.setTextColor(
+        binding.incBankAccountView.txtSavingAcct.setTextColor(getSegmentedBtnSelectedTextColor())
+        binding.incBankAccountView.txtCheckingAcct.setTextColor(
             resources.getColor(
                 R.color.colorGrayLight,
             ),
         )
 
         AutoPaymentAccessibilityHelper.setAccessibilityForPaymentMethod(
-            getBinding(),
-            isCheckedAccessibilityForChecking = false,
-            isCheckedAccessibilityForSaving = true,
+            binding,
+            isFirstButtonSelected = false,
+            isSecondButtonSelected = true,
         )
 
-        getBinding().incBankAccountView.txtErrorTextForCheckingAndSavingOptionSelection.visibility = View.GONE
+        binding.incBankAccountView.txtErrorTextForCheckingAndSavingOptionSelection.visibility = View.GONE
         hideClearAllFieldsViewIfRequired()
     }
 
@@ -957,20 +960,20 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         showLastUsedConvenienceFeeIfRequiredInMakePaymentScreenForTabletView("show_last_used_convenience_fee_of_card")
         hideErrorBanner()
         paymentMethodType = "payment_method_card"
-        getBinding().incCardAndBankAccountView.txtCreditCard.background =
+        binding.incCardAndBankAccountView.txtCreditCard.background =
             ResourcesCompat.getDrawable(resources, R.drawable.shape_credit_card_selected, null)
-        getBinding().incCardAndBankAccountView.txtBankAccount.background =
+        binding.incCardAndBankAccountView.txtBankAccount.background =
             ResourcesCompat.getDrawable(resources, R.drawable.shape_bank_account_normal, null)
         // Only the card container stays visible. The manual bank and Plaid containers are both
         // hidden.
-        getBinding().llCreditCardView.visibility = View.VISIBLE
-        getBinding().llBankAccountView.visibility = View.GONE
-        getBinding().llACHAccountPlaid.visibility = View.GONE
+        binding.llCreditCardView.visibility = View.VISIBLE
+        binding.llBankAccountView.visibility = View.GONE
+        binding.llACHAccountPlaid.visibility = View.GONE
 
-        getBinding().incCardAndBankAccountView.txtCreditCard.setTextColor(
+        binding.incCardAndBankAccountView.txtCreditCard.setTextColor(
             getSelectedSegmentedBtnTextColor(),
         )
-        getBinding().incCardAndBankAccountView.txtBankAccount.setTextColor(
+        binding.incCardAndBankAccountView.txtBankAccount.setTextColor(
             resources.getColor(
                 R.color.darkGreyColorForSegments,
             ),
@@ -983,48 +986,48 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
 
         // Both checks must pass. When the feature flag is off, OFACHelper is never consulted.
         if (FeatureFlagHelper.isEnableOFACForCard && OFACHelper.showOFACForm(paymentTypeId)) {
-            getBinding().incCreditCardView.ofacViewCard.visibility = View.VISIBLE
-            getBinding().incCreditCardView.ofacViewCard.initOFACView(
+            binding.incCreditCardView.ofacViewCard.visibility = View.VISIBLE
+            binding.incCreditCardView.ofacViewCard.initOFACView(
                 activity = requireActivity(),
-                flLoading = getBinding().flLoading,
+                frameLayoutView = binding.flLoading,
                 viewModel = mAddNewPaymentMethodViewModel,
-                isEditScreenFlow = mIsActionEditPaymentMethod,
-                forCardFlow = true,
-                paymentMethodScreeningRequestModel = if (mIsActionEditPaymentMethod) mPaymentMethodRecord?.paymentMethodScreeningRequestModel else null,
+                isNavigateForEdit = mIsActionEditPaymentMethod,
+                isNavigatedFromCard = true,
+                paymentMethodScreeningResponseModel = if (mIsActionEditPaymentMethod) mPaymentMethodRecord?.paymentMethodScreeningRequestModel else null,
             )
         } else {
             // This is hidden explicitly so the view does not stay visible from an earlier
             // selection.
-            getBinding().incCreditCardView.ofacViewCard.visibility = View.GONE
+            binding.incCreditCardView.ofacViewCard.visibility = View.GONE
         }
 
         // A record with no default flag counts as not default. When the compliance view is hidden,
         // the default payment method dialog is shown instead.
         CanadaComplianceHelper.shouldShowCanadaCodeComplianceView(
             context = requireContext(),
-            layoutCanadaCompliance = getBinding().incCreditCardView.layoutCanadaComplianceSetDefaultCard,
-            isDefaultPaymentMethod = mPaymentMethodRecord?.isDefaultAccount ?: false,
-            hideAction = {
+            layoutCanadaComplianceViewBinding = binding.incCreditCardView.layoutCanadaComplianceSetDefaultCard,
+            isChecked = mPaymentMethodRecord?.isDefaultAccount ?: false,
+            onInfoClick = {
                 showDefaultPaymentMethodDialog()
             },
-            showAction = {
-                getBinding().incCreditCardView.layoutCanadaComplianceSetDefaultCard.checkBoxSetDefaultCard.getCheckBoxView()
+            onFunctionCompleted = {
+                binding.incCreditCardView.layoutCanadaComplianceSetDefaultCard.checkBoxSetDefaultCard.getCheckBoxView()
                     ?.let {
                         it.setFontSizeWithLineSpacing(16f, 10f, 1f)
                     }
 
-                getBinding().incCreditCardView.chkIAgreeToFees.getCheckBoxView()?.let {
+                binding.incCreditCardView.chkIAgreeToFees.getCheckBoxView()?.let {
                     // This uses mContext, so mContext must be initialized before this action runs.
                     it.text = mContext.getString(R.string.lblNewTermsAndCondition)
                 }
-                getBinding().incCreditCardView.chkIAgreeToFees.getCheckBoxView()?.let {
+                binding.incCreditCardView.chkIAgreeToFees.getCheckBoxView()?.let {
                     it.setFontSizeWithLineSpacing(16f, 10f, 1f)
                 }
 
-                getBinding().incCreditCardView.chkIAgreeToFees.setSpannableString(
+                binding.incCreditCardView.chkIAgreeToFees.setSpannableString(
                     string = getString(R.string.lblTermsAndCondition),
-                    clickAction = {
-                        showTermsAndConditionsDialog()
+                    callback = {
+                        showTermsAndConditionDialog()
                     },
                 )
             },
@@ -1065,7 +1068,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         }
 
         // Falls back to payment type "4" when the record has no usable payment type id
-        val payType = mPaymentMethodRecord?.getPaymentTypeIdValue().takeIf { !it.isNullOrBlank() } ?: "4"
+        val payType = mPaymentMethodRecord?.paymentTypeIdValue.takeIf { !it.isNullOrBlank() } ?: "4"
         // When the OFAC form is shown it takes the place of the account-holder-name field, so
         // exactly one of the two is visible.
         if (OFACHelper.showOFACForm(payType)) {
@@ -1081,7 +1084,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
     }
 
     private fun setOnClickListenerToActionBarBackArrow() {
-        binding.actionBarView.getImgActionBack().setOnClickListener { v ->
+        binding.actionBarView.imgActionBack.setOnClickListener { v ->
             onBackPress()
         }
     }
@@ -1315,6 +1318,101 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         return boolAreFieldsEmpty
     }
 
+    /** Like returnTrueIfPadInformationFieldsAreEmpty: every invalid bank field shows its error and true is returned. */
+    private fun returnTrueIfBankInformationFieldsAreEmpty(): Boolean {
+        var isErrorValidate = false
+        val bankView = binding.incBankAccountView
+        listOf(bankView.edtBankAccountNickName, bankView.edtRoutingNumber, bankView.edtAccountNumber, bankView.edtAccountHolderName)
+            .filter { it.visibility == View.VISIBLE && !isValidString(it.edtBase?.text.toString()) }
+            .forEach { it.showErrorMessage(); isErrorValidate = true }
+        if (!mIsNavigatedFromMakePaymentOrAutoPayment && bankView.chkIAgreeToFees.visibility == View.VISIBLE && !bankView.chkIAgreeToFees.isChecked()) {
+            bankView.chkIAgreeToFees.validateComponent()
+            isErrorValidate = true
+        }
+        if (!mIsBankAccountTypeOptionClick) {
+            bankView.txtErrorTextForCheckingAndSavingOptionSelection.visibility = View.VISIBLE
+            isErrorValidate = true
+        }
+        if (bankView.ofacViewEcheck.visibility == View.VISIBLE && !bankView.ofacViewEcheck.validateComponent()) isErrorValidate = true
+        sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(!isErrorValidate)
+        return isErrorValidate
+    }
+
+    /** The bank name is looked up from the routing number, and the method is saved only when one comes back. */
+    fun callGetBankNameAndSavePaymentMethod() {
+        if (returnTrueIfBankInformationFieldsAreEmpty()) return
+        val strRoutingNumber: String = binding.incBankAccountView.edtRoutingNumber.edtBase?.text.toString()
+        if (TextUtils.isEmpty(strRoutingNumber)) return
+        if (!ConnectivityManager.isNetworkAvailable(mContext)) {
+            CommonUtilityHelper.displayAlert(mContext, mContext.resources.getString(R.string.internetConnectionNotAvailable))
+            return
+        }
+        showCustomLoadingDialog(if (mIsNavigatedFromRefundAccount) getString(R.string.savingRefundAccount) else getString(R.string.verifyingPaymentMethod))
+        mAddNewPaymentMethodViewModel.callGetBankNameApi(strRoutingNumber).observe(viewLifecycleOwner) {
+            val bankName = (it as? BankNameResponseModel)?.bankName?.toString()
+            mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = bankName != null
+            if (bankName != null) {
+                mPaymentMethodRequestAndResponseModel?.bankInfo?.bankName = bankName
+                binding.incBankAccountView.edtBankName.edtBase?.setText(bankName)
+                saveOrUpdatePaymentMethod()
+            } else {
+                if (it is NetworkErrorModel) showErrorBanner(it.strErrorMessageOtherThanApiError.takeUnless { msg -> msg.isNullOrEmpty() } ?: it.strMessage)
+                dismissCustomLoadingDialog(true)
+            }
+        }
+    }
+
+    /** An edit saves at once; a new card is tokenized first, through tokenex for international properties. */
+    fun callApiAndGetToken() {
+        if (returnTrueIfCardFieldsAreEmpty()) return
+        if (mIsActionEditPaymentMethod) {
+            showCustomLoadingDialog()
+            saveOrUpdatePaymentMethod()
+            return
+        }
+        mPaymentSettingsModel = LiveDataHolder.getInstance().paymentSettings
+        if (mPaymentSettingsModel?.getIsInternationalBooleanValue() != true) {
+            callSecureConnectApi()
+            return
+        }
+        if (!ConnectivityManager.isNetworkAvailable(mContext)) return
+        showCustomLoadingDialog()
+        mAddNewPaymentMethodViewModel.callGetTokenextSettingsAPI().observe(viewLifecycleOwner) {
+            if (it is TokenexConfigSettingsResponseModel) callTokenexApiAndFetchToken(it) else {
+                dismissCustomLoadingDialog(true)
+                if (it is NetworkErrorModel) showFailedToConnectToServerError()
+                else showErrorBanner(getString(R.string.theCardProvidedIsNotSupportedPleaseTryAnotherPaymentMethod))
+            }
+        }
+    }
+
+    /** The loading dialog is already showing, so every early return dismisses it. */
+    private fun callTokenexApiAndFetchToken(settings: TokenexConfigSettingsResponseModel) {
+        val strCreditCardNumber = binding.incCreditCardView.edtCreditCardNumber.edtBase?.text.toString().trim().replace(" ", "")
+        val strCvvCode = binding.incCreditCardView.edtCvvCode.edtBase?.text?.trim()
+        val strURL = settings.url.toString()
+        if (TextUtils.isEmpty(strCreditCardNumber) || TextUtils.isEmpty(strCvvCode) || TextUtils.isEmpty(strURL)) {
+            dismissCustomLoadingDialog(true)
+            return
+        }
+        val tokenexRequestModel = TokenexRequestModel().apply {
+            timestamp = settings.timestampStringValue
+            authenticationKey = settings.authKeyStringValue
+            cvv = "$strCvvCode"
+            data = strCreditCardNumber
+            tokenScheme = settings.schemeStringValue
+            tokenexid = settings.cientIdStringValue
+        }
+        VolleyJsonObjectRequest.setShouldPassTokenInHeader(false)
+        mAddNewPaymentMethodViewModel.callTokenextApiAndGetToken(tokenexRequestModel, strURL).observe(viewLifecycleOwner) {
+            if (it is TokenexResponseModel && !TextUtils.isEmpty(it.tokenStringValue)) callSecureConnectApiAndPassTokenexToken(it) else {
+                dismissCustomLoadingDialog(true)
+                showFailedToConnectToServerError()
+            }
+        }
+    }
+
+
     /**
      * CALL SECURE CONNECT API
      */
@@ -1325,7 +1423,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                 // If the view model returns null, no observer is attached and no result is
                 // handled. Each call adds a new observer tied to the view lifecycle.
                 mAddNewPaymentMethodViewModel.callSecureConnectApiForInternationCardTokenization(
-                    mPaymentSettingsModel?.secureConnectUrl, tokenexResponseModel?.getTokenStringValue()
+                    mPaymentSettingsModel?.secureConnectUrl, tokenexResponseModel?.tokenStringValue
                 )?.observe(viewLifecycleOwner) { genericObject ->
                     when (genericObject) {
                         is SecureConnectResponseModelForInternationalCardPayments -> {
@@ -1333,38 +1431,38 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                              * Success
                              */
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.payment_type_id =
-                                genericObject.getPaymentTypeIdStringValue()
+                                genericObject.paymentTypeIdStringValue
                             // Every assignment here is skipped when the model or its cardInfo is
                             // null, yet saveOrUpdatePaymentMethod still runs.
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.maskedCardNumber =
-                                genericObject.getMaskedCcNumStringValue()
+                                genericObject.maskedCcNumStringValue
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.secure_token =
-                                genericObject.getSecureReferenceNumberStringValue()
+                                genericObject.secureReferenceNumberStringValue
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.secure_reference_number =
-                                genericObject.getSecureReferenceNumberStringValue()
+                                genericObject.secureReferenceNumberStringValue
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.debitCard =
-                                genericObject.getIsDebitCardBooleanValue()
+                                genericObject.isDebitCardBooleanValue
 
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.is_check_card =
-                                genericObject.getIsCheckCardBooleanValue()
+                                genericObject.isCheckCardBooleanValue
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.is_gift_card =
-                                genericObject.getIsGiftCardBooleanValue()
+                                genericObject.isGiftCardBooleanValue
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.is_prepaid_card =
-                                genericObject.getIsPrepaidCardBooleanValue()
+                                genericObject.isPrepaidCardBooleanValue
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.is_credit_card =
-                                genericObject.getIsCreditCardBooleanValue()
+                                genericObject.isCreditCardBooleanValue
 
                             /**
                              * INTERNATIONAL CARD SUPPORT
                              */
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.internationalCard =
-                                genericObject.getIsInternationalCardBooleanValue()
+                                genericObject.isInternationalCardBooleanValue
 
                             /**
                              * COMMERCIAL CARD SUPPORT
                              */
                             mPaymentMethodRequestAndResponseModel?.cardInfo?.commercialCard =
-                                genericObject.getIsCommercialCardBooleanValue()
+                                genericObject.isCommercialCardBooleanValue
 
                             /**
                              * TAKE ACTION
@@ -1481,16 +1579,16 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.debitCard =
                                                 responseData.value.toString().toBoolean()
                                         } else if (responseData.name == AppConstants.IS_CHECK_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?._check_card =
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_check_card =
                                                 responseData.value.toString().toBoolean()
                                         } else if (responseData.name == AppConstants.IS_GIFT_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?._gift_card =
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_gift_card =
                                                 responseData.value.toString().toBoolean()
                                         } else if (responseData.name == AppConstants.IS_PREPAID_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?._prepaid_card =
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_prepaid_card =
                                                 responseData.value.toString().toBoolean()
                                         } else if (responseData.name == AppConstants.IS_CREDIT_CARD) {
-                                            mPaymentMethodRequestAndResponseModel?.cardInfo?._credit_card =
+                                            mPaymentMethodRequestAndResponseModel?.cardInfo?.is_credit_card =
                                                 responseData.value.toString().toBoolean()
                                         } else if (responseData.name == AppConstants.IS_INTERNATIONAL_CARD) {
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.internationalCard =
@@ -1587,8 +1685,8 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                             is NewPaymentMethodRequestAndResponseModel -> {
                                 // Both dashboard variants are flagged so whichever one is
                                 // displayed reloads its payment methods.
-                                WalletDashboardTabletFragment.setShouldRefreshPaymentMethod(true)
-                                WalletDashboardFragment.setShouldRefreshPaymentMethod(true)
+                                WalletDashboardTabletFragment.shouldRefreshPaymentMethod = true
+                                WalletDashboardFragment.shouldRefreshPaymentMethod = true
                                 // notify the OFAC listener with the updated payment method record
                                 if (wantToUpdateOFAC) {
                                     // The listener receives the record held by this fragment, not
@@ -1713,10 +1811,10 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                 // isPaymentMethodRequiredToStore decides. Outside the make-payment or auto-payment
                 // flow, the flag is left as it was.
                 if (getPaymentSettings()?.paymentAccountRequired!!) {
-                    this.mPaymentMethodRequestAndResponseModel?.paymentMethodRequiredToStore =
+                    this.mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore =
                         true
                 } else {
-                    this.mPaymentMethodRequestAndResponseModel?.paymentMethodRequiredToStore =
+                    this.mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore =
                         isPaymentMethodRequiredToStore()
                 }
             }
@@ -1742,10 +1840,10 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                     // In the refund-account flow, an empty or blank holder name falls back to the
                     // first and last name from the echeck OFAC view.
                     if (mIsNavigatedFromRefundAccount
-                        && (isEmptyOrNullLabel(strAccountHolderName)
-                                || isBlankOrNullLabel(strAccountHolderName))) {
+                        && (strAccountHolderName.isEmptyOrNullLabel()
+                                || strAccountHolderName.isBlankOrNullLabel())) {
                         strAccountHolderName =
-                            binding.incBankAccountView.ofacViewEcheck.firstNameAndLastName
+                            binding.incBankAccountView.ofacViewEcheck.getFirstNameAndLastName()
                     }
                 } catch (e: Exception) {
                 }
@@ -1777,7 +1875,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                 // typed name is not copied here.
                 if (TextUtils.isEmpty(strAccountHolderName)) {
                     mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount =
-                        binding.incBankAccountView.ofacViewEcheck.firstNameAndLastName
+                        binding.incBankAccountView.ofacViewEcheck.getFirstNameAndLastName()
                 }
                 // A non-empty refund account id becomes the request id.
                 if (!TextUtils.isEmpty(mRefundAccountId)) {
@@ -1882,8 +1980,8 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                 // Otherwise it keeps its previous value.
                 if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
                     val view = binding.incCreditCardView.layoutCanadaComplianceSetDefaultCard
-                    this.mPaymentMethodRequestAndResponseModel?.defaultPaymentMethod =
-                        view.checkBoxSetDefaultCard.isChecked
+                    this.mPaymentMethodRequestAndResponseModel?.isDefaultPaymentMethod =
+                        view.checkBoxSetDefaultCard.isChecked()
                 }
             } else if (paymentMethodType == "payment_method_pad") {
                 this.mPaymentMethodRequestAndResponseModel?.paymentTypeId = "14"
@@ -1942,8 +2040,8 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
 
                 if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
                     val view = binding.incPadAccountView.layoutCanadaComplianceSetDefaultPad
-                    this.mPaymentMethodRequestAndResponseModel?.defaultPaymentMethod =
-                        view.checkBoxSetDefaultCard.isChecked
+                    this.mPaymentMethodRequestAndResponseModel?.isDefaultPaymentMethod =
+                        view.checkBoxSetDefaultCard.isChecked()
                 }
             }
         } catch (e: Exception) {
@@ -2068,7 +2166,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         // This runs for every card type, including UNKNOWN, so the image description always tracks
         // the last detection.
         AutoPaymentAccessibilityHelper.setAccessibilityForCreditCard(
-            binding.incCreditCardView.edtCreditCardNumber.imageCard as ImageView,
+            binding.incCreditCardView.edtCreditCardNumber.getImageCard() as ImageView,
             cardType.name, context
         )
     }
@@ -2227,7 +2325,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
      */
     private fun isPaymentMethodRequiredToStore(): Boolean {
         return if (getPaymentSettings()!!.paymentAccountRequired!!) {
-            mPaymentMethodRequestAndResponseModel?.setPaymentMethodRequiredToStore(true)
+            mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore = true
             true
         } else {
             when {
@@ -2253,7 +2351,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             }
         }
         // Cancel notifies the listener when one is set, and always clears the convenience fee.
-        binding.txtCancel.setOnClickListener {
+        binding.txtCancel?.setOnClickListener {
             if (onSuccessFailureListener != null) {
                 onSuccessFailureListener?.onCancel(null)
             }
@@ -2281,11 +2379,11 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             hideIAgreeToFeesAndConditionView()
             hideEntrataDisclaimerView()
             doCommonProcessingInCaseNavigatedFromAutoPaymentOrMakePaymentScreen()
-            val paymentSettings = LiveDataHolder.getInstance().getPaymentSettings()
+            val paymentSettings = LiveDataHolder.getInstance().paymentSettings
             if (paymentSettings != null) {
                 // When a payment account is not required, the user may choose to save the method,
                 // so the save checkbox is shown and the save buttons read "continue".
-                if (!paymentSettings.getPaymentAccountRequired()!!) {
+                if (!paymentSettings.paymentAccountRequired!!) {
                     showSaveThisPaymentMethodForFutureUseCheckBoxView()
                     changeSaveButtonText()
                 } else {
@@ -2321,11 +2419,11 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             hideIAgreeToFeesAndConditionView()
             hideSaveButton()
             doCommonProcessingInCaseNavigatedFromAutoPaymentOrMakePaymentScreen()
-            val paymentSettings = LiveDataHolder.getInstance().getPaymentSettings()
+            val paymentSettings = LiveDataHolder.getInstance().paymentSettings
             if (paymentSettings != null) {
                 // The tablet flow hides the save buttons instead of relabelling them, so only the
                 // checkbox visibility is toggled.
-                if (!paymentSettings.getPaymentAccountRequired()!!) {
+                if (!paymentSettings.paymentAccountRequired!!) {
                     showSaveThisPaymentMethodForFutureUseCheckBoxView()
                 } else {
                     hideSaveThisPaymentMethodForFutureUseCheckBoxView()
@@ -2417,7 +2515,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                     // card-number error is shown.
                     if (!TextUtils.isEmpty(mPaymentTypeId)) {
                         if (!mAddNewPaymentMethodViewModel.isPaymentMethodTypeIdAvailable(
-                                LiveDataHolder.getInstance().getAvailablePaymentTypesModel()?.getAvailable(), mPaymentTypeId)) {
+                                LiveDataHolder.getInstance().availablePaymentTypesModel?.available, mPaymentTypeId)) {
                             showErrorBanner(getString(R.string.theCardProvidedIsNotSupportedPleaseTryAnotherPaymentMethod))
                         } else {
                             if (!isEnteredCardIsValidCardNumber()) {
@@ -2520,19 +2618,19 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             .observe(viewLifecycleOwner) {
                 when (paymentMethodType) {
                     "payment_method_pad" -> {
-                        mResponseModelForMakePayment?.setCardInfo(false)
+                        mResponseModelForMakePayment?.isCardInfo = false
                         mResponseModelForMakePayment?.paymentMethodType =
                             "payment_method_pad"
                     }
 
                     "payment_method_echeck" -> {
-                        mResponseModelForMakePayment?.setCardInfo(false)
+                        mResponseModelForMakePayment?.isCardInfo = false
                         mResponseModelForMakePayment?.paymentMethodType =
                             "payment_method_card"
                     }
 
                     "payment_method_card" -> {
-                        mResponseModelForMakePayment?.setCardInfo(true)
+                        mResponseModelForMakePayment?.isCardInfo = true
                         mResponseModelForMakePayment?.paymentMethodType =
                             "payment_method_echeck"
                     }
@@ -2607,7 +2705,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                     // model.
                     if (!boolIsFieldsEmpty) {
                         prepareAddNewPaymentMethodRequestModel()
-                        mPaymentMethodRequestAndResponseModel?.setCardInfo(false)
+                        mPaymentMethodRequestAndResponseModel?.isCardInfo = false
                         mPaymentMethodRequestAndResponseModel?.paymentMethodType =
                             "payment_method_echeck"
                         onSuccessFailureListener?.sendData(
@@ -2622,7 +2720,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                     if (!boolIsFieldsEmpty) {
                         prepareAddNewPaymentMethodRequestModel()
 
-                        mPaymentMethodRequestAndResponseModel?.setCardInfo(true)
+                        mPaymentMethodRequestAndResponseModel?.isCardInfo = true
                         mPaymentMethodRequestAndResponseModel?.paymentMethodType =
                             "payment_method_card"
 
@@ -2655,7 +2753,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
      * Payment settings are read from the shared LiveDataHolder instance, not stored in this
      * fragment.
      */
-    private fun getPaymentSettings(): PaymentSettings {
+    private fun getPaymentSettings(): PaymentSettings? {
         return LiveDataHolder.Companion.getInstance().paymentSettings
     }
 
@@ -3127,9 +3225,9 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                     val isKeyboardShown = keypadHeight > threshold
 
                     if (isKeyboardShown) {
-                        binding.rlButtons?.visibility = View.GONE
+                        binding.btnCancelCard?.visibility = View.GONE
                     } else {
-                        binding.rlButtons?.visibility = View.VISIBLE
+                        binding.btnCancelCard?.visibility = View.VISIBLE
                     }
                 }
             }
@@ -3901,7 +3999,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
     internal fun navigateToRefundAccountScreen() {
         // The flag is set before popping so the refund accounts list reloads when it is shown
         // again.
-        RefundChildFragment.setShouldRefreshRefundAccountsList(true)
+        RefundChildFragment.shouldRefreshRefundAccountsList = true
         // With no refund account id, two entries are removed instead of one.
         val noOfBackStackToBeDeleted = if (TextUtils.isEmpty(mRefundAccountId)) 2 else 1
         fragmentManager?.let {
@@ -4189,7 +4287,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         )
     }
 
-    override fun onCardCVVEntered(cvv: String, completed: Boolean) {
+    override fun onCardCVVEntered(cvv: String?, completed: Boolean) {
     }
 
     override fun onNext(appendedChar: Char?) {

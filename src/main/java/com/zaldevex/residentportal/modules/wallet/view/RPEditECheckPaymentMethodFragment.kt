@@ -164,7 +164,7 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
                                 binding.flLoading,
                                 mViewModel,
                                 true,
-                                paymentMethodScreeningRequestModel = data.paymentMethodScreeningRequestModel
+                                paymentMethodScreeningResponseModel = data.paymentMethodScreeningRequestModel
                             )
                         }
                     }
@@ -261,8 +261,8 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
                                 // Personal is assumed unless the second segment option is
                                 // selected. A missing segment view therefore counts as personal.
                                 mViewModel.mPaymentMethod?.let { paymentMethod ->
-                                    paymentMethod.personalAccountTypeSelected =
-                                        binding.viewAccountTypeSegment?.isSecondOptionSelected != true
+                                    paymentMethod.isPersonalAccountTypeSelected =
+                                        binding.viewAccountTypeSegment?.isSecondOptionSelected() != true
                                 }
                                 // The loading dialog opened above is left showing.
                                 // saveOrUpdatePaymentMethod dismisses it once the update responds.
@@ -530,7 +530,7 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
     override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {
     }
 
-    override fun onLinkSuccess(linkSuccess: LinkSuccess, strTag: String) {
+    override fun onLinkSuccess(linkSuccess: LinkSuccess?, strTag: String?) {
         // If parsing yields null, callSaveCustomerPlaidItemForRelink returns without any request
         // or message.
         callSaveCustomerPlaidItemForRelink(mViewModel.parseRelinkedPlaidItemData(linkSuccess))
@@ -548,7 +548,7 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
         }
     }
 
-    override fun onLinkEvent(linkEvent: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
     }
 
     /**

@@ -125,7 +125,7 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
                         binding.flLoading,
                         it,
                         true,
-                        paymentMethodScreeningRequestModel = mPaymentMethod?.paymentMethodScreeningRequestModel
+                        paymentMethodScreeningResponseModel = mPaymentMethod?.paymentMethodScreeningRequestModel
                     )
                 }
             } else {
@@ -136,15 +136,15 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
             // It also makes the "Terms and Condition" part clickable to open the terms dialog.
             CanadaComplianceHelper.shouldShowCanadaCodeComplianceView(
                 requireContext(),
-                layoutCanadaComplianceSetDefaultEditPad = binding.layoutCanadaComplianceSetDefaultEditPad,
-                setDefaultCard = mPaymentMethod?.isDefaultAccount == true,
-                showDefaultPaymentMethodDialog = {
+                layoutCanadaComplianceViewBinding = binding.layoutCanadaComplianceSetDefaultEditPad,
+                isChecked = mPaymentMethod?.isDefaultAccount == true,
+                onInfoClick = {
                     CanadaComplianceHelper.showDefaultPaymentMethodDialog(
                         requireActivity(),
                         childFragmentManager
                     )
                 },
-                notCanadaCodeCompliant = {
+                onFunctionCompleted = {
                     binding.layoutCanadaComplianceSetDefaultEditPad.checkBoxSetDefaultCard.checkBoxView?.let {
                         it.setFontSizeWithLineSpacing(16f, 10f, 1f)
                     }
@@ -153,8 +153,8 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
                         it.setFontSizeWithLineSpacing(16f, 10f, 1f)
                     }
                     binding.chkIAgreeToFees.setSpannableString(
-                        strClickableText = getString(R.string.lblTermsAndCondition),
-                        strNavigationEnum = {
+                        string = getString(R.string.lblTermsAndCondition),
+                        callback = {
                             showTermsAndConditionsDialog()
                         }
                     )
@@ -168,10 +168,10 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
         // clears the requirement and the error.
         binding.chkIAgreeToFees.checkBoxView?.setOnCheckedChangeListener { buttonView, b ->
             if (b) {
-                binding.chkIAgreeToFees.setIsRequired(blnIsRequired = false)
+                binding.chkIAgreeToFees.setIsRequired(isRequired = false)
                 binding.chkIAgreeToFees.validateComponent()
             } else {
-                binding.chkIAgreeToFees.setIsRequired(blnIsRequired = true)
+                binding.chkIAgreeToFees.setIsRequired(isRequired = true)
                 binding.chkIAgreeToFees.validateComponent()
             }
         }
@@ -262,11 +262,11 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
     private fun showCustomLoadingDialog() {
         (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
             progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-            strHeader = getString(R.string.syncingUpdates),
-            container = binding.flLoading.id,
-            onDismissLoadingDialogListener = null,
-            supportFragmentManager = childFragmentManager.beginTransaction(),
-            fragmentTransactionToShow = childFragmentManager.beginTransaction()
+            strTitle = getString(R.string.syncingUpdates),
+            containerId = binding.flLoading.id,
+            dismissListener = null,
+            fragmentTransaction = childFragmentManager.beginTransaction(),
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
 
@@ -330,13 +330,13 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
         // may be null.
         newPaymentMethodRequestAndResponseModel.paymentMethodScreeningRequestModel =
             OFACHelper.buildOFACScreeningModel(
-                paymentType = mPaymentMethod?.paymentTypeIdValue,
+                mPaymentMethod?.paymentTypeIdValue,
                 mPaymentMethodScreeningRequestModel
             )
         // defaultPaymentMethod is only set when Canada compliance is enabled. Otherwise it keeps
         // the model's own default.
         if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
-            newPaymentMethodRequestAndResponseModel.defaultPaymentMethod =
+            newPaymentMethodRequestAndResponseModel.isDefaultPaymentMethod =
                 binding.layoutCanadaComplianceSetDefaultEditPad.checkBoxSetDefaultCard.isChecked()
         }
         return newPaymentMethodRequestAndResponseModel
@@ -364,7 +364,7 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
         mViewModel?.let {
             if (!it.returnTrueIfCheckBoxIsChecked(binding.chkIAgreeToFees.checkBoxView?.isChecked)) {
                 blnIsInValid = true
-                binding.chkIAgreeToFees.setIsRequired(blnIsRequired = true)
+                binding.chkIAgreeToFees.setIsRequired(isRequired = true)
                 binding.chkIAgreeToFees.validateComponent()
             }
         }

@@ -663,7 +663,7 @@ class RefundChildFragment : BaseFragment(), OnPaymentMethodClickListener,
             val plaidDataModel = walletDashboardViewModel.parsePlaidItemData(linkSuccess)
             plaidDataModel ?: return
             // Marks the save as a micro-deposit confirmation rather than a new link.
-            plaidDataModel.confirmMicroDeposit = true
+            plaidDataModel.isConfirmMicroDeposit = true
             callSaveCustomerPlaidItem(plaidDataModel)
             (activity as BaseActivity).navigateViewWithOutAnimation()
         }
@@ -762,7 +762,7 @@ class RefundChildFragment : BaseFragment(), OnPaymentMethodClickListener,
 
                     val dataModel = CustomerPlaidItem()
                     dataModel.accountId = mPlaidPaymentId
-                    dataModel.confirmMicroDeposit = true
+                    dataModel.isConfirmMicroDeposit = true
                     dataModel.verificationMessage = AppConstants.TOO_MANY_VERIFICATION_ATTEMPTS
                     dataModel.verificationStatus =
                         AppConstants.PLAID_VERIFICATION_STATUS.MANUALLY_VERIFIED.value
@@ -775,7 +775,7 @@ class RefundChildFragment : BaseFragment(), OnPaymentMethodClickListener,
     override fun onLinkCancelled(cancelledReason: Any?, strTag: String?) {
     }
 
-    override fun onLinkEvent(it: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(it: LinkEvent, strTag: String?) {
     }
 
     private fun callSaveCustomerPlaidItem(customerPlaidItem: CustomerPlaidItem?) {
@@ -942,7 +942,7 @@ class RefundChildFragment : BaseFragment(), OnPaymentMethodClickListener,
         val existingRefundAccountList = mRefundAccountResponseModel?.listOfRefundAccounts as List<RefundAccount>
         if(existingRefundAccountList.isNotEmpty()){
             val firstAccount = existingRefundAccountList[0]
-            existingRefundAccountId = firstAccount.idValue
+            existingRefundAccountId = firstAccount.getIdValue()
         }
         bundle.putString(AppConstants.REFUND_ACCOUNT_ID, existingRefundAccountId)
         paymentAccountUserInputForm.arguments = bundle

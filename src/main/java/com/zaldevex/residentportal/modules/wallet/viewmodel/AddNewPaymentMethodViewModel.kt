@@ -62,6 +62,9 @@ import org.json.JSONException
  */
 class AddNewPaymentMethodViewModel(var mApp: Application) : BaseAndroidViewModel(mApp) {
 
+    /** Web link of the pre-authorized debit terms, opened by the PAD form's terms link. */
+    var newTermsAndConditionWebLink: String? = null
+
     /**
      * Substring searched for in refund error messages; matching messages are replaced by a generic
      * connection error.
@@ -239,7 +242,7 @@ class AddNewPaymentMethodViewModel(var mApp: Application) : BaseAndroidViewModel
     }
 
     fun savePaymentSettingsInDataHolder(paymentSettings:PaymentSettings){
-        LiveDataHolder.getInstance().setPaymentSettings(paymentSettings)
+        LiveDataHolder.getInstance().paymentSettings = paymentSettings
     }
 
     fun callTokenextApiAndGetToken(tokenexRequestModel: TokenexRequestModel?, strEndPoint: String?): MutableLiveData<Any> {

@@ -191,7 +191,7 @@ class EditEcheckPaymentMethodViewModel (private val cApp: Application) : BaseAnd
         if (mApiRequestObject.bankInfo == null)
             mApiRequestObject.bankInfo = BankInfo()
 
-        mApiRequestObject.bankInfo?.routingNumberValid = routingNumberValidity
+        mApiRequestObject.bankInfo?.isRoutingNumberValid = routingNumberValidity
     }
 
     @Throws(JSONException::class)

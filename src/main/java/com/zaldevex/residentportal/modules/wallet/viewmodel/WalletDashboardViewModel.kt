@@ -79,7 +79,7 @@ open class WalletDashboardViewModel(private val cApp: Application) :
     }
 
     fun getLastTwoDigitOfYear(strYear: String): String {
-        return CommonUtilityHelper.getLastTwoDigitOfYear(strYear)
+        return CommonUtilityHelper.getLastTwoDigitOfYear(strYear) ?: ""
     }
 
     fun fetchScheduledPaymentsListWithSettings(): MutableLiveData<Any?> {
@@ -557,7 +557,7 @@ open class WalletDashboardViewModel(private val cApp: Application) :
 
         if (isDebitAllowed) {
             val debitList = paymentAccountListResponse.paymentAccounts
-                ?.filter { it.cardInfo?.getIsDebitCardValue() == true }
+                ?.filter { it.cardInfo?.isDebitCardValue == true }
             debitList?.let { filteredList.addAll(it) }
         }
 
@@ -595,7 +595,7 @@ open class WalletDashboardViewModel(private val cApp: Application) :
         if (paymentMethodList.isNullOrEmpty()) return refundAccountList.orEmpty().toMutableList()
         return refundAccountList.orEmpty().map { refundAccount ->
             val matchedMethod = paymentMethodList.firstOrNull {
-                it.idValue == refundAccount.paymentAccountIdValue
+                it.idValue == refundAccount.getPaymentAccountIdValue()
             }
             if (matchedMethod != null) {
                 // The routing number must be read before bankInfo is replaced below. Otherwise the

@@ -23,9 +23,9 @@ class ActivityRepository(private val cContext: Context) {
         HAVolleyGsonRequest(
             context = cContext,
             url = EntratamationNetworkApis.URL,
-            cbRequest= getRequest(),
-            clazz = GetDeviceListAPIResponse::class.java,
-            listener = { response: GetDeviceListAPIResponse? ->
+            param = getRequest(),
+            returnTypeClass = GetDeviceListAPIResponse::class.java,
+            responseListener = { response: GetDeviceListAPIResponse? ->
                 apiCallbacks.invoke(response, null)
             },
             errorListener = Response.ErrorListener {
@@ -34,7 +34,7 @@ class ActivityRepository(private val cContext: Context) {
         ).performRequest()
     }
 
-    private fun getRequest(): APIRequest? {
+    private fun getRequest(): APIRequest {
         // IDs are read again on every call, so the next request picks up a changed lease or unit.
         val propertyId = PreferenceHelper.getPropertyId()
         val leaseId = PreferenceHelper.getLeaseId()
@@ -43,10 +43,10 @@ class ActivityRepository(private val cContext: Context) {
 
 
         val params = Params(
-            customer_id_num = customerId,
-            lease_id_num = leaseId,
-            property_id_num = propertyId,
-            property_unit_id_num = propertyUnitId
+            customerId = customerId,
+            leaseId = leaseId,
+            propertyId = propertyId,
+            propertyUnitId = propertyUnitId
         )
         val builder = HARequestBuilder()
         return builder.buildBaseRequest(
@@ -68,9 +68,9 @@ class ActivityRepository(private val cContext: Context) {
         HAVolleyGsonRequest(
             context = cContext,
             url = EntratamationNetworkApis.URL,
-            cbRequest= getActivityLogsRequest(pageNumber,pageSize,startDate,endDate,move_in_date),
-            clazz = GetActivityLogListAPIResponse::class.java,
-            listener = { response: GetActivityLogListAPIResponse? ->
+            param = getActivityLogsRequest(pageNumber,pageSize,startDate,endDate,move_in_date),
+            returnTypeClass = GetActivityLogListAPIResponse::class.java,
+            responseListener = { response: GetActivityLogListAPIResponse? ->
                 apiActivityLogsCallback.invoke(response, null)
             },
             errorListener = Response.ErrorListener {
@@ -79,20 +79,20 @@ class ActivityRepository(private val cContext: Context) {
         ).performRequest()
     }
 
-    private fun getActivityLogsRequest(pageNumber: Int, pageSize: Int, startDate:String?,endDate:String?, move_in_date:String?): APIRequest? {
+    private fun getActivityLogsRequest(pageNumber: Int, pageSize: Int, startDate:String?,endDate:String?, move_in_date:String?): APIRequest {
         // A null CID stays null in the request instead of failing the Int conversion.
         val cid = PreferenceHelper.getCID()
 
         val request = SetActivityLogListAPIRequest(
-            lease_id_num = PreferenceHelper.getLeaseId(),
-            customer_id_num = PreferenceHelper.getCustomerId(),
-            property_id_num = PreferenceHelper.getPropertyId(),
-            property_unit_id_num = PreferenceHelper.getPropertyUnitId(),
+            leaseId = PreferenceHelper.getLeaseId(),
+            customerId = PreferenceHelper.getCustomerId(),
+            propertyId = PreferenceHelper.getPropertyId(),
+            propertyUnitId = PreferenceHelper.getPropertyUnitId(),
             cid = cid?.toInt(),
             page_number = pageNumber,
             page_size = pageSize,
-            start_date = startDate,
-            end_date = endDate,
+            startDate = startDate,
+            endDate = endDate,
             move_in_date = move_in_date
         )
         val builder = HARequestBuilder()

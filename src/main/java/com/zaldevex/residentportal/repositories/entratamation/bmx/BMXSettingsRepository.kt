@@ -384,9 +384,9 @@ class BMXSettingsRepository(private val cContext: Context) {
 
         // Matches on the logged-in username read above, not on the ElnoRel user name.
         return credentialsDao.updateBMXUserByUsername(
-            butterfly_user_name = encUserName,
-            butterfly_password = encPassword,
-            username = LoggedInUser
+            username = encUserName,
+            password = encPassword,
+            activeUserName = LoggedInUser
         )
     }
 
@@ -431,9 +431,9 @@ class BMXSettingsRepository(private val cContext: Context) {
             leaseId = PreferenceHelper.leaseId,
             propertyId = PreferenceHelper.propertyId,
             propertyUnitId = PreferenceHelper.propertyUnitId,
-            panelId = panelId,
-            cameraname = accessPointName,
-            msg = msg
+            vendorId = panelId,
+            accessPointName = accessPointName,
+            message = msg
         )
 
         //creating request object

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.android.volley.Request
 import com.android.volley.VolleyError
+import com.zaldevex.residentportal.modules.entratamation.community.phone.model.GetSmartAmenitiesAPIResponse
 import com.zaldevex.residentportal.network.entratamation.AccessPointsFavouriteDoor
 import com.zaldevex.residentportal.network.entratamation.AdditionalPDKParam
 import com.zaldevex.residentportal.network.entratamation.EntratamationNetworkApis
@@ -125,6 +126,16 @@ class CommunityAccessRepository(private val cContext: Context) {
                 ParamGetPDKInviteIDParam(PreferenceHelper.CID.toString(), PreferenceHelper.propertyId.toString(),
                     PreferenceHelper.propertyUnitId.toString(), PreferenceHelper.customerId.toString(), additional)
             ), GetPDKInviteIDResponse::class.java, callback
+        )
+    }
+
+    fun getSmartAmenities(callback: (GetSmartAmenitiesAPIResponse?, VolleyError?) -> Unit) {
+        send(
+            HARequestBuilder().buildBaseRequest(
+                EntratamationNetworkApis.API_METHOD_GET_SMART_AMENITIES,
+                SmartAmenitiesParams(PreferenceHelper.CID, PreferenceHelper.customerId, PreferenceHelper.propertyId,
+                    PreferenceHelper.leaseId, PreferenceHelper.propertyUnitId)
+            ), GetSmartAmenitiesAPIResponse::class.java, callback
         )
     }
 

@@ -27,9 +27,9 @@ class DashboardRepository(private val cContext: Context) {
         HAVolleyGsonRequest(
             context =cContext,
             url = EntratamationNetworkApis.getURL(),
-            params = getTermsAndConditionRequest(),
-            modelClass = GetTermsAndCondition::class.java,
-            listener = Response.Listener {
+            param = getTermsAndConditionRequest(),
+            returnTypeClass = GetTermsAndCondition::class.java,
+            responseListener = Response.Listener {
                 apiCallbacks(it, null)
             },
             errorListener = Response.ErrorListener { error ->
@@ -57,9 +57,9 @@ class DashboardRepository(private val cContext: Context) {
         HAVolleyGsonRequest(
             context = cContext,
             url = EntratamationNetworkApis.getURL(),
-            params = getAcceptTermsAndConditionRequest(),
-            modelClass = AcceptTermsAndCondition::class.java,
-            listener = Response.Listener { response ->
+            param = getAcceptTermsAndConditionRequest(),
+            returnTypeClass = AcceptTermsAndCondition::class.java,
+            responseListener = Response.Listener { response ->
                 apiCallback(response, null)
             },
             errorListener = Response.ErrorListener { error ->

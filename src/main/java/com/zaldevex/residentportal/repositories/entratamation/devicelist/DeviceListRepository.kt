@@ -751,7 +751,7 @@ class DeviceListRepository(private val cContext: Context) {
 
     private fun getThermostatFanMode(deviceId: Int,mode:String):APIRequest{
         // only the device and mode are set; the remaining fields keep their defaults
-        val payload=ThermostatFanModeParam(deviceId = deviceId, mode = mode)
+        val payload=ThermostatFanModeParam(deviceId = deviceId, fanMode = mode)
         return HARequestBuilder().buildBaseRequest("setThermostatFanMode", payload)
     }
 

@@ -371,7 +371,7 @@ class SceneRepository(private val cContext: Context) {
 
     /**
      * Named arguments are used here, so order does not matter. Note that stateList is sent under
-     * the name smartTriggerActionList.
+     * the name state.
      */
     private fun getInsertOrUpdateTriggerAutomationRequest(mSmartTriggerParamDetails: SmartTriggerParamDetails): APIRequest {
         val param = InsertUpdateTriggerAutomationParam(
@@ -379,7 +379,7 @@ class SceneRepository(private val cContext: Context) {
             notificationMessage = mSmartTriggerParamDetails.notificationMessage,
             smartTriggerId = mSmartTriggerParamDetails.smartTriggerId,
             smartTriggerTypeId= mSmartTriggerParamDetails.smartTriggerTypeId,
-            smartTriggerActionList = mSmartTriggerParamDetails.stateList
+            state = mSmartTriggerParamDetails.stateList
         )
         return HARequestBuilder().buildBaseRequest("insertOrUpdateSmartTrigger", param)
     }

@@ -35,11 +35,11 @@ class GetRepaymentsListDetailsRepository(private var cContext: Context, private 
     fun requestApi() {
         // The request is started by constructing HttpVolleyRequest; the instance is not kept. The
         // body is an empty JSON object and no debounceKey is given.
-        HttpVolleyRequest(context = cContext,
-                jsonRequest = JSONObject(),
-                action = "get",
-                networkResponseListener = networkResponseListener,
-                uRL = NetworkApis.getRepaymentListDetailsApi())
+        HttpVolleyRequest(cContext = cContext,
+                cRequestObject = JSONObject(),
+                cAction = "get",
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getRepaymentListDetailsApi())
     }
 
     // The response is not processed yet.

@@ -38,19 +38,19 @@ class GetRepaymentsListRepository(private var cContext: Context, private var cMu
     fun requestApi() {
         // The debounceKey is taken from ApiDebounceAndCacheHelper's repayment-list entry, so this
         // call is keyed apart from other endpoints.
-        HttpVolleyRequest(context = cContext,
-                jsonRequest = JSONObject(),
-                action = "get",
-                networkResponseListener = networkResponseListener,
-                uRL = NetworkApis.getRepaymentListApi(),
-                debounceKey = ApiDebounceAndCacheHelper.getRepaymentListApi())
+        HttpVolleyRequest(cContext = cContext,
+                cRequestObject = JSONObject(),
+                cAction = "get",
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getRepaymentListApi(),
+                cApiCategoryWithAction = ApiDebounceAndCacheHelper.repaymentListApi)
     }
 
     /**
      * Only JSONException is caught here; any other exception thrown while parsing propagates out
      * of onSuccess. The try expression's value is discarded.
      */
-    private fun processResponse(jsonResponse: Any?) = try {
+    private fun processResponse(jsonResponse: Any) = try {
         // Here this is the repository, so the name passed is "GetRepaymentsListRepository".
         val cClassName = this::class.java.simpleName
         parseResponseOfJsonObjectAndSendDataBackToView(RepaymentsModel::class.java, cClassName, jsonResponse, cContext, cMutableResponse)

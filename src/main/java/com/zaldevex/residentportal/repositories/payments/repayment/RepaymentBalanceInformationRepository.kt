@@ -39,11 +39,11 @@ class RepaymentBalanceInformationRepository(private val cContext: Context, priva
 
     @SuppressLint("CheckResult")
     fun requestApi(strId: String) {
-        HttpVolleyRequest(context = cContext,
-                jsonRequest = buildRequest(),
-                action = cAction,
-                networkResponseListener = networkResponseListener,
-                uRL = NetworkApis.getRepaymentBalanceInformationApiUrl(strId))
+        HttpVolleyRequest(cContext = cContext,
+                cRequestObject = buildRequest(),
+                cAction = cAction,
+                cNetworkResponseListener = networkResponseListener,
+                cRequestUrl = NetworkApis.getRepaymentBalanceInformationApiUrl(strId))
     }
 
     private fun buildRequest(): JSONObject {

@@ -19,7 +19,7 @@ data class AvailableDay(var daysOfWeek: HashSet<Int> = HashSet()) {
         return with(StringBuilder()) {
             daysOfWeek.sorted().forEach {
                 // Every listed day is shown as open all day, one line per day in ascending order.
-                this.append("${weekDayString(it)}\t\t\t12am - 12am").appendln()
+                this.append("${weekDayString(it)}\t\t\t12am - 12am").appendLine()
             }
             this.toString()
         }

@@ -50,7 +50,7 @@ data class AvailableHour(
 
     fun dayOfWeekName() : String = weekDayString(dayOfWeek)
 
-    fun getJava8WeekDay() : Int = java8WeekDay(dayOfWeek)
+    val java8WeekDay: Int get() = dayOfWeek.java8WeekDay()
 
     private val timeSegmentedString : String
     get(){

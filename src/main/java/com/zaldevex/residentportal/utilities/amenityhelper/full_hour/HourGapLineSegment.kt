@@ -77,10 +77,10 @@ data class HourGapLineSegment(val dateForSegment: LocalDate ,val firstSegment: I
         var zDateTime : ZonedDateTime ;
         if(firstSegment == 35 && segment == 12){
             // Segment wraps past midnight into the next day
-            zDateTime  = dateForSegment.atStartOfDay(DateTimeUtil.zoneIdFromApi).plusDays(1).with( HOUR_OF_DAY, 0)
+            zDateTime  = dateForSegment.atStartOfDay(DateTimeUtil.getZoneIdFromApi()).plusDays(1).with( HOUR_OF_DAY, 0)
 
         }else{
-            zDateTime  = dateForSegment.atStartOfDay(DateTimeUtil.zoneIdFromApi)
+            zDateTime  = dateForSegment.atStartOfDay(DateTimeUtil.getZoneIdFromApi())
             zDateTime = when(segment){
                 // HOUR_OF_AMPM accepts only 0–11, so segments 12 and 24 are set to 0 and isAM
                 // alone picks midnight or noon. Any other getOriginalHour result outside 0–11
@@ -90,7 +90,7 @@ data class HourGapLineSegment(val dateForSegment: LocalDate ,val firstSegment: I
                             .with(AMPM_OF_DAY, if (isAM(segment)) 0 else 1)
                 }
                 else->{
-                    zDateTime.with(HOUR_OF_AMPM, getOriginalHour(segment))
+                    zDateTime.with(HOUR_OF_AMPM, getOriginalHour(segment).toLong())
                             .with(AMPM_OF_DAY, if(isAM(segment)) 0 else 1)
                 }
             }

@@ -23,7 +23,7 @@ data class AvailableHalfHour(
 
     fun getDayOfWeek_2(): String = weekDayString(dayOfWeek)
 
-    fun getJava8WeekDay(): Int = java8WeekDay(dayOfWeek)
+    val java8WeekDay: Int get() = dayOfWeek.java8WeekDay()
 
     private fun getTimeSegmentedString(): String {
         // Merges into a clone so that adding pM leaves this instance's aM set unchanged.

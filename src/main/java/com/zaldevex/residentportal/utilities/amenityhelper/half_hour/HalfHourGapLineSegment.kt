@@ -66,8 +66,8 @@ data class HalfHourGapLineSegment(
     }
 
     private fun getDateTimeFromSegment(segment: Float): ZonedDateTime {
-        // Both ends are placed on dateForSegment in the zone given by DateTimeUtil.zoneIdFromApi.
-        val date = dateForSegment.atStartOfDay(DateTimeUtil.zoneIdFromApi)
+        // Both ends are placed on dateForSegment in the zone given by DateTimeUtil.getZoneIdFromApi().
+        val date = dateForSegment.atStartOfDay(DateTimeUtil.getZoneIdFromApi())
         return when {
             // The last half hour of the day ends at midnight of the following day
             firstSegment == 35.5f && segment == 12f -> date

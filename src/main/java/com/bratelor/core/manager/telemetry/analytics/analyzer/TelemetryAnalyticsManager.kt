@@ -97,10 +97,10 @@ internal class TelemetryAnalyticsManager(
                     scheduler = schedulerManager.computation
                 )
             )
-            .subscribeBy(SendSuccessLogger) { t ->
+            .subscribeBy(SendSuccessLogger, { t ->
                 Timber.e(t, "Failure sending analytics to cloud.")
                 analyticsDao.putAnalytics(toEntityConverter(screenAnalytics))
-            }
+            })
     }
 
     override var clientDeviceId: String?

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Data class, so two summaries are equal exactly when their deviceId values match.
  */
-internal data class HubConnectedDeviceSummary(@SerializedName("deviceId") val deviceId: String) : Serializable {
+data class HubConnectedDeviceSummary(@SerializedName("deviceId") val deviceId: String) : Serializable {
 
     companion object {
         private const val serialVersionUID = 1L

@@ -11,9 +11,9 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.bratelor.core.util.ExceptionUtil
 import com.bratelor.core.util.StringUtil
-import com.bratelor.smartclient.annotation.PolymorphicChildData
-import com.bratelor.smartclient.annotation.PolymorphicData
-import com.bratelor.smartclient.annotation.PolymorphicDataContainer
+import com.bratelor.core.annotation.PolymorphicChildData
+import com.bratelor.core.annotation.PolymorphicData
+import com.bratelor.core.annotation.PolymorphicDataContainer
 
 class PolymorphicTypeAdapterFactory : TypeAdapterFactory {
 

@@ -7,9 +7,9 @@ import com.google.gson.JsonObject
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
-import com.bratelor.smartclient.annotation.PolymorphicChildData
-import com.bratelor.smartclient.annotation.PolymorphicData
-import com.bratelor.smartclient.annotation.PolymorphicDataContainer
+import com.bratelor.core.annotation.PolymorphicChildData
+import com.bratelor.core.annotation.PolymorphicData
+import com.bratelor.core.annotation.PolymorphicDataContainer
 
 /**
  * Resolves the nested key of [PolymorphicChildData]. Uses

@@ -8,4 +8,4 @@ import kotlin.annotation.AnnotationTarget
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class WrappedKeys(val originalKeys: Array<String>, val wrapperObjectKey: String)
+annotation class WrappedKeys(val originalKeys: Array<String>, val wrapperObjectKey: String, val omitIfEmpty: Boolean = false)

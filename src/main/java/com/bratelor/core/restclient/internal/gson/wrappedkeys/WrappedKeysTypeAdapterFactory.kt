@@ -8,13 +8,18 @@ import com.google.gson.internal.bind.TypeAdapters
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import com.bratelor.core.restclient.internal.gson.wrappedkeys.util.unwrapJson
+import com.bratelor.core.restclient.internal.gson.wrappedkeys.util.wrapJson
 
-class WrappedKeysTypeAdapterFactory : TypeAdapterFactory {
+open class WrappedKeysTypeAdapterFactory : TypeAdapterFactory {
+
+    open fun <T : Any?> getWrappedKeys(gson: Gson, type: TypeToken<T>): WrappedKeys? =
+        type.rawType.annotations.firstOrNull { it is WrappedKeys } as? WrappedKeys
 
     override fun <T : Any?> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
         val rawType = type.rawType
         // Types without the annotation return null so Gson tries the next factory.
-        val keyUnwrapper = rawType.annotations.firstOrNull { it is WrappedKeys } as? WrappedKeys ?: return null
+        val keyUnwrapper = getWrappedKeys(gson, type) ?: return null
         // The delegate skips this factory, so it converts the wrapped form without recursing here.
         val delegateAdapter = gson.getDelegateAdapter(this, type)
         // nullSafe handles JSON null itself, so read and write never see a null value.
@@ -31,16 +36,8 @@ class WrappedKeysTypeAdapterFactory : TypeAdapterFactory {
         override fun write(writer: JsonWriter, value: T) {
             val jsonElement = delegate.toJsonTree(value)
             val jsonObject = jsonElement.asJsonObject
-            val originalKeys = wrappedKeys.originalKeys
-            val wrapperObjectKey = wrappedKeys.wrapperObjectKey
-
-            // The delegate's tree must hold this key as an object; removing it keeps it out of the
-            // output.
-            val wrapperObject = jsonObject.remove(wrapperObjectKey).asJsonObject
-
-            originalKeys.forEach { originalKey ->
-                jsonObject.add(originalKey, wrapperObject[originalKey])
-            }
+            // Removing the wrapper keeps it out of the output; an absent wrapper restores nothing.
+            wrappedKeys.unwrapJson(jsonObject)
 
             gson.toJson(jsonObject, writer)
         }
@@ -49,15 +46,9 @@ class WrappedKeysTypeAdapterFactory : TypeAdapterFactory {
         override fun read(reader: JsonReader): T? {
             val jsonElement = TypeAdapters.JSON_ELEMENT.read(reader)
             val jsonObject = jsonElement.asJsonObject
-            val originalKeys = wrappedKeys.originalKeys
-            val wrapperObjectKey = wrappedKeys.wrapperObjectKey
 
-            val wrapperObject = JsonObject()
             // An absent top-level key is stored as JSON null inside the wrapper.
-            originalKeys.forEach { originalKey ->
-                wrapperObject.add(originalKey, jsonObject.remove(originalKey))
-            }
-            jsonObject.add(wrapperObjectKey, wrapperObject)
+            wrappedKeys.wrapJson(jsonObject)
 
             return delegate.fromJsonTree(jsonObject)
         }

@@ -22,9 +22,9 @@ open class HubSseSubscriptionFilter_PolymorphicDataContainer
                     false
             )
 
-    override val childAnnotationMap: Map<Class<out HubSseSubscriptionFilter>, PolymorphicChildData>
+    final override val childAnnotationMap: Map<Class<out HubSseSubscriptionFilter>, PolymorphicChildData>
 
-    override val childObjectMap: Map<Class<out HubSseSubscriptionFilter>, HubSseSubscriptionFilter?>
+    final override val childObjectMap: Map<Class<out HubSseSubscriptionFilter>, HubSseSubscriptionFilter?>
 
     init
     {

@@ -1,8 +1,8 @@
 package com.bratelor.core.restclient.model.catalog.lab
 
-import com.bratelor.smartclient.annotation.PolymorphicChildData
-import com.bratelor.smartclient.annotation.PolymorphicData
-import com.bratelor.smartclient.annotation.PolymorphicDataContainer
+import com.bratelor.core.annotation.PolymorphicChildData
+import com.bratelor.core.annotation.PolymorphicData
+import com.bratelor.core.annotation.PolymorphicDataContainer
 
 /**
  * Open so each per-subtype container shares exactly these maps and discriminator settings.
@@ -45,11 +45,11 @@ open class LabDetails_PolymorphicDataContainer :
             LabDetails.Unknown::class.java to LabDetails.Unknown
     )
 
-    override fun getParentClass(): Class<LabDetails> = LabDetails::class.java
+    override val parentClass: Class<LabDetails> = LabDetails::class.java
 
-    override fun getPolymorphic(): PolymorphicData = polymorphicData
+    override val polymorphic: PolymorphicData = polymorphicData
 
-    override fun getChildAnnotationMap(): Map<Class<out LabDetails>, PolymorphicChildData> = childAnnotations
+    override val childAnnotationMap: Map<Class<out LabDetails>, PolymorphicChildData> = childAnnotations
 
-    override fun getChildObjectMap(): Map<Class<out LabDetails>, LabDetails?> = childObjects
+    override val childObjectMap: Map<Class<out LabDetails>, LabDetails?> = childObjects
 }

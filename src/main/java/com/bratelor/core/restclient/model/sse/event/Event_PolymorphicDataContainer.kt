@@ -1,8 +1,8 @@
 package com.bratelor.core.restclient.model.sse.event
 
-import com.bratelor.smartclient.annotation.PolymorphicChildData
-import com.bratelor.smartclient.annotation.PolymorphicData
-import com.bratelor.smartclient.annotation.PolymorphicDataContainer
+import com.bratelor.core.annotation.PolymorphicChildData
+import com.bratelor.core.annotation.PolymorphicData
+import com.bratelor.core.annotation.PolymorphicDataContainer
 
 /**
  * Describes how an Event<*> is resolved by subtype: one parent class, one shared PolymorphicData

@@ -4,7 +4,6 @@ import com.bratelor.core.restclient.model.device.ocf.JwtResponse
 import com.bratelor.core.restclient.model.device.ocf.JwtScope
 import com.bratelor.core.restclient.model.device.ocf.PublisherDetails
 import com.bratelor.core.restclient.model.device.ocf.request.CertificateType
-import com.bratelor.core.restclient.model.device.ocf.request.OnboardingInformationRequest
 import com.bratelor.core.restclient.rx.CacheSingle
 
 import io.reactivex.Completable
@@ -26,14 +25,6 @@ public class ProtectedOcfDeviceOperations_LazyWrappable(
    */
   private val lazyWrapped: Lazy<ProtectedOcfDeviceOperations> =
       lazy { provider() }
-
-  public override
-      fun addOnboardingInformation(request: OnboardingInformationRequest):
-      Completable {
-    // The first call to any method, this one included, builds the operations before the
-    // Completable is returned.
-    return lazyWrapped.operations.addOnboardingInformation(request)
-  }
 
   public override fun createJwt(
     locationId: String,

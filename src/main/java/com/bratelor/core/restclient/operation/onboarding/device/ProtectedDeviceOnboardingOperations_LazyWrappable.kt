@@ -1,10 +1,9 @@
 package com.bratelor.core.restclient.operation.onboarding.device
 
 import com.bratelor.core.restclient.model.onboarding.device.DeviceGuide
-import com.bratelor.core.restclient.model.onboarding.device.DiscoveryData
 import com.bratelor.core.restclient.model.onboarding.device.KitGuide
 import com.bratelor.core.restclient.model.onboarding.device.OnboardingData
-import com.bratelor.core.restclient.model.onboarding.device.request.OnboardingDataPartnerFilter
+import com.bratelor.core.restclient.model.onboarding.device.request.DeviceGuidePartnerFilter
 import com.bratelor.core.restclient.model.onboarding.device.request.OnboardingVisibilityFilter
 import com.bratelor.core.restclient.rx.CacheSingle
 
@@ -35,9 +34,7 @@ class ProtectedDeviceOnboardingOperations_LazyWrappable(private val provider: ()
      */
     override fun getDeviceOnboardingData(mnId: String, setupId: String, visibility: OnboardingVisibilityFilter): CacheSingle<OnboardingData> = delegate.getDeviceOnboardingData(mnId, setupId, visibility)
 
-    override fun getDeviceOnboardingDeviceGuide(mnId: String, setupId: String, useUpdatedSetup: Boolean, partner: OnboardingDataPartnerFilter, visibility: OnboardingVisibilityFilter): CacheSingle<DeviceGuide> = delegate.getDeviceOnboardingDeviceGuide(mnId, setupId, useUpdatedSetup, partner, visibility)
-
-    override fun getDeviceOnboardingDiscoveryData(mnId: String, setupId: String, partner: OnboardingDataPartnerFilter): CacheSingle<DiscoveryData> = delegate.getDeviceOnboardingDiscoveryData(mnId, setupId, partner)
+    override fun getDeviceOnboardingDeviceGuide(mnId: String, setupId: String, useUpdatedSetup: Boolean, partner: DeviceGuidePartnerFilter, visibility: OnboardingVisibilityFilter): CacheSingle<DeviceGuide> = delegate.getDeviceOnboardingDeviceGuide(mnId, setupId, useUpdatedSetup, partner, visibility)
 
     override fun getDeviceOnboardingKitGuide(kitName: String): CacheSingle<KitGuide> = delegate.getDeviceOnboardingKitGuide(kitName)
 }

@@ -28,7 +28,7 @@ abstract class RPBaseEditText @JvmOverloads constructor(
      * Fields are required by default, so empty text shows the error until setIsFieldOptional(true)
      * is called.
      */
-    private var isFieldRequired = true
+    protected var isFieldRequired = true
     private var isEnteredFieldValid = true
     private var genericCallback: ((Any) -> Unit)? = null
 
@@ -160,8 +160,10 @@ abstract class RPBaseEditText @JvmOverloads constructor(
                 context
             )
         )
+    @get:JvmName("edtBase")
     val edtBase: AppCompatEditText?
         get() = viewBinding?.edtBase
+    fun getEdtBase() = edtBase
 
     fun enableField() {
         val textHintColor = context.getThemeColor(R.attr.colorTextPureBlack)

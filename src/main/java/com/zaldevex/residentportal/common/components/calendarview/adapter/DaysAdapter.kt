@@ -67,7 +67,7 @@ class DaysAdapter(
             }
             //setting selected day on textview click listener
             model.let {model ->
-                (holder as ViewHolder)?.mItem.textView?.apply {
+                (holder as ViewHolder).mItem.textView?.apply {
                     setOnClickListener {
                         // Blank padding cells and disabled days ignore taps.
                         if (strDay.isNotEmpty() && model.isEnable) {

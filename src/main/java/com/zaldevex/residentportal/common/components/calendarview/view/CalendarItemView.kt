@@ -49,7 +49,7 @@ class CalendarItemView : RelativeLayout {
     ) {
         mContext?.let {
             calendarMonthAndDayModel?.let {
-                val weekList = DateTimeUtil.getWeekDaysNameWithAccessibility(dateTextStyle = TextStyle.SHORT)
+                val weekList = DateTimeUtil.getWeekDaysNameWithAccessibility(textStyle = TextStyle.SHORT)
                 binding?.rvDaysCalendarView.apply {
                     this?.layoutManager =
                         GridLayoutManager(mContext, 7)
@@ -60,9 +60,9 @@ class CalendarItemView : RelativeLayout {
                     this?.layoutManager =
                         GridLayoutManager(mContext, 7)
                     this?.adapter = DaysAdapter(
-                        daysCalendarViewModelList = calendarMonthAndDayModel,
-                        refreshDaysPicker = refershView,
-                        getSelectedDate = getSelectedDate
+                        calendarMonthAndDayModel = calendarMonthAndDayModel,
+                        cRefershOuterView = refershView,
+                        cGetSelectedDate = getSelectedDate
                     ) { childView: Int, selection: Boolean, enabled: Boolean ->
                         updateChildView(childView, isSelected = selection, isEnable = enabled)
                     }
@@ -79,7 +79,7 @@ class CalendarItemView : RelativeLayout {
         // Returns null when the position has no bound holder or is not an ItemDayView; no update
         // happens then.
         val view = binding?.rvDatePickerCalendarView?.findViewHolderForAdapterPosition(childposition)?.itemView as? ItemDayView
-        view?.isSelected(selection = isSelected, enable = isEnable)
+        view?.isSelected(isSelected = isSelected, isEnable = isEnable)
     }
 
     /**

@@ -60,4 +60,5 @@ class ItemDayView : RelativeLayout {
     fun getTextView(): TextView {
         return binding.txtItemDaysOfMonth
     }
+    @get:JvmName("textView") val textView get() = getTextView()
 }

@@ -13,7 +13,7 @@ class AmenitySmallCardComponentView(context: Context) : SmallCardComponent(conte
 		setTextViewDescription(getFormattedDate(amenityModel?.dateStartValue))
 		setImageSmallCardComponent(amenityModel?.imageUrlValue)
 
-		if(amenityModel?.isPendingPropertyApproval == true){
+		if(amenityModel?.isPendingPropertyApproval() == true){
 			setGenericTagText(context.getString(R.string.lblPendingApproval))
 		}else {
 			// INVISIBLE keeps the tag's space, so the layout does not shift between cards with and

@@ -30,6 +30,7 @@ abstract class BaseCommonCardDetailComponentView @JvmOverloads constructor(
 		init()
 	}
 
+	@get:JvmName("binding") val binding get() = getBinding()
 	fun getBinding(): LayoutCommonDetailReskinBinding? {
 		return mLayoutCommonDetailReSkinBinding
 	}

@@ -25,7 +25,7 @@ class ClassifiedLargeCardComponentView(context: Context) : LargeCardComponentVie
 				if (classified.defaultImageUrl.isNotEmpty()) {
 					val glideUrl: GlideUrl = GlideUrl(classified.defaultImageUrl, headers)
 					setImageLargeCardComponent(classified.defaultImageUrl,
-						strUrl = glideUrl,
+						glideUrl,
 							object : OnGlideImageCallback {
 								// Accessibility is applied on every load outcome, so the banner
 								// gets it whether the image appears or not.

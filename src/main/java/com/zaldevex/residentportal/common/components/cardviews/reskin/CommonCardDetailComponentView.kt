@@ -46,7 +46,7 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
     )
 
     override fun setCommonDetailImage(url: String?, mOnGlideImageCallback: OnGlideImageCallback?) {
-        detailBannerImageView?.run { setImage(this, url, mOnGlideImageCallback = mOnGlideImageCallback) }
+        detailBannerImageView?.run { setImage(url, mOnGlideImageCallback = mOnGlideImageCallback) }
     }
 
 
@@ -55,7 +55,7 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
         // call stay on screen. The same rule holds for the other text setters.
         if (title.isValidString()) {
             detailTitleTextView?.let {
-                showHideViewBaseOnFlag(it, true) { view ->
+                it.showHideViewBaseOnFlag(true) { view ->
                     view.setText(title)
                 }
             }
@@ -68,7 +68,7 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
     override fun setDetailCreatedBy(createdBy: String?) {
         if (createdBy.isValidString()) {
             detailCreatedByTextView?.let {
-                showHideViewBaseOnFlag(it, true) { view ->
+                it.showHideViewBaseOnFlag(true) { view ->
                     view.setText(createdBy)
                 }
             }
@@ -81,7 +81,7 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
     override fun setDateTime(dateTimeString: String?) {
         if (dateTimeString.isValidString()) {
             detailDateAndTimeView?.let {
-                showHideViewBaseOnFlag(it, true) { view ->
+                it.showHideViewBaseOnFlag(true) { view ->
                     dateAndTimeIconImageView?.visibility = VISIBLE
                     view.setText(dateTimeString)
                 }
@@ -94,7 +94,7 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
     override fun setLocation(strLocation: String?) {
         if (strLocation.isValidString()) {
             detailLocationTextView?.let {
-                showHideViewBaseOnFlag(it, true) { view ->
+                it.showHideViewBaseOnFlag(true) { view ->
                     locationIconImageView?.visibility = VISIBLE
                     view.setText(strLocation)
                 }
@@ -139,7 +139,7 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
 
 
     override fun <T : RecyclerView.ViewHolder?> setAdapter(
-            adapter: RecyclerView.Adapter<T>?,
+            adapter: RecyclerView.Adapter<T?>?,
             rvLayoutManager: RecyclerView.LayoutManager?
     ) {
         // A null adapter keeps the current adapter and layout manager. A non-null adapter with a
@@ -192,10 +192,10 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
     }
 
     fun setImageIconTintColor(colorRes: Int) {
-        dateAndTimeIconImageView?.run { setTintColorImageView(this, colorRes) }
-        locationIconImageView?.run { setTintColorImageView(this, colorRes) }
-        dateAndTimeIconImageView?.run { setTintColorImageView(this, colorRes) }
-        commentIconImageView?.run { setTintColorImageView(this, colorRes) }
+        dateAndTimeIconImageView?.run { this.setTintColorImageView(colorRes) }
+        locationIconImageView?.run { this.setTintColorImageView(colorRes) }
+        dateAndTimeIconImageView?.run { this.setTintColorImageView(colorRes) }
+        commentIconImageView?.run { this.setTintColorImageView(colorRes) }
     }
 
     val detailBannerImageView: AppCompatImageView?
@@ -223,8 +223,8 @@ class CommonCardDetailComponentView : BaseCommonCardDetailComponentView {
         get() = mLayoutCommonDetailReSkinBinding?.layoutCommonDetailTitle?.appCompatImageViewComment
 
     fun showCommentViewWithIcon() {
-        commentIconImageView?.let { showView(it) }
-        detailCommentTextView?.let { showView(it) }
+        commentIconImageView?.let { it.showView() }
+        detailCommentTextView?.let { it.showView() }
     }
 
     val detailLocationTextView

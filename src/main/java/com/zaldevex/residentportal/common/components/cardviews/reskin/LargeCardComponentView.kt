@@ -79,6 +79,7 @@ open class LargeCardComponentView(context: Context) :RelativeLayout(context){
     fun getImageViewBanner() :AppCompatImageView?{
         return mItemLargeCardComponentBinding?.imgViewItemLargeCardComponent
     }
+    @get:JvmName("imageViewBanner") val imageViewBanner get() = getImageViewBanner()
 
     fun getTextViewTitle() : ReSkinGenericTextView? {
         return mItemLargeCardComponentBinding?.txtTitleLargeCardComponent
@@ -173,6 +174,7 @@ open class LargeCardComponentView(context: Context) :RelativeLayout(context){
         getImagePinIcon()?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    @get:JvmName("rootLayout") val rootLayout get() = getRootLayout()
     fun getRootLayout():View?{
         return mItemLargeCardComponentBinding?.root
     }

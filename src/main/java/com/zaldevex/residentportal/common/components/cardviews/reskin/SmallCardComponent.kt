@@ -55,11 +55,12 @@ open class SmallCardComponent : RelativeLayout {
     fun getSmallImageViewBanner(): AppCompatImageView? {
         return mItemSmallCardComponentBinding?.imgViewItemLargeCardComponent
     }
+    @get:JvmName("smallImageViewBanner") val smallImageViewBanner get() = getSmallImageViewBanner()
 
     fun setImageSmallCardComponent(url: String?, mOnGlideImageCallback: OnGlideImageCallback? = null) {
 
         this.getSmallImageViewBanner()?.setImage(
-            mImageUrl = url, callback = mOnGlideImageCallback
+            imageUrl = url, mOnGlideImageCallback = mOnGlideImageCallback
         )
     }
 
@@ -72,7 +73,7 @@ open class SmallCardComponent : RelativeLayout {
     ) {
         if (url.isValidString()) {
             this.getSmallImageViewBanner()?.setImageUsingGlideURL(
-                glideUrl, callback = mOnGlideImageCallback
+                glideUrl, mOnGlideImageCallback = mOnGlideImageCallback
             )
         }
     }
@@ -109,7 +110,7 @@ open class SmallCardComponent : RelativeLayout {
     fun setTextViewAmountBasedOnCurrency(string: String?) {
         if (string.isValidString()) {
             val amount = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                currencyCodeString = string, context = context,
+                amount = string, context = context,
             )
             if (amount.isNotBlank()) {
                 setTextViewPrice(amount)

@@ -47,18 +47,18 @@ class WeeklyPropertyServiceAdapter(
         // A null limit is treated as 1, so a single day can be picked.
         if (cNoOfDaysSelection == null) cNoOfDaysSelection = 1
         val mWeeklyPropertyModel = mArrWeeklyDayList[position]
-        holder.mTxtDayOfTheMonth?.text = mWeeklyPropertyModel.getWeeklyDayName() ?: ""
+        holder.mTxtDayOfTheMonth?.text = mWeeklyPropertyModel.weeklyDayName ?: ""
 
         // The selected count is recomputed on every bind, so each row sees the same limit state
         // after a refresh.
-        val mNoOfDaySelectedList = mArrWeeklyDayList.filter { it.isSelected() }
+        val mNoOfDaySelectedList = mArrWeeklyDayList.filter { it.isSelected }
         val noOfSelectedDays = mNoOfDaySelectedList.size
         /** check noOfSelectedDays == cNoOfDaysSelection*/
         mIsNoOfDaySelectionLimitEquals = cNoOfDaysSelection == noOfSelectedDays
 
         // Once the limit is reached, unselected days switch to the normal border drawable;
         // selected days and still-pickable days keep the rounded drawable.
-        if (!mWeeklyPropertyModel.isSelected()) {
+        if (!mWeeklyPropertyModel.isSelected) {
             if (mIsNoOfDaySelectionLimitEquals) {
                 holder.itemView.background = cContext?.let {
                     ContextCompat.getDrawable(
@@ -83,7 +83,7 @@ class WeeklyPropertyServiceAdapter(
             }
         }
 
-        if (mWeeklyPropertyModel.isSelected()) {
+        if (mWeeklyPropertyModel.isSelected) {
             holder.mImgCheck?.visibility = View.VISIBLE
         } else {
             holder.mImgCheck?.visibility = View.INVISIBLE
@@ -91,13 +91,13 @@ class WeeklyPropertyServiceAdapter(
         holder.itemView.setOnClickListener {
             // Taps on unselected days are ignored at the limit, but selected days can still be
             // toggled off.
-            if (!mWeeklyPropertyModel.isSelected() && mIsNoOfDaySelectionLimitEquals) return@setOnClickListener
+            if (!mWeeklyPropertyModel.isSelected && mIsNoOfDaySelectionLimitEquals) return@setOnClickListener
             mArrWeeklyDayList[position].let {
-                it.setSelected(!mWeeklyPropertyModel.isSelected())
+                it.isSelected = !mWeeklyPropertyModel.isSelected
 
                 /** computation for service confirm view when all no of day got selected. */
                 val mNoOfDaySelectedList = mArrWeeklyDayList.filter { month ->
-                    month.isSelected()
+                    month.isSelected
                 }
                 val noOfSelectedDays = mNoOfDaySelectedList.size
                 mIsNoOfDaySelectionLimitEquals = cNoOfDaysSelection == noOfSelectedDays

@@ -115,7 +115,7 @@ class RPMultiCurrencyEditText @JvmOverloads constructor(
         baseViewBinding.edtBase.addTextChangedListener(textWatcher)
     }
 
-    override fun onFocusChange(view: View, hasFocus: Boolean) {
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
         val textEditable = baseViewBinding.edtBase.text
         if (hasFocus) {
             // On gaining focus, an empty field is filled with the placeholder amount so the user

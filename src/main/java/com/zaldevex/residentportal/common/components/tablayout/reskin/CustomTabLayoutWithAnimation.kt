@@ -266,7 +266,7 @@ class CustomTabLayoutWithAnimation @JvmOverloads constructor(context: Context, a
 
                 // Add the updates
                 val valueAnimator =
-                        createValueAnimation(view, { updatedView, valueAnim, duration ->
+                        view.createValueAnimation({ updatedView, valueAnim, duration ->
                             calculateBorders(
                                     updatedView, valueAnim
                             )
@@ -300,11 +300,11 @@ class CustomTabLayoutWithAnimation @JvmOverloads constructor(context: Context, a
 
     internal fun collapseAnimation(existingSelectedView: View?, index: Int) {
         // COLLAPSE ANIMATION//
-        mOnTabSelectionListener?.onTabUnselected(existingSelectedView, index)
+        existingSelectedView?.let { mOnTabSelectionListener?.onTabUnselected(it, index) }
         existingSelectedView?.apply {
             AnimatorSet().apply {
                 val valueAnimator =
-                        createValueAnimation(existingSelectedView, { updatedView, valueAnim, duration ->
+                        existingSelectedView.createValueAnimation({ updatedView, valueAnim, duration ->
                             calculateBorders(
                                     updatedView, valueAnim
                             )

@@ -125,12 +125,12 @@ open class Classified(
     /**
      * Parsed again from the date string on each read and never cached.
      */
-    val dateActiveZoneDateTime: ZonedDateTime
+    val dateActiveZoneDateTime: ZonedDateTime?
         get() {
             return DateTimeUtil.getClassifiedZoneDateTime(dateActiveOrEmpty)
         }
 
-    val dateExpiresZoneDateTime: ZonedDateTime
+    val dateExpiresZoneDateTime: ZonedDateTime?
         get() {
             return DateTimeUtil.getClassifiedZoneDateTime(dateExpiresOrEmpty)
         }
@@ -243,7 +243,7 @@ open class Classified(
 
                 classifiedAttachmentList.forEach {
                     val imageUrl = NetworkApis.getClassifiedViewAttachmentUrl(
-                        classifiedAttachmentId = it.idOrEmpty,
+                        strAttachmentId = it.idOrEmpty,
                         authToken = authToken
                     )
                     imageAttachmentUrlSet[imageUrl] = it
@@ -271,7 +271,7 @@ open class Classified(
 
                 return classifiedAttachmentList.map {
                     return@map NetworkApis.getHdClassifiedViewAttachmentUrl(
-                        classifiedAttachmentId = it.idOrEmpty,
+                        strAttachmentId = it.idOrEmpty,
                         authToken = authToken
                     )
                 }.toHashSet()

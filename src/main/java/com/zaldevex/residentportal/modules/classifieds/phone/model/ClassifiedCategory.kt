@@ -27,7 +27,7 @@ data class ClassifiedCategory(
         get() = parseStringValue(name)
 
     val idOrZero: Int
-        get() = parseIntValue(id, true)
+        get() = id.parseIntValue(true)
 
     val nameValue: String
         get() = parseStringValue(name)

@@ -19,7 +19,7 @@ data class ClassifiedsListWithSettingsResponse(
     fun totalOrZero() = parseIntValue(total)
     val classifiedsOrEmpty: List<Classified> by lazy {
         // Null entries and duplicate ads are dropped, so counts here can be lower than total.
-        classifieds.parseListValue().filterNotNull().distinct()
+        classifieds.parseListValue().filterIsInstance<Classified>().distinct()
     }
 
     // Newest active date first

@@ -166,7 +166,7 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
     private fun initActionBar(strHeading: String?) {
         // A blank heading leaves both the title and the back-button listener unset.
         if ((strHeading.isNullOrBlank().not())) {
-            binding?.actionBarClassifieds?.setDataOnActionBarView(strHeading.toString())
+            binding?.actionBarClassifieds?.let { setDataOnActionBarView(it, strHeading.toString()) }
             binding?.actionBarClassifieds?.imgActionBack?.setOnClickListener {
                 onBackPress()
             }
@@ -211,10 +211,10 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
                                 ListOptionFragment.newInstance(
                                     mListOfCategories!!,
                                     this@AddEditClassifiedsFragment.resources.getString(R.string.itemCategory),
-                                    tag = AppConstants.CLASSIFIEDS_CATEGORY,
-                                    callBack = this@AddEditClassifiedsFragment,
-                                    isMaintenance = false,
-                                    isSearchIconRequired = false
+                                    strTag = AppConstants.CLASSIFIEDS_CATEGORY,
+                                    callBackListener = this@AddEditClassifiedsFragment,
+                                    isPaymentDay = false,
+                                    isShowSearchBar = false
                                 ),true
                             )
                         }
@@ -493,7 +493,7 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
                     getMultipartByteData()
                 )
                     ?.observe(viewLifecycleOwner, Observer { response ->
-                        ClassifiedAddDetailsFragment.updatedAdDetails = true
+                        ClassifiedAddDetailsFragment.isUpdatedAdDetails = true
                         // A NetworkErrorModel shows the error banner. A String equal to SUCCESS
                         // closes the screen. Any other non-String type only hides the loader.
                         response?.apply {
@@ -622,7 +622,7 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
                 (activity as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                     this@AddEditClassifiedsFragment.resources.getString(R.string.loading),
-                    this.id, data = null,
+                    this.id, null,
                     childFragmentManager.beginTransaction(), null,
                     childFragmentManager.beginTransaction()
                 )
@@ -736,7 +736,7 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
      * The picker returns the whole set of local picks each time. So all "-1" entries are dropped
      * and rebuilt, while server images stay in the list.
      */
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
         enableTalkBackForThisScreen()
         try {
             if (strTag == AddEditClassifiedsFragment::class.java.simpleName) {
@@ -936,8 +936,8 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
         binding?.clRootContainer?.let { anchorView ->
             TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
                 anchorView,
-                callback = null,
-                termType = AppConstants.TERMTYPE.PAYMENT.value
+                acceptTermsConditionBtnClickListener = null,
+                termsType = AppConstants.TERMTYPE.PAYMENT.value
             )?.showTermsAndConditionDialog(
                 childFragmentManager
             )

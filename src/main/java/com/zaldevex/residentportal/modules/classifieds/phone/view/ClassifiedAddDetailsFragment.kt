@@ -154,9 +154,9 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         mClassifiedData?.let { classified ->
 
             mBinder?.viewClassifiedDetailsView?.setClassifiedView(
-                mClassifiedData = classified,
-                mViewModel = mViewModel,
-                isCameFromScreen = isCameFromScreen)
+                classifiedData = classified,
+                viewModel = mViewModel,
+                isCameFrom = isCameFromScreen)
 
             setOnClickOfEditAd(classified, mViewModel)
 
@@ -231,7 +231,7 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         // isFavoriteOrFalse means a missing value shows as not favorite.
         mBinder?.viewClassifiedDetailsView?.favoriteView?.setToggleFavorite(
             isFavorite = classified.isFavoriteOrFalse,
-            isFavoriteDrawable = true, object : FavoriteToggleButtonCallback {
+            showLikeText = true, cFavoriteToggleButtonCallback = object : FavoriteToggleButtonCallback {
                 /**
                  * Add Favorite to Server using API Call
                  */
@@ -263,9 +263,8 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
             txtEdit.setOnClickListener {
 
                 val fragment = AddEditClassifiedsFragment.newInstance(
-                    isEdit = true,
-                    mClassifiedData = classifiedData,
-                    isRepost = false) { isSuccess ->
+                    isActionEdit = true,
+                    classifiedsModel = classifiedData) { isSuccess ->
 
                     if (isUpdatedAdDetails != null && isUpdatedAdDetails == true) {
                         // Leaves this screen only if the shared flag is true when the edit screen
@@ -307,9 +306,9 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         val dialog = ClassifiedAdDialogFragment(requireActivity().findViewById(R.id.clRootLayout))
 
         dialog.showDialog(
-            fragmentManager = childFragmentManager,
-            classifiedData = classifiedData,
-            callback = ::onDeleteClick
+            manager = childFragmentManager,
+            classified = classifiedData,
+            onDeleteClick = ::onDeleteClick
         )
 
     }
@@ -341,8 +340,8 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         viewModel: ClassifiedAddDetailsViewModel?) {
 
         mBinder?.viewClassifiedDetailsView?.showAndInitMessageSellerView(
-            mViewModel = viewModel,
-            callback = { message, includeMail , includePhoneNumber ->
+            viewModel = viewModel,
+            onSendMessageBtnCallBack = { message, includeMail , includePhoneNumber ->
 
                 // Check if user checked allow include email
                 if (includeMail) {
@@ -392,14 +391,14 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         }
 
         // Marks the data so the dialog knows it was opened from this details screen.
-        classifiedData.cameFromAddDetails = true
+        classifiedData.isCameFromAddDetails = true
 
         // Display Message to Seller Dialog
-        val dialog = ClassifiedMessageToSellerDialogFragment(root = requireActivity().findViewById(R.id.clRootLayout),
-            mClassifiedData = classifiedData)
+        val dialog = ClassifiedMessageToSellerDialogFragment(cParentLayout = requireActivity().findViewById(R.id.clRootLayout),
+            cClassified = classifiedData)
 
-        dialog.showDialog(fragmentManager = childFragmentManager,
-            callback = ::onMessageToSellerDialog)
+        dialog.showDialog(manager = childFragmentManager,
+            onCallBack = ::onMessageToSellerDialog)
     }
 
     /**
@@ -427,11 +426,9 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
 
         (activity as BaseActivity).showLoadingFragmentInContainer(
             progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            message = getString(R.string.loadingProgressDialog),
-            rootViewId = R.id.clRootLayout,
-            overLayBackground = null,
-            childFragmentTransactionId = childFragmentManager.beginTransaction(),
-            nestedMainChildCount = childFragmentManager.beginTransaction())
+            strTitle = getString(R.string.loadingProgressDialog),
+            containerId = R.id.clRootLayout,
+            childFragmentTransaction = childFragmentManager.beginTransaction())
 
         // The observer here is tied to the fragment's own lifecycle. The message-to-seller call
         // observes through viewLifecycleOwner instead.
@@ -557,11 +554,9 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
 
         (activity as BaseActivity).showLoadingFragmentInContainer(
             progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            message = getString(R.string.loadingProgressDialog),
-            rootViewId = R.id.clRootLayout,
-            overLayBackground = null,
-            childFragmentTransactionId = childFragmentManager.beginTransaction(),
-            nestedMainChildCount = childFragmentManager.beginTransaction())
+            strTitle = getString(R.string.loadingProgressDialog),
+            containerId = R.id.clRootLayout,
+            childFragmentTransaction = childFragmentManager.beginTransaction())
 
         mViewModel?.callSendMessageToSellerApi(
             classified = classified,

@@ -102,7 +102,7 @@ class ClassifiedMessageToSellerDialogFragment(
         // Runs after initImageViewPager so entries from add details keep the slider, dots, price
         // and description hidden.
         hideImageAndDescription()
-        if (cClassified?.isFromCommunityClassifiedSubTab() == true) {
+        if (cClassified?.isFromCommunityClassifiedSubTab == true) {
             setAdSellerCustomerName(context?.let { FontUtils.getInterItalicTypeFace(it) })
             setToggleFavorite()
             binding?.imgClose?.setVisibility(true)
@@ -110,7 +110,7 @@ class ClassifiedMessageToSellerDialogFragment(
         }
         // Contact-seller mode replaces the header with a fixed label, shows the ad title
         // separately, and drops the images and description while keeping the price.
-        if (cClassified?.isFromContactSeller() == true) {
+        if (cClassified?.isFromContactSeller == true) {
             setAdSellerCustomerName(context?.let { FontUtils.getInterItalicTypeFace(it) })
             binding?.vpImageSlider?.setVisibility(false)
             binding?.tlSliderDots?.setVisibility(false)
@@ -180,7 +180,7 @@ class ClassifiedMessageToSellerDialogFragment(
             // The view model is shared with the activity, so favorite updates that arrive while
             // this dialog is not resumed are ignored rather than applied to cClassified.
             if (it != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
-                cClassified?.favorite = it.getIsFavoriteOrFalse()
+                cClassified?.isFavorite = it.isFavoriteOrFalse
                 setToggleFavorite()
             }
         })
@@ -311,7 +311,7 @@ class ClassifiedMessageToSellerDialogFragment(
     private fun delegateHideLoadingDialog() {
         if (binding == null || activity == null) return
         // The details screen is marked as updated before this dialog closes.
-        ClassifiedAddDetailsFragment.setUpdatedAdDetails(true)
+        ClassifiedAddDetailsFragment.isUpdatedAdDetails = true
         (requireActivity() as BaseActivity).dismissLoadingFragment()
         // Dismissal waits 100 ms after the loading fragment is removed.
         binding?.root?.postDelayed({ dismissDialog() }, 100)
@@ -348,15 +348,14 @@ class ClassifiedMessageToSellerDialogFragment(
         if (cClassified == null) return
         binding?.toggleFavorite?.setVisibility(true)
         binding?.toggleFavorite?.setToggleFavorite(
-            favourite = cClassified?.getIsFavoriteOrFalse(),
-            isWithBackGround = true,
-            callback = object : FavoriteToggleButtonCallback {
+            isFavorite = cClassified?.isFavoriteOrFalse,
+            cFavoriteToggleButtonCallback = object : FavoriteToggleButtonCallback {
                 override fun onAddFavourite() {
-                    mViewModel?.callAddFavoriteApi(cClassified, isCallFromDetails = true)
+                    mViewModel?.callAddFavoriteApi(cClassified)
                 }
 
                 override fun onRemoveFavourite() {
-                    mViewModel?.callRemoveFavoriteApi(cClassified, isCallFromDetails = true)
+                    mViewModel?.callRemoveFavoriteApi(cClassified)
                 }
             }
         )

@@ -225,7 +225,7 @@ class ClassifiedsDashboardFragment : BaseFragment() {
     fun onBackPress() {
         // When the back arrow was hidden through the arguments, back finishes this activity and
         // those below it in the task instead of navigating back.
-        if (binding?.avClassifieds?.isBackArrowVisible == true) {
+        if (binding?.avClassifieds?.isBackArrowVisible() == true) {
             (activity as BaseActivity).navigateViewWithOutAnimation()
         } else {
             (activity as DashBoardActivity).finishAffinity()

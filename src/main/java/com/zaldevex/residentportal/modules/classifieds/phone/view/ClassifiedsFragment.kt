@@ -100,7 +100,7 @@ class ClassifiedsFragment : BaseFragment() {
                 }
                 binding?.searchView?.clearEdittextData()
             }
-            imeOptions = EditorInfo.IME_ACTION_DONE
+            setImeOptions(EditorInfo.IME_ACTION_DONE)
         }
 
     }
@@ -329,7 +329,7 @@ class ClassifiedsFragment : BaseFragment() {
         if (binding != null && activity != null) {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value, getString(R.string.lblFindingClassifieds),
-                R.id.flClassifieds, null, null, childFragmentManager.beginTransaction()
+                R.id.flClassifieds, null, null, childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
     }
@@ -369,8 +369,8 @@ class ClassifiedsFragment : BaseFragment() {
         if(mViewModel == null) { return }
         // These flags on the shared model choose the contact-seller mode of the dialog. They
         // change the same instance the adapter passed in.
-        classifiedModel?.fromContactSeller = true
-        classifiedModel?.fromCommunityClassifiedSubTab = true
+        classifiedModel?.isFromContactSeller = true
+        classifiedModel?.isFromCommunityClassifiedSubTab = true
         ClassifiedMessageToSellerDialogFragment(
             requireActivity().findViewById(R.id.clRootLayout),
             classifiedModel
@@ -394,13 +394,13 @@ class ClassifiedsFragment : BaseFragment() {
         if(mViewModel == null) { return }
         // Same dialog in view-more mode. fromContactSeller is reset to false because a previous
         // contact-seller tap may have set it to true.
-        classifiedModel?.fromCommunityClassifiedSubTab = true
-        classifiedModel?.fromContactSeller = false
+        classifiedModel?.isFromCommunityClassifiedSubTab = true
+        classifiedModel?.isFromContactSeller = false
         ClassifiedMessageToSellerDialogFragment(requireActivity().findViewById(R.id.clRootLayout), classifiedModel) {
             // The callback can arrive after the view is gone or hidden. In that case the update is
             // dropped.
             if (binding != null && isVisible) {
-                mListAdapter?.updatedItem(it)
+                it?.let { mListAdapter?.updatedItem(it) }
             }
         } .showDialog(
                 childFragmentManager, null

@@ -86,13 +86,13 @@ class FavoritedChildFragment : BaseFragment() {
         val rvAllClassifieds = binding?.rvAllClassifieds ?: return
 
         rvAllClassifieds.layoutManager = LinearLayoutManager(requireContext())
-        rvAllClassifieds.setItemDecorationByDeviceType(linearLayoutManagerOrientation = RecyclerView.VERTICAL)
+        rvAllClassifieds.setItemDecorationByDeviceType(RecyclerView.VERTICAL)
 
         val classifiedItemCallback = object : ClassifiedItemCallback {
             override fun onClickItem(classifiedModel: Classified) {
 
                 (rvAllClassifieds.context as BaseActivity).replaceFragment(
-                    R.id.flMainDashboard, ClassifiedAddDetailsFragment.newInstance("", classifieds = classifiedModel, runWhenClickAddButton = {
+                    R.id.flMainDashboard, ClassifiedAddDetailsFragment.newInstance("", classifiedData = classifiedModel, backpressCallback = {
                         if (rvAllClassifieds.context != null) {
                             // The favorited data is reloaded after the details screen's add
                             // action, but only while the list's context is still present.
@@ -108,7 +108,7 @@ class FavoritedChildFragment : BaseFragment() {
 
             override fun onClickViewMore(classifiedModel: Classified) {
                 (rvAllClassifieds.context as BaseActivity).replaceFragment(
-                    R.id.flMainDashboard, ClassifiedAddDetailsFragment.newInstance("", classifieds = classifiedModel, runWhenClickAddButton = {
+                    R.id.flMainDashboard, ClassifiedAddDetailsFragment.newInstance("", classifiedData = classifiedModel, backpressCallback = {
                         if (rvAllClassifieds.context != null) {
                             mViewModel?.onStartInit(true)
                         }
@@ -187,9 +187,9 @@ class FavoritedChildFragment : BaseFragment() {
         }
 
         mViewModel?.mFavoritedSettingsLiveData?.observe(viewLifecycleOwner) {
-            showCustomText(it?.getClassifiedCustomTextOrEmpty())
+            showCustomText(it?.classifiedCustomTextOrEmpty)
             // A null settings value stores "" as the custom text.
-            mViewModel?.mCustomText = it?.getClassifiedCustomTextOrEmpty() ?: ""
+            mViewModel?.mCustomText = it?.classifiedCustomTextOrEmpty ?: ""
         }
 
         mViewModel?.mFavoriteState?.observe(viewLifecycleOwner) {
@@ -242,8 +242,7 @@ class FavoritedChildFragment : BaseFragment() {
         if (binding != null && activity != null) {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value, getString(R.string.lblFindingClassifieds), R.id.flAllClassifieds,
-                maxChildFragments = null,
-                childFragmentManager.beginTransaction(), hideTransaction = childFragmentManager.beginTransaction()
+                null, childFragmentManager.beginTransaction(), childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
     }
@@ -266,7 +265,7 @@ class FavoritedChildFragment : BaseFragment() {
         }
 
         val fragment = ClassifiedQuickActionDialogFragment(
-            view = requireActivity().findViewById(R.id.clRootLayout), classified = model, type = AppConstants.CLASSIFIEDS_TAB_TYPE.FAVORITED.value
+            cParentLayout = requireActivity().findViewById(R.id.clRootLayout), cClassified = model, cTabType = AppConstants.CLASSIFIEDS_TAB_TYPE.FAVORITED.value
         )
         fragment.showDialog(childFragmentManager)
     }
@@ -290,9 +289,9 @@ class FavoritedChildFragment : BaseFragment() {
             }
             // The model is flagged as coming from the community sub-tab before it is handed to the
             // dialog. Exceptions thrown while showing the dialog are swallowed.
-            classifiedModel.fromCommunityClassifiedSubTab = true
+            classifiedModel.isFromCommunityClassifiedSubTab = true
 
-            ClassifiedMessageToSellerDialogFragment(view = requireActivity().findViewById(R.id.clClassifiedsDashboard), classifiedModel)
+            ClassifiedMessageToSellerDialogFragment(cParentLayout = requireActivity().findViewById(R.id.clClassifiedsDashboard), classifiedModel)
                 .showDialog(childFragmentManager, null)
         } catch (e: Exception) {
 
@@ -308,7 +307,7 @@ class FavoritedChildFragment : BaseFragment() {
         // This keeps a repeated click from stacking two filter dialogs.
         if (mCategoryFilterDialog == null || (mCategoryFilterDialog != null && !mCategoryFilterDialog!!.isVisible)) {
             mCategoryFilterDialog = CategoryFiltersDialogFragment(requireActivity().findViewById(R.id.clRootLayout), input_filter_categories)
-            mCategoryFilterDialog?.showDialog(childFragmentManager, runWhenClickApply = {
+            mCategoryFilterDialog?.showDialog(childFragmentManager, onApplyFiltersClick = {
                 mViewModel?.findFavoritedClassifiedsByCategories(it)
             })
         }
@@ -341,10 +340,10 @@ class FavoritedChildFragment : BaseFragment() {
 
         // Both flags are set on the passed model itself, so they stay set on that object after the
         // dialog closes. A null model skips the flags but is still passed to the dialog.
-        classifiedModel?.fromContactSeller = true
-        classifiedModel?.fromCommunityClassifiedSubTab = true
+        classifiedModel?.isFromContactSeller = true
+        classifiedModel?.isFromCommunityClassifiedSubTab = true
 
-        ClassifiedMessageToSellerDialogFragment(view = requireActivity().findViewById(R.id.clRootLayout), classifiedModel)
+        ClassifiedMessageToSellerDialogFragment(cParentLayout = requireActivity().findViewById(R.id.clRootLayout), classifiedModel)
             .showDialog(childFragmentManager, null)
     }
 

@@ -189,7 +189,7 @@ class MyAdsChildFragment:BaseFragment(), OnDismissLoadingDialogListener  {
             R.id.flMyAdsClassifieds,
             null,
             childFragmentManager.beginTransaction(),
-            dismissTransaction = childFragmentManager.beginTransaction())
+            childFragmentTransaction = childFragmentManager.beginTransaction())
     }
 
     /**
@@ -242,7 +242,7 @@ class MyAdsChildFragment:BaseFragment(), OnDismissLoadingDialogListener  {
         if (activity == null || lifecycle.currentState != Lifecycle.State.RESUMED) return
         // The activity layout must contain clClassifiedsDashboard, since the dialog is built
         // around that view.
-        MyAdsClassifiedQuickActionDialogFragment(requireActivity().findViewById(R.id.clClassifiedsDashboard),classified){ selectedClassified, tag ->
+        MyAdsClassifiedQuickActionDialogFragment(requireActivity().findViewById(R.id.clClassifiedsDashboard),classified ?: return){ selectedClassified, tag ->
             handleReviewEditDeleteClicks(selectedClassified, tag)
         }.showDialog(childFragmentManager)
     }
@@ -280,9 +280,9 @@ class MyAdsChildFragment:BaseFragment(), OnDismissLoadingDialogListener  {
      */
     private fun handleEditClick(classified: Classified?) {
         if (classified != null) {
-            AddEditClassifiedsFragment.newInstance(isFromEdit = true,
-                classifiedDetails = classified,
-                isFromMyAdsClassifiedDetail = true) {
+            AddEditClassifiedsFragment.newInstance(isActionEdit = true,
+                classifiedsModel = classified,
+                isNavigatedFromMyAdd = true) {
                 // Reloads my ads when the edit screen reports back.
                 mViewModel?.getMyAdsClassifiedsApi()
             }?.let { addNewClassifiedsFragment ->
@@ -331,8 +331,8 @@ class MyAdsChildFragment:BaseFragment(), OnDismissLoadingDialogListener  {
         if (classified != null) {
             (context as BaseActivity).replaceFragment(
                 R.id.flMainDashboard,
-                ClassifiedAddDetailsFragment.newInstance(screenName = AppConstants.MY_AD_CHILD_FRAGMENT,
-                    classifiedDetails = classified) {
+                ClassifiedAddDetailsFragment.newInstance(isCameFrom = AppConstants.MY_AD_CHILD_FRAGMENT,
+                    classifiedData = classified) {
                     // A null context means this fragment is detached, so no reload is requested.
                     if (context != null) {
                         mViewModel?.getMyAdsClassifiedsApi()

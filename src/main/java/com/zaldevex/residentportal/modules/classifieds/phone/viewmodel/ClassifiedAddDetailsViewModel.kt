@@ -74,10 +74,10 @@ open class ClassifiedAddDetailsViewModel(application: Application) : BaseAndroid
         // response.
         mutableResponse = MutableLiveData()
         val mClassifiedsRepository = ClassifiedsRepository(
-            context = getApplication<Application>(),
-            bodyData = AddRemoveFavoriteClassifiedRequest(customerId),
-            requestType = "post",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>(),
+            cCustomParamObject = AddRemoveFavoriteClassifiedRequest(customerId),
+            cAction = "post",
+            cMutableResponse = mutableResponse
         )
         mClassifiedsRepository.addFavorite()
         return mutableResponse
@@ -86,10 +86,10 @@ open class ClassifiedAddDetailsViewModel(application: Application) : BaseAndroid
     fun removeFavorite(customerId: String?): MutableLiveData<Any> {
         mutableResponse = MutableLiveData()
         val mClassifiedsRepository = ClassifiedsRepository(
-            context = getApplication<Application>(),
-            bodyData = AddRemoveFavoriteClassifiedRequest(customerId),
-            requestType = "post",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>(),
+            cCustomParamObject = AddRemoveFavoriteClassifiedRequest(customerId),
+            cAction = "post",
+            cMutableResponse = mutableResponse
         )
         mClassifiedsRepository.removeFavorite()
         return mutableResponse
@@ -100,10 +100,10 @@ open class ClassifiedAddDetailsViewModel(application: Application) : BaseAndroid
         bodyData.put(AppConstants.ID, classifiedId)
         mutableResponse = MutableLiveData()
         val mClassifiedsRepository = MyAdsClassifiedsRepository(
-            context = getApplication<Application>(),
-            requestType = "post",
-            bodyData = bodyData,
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>(),
+            cAction = "post",
+            cCustomParamObject = bodyData,
+            cMutableResponse = mutableResponse
         )
         mClassifiedsRepository.requestDeleteMyAdsClassifiedsApi()
         return mutableResponse
@@ -120,6 +120,7 @@ open class ClassifiedAddDetailsViewModel(application: Application) : BaseAndroid
         return !currentCustomerId.isNullOrBlank() && !customerId.isNullOrBlank() && customerId == currentCustomerId
     }
 
+    @get:JvmName("emailAddress") val emailAddress: String? get() = getEmailAddress()
     fun getEmailAddress(): String? {
         try {
             val mEmailAddress = LiveDataHolder.getInstance()?.mProfileResponseModel?.emailAddress
@@ -133,6 +134,7 @@ open class ClassifiedAddDetailsViewModel(application: Application) : BaseAndroid
         return ""
     }
 
+    @get:JvmName("primaryPhoneNumber") val primaryPhoneNumber: String? get() = getPrimaryPhoneNumber()
     fun getPrimaryPhoneNumber(): String? {
         // no profile loaded yet: nothing to report
         val mProfileResponseModel = LiveDataHolder.getInstance().mProfileResponseModel ?: return null
@@ -146,17 +148,17 @@ open class ClassifiedAddDetailsViewModel(application: Application) : BaseAndroid
         message: String?
     ): MutableLiveData<Any> {
         val sendMessageToSellerRequest = SendMessageToSellerRequest(
-            classifiedId = classified?.idOrEmpty,
+            adId = classified?.idOrEmpty,
             message = message,
-            includeEmail = classified?.getIncludeEmailStringValue(),
-            includePhoneNumber = classified?.getIncludePhoneStringValue()
+            includeMail = classified?.includeEmailStringValue,
+            includePhone = classified?.includePhoneStringValue
         )
         mutableResponse = MutableLiveData()
         val mClassifiedsRepository = ClassifiedsRepository(
-            context = getApplication<Application>(),
-            bodyData = sendMessageToSellerRequest,
-            requestType = "post",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>(),
+            cCustomParamObject = sendMessageToSellerRequest,
+            cAction = "post",
+            cMutableResponse = mutableResponse
         )
         mClassifiedsRepository.sendMessageToSeller()
         return mutableResponse

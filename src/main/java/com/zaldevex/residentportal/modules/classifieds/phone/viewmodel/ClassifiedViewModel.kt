@@ -145,11 +145,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
                 // The request failed, so the flag goes back to its state before the add and the
                 // same object is republished. The flag is changed on the caller's object, so any
                 // list holding that reference sees it too.
-                mCurrentClassified?.favorite = false
+                mCurrentClassified?.isFavorite = false
                 mMutableFavoriteState.postValue(mCurrentClassified)
             }
             is AddRemoveFavoriteClassifiedResponse -> {
-                mCurrentClassified?.favorite = true
+                mCurrentClassified?.isFavorite = true
                 mMutableFavoriteState.postValue(mCurrentClassified)
                 // This checks for false exactly, so a null mIsFromCommunityClassified also skips
                 // the list update.
@@ -164,11 +164,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         when (it) {
             is NetworkErrorModel -> {
                 // The request failed, so the flag goes back to its state before the remove.
-                mCurrentClassified?.favorite = true
+                mCurrentClassified?.isFavorite = true
                 mMutableFavoriteState.postValue(mCurrentClassified)
             }
             is AddRemoveFavoriteClassifiedResponse -> {
-                mCurrentClassified?.favorite = false
+                mCurrentClassified?.isFavorite = false
                 mMutableFavoriteState.postValue(mCurrentClassified)
                 if (mIsFromCommunityClassified == false) {
                     updateItemFromClassifieds()
@@ -186,7 +186,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
     private fun updateItemFromClassifieds() {
         val updatedList = mMutableAllClassifiedsList.value?.map { data ->
             if (data.idOrEmpty == mCurrentClassified?.idOrEmpty) {
-                data.favorite = mCurrentClassified?.getIsFavoriteOrFalse()
+                data.isFavorite = mCurrentClassified?.isFavoriteOrFalse
             }
             data
         }
@@ -222,8 +222,8 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         mCurrentClassified = classified
         // Each request gets a fresh response LiveData, so a late reply to an earlier call reaches
         // that call's own observer and not this one.
-        setMutableResponse(MutableLiveData())
-        getMutableResponse().observeForever(mSendMessageApiResponseObserver)
+        mutableResponse = MutableLiveData()
+        mutableResponse.observeForever(mSendMessageApiResponseObserver)
         val model = SendMessageToSellerRequest(
             classified?.idOrEmpty,
             message,
@@ -231,7 +231,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
             classified?.includePhoneStringValue
         )
         ClassifiedsRepository(
-            cApp, model, "post", getMutableResponse()
+            cApp, model, "post", mutableResponse
         ).sendMessageToSeller()
     }
 
@@ -242,7 +242,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
                 mMyAdsMutableNetworkErrorState.postValue(it.printableText)
             }
             is MyAdsModel -> {
-                mMyAdsMutableClassifiedsList.postValue(it.getClassifiedList())
+                mMyAdsMutableClassifiedsList.postValue(it.getClassifiedList() as? List<Classified>)
             }
             is Int -> {
                 // Here a bare 200 publishes an empty list, unlike the all-classifieds tab, which
@@ -316,15 +316,15 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
     fun deleteMyAdsClassifiedsApi(classifiedId: String?) {
         clearClassifiedsListWithSettingsApiData()
         mDeleteMyAdsMutableProgressState.value = AppConstants.MY_ADS_DELETE_ACTION.START.value
-        setMutableResponse(MutableLiveData())
-        getMutableResponse().observeForever(mDeleteMyAdsApiResponseObserver)
+        mutableResponse = MutableLiveData()
+        mutableResponse.observeForever(mDeleteMyAdsApiResponseObserver)
         val requestObject = JSONObject()
         // With org.json, putting a null value removes the key, so a null id sends an empty object.
         requestObject.put("id", classifiedId)
         MyAdsClassifiedsRepository(
             cApp,
             "post",
-            requestObject, getMutableResponse()
+            requestObject, mutableResponse
         ).requestDeleteMyAdsClassifiedsApi()
     }
 
@@ -336,11 +336,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
     fun callFavoritedRemoveFavoriteApi(classified: Classified?) {
         clearClassifiedsListWithSettingsApiData()
         mCurrentClassified = classified
-        setMutableResponse(MutableLiveData())
-        getMutableResponse().observeForever(mFavoritedRemoveFavoriteApiResponseObserver)
+        mutableResponse = MutableLiveData()
+        mutableResponse.observeForever(mFavoritedRemoveFavoriteApiResponseObserver)
         val model = AddRemoveFavoriteClassifiedRequest(classified?.idOrEmpty)
         ClassifiedsRepository(
-            cApp, model, "post", getMutableResponse()
+            cApp, model, "post", mutableResponse
         ).removeFavorite()
     }
 
@@ -349,7 +349,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
             is NetworkErrorModel -> {
             }
             is AddRemoveFavoriteClassifiedResponse -> {
-                mCurrentClassified?.favorite = false
+                mCurrentClassified?.isFavorite = false
                 mFavoritedMutableFavoriteState.postValue(mCurrentClassified)
                 updateItemFromFavoritedClassifieds()
             }
@@ -383,19 +383,19 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
     private fun callFetchAllClassifiedsApi(
         isNavigateFromFavorited: Boolean = false
     ) {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         // Both tabs use the same list API. The flag only picks which progress state and observer
         // receive the result.
         if (isNavigateFromFavorited) {
             mFavoritedMutableProgressState.value = true
-            getMutableResponse().observeForever(mFavoritedListApiResponseObserver)
+            mutableResponse.observeForever(mFavoritedListApiResponseObserver)
         } else {
             mMutableProgressState.value = true
-            getMutableResponse().observeForever(mListApiResponseObserver)
+            mutableResponse.observeForever(mListApiResponseObserver)
         }
         ClassifiedsRepository(
             cApp,
-            null, "get", getMutableResponse()
+            null, "get", mutableResponse
         ).classifiedsListWithSettings()
     }
 
@@ -409,11 +409,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         clearClassifiedsListWithSettingsApiData()
         mIsFromCommunityClassified = isFromCommunityClassified
         mCurrentClassified = classified
-        setMutableResponse(MutableLiveData())
-        getMutableResponse().observeForever(mAddFavoriteApiResponseObserver)
+        mutableResponse = MutableLiveData()
+        mutableResponse.observeForever(mAddFavoriteApiResponseObserver)
         val model = AddRemoveFavoriteClassifiedRequest(classified?.idOrEmpty)
         ClassifiedsRepository(
-            cApp, model, "post", getMutableResponse()
+            cApp, model, "post", mutableResponse
         ).addFavorite()
     }
 
@@ -427,11 +427,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         clearClassifiedsListWithSettingsApiData()
         mIsFromCommunityClassified = isFromCommunityClassified
         mCurrentClassified = classified
-        setMutableResponse(MutableLiveData())
-        getMutableResponse().observeForever(mRemoveFavoriteApiResponseObserver)
+        mutableResponse = MutableLiveData()
+        mutableResponse.observeForever(mRemoveFavoriteApiResponseObserver)
         val model = AddRemoveFavoriteClassifiedRequest(classified?.idOrEmpty)
         ClassifiedsRepository(
-            cApp, model, "post", getMutableResponse()
+            cApp, model, "post", mutableResponse
         ).removeFavorite()
     }
 
@@ -527,10 +527,10 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
     fun getMyAdsClassifiedsApi() {
         clearClassifiedsListWithSettingsApiData()
         mMyAdsMutableProgressState.value = true
-        setMutableResponse(MutableLiveData())
-        getMutableResponse().observeForever(mMyAdsListApiResponseObserver)
+        mutableResponse = MutableLiveData()
+        mutableResponse.observeForever(mMyAdsListApiResponseObserver)
         MyAdsClassifiedsRepository(
-            cApp, "get", null, getMutableResponse()
+            cApp, "get", null, mutableResponse
         ).requestMyAdsClassifiedsApi()
     }
 
@@ -547,7 +547,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
                 ""
             } else {
                 val currentPropertyDateTime = DateTimeUtil.getCurrentPropertyDateTime()
-                val localDateTime = it.getDateActiveZoneDateTime()?.toLocalDate()
+                val localDateTime = it.dateActiveZoneDateTime?.toLocalDate()
                 val isEqualToCurrentDate =
                     localDateTime?.isEqual(currentPropertyDateTime.toLocalDate())
 
@@ -625,13 +625,13 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         fileData: Map<String, DataPart>,
     ): MutableLiveData<Any> {
         clearClassifiedsListWithSettingsApiData()
-        setMutableResponse(MutableLiveData<Any>())
+        mutableResponse = MutableLiveData<Any>()
         SaveOrUpdateClassifiedsRepository(
             getApplication<Application>(),
-            getMultipartParams(modelRequest), fileData, "multipartRequest", getMutableResponse()
+            getMultipartParams(modelRequest), fileData, "multipartRequest", mutableResponse
         ).requestApi()
         // No observer is attached here. The caller must observe the returned LiveData itself.
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun getMultipartParams(modelRequest: ClassifiedsRequestModel): Map<Any, Any> {
@@ -823,6 +823,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         return ""
     }
 
+    @get:JvmName("primaryPhoneNumber") val primaryPhoneNumber: String? get() = getPrimaryPhoneNumber()
     fun getPrimaryPhoneNumber(): String? {
         // Returns null when no profile is loaded, and "" when the parsed number is not a valid
         // string.
@@ -852,7 +853,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
                 ""
             } else {
                 val currentPropertyDateTime = DateTimeUtil.getCurrentPropertyDateTime()
-                val localDateTime = it.getDateActiveZoneDateTime()?.toLocalDate()
+                val localDateTime = it.dateActiveZoneDateTime?.toLocalDate()
                 val isEqualToCurrentDate =
                     localDateTime?.isEqual(currentPropertyDateTime.toLocalDate())
 

@@ -42,7 +42,7 @@ class AllClubAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ViewHolder
-        viewHolder.mItem.setClubData(mTempOfClubs.get(position), cViewModel, cOnClicks)
+        viewHolder.mItem.setClubData(mTempOfClubs.get(position), cViewModel) { view, club -> view?.let { cOnClicks(it, club) } }
     }
 
     override fun getFilter(): Filter {
@@ -66,7 +66,7 @@ class AllClubAdapter(
                     for (item in mListOfClubs) {
                         // Clubs without a valid name are never matched by a non-empty query.
                         if (isValidString(item.nameValue) &&
-                            item.nameValue.contains(filterPattern, true)
+                            item.nameValue.orEmpty().contains(filterPattern, true)
                         ) {
                             filteredList.add(item)
                         }

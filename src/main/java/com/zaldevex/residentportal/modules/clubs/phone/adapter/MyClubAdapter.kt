@@ -40,7 +40,7 @@ class MyClubAdapter(
         // displayed.
         try {
             val viewHolder = holder as ViewHolder
-            viewHolder.mItem.setClubData(mListOfClubs[position], cViewModel, cOnClicks)
+            viewHolder.mItem.setClubData(mListOfClubs[position], cViewModel) { view, club -> view?.let { cOnClicks(it, club) } }
         } catch (ex: Exception) {}
     }
 

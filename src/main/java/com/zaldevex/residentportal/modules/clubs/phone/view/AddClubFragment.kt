@@ -100,7 +100,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 )
             val spannableString1 =
                 FontUtils.setCustomClickableSpan(
-                    applicationContext = requireContext(),
+                    requireContext(),
                     spannableString,
                     textToApplyClickSpanLblTermAndConditions,
                     textToApplyClickSpanLblTermAndConditionsEndPosition,
@@ -210,9 +210,8 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
         binding?.clRoorContainer?.let {
             val termsAndPrivacyPolicyDialogFragment =
                 TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
-                    view = it,
-                    fragmentManager = null,
-                    termType = AppConstants.TERMTYPE.PAYMENT.value
+                    parentLayout = it,
+                    termsType = AppConstants.TERMTYPE.PAYMENT.value
                 )
             termsAndPrivacyPolicyDialogFragment?.showTermsAndConditionDialog(childFragmentManager)
         }
@@ -232,7 +231,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
             bundle.putString("bundleKeyAddImageTag", javaClass.simpleName)
             addImagesFragment.arguments = bundle
 
-            addImagesFragment.setMCallBack(object : OnClickCommonListener {
+            addImagesFragment.mCallBack = object : OnClickCommonListener {
                 override fun onCancelClick(obj: Any?) {
 
                 }
@@ -253,7 +252,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
 
                 // Called with the picked images. The byte list is rebuilt from scratch each time,
                 // so the previous selection is dropped before the new set's bytes are added.
-                override fun onClickWithTag(strTag: String, obj: Any?) {
+                override fun onClickWithTag(strTag: String?, obj: Any?) {
                     with(obj) {
                         mArrImageByteArray = arrayListOf()
                         (this as HashSet<ImagePropertyModel>).let {
@@ -266,7 +265,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     }
                 }
 
-                override fun onClick(obj: Any?, strTag: String) {
+                override fun onClick(obj: Any?, strTag: String?) {
 
                 }
 
@@ -276,7 +275,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 override fun onDeleteClick(obj: Any?) {
                 }
 
-            })
+            }
             (activity as BaseActivity).addImagesFragment(
                 R.id.flLoaderCreateClub, addImagesFragment, true
             )
@@ -315,7 +314,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                             it?.let {
                                 when(it) {
                                     is NetworkErrorModel -> {
-                                        showErrorBanner(it.getErrorMessage(containsCustomError = true))
+                                        showErrorBanner(it.printableText)
                                         hideLoadingView(true)
                                     }
                                     else -> {
@@ -346,8 +345,8 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
      * Builds the multipart map from the bytes collected in onClickWithTag. With no images the map
      * is empty.
      */
-    private fun getMultipartByteData(): MutableMap<String, DataPart?> {
-        val params = HashMap<String, DataPart?>()
+    private fun getMultipartByteData(): MutableMap<String, DataPart> {
+        val params = HashMap<String, DataPart>()
         try {
             mArrImageByteArray.let {
                 if (!it.isNullOrEmpty()) {
@@ -374,14 +373,12 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                         strLoadingLabel = getString(R.string.loading)
                     }
                     (activity as BaseActivity)?.showLoadingFragmentInContainer(
-                        mProgressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                        strMessage = strLoadingLabel?: getString(R.string.loading),
-                        id = binding?.flLoaderCreateClub?.id,
-                        listener = this,
+                        progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
+                        strTitle = strLoadingLabel?: getString(R.string.loading),
+                        containerId = binding?.flLoaderCreateClub?.id,
+                        dismissListener = this,
                         childFragmentManager.beginTransaction(),
-                        tag = "SaveClub",
-                        supportFragmentManager = childFragmentManager.beginTransaction()
-                    )
+                        strTag = "SaveClub")
                 }
             }
         } catch (e: Exception) {
@@ -420,7 +417,7 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                         mCallback?.invoke(false)
                     }
                     AppConstants.ADD_CLUB.NAVIGATED_FROM_MY_CLUB -> {
-                        MyClubChildDashboardFragment.setShouldRefreshScreen(true)
+                        MyClubChildDashboardFragment.shouldRefreshScreen = true
                     }
                 }
             }

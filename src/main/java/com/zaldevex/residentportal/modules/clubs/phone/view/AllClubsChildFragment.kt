@@ -106,7 +106,7 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
             }
         }
         binding?.incAllClubSearchView?.getTextFromBaseEditText()
-        binding?.incAllClubSearchView?.getEdtSearch()?.addTextChangedListener(textWatcher)
+        binding?.incAllClubSearchView?.edtSearch?.addTextChangedListener(textWatcher)
         binding?.incAllClubSearchView?.getClearTextView()?.setOnClickListener {
             binding?.incAllClubSearchView?.onClearTextClick()
             // Clearing restores the full stored list directly instead of filtering with an empty
@@ -155,7 +155,7 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
     }
 
     private fun setClubsDataOnList(list: List<Club>?) {
-        mAdapter?.setListOfClubs(list)
+        mAdapter?.setListOfClubs(list.orEmpty())
     }
 
     private fun handleActionButtonsClicks(integer: Int?, club: Club?) {
@@ -265,7 +265,7 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 ) {
                     // The leave call is made only after confirmation and only for a valid club id.
                     if (club.idValue.isValidString()) {
-                        callLeaveClubAPI(club.idValue)
+                        callLeaveClubAPI(club.idValue.orEmpty())
                     }
                 }
         }
@@ -283,7 +283,7 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     requireActivity()
                 ) {
                     if (club.idValue.isValidString()) {
-                        callDeleteClubAPI(club.idValue)
+                        callDeleteClubAPI(club.idValue.orEmpty())
                     }
                 }
         }
@@ -301,7 +301,7 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     requireActivity()
                 ) {
                     if (club.idValue.isValidString()) {
-                        callJoinClubAPI(club.idValue)
+                        callJoinClubAPI(club.idValue.orEmpty())
                     }
                 }
         }

@@ -199,11 +199,11 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
                 // in. The parent's filter button is hidden while there is nothing to filter.
                 if (mCommentList?.isEmpty() == true) {
                     (parentFragment as MyClubChildDashboardFragment).hideOrShowFilterView(
-                        shouldShow = false
+                        isVisible = false
                     )
                 } else {
                     (parentFragment as MyClubChildDashboardFragment).hideOrShowFilterView(
-                        shouldShow = true
+                        isVisible = true
                     )
                 }
             }
@@ -317,7 +317,7 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
             itemAnimator = null
             mLayoutManager = LinearLayoutManager(activity)
             layoutManager = mLayoutManager
-            setItemDecorationByDeviceTypeWithoutBottomDivider(this@apply, DividerItemDecoration.VERTICAL)
+            this@apply.setItemDecorationByDeviceTypeWithoutBottomDivider(DividerItemDecoration.VERTICAL)
             // A fresh adapter replaces the previous one each time the page is selected.
             mClubFeedListAdapter = ClubFeedListAdapter(
                 requireContext(), mViewModel, itemClubFeedCallback = this@ClubCommentFeedFragment
@@ -391,14 +391,11 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
         } else {
             val strLabel = if (label.isValidString()) label else getString(R.string.loading)
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
-                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                strData = strLabel ?: getString(R.string.loading),
+                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value, strTitle = strLabel ?: getString(R.string.loading),
                 containerId = R.id.flClubsInfoFeedFragmentLoader,
-                dismissLoadingDialogListener = this as OnDismissLoadingDialogListener,
-                transaction = childFragmentManager.beginTransaction(),
-                tag = "SaveClub",
-                previousTransaction = childFragmentManager.beginTransaction()
-            )
+                dismissListener = this as OnDismissLoadingDialogListener,
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                strTag = "SaveClub")
         }
     }
 
@@ -466,13 +463,10 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             if (!isCommentView) {
                 (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
-                    progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-                    strData = resources.getString(R.string.searchingComments),
+                    progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value, strTitle = resources.getString(R.string.searchingComments),
                     containerId = binding.flClubsInfoFeedFragmentLoader.id,
-                    dismissLoadingDialogListener = null,
-                    transaction = childFragmentManager.beginTransaction(),
-                    previousTransaction = childFragmentManager.beginTransaction()
-                )
+                    dismissListener = null,
+                    fragmentTransaction = childFragmentManager.beginTransaction())
             }
             mViewModel?.clubCommentsListAPI?.observe(viewLifecycleOwner) { response ->
                 if (response is ClubCommentList) {
@@ -558,20 +552,17 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
         activity ?: return
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
-                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-                strData = resources.getString(R.string.fetchingClubs),
+                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value, strTitle = resources.getString(R.string.fetchingClubs),
                 containerId = binding.flClubsInfoFeedFragmentLoader.id,
-                dismissLoadingDialogListener = null,
-                transaction = childFragmentManager.beginTransaction(),
-                previousTransaction = childFragmentManager.beginTransaction()
-            )
+                dismissListener = null,
+                fragmentTransaction = childFragmentManager.beginTransaction())
             mViewModel?.getClubsListWithSettingsAPI()?.observe(viewLifecycleOwner) { response ->
                 var club: Club? = null
                 if (response is ClubsListWithSettings) {
                     // Membership changed, so the club details and all-clubs screens are told to
                     // refresh.
-                    ClubDetailsFragment.setShouldRefreshClubDetails(true)
-                    AllClubsChildFragment.setShouldRefreshAllClubs(true)
+                    ClubDetailsFragment.shouldRefreshClubDetails = true
+                    AllClubsChildFragment.shouldRefreshAllClubs = true
                     LiveDataHolder.getInstance().mClubListWithSettings = response
                     // Finds the current club again in the fresh list so userIsMemberValue reflects
                     // the join. If it is not found, mClubModel becomes null.

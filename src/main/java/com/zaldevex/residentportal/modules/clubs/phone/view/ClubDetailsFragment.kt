@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
@@ -66,7 +67,7 @@ class ClubDetailsFragment : BaseFragment() {
         // The binding is kept across view recreation, so returning from the back stack reuses the
         // same views and initUi runs only on first inflation.
         if (binding == null) {
-            binding = ClubDetailsFragmentBinding.inflate(inflater, container, false)
+            binding = ClubDetailsFragmentBinding.inflate(inflater, container, false, DataBindingUtil.getDefaultComponent())
             initUi()
         }
         return binding?.root
@@ -90,12 +91,12 @@ class ClubDetailsFragment : BaseFragment() {
         mIsUserMemberOfClub = mViewModel.shouldShowLeaveClubButton(
             userIsMember = mClubModel?.userIsMemberValue,
             createdByUser = mClubModel?.createdByUserValue,
-            isAwaitingApproval = mClubModel?.awaitingApprovalValue
+            awaiting_approval = mClubModel?.awaitingApprovalValue
         )
 
         mIsUseCreatorOfClub = mViewModel.returnTrueIfUserIsCreatorOfClub(
-            isCreatedByUser = mClubModel?.createdByUserValue,
-            isAwaitingApproval = mClubModel?.awaitingApprovalValue
+            createdByUser = mClubModel?.createdByUserValue,
+            awaiting_approval = mClubModel?.awaitingApprovalValue
         )
 
         mIsAwaitingForApproval = mViewModel
@@ -156,23 +157,23 @@ class ClubDetailsFragment : BaseFragment() {
     private fun initLinkTextWithImageView() {
         mClubModel?.let { club ->
             binding?.viewClubMembers?.setImageAndText(
-                imageResource = R.drawable.vector_people,
-                text = mViewModel.getMemberCount(club.clubMembers?.totalMember)
+                imgId = R.drawable.vector_people,
+                strText = mViewModel.getMemberCount(club.clubMembers?.totalMember)
             ) {}
 
             binding?.viewClubReport?.setImageAndText(
-                imageResource = R.drawable.vector_flag,
-                text = getString(R.string.report)
+                imgId = R.drawable.vector_flag,
+                strText = getString(R.string.report)
             ) {}
 
             binding?.viewLeaveClub?.setImageAndText(
-                imageResource = R.drawable.vector_no_person,
-                text = getString(R.string.leaveClub)
+                imgId = R.drawable.vector_no_person,
+                strText = getString(R.string.leaveClub)
             ) {}
 
             binding?.viewDeleteClub?.setImageAndText(
-                imageResource = R.drawable.vector_delete,
-                text = getString(R.string.deleteClub)
+                imgId = R.drawable.vector_delete,
+                strText = getString(R.string.deleteClub)
             ) {}
         }
     }
@@ -180,20 +181,20 @@ class ClubDetailsFragment : BaseFragment() {
     private fun handleClickEvent() {
         binding?.viewClubReport?.setOnClickListener { }
         binding?.btnJoinClub?.setOnClickListener { showJoinClubDialog(mClubModel) }
-        binding?.viewDeleteClub?.textView?.setOnClickListener { showDeleteClubDialog(mClubModel) }
-        binding?.viewDeleteClub?.imageView?.setOnClickListener { showDeleteClubDialog(mClubModel) }
-        binding?.viewLeaveClub?.textView?.setOnClickListener { showLeaveClubDialog(mClubModel) }
-        binding?.viewLeaveClub?.imageView?.setOnClickListener { showLeaveClubDialog(mClubModel) }
+        binding?.viewDeleteClub?.getTextView()?.setOnClickListener { showDeleteClubDialog(mClubModel) }
+        binding?.viewDeleteClub?.getImageView()?.setOnClickListener { showDeleteClubDialog(mClubModel) }
+        binding?.viewLeaveClub?.getTextView()?.setOnClickListener { showLeaveClubDialog(mClubModel) }
+        binding?.viewLeaveClub?.getImageView()?.setOnClickListener { showLeaveClubDialog(mClubModel) }
 
         // The members list opens only for members or the creator. showViewMemberDialog also
         // requires userIsMemberValue, so a creator flagged as non-member gets no dialog.
-        binding?.viewClubMembers?.textView?.setOnClickListener {
+        binding?.viewClubMembers?.getTextView()?.setOnClickListener {
             if (mIsUserMemberOfClub || mIsUseCreatorOfClub) {
                 showViewMemberDialog(mClubModel)
             }
         }
 
-        binding?.viewClubMembers?.imageView?.setOnClickListener {
+        binding?.viewClubMembers?.getImageView()?.setOnClickListener {
             if (mIsUserMemberOfClub || mIsUseCreatorOfClub) {
                 showViewMemberDialog(mClubModel)
             }
@@ -244,7 +245,7 @@ class ClubDetailsFragment : BaseFragment() {
                             )
                         }
                     },
-                    placeHolderImage = R.drawable.ic_placeholder
+                    placeholder = R.drawable.ic_placeholder
                 )
             }
         } catch (error: Exception) {

@@ -67,7 +67,7 @@ class ClubInformationFragment : BaseFragment() {
         tabTitles.add(getString(R.string.clubDetails))
         // The details tab is always added first. Position 0 is treated as details when labels and
         // initial colours are set.
-        adapter.addFragment(ClubDetailsFragment.newInstance(mClubModel,mOnClick))
+        adapter.addFragment(ClubDetailsFragment.newInstance(mClubModel, mOnClick?.let { onClick -> { type, id -> onClick(type.orEmpty(), id.orEmpty()) } }))
 
         // The feed tab is optional, so there may be one or two tabs. A title is added with each
         // page, so titles stay aligned with tab indexes.

@@ -104,7 +104,7 @@ class ClubsDashboardFragment : BaseFragment() {
         tabLayoutView = customTabLayout?.customTabLayoutView
         customTabLayout?.setCustomTabLayoutView()
         val customFragmentStateAdapter = CustomFragmentStateAdapter(this)
-        val tabTitles: MutableList<String> = ArrayList()
+        val tabTitles: ArrayList<String> = ArrayList()
         tabTitles.add(getString(R.string.clubsTab1))
         customFragmentStateAdapter.addFragment(AllClubsChildFragment())
 
@@ -232,6 +232,7 @@ class ClubsDashboardFragment : BaseFragment() {
         binding?.txtFilterCommentFeed?.setVisibility(isVisible)
     }
 
+    @get:JvmName("filterView") val filterView: TextViewWhitePrimary? get() = getFilterView()
     fun getFilterView(): TextViewWhitePrimary? {
         return binding?.txtFilterCommentFeed
     }

@@ -82,7 +82,7 @@ class MyClubChildDashboardFragment : BaseFragment() {
     private fun initTabLayout() {
         try {
             val adapter = CustomFragmentStateAdapter(this)
-            val fragmentNameList = mutableListOf<Any>()
+            val fragmentNameList = arrayListOf<String>()
             val subTabs = mViewModel.getMyClubTabList()
             if (!subTabs.isNullOrEmpty()) {
                 // Pages are added in the order getMyClubTabList returns them. An id matching
@@ -251,6 +251,7 @@ class MyClubChildDashboardFragment : BaseFragment() {
     /**
      * Returns null when the parent is not a ClubsDashboardFragment.
      */
+    @get:JvmName("filterView") val filterView: TextViewWhitePrimary? get() = getFilterView()
     fun getFilterView(): TextViewWhitePrimary? {
         if (parentFragment is ClubsDashboardFragment) {
             return (parentFragment as ClubsDashboardFragment).filterView

@@ -89,7 +89,7 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
 
     private fun setCustomTextAndListData(mAllClubListSettings: ClubsListWithSettings) {
         try {
-            setCustomText(mAllClubListSettings.settings?.getCustomTextValue())
+            setCustomText(mAllClubListSettings.settings?.customTextValue)
 
             if (mAllClubListSettings.clubsList.isNotEmpty()) {
                 val myClubList =
@@ -99,7 +99,7 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 // and shows an empty list. Only a non-null empty result clears the shared filter
                 // list and shows the no-clubs text.
                 if (myClubList != null && myClubList.isEmpty()) {
-                    LiveDataHolder.getInstance().setMFilteredClubList(emptyList())
+                    LiveDataHolder.getInstance().mFilteredClubList = emptyList()
                     hideOrShowRecyclerviewAndTextView(false)
                 } else {
                     hideOrShowRecyclerviewAndTextView(true)
@@ -221,7 +221,7 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
         val transaction = getFragmentTransactionForDialog("dialogLeaveClub")
         transaction?.let {
             val leaveFragmentDialog =
-                LeaveClubDialogFragment.getInstance(club.getNameValue() ?: "")
+                LeaveClubDialogFragment.getInstance(club.nameValue ?: "")
             leaveFragmentDialog.showDialog(
                 it,
                 "dialogLeaveClub",
@@ -229,8 +229,8 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
             ) {
                 // The leave call runs only from the dialog callback, and only with a valid club
                 // id.
-                if (isValidString(club.getIdValue())) {
-                    callLeaveClubAPI(club.getIdValue()!!)
+                if (isValidString(club.idValue)) {
+                    callLeaveClubAPI(club.idValue!!)
                 }
             }
         }
@@ -241,10 +241,10 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
             return
         val transaction = getFragmentTransactionForDialog("dialogDeleteClub")
         transaction?.let {
-            val deleteFragmentDialog = DeleteClubDialogFragment.getInstance(club.getNameValue())
+            val deleteFragmentDialog = DeleteClubDialogFragment.getInstance(club.nameValue)
             deleteFragmentDialog.showDialog(it, "dialogDeleteClub", requireActivity()) {
-                if (isValidString(club.getIdValue())) {
-                    callDeleteClubAPI(club.getIdValue()!!)
+                if (isValidString(club.idValue)) {
+                    callDeleteClubAPI(club.idValue!!)
                 }
             }
         }
@@ -267,7 +267,7 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 resources.getString(R.string.fetchingClubs),
                 binding?.flMyClubsFragmentLoader?.getId(), null,
                 childFragmentManager.beginTransaction(),
-                fragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             val clubsAPIData = mViewModel?.getClubsListWithSettingsAPI()
             // A new observer is added on every load, tied to the view lifecycle. The loader is
@@ -275,7 +275,7 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
             // and the shared holder.
             clubsAPIData?.observe(viewLifecycleOwner, {
                 if (it is ClubsListWithSettings) {
-                    LiveDataHolder.getInstance().setMClubListWithSettings(it)
+                    LiveDataHolder.getInstance().mClubListWithSettings = it
                     setCustomTextAndListData(it)
                 }
                 (requireActivity() as BaseActivity).dismissLoadingFragment()
@@ -483,14 +483,14 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
         if (mListOfClubs.isNotEmpty()) {
             for (club in mListOfClubs) {
                 val clubObj = FilterClubModel().apply {
-                    clubId = club.idValue
-                    clubName = club.nameValue
+                    clubId = club.idValue.orEmpty()
+                    clubName = club.nameValue.orEmpty()
                 }
                 updatedClubDataList.add(clubObj)
             }
             // The shared list is cleared first and then set to the rebuilt entries, in that order.
-            LiveDataHolder.getInstance().setMFilteredClubList(emptyList())
-            LiveDataHolder.getInstance().setMFilteredClubList(updatedClubDataList)
+            LiveDataHolder.getInstance().mFilteredClubList = emptyList()
+            LiveDataHolder.getInstance().mFilteredClubList = updatedClubDataList
         }
     }
 

@@ -79,6 +79,7 @@ class CommunityAnnouncementAdapter(var cFragment: CommunityAnnouncementFragment,
     /**
      * Returns the displayed list itself rather than a copy.
      */
+    @get:JvmName("filteredList") val filteredList: ArrayList<Announcement> get() = getFilteredList()
     fun getFilteredList(): ArrayList<Announcement> {
         return mItemsTemp
     }

@@ -18,7 +18,7 @@ import com.zaldevex.residentportal.modules.clubs.viewmodel.ClubsViewModel
  */
 class CommunityClubsListAdapter(
     private var cViewModel: ClubsViewModel?,
-    private var cOnClickCallback: ((view: Int, data: Club) -> Unit)? = null,
+    private var cOnClickCallback: ((view: Int?, data: Club) -> Unit)? = null,
     private var cVisibilityCallback: ((visibility: Boolean) -> Unit)? = null,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
@@ -54,7 +54,7 @@ class CommunityClubsListAdapter(
                     val cNewText = constraint.toString().lowercase().trim()
                     for (data in mListOfClubs) {
                         if (data.nameValue.isValidString()) {
-                            if (data.nameValue.contains(cNewText, true)) {
+                            if (data.nameValue.orEmpty().contains(cNewText, true)) {
                                 searchResults.add(data)
                             }
                         }

@@ -81,7 +81,7 @@ class CommunityEventAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         val model = mItemsTemp[position] as EventModel
         holder.mItem.setEventData(model, cViewModel)

@@ -31,7 +31,7 @@ class CommunityListAdapter(
     }
 
     interface ItemClickHandler {
-        fun onItemSelected(secondaryMenuBase: SecondaryMenu)
+        fun onItemSelected(secondaryMenuBase: SecondaryMenu?)
     }
 
     /**

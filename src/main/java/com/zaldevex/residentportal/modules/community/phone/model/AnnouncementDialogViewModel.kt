@@ -35,10 +35,10 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
     ): MutableLiveData<Any>{
         // Each request gets a new LiveData. Callers must observe the one returned here, not one
         // from an earlier call.
-        setMutableResponse(MutableLiveData())
-        ViewAnnouncementRepository(getApplication<Application>(), modelRequestUser, "post", getMutableResponse()).
+        mutableResponse = MutableLiveData()
+        ViewAnnouncementRepository(getApplication<Application>(), modelRequestUser, "post", mutableResponse).
         requestApi(attachment_id, authToken)
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun getStartDateTime(strStartDate: String?): String {
@@ -47,7 +47,7 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
             ""
         } else {
             try {
-                DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy @ h:mm a")
+                DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy @ h:mm a") ?: ""
             } catch (e: Exception) {
                 ""
             }
@@ -58,13 +58,14 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
             ""
         } else {
             try {
-                DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy @ h:mm a")
+                DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy @ h:mm a") ?: ""
             } catch (e: Exception) {
                 ""
             }
         }
     }
 
+    @get:JvmName("authenticationToken") val authenticationToken: String? get() = getAuthenticationToken()
     fun getAuthenticationToken(): String?{
         // Returns "" when there is no holder or the token is blank.
         return if (LiveDataHolder.getInstance()!=null && !LiveDataHolder.getInstance()?.mAuthToken.isNullOrBlank()){
@@ -129,7 +130,7 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
         fileName = if (".pdf".isNotEmpty()){
             announcementTitle + ".pdf"
         }else{
-            announcementTitle + CommonUtilityHelper.getExtensionFromByteArray(byteArray)
+            announcementTitle + CommonUtilityHelper.getExtensionFromByteArray(byteArray ?: ByteArray(0))
         }
 
         var file: File?=null
@@ -253,7 +254,7 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
             ""
         } else {
             try {
-                DateTimeUtil.getFormattedTimeString(strStartDate,strEndDate)
+                DateTimeUtil.getFormattedTimeString(strStartDate,strEndDate) ?: ""
             } catch (e: Exception) {
                 ""
             }

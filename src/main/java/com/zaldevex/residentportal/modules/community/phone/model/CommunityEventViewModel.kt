@@ -67,7 +67,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
             // The input pattern follows the string: values with an offset such as "+05:30" are
             // parsed with XXX, and values without one use a pattern that has no zone.
             val inputFormat =
-                if (containsTimezoneOffset(strDate)) "yyyy-MM-dd'T'HH:mm:ssXXX" else "yyyy-MM-dd'T'HH:mm:ss"
+                if (strDate.containsTimezoneOffset()) "yyyy-MM-dd'T'HH:mm:ssXXX" else "yyyy-MM-dd'T'HH:mm:ss"
             val getOutputFormattedDate = DateTimeUtil.getFormattedDateTime(
                 strDate,
                 outputFormat,
@@ -155,6 +155,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
         return CommonUtilityHelper.isStringNullOrEmpty(strData)
     }
 
+    @get:JvmName("eventsListWithSettingsAPI") val eventsListWithSettingsAPI: MutableLiveData<Any> get() = getEventsListWithSettingsAPI()
     fun getEventsListWithSettingsAPI(): MutableLiveData<Any> {
         // Each call gets a fresh LiveData, so observers of an earlier request never receive this
         // response.
@@ -212,7 +213,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
     }
 
     fun isEventCurrentOrInFuture(eventModel: EventModel?): Boolean {
-        return eventModel?.isEventCurrentOrInFuture ?: false
+        return eventModel?.isEventCurrentOrInFuture() ?: false
     }
 
     fun isAttendingValue(eventModel: EventModel?): Boolean {
@@ -282,7 +283,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
     fun getEventsListForAttendingEvents(event: EventsModel?): List<EventModel> {
         if (event == null) return listOf()
         return (event.eventsList as List<EventModel>).filter { eventModel ->
-            eventModel.isEventCurrentOrInFuture &&
+            eventModel.isEventCurrentOrInFuture() &&
                     eventModel.isApprovedValue &&
                     eventModel.cancelledOnValue.isNullOrBlank() &&
                     !eventModel.createdByUserValue() &&
@@ -293,7 +294,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
     fun getEventListForMyEvents(event: EventsModel?): List<EventModel> {
         if (event == null) return listOf()
         return (event.eventsList as List<EventModel>).filter { eventModel ->
-            eventModel.isEventCurrentOrInFuture &&
+            eventModel.isEventCurrentOrInFuture() &&
                     eventModel.createdByUserValue()
         }.toMutableList()
     }
@@ -343,7 +344,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
     suspend fun getAllUpcomingEvents(eventModel: EventsModel?): List<EventModel> {
         return withContext(Dispatchers.Default) {
             (eventModel?.eventsList as List<EventModel>).filter { eventModel ->
-                eventModel.isEventCurrentOrInFuture &&
+                eventModel.isEventCurrentOrInFuture() &&
                         eventModel.isApprovedValue && eventModel.cancelledOnValue.isNullOrBlank() &&
                         !eventModel.isAttendingValue &&
                         !eventModel.createdByUserValue() && !eventModel.isAttendingValue

@@ -64,6 +64,7 @@ open class CustomAd: Serializable {
         get() = this.imageUrl.parseStringValue()
     val linkURLStringValue
         get() = this.linkUrl.parseStringValue()
+    @get:JvmName("titleStringValue") val titleStringValue get() = getTitleStringValue()
     fun getTitleStringValue() = this.title.parseStringValue()
     val titleTextColorStringValue
         get() = this.titleTextColor.parseStringValue()

@@ -24,6 +24,7 @@ class FeedSettingModel {
     @SerializedName("custom_text")
     var customText: String? = null
 
+    @get:JvmName("customTextValue") val customTextValue: String get() = getCustomTextValue()
     fun getCustomTextValue(): String = this.customText.parseStringValue()
     /**
      * The cast is unchecked, so an element of the wrong type only fails where it is used.

@@ -99,7 +99,7 @@ class CommunityAnnouncementAttachmentFragment : BaseFragment() {
                         it,
                         flLoadingID, null,
                         childFragmentManager.beginTransaction(),
-                        childFragmentManager.beginTransaction()
+                        childFragmentTransaction = childFragmentManager.beginTransaction()
                     )
                 }
 

@@ -228,7 +228,7 @@ class CommunityAnnouncementDialogFragment : BaseDialogFragment() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Hides the image on a failed load.
@@ -239,10 +239,10 @@ class CommunityAnnouncementDialogFragment : BaseDialogFragment() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             mBinder?.imgAnnouncement?.setVisibility(true)

@@ -93,7 +93,7 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
             // Reset before reloading so the refresh runs once. If the lookup by id returns null,
             // the current club is kept.
             shouldRefreshClubDetails = false
-            mClubModel = mViewModel?.getClubFromClubId(mClubModel?.getIdValue())
+            mClubModel = mViewModel?.getClubFromClubId(mClubModel?.idValue)
                 ?: mClubModel
             initUi()
         }
@@ -343,8 +343,7 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
                     },
-                    com.zaldevex.residentportal.R.drawable.ic_placeholder,
-                )
+                    com.zaldevex.residentportal.R.drawable.ic_placeholder)
             }
         } catch (e: Exception) {
         }
@@ -372,17 +371,17 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
         val dialogName = "dialogLeaveClub"
 
         getFragmentTransactionForDialog(dialogName)?.let {
-            LeaveClubDialogFragment.getInstance(club.nameValue).showDialog(
+            LeaveClubDialogFragment.getInstance(club.nameValue.orEmpty()).showDialog(
                 it,
                 dialogName,
                 requireActivity()
             ) {
                 // The request is sent, and this dialog closed, only when the club has a valid id.
                 // Otherwise the confirmation has no effect here.
-                if (isValidString(club.getIdValue())) {
+                if (isValidString(club.idValue)) {
                     this.onClickCallback?.invoke(
                         AppConstants.ClubAction.LEAVE.value,
-                        club.getIdValue()
+                        club.idValue
                     )
                     dismissAllowingStateLoss()
                 }
@@ -401,10 +400,10 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
                 dialogName,
                 requireActivity()
             ) {
-                if (isValidString(club.getIdValue())) {
+                if (isValidString(club.idValue)) {
                     this.onClickCallback?.invoke(
                         AppConstants.ClubAction.JOIN.value,
-                        club.getIdValue()
+                        club.idValue
                     )
                     dismissAllowingStateLoss()
                 }
@@ -423,10 +422,10 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
                 requireActivity()
             ) {
 
-                if (isValidString(club.getIdValue())) {
+                if (isValidString(club.idValue)) {
                     this.onClickCallback?.invoke(
                         AppConstants.ClubAction.DELETE.value,
-                        club.getIdValue()
+                        club.idValue
                     )
                     dismissAllowingStateLoss()
                 }

@@ -112,7 +112,7 @@ class CommunityClubsFragment : BaseFragment(), OnDismissLoadingDialogListener {
     private fun setUpRecyclerView() {
         binding.rvCommunityClubs?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setItemDecorationByDeviceType(this, RecyclerView.VERTICAL)
+            this.setItemDecorationByDeviceType(RecyclerView.VERTICAL)
             // The first callback routes row button clicks. The second lets the adapter's filter
             // show or hide the list depending on whether any rows match.
             mListAdapter = CommunityClubsListAdapter(mViewModel, { viewId, clubObj ->
@@ -207,7 +207,7 @@ class CommunityClubsFragment : BaseFragment(), OnDismissLoadingDialogListener {
         clubObj ?: return
         val fTransaction = getFragmentTransactionForDialog("dialogLeaveClub")
         fTransaction?.let {
-            val leaveClubDialog = LeaveClubDialogFragment.getInstance(clubObj.nameValue)
+            val leaveClubDialog = LeaveClubDialogFragment.getInstance(clubObj.nameValue.orEmpty())
             leaveClubDialog?.showDialog(it, "dialogLeaveClub", requireActivity()) {
                 if (clubObj.idValue.isValidString()) {
                     callLeaveClubAPI(clubObj.idValue)

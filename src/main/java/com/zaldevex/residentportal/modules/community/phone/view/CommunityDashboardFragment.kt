@@ -114,7 +114,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
     private fun init() {
         mApiExecutedCount = 0
         customTabLayout = binding.customTablayoutView
-        customTabLayout?.setChangeTabLayoutBackgroundColorNight(true)
+        customTabLayout?.changeTabLayoutBackgroundColorNight = true
         customTabLayout?.setCustomTabLayoutView()
         tlCommunityDashboard = customTabLayout?.getCustomTabLayoutView()
         getArgs()
@@ -351,14 +351,14 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             fragmentTransaction?.addToBackStack(null)
             if (mBalanceDetailsArrayList.isEmpty()) {
                 val balanceDetailsItem: List<BalanceDetailsItem> =
-                    mLeaseBalanceDetailsModel?.getBalanceDetailsItems() ?: ArrayList()
+                    mLeaseBalanceDetailsModel?.balanceDetailsItems ?: ArrayList()
                 mBalanceDetailsArrayList.addAll(balanceDetailsItem)
                 val mBalanceDetailsItemTotal = BalanceDetailsItem()
                 mBalanceDetailsItemTotal.details =
                     getString(R.string.paymentsDashboardBalancedetailsTotal)
-                mLeaseBalanceDetailsModel?.getTotalStringValue()?.let {
+                mLeaseBalanceDetailsModel?.totalStringValue?.let {
                     if (it.isNotEmpty()) mBalanceDetailsItemTotal.amount =
-                        mLeaseBalanceDetailsModel?.getTotalStringValue()?.replace(",", "")
+                        mLeaseBalanceDetailsModel?.totalStringValue?.replace(",", "")
                             ?.toDouble()
                             .toString()
                 }
@@ -569,21 +569,21 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             val isLeaseBalanceNonZeroOrNegative =
                 mViewModel?.isLeaseBalanceZeroOrNegative(mLeaseBalance) ?: false
 
-            if (mAlertsModelList.any { it.getAlertTypeId() == AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() }) {
+            if (mAlertsModelList.any { it.alertTypeId == AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() }) {
                 hasPausedSchedulePayment = true
             }
 
-            if (mAlertsModelList.any { it.getAlertTypeId() == AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue() }) {
+            if (mAlertsModelList.any { it.alertTypeId == AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue() }) {
                 hasRelinkPaymentAccount = true
             }
 
-            if (mAlertsModelList.any { it.getAlertTypeId() == AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.getValue() }) {
+            if (mAlertsModelList.any { it.alertTypeId == AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.getValue() }) {
                 hasSetupAutoPaymentAlert = true
             }
 
             if (hasPausedSchedulePayment) {
                 for (j in mAlertsModelList) {
-                    if (j.getAlertTypeId() == AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue()) {
+                    if (j.alertTypeId == AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue()) {
                         val alertView = getAlertView(j)
                         alertView?.let { mCarouselArrayOfViews.add(it) }
                     }
@@ -592,7 +592,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
             if (hasRelinkPaymentAccount) {
                 for (j in mAlertsModelList) {
-                    if (j.getAlertTypeId() == AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue()) {
+                    if (j.alertTypeId == AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue()) {
                         val alertView = getAlertView(j)
                         alertView?.let { mCarouselArrayOfViews.add(it) }
                     }
@@ -607,7 +607,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             }
 
             for (j in mAlertsModelList) {
-                if (j.getAlertTypeId() != AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() && j.getAlertTypeId() != AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue()) {
+                if (j.alertTypeId != AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() && j.alertTypeId != AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue()) {
                     val alertView = getAlertView(j)
                     alertView?.let { mCarouselArrayOfViews.add(it) }
                 }
@@ -615,7 +615,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
             if (hasSetupAutoPaymentAlert) {
                 for (j in mAlertsModelList) {
-                    if (j.getAlertTypeId() == AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.getValue()) {
+                    if (j.alertTypeId == AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.getValue()) {
                         val alertView = getAlertView(j)
                         alertView?.let { mCarouselArrayOfViews.add(it) }
                     }
@@ -623,7 +623,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             }
 
             val renterInsuranceAlertModel: AlertsModel? =
-                mAlertsModelList.firstOrNull { it.getAlertTypeId() == AppConstants.AlertType.RENTER_INSURANCE.getValue() }
+                mAlertsModelList.firstOrNull { it.alertTypeId == AppConstants.AlertType.RENTER_INSURANCE.getValue() }
             renterInsuranceAlertModel?.let {
                 getAlertView(it)?.let { alertView -> mCarouselArrayOfViews.add(alertView) }
             }
@@ -651,7 +651,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
     }
 
     private fun handleAlertClicks(alertModel: AlertsModel) {
-        when (alertModel?.getAlertTypeId()) {
+        when (alertModel?.alertTypeId) {
             AppConstants.AlertType.LATE_RENT.getValue() -> {
                 (activity as? DashBoardActivity)?.setBottomNavigationSelected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.getValue())
                 (activity as? DashBoardActivity)?.navigateToMakePaymentScreen()
@@ -663,7 +663,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 )
                 (activity as? DashBoardActivity)?.navigateToModule(
                     AddEditInspectionFragment.newInstance(
-                        alertModel.getReferenceId(),
+                        alertModel.referenceId,
                         alertModel.parseAlertTitle()
                     ),
                     AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.CHILD.getValue(),
@@ -672,46 +672,46 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             }
 
             AppConstants.AlertType.PARCEL.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 (activity as? DashBoardActivity)?.mNavigateToInboxFragment = true
                 (activity as? DashBoardActivity)?.redirectToParticularFragment(
                     MessagesDashboardFragment()
                 )
             }
             AppConstants.AlertType.OPT_OUT_EMAIL_INVOICES.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 (activity as? DashBoardActivity)?.unCheckAllBottomNavigationItem()
                 (activity as? DashBoardActivity)?.redirectToParticularFragment(
                     FeatureFlagHelper.getNotificationSettingFragment()
                 )
             }
             AppConstants.AlertType.OPT_IN_SMS.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 (activity as? DashBoardActivity)?.unCheckAllBottomNavigationItem()
                 (activity as? DashBoardActivity)?.redirectToParticularFragment(
                     FeatureFlagHelper.getNotificationSettingFragment()
                 )
             }
             AppConstants.AlertType.SCHEDULED_CHARGE.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 navigateToAutoPayment()
             }
             AppConstants.AlertType.SCHEDULED_PAYMENT_RETURN.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 navigateToAutoPayment()
             }
             AppConstants.AlertType.AR_PAYMENT_RETURN.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 (activity as? DashBoardActivity)?.setBottomNavigationSelected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.getValue())
                 (activity as? DashBoardActivity)?.navigateToLedger(
-                    shouldNavigateToLedger = true
+                    isPaymentDashboardIsLedgerDashboard = true
                 )
             }
             AppConstants.AlertType.ROOMMATE_PAYMENT.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 (activity as? DashBoardActivity)?.setBottomNavigationSelected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.getValue())
                 (activity as? DashBoardActivity)?.navigateToLedger(
-                    shouldNavigateToLedger = true
+                    isPaymentDashboardIsLedgerDashboard = true
                 )
             }
 
@@ -722,7 +722,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 val bundle = Bundle()
                 bundle.putString(
                     AppConstants.REFERENCE_ID,
-                    alertModel.getReferenceId().toString()
+                    alertModel.referenceId.toString()
                 )
                 autoPaymentFragment.arguments = bundle
                 navigateToAutoPayment(autoPaymentFragment)
@@ -730,7 +730,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
             AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue() -> {
                 mRelinkAlertModel = alertModel
-                mPaymentMethodId = alertModel.getReferenceId()
+                mPaymentMethodId = alertModel.referenceId
                 initiateRelinkFlow()
             }
 
@@ -738,9 +738,9 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 val moveInMoveOutCheckListFragment = MoveInMoveOutCheckListFragment()
 
                 (activity as? DashBoardActivity)?.replaceFragment(
-                    containerViewId = R.id.flMainDashboard,
+                    containerId = R.id.flMainDashboard,
                     fragment = moveInMoveOutCheckListFragment,
-                    addToStack = true,
+                    addToBackStack = true,
                     isAnimate = true
                 )
             }
@@ -749,21 +749,21 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 val moveInMoveOutCheckListFragment = MoveInMoveOutCheckListFragment()
 
                 (activity as? DashBoardActivity)?.replaceFragment(
-                    containerViewId = R.id.flMainDashboard,
+                    containerId = R.id.flMainDashboard,
                     fragment = moveInMoveOutCheckListFragment,
-                    addToStack = true,
+                    addToBackStack = true,
                     isAnimate = true
                 )
             }
 
             AppConstants.AlertType.SCHEDULED_MOVEIN.getValue() -> {
-                callAlertDismissApi(alertModel.getId())
+                callAlertDismissApi(alertModel.id)
                 val scheduleMoveInFragment = ScheduleMoveInFragment()
 
                 (activity as? DashBoardActivity)?.replaceFragment(
-                    containerViewId = R.id.flMainDashboard,
+                    containerId = R.id.flMainDashboard,
                     fragment = scheduleMoveInFragment,
-                    addToStack = true,
+                    addToBackStack = true,
                     isAnimate = true
                 )
             }
@@ -773,7 +773,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 val bundle = Bundle()
                 bundle.putString(
                     AppConstants.REFERENCE_ID,
-                    alertModel.getReferenceId().toString()
+                    alertModel.referenceId.toString()
                 )
                 documentsFragment.arguments = bundle
                 navigateToDocumentDashBoard(
@@ -783,8 +783,8 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
             AppConstants.AlertType.SIGN_LEASE.getValue(), AppConstants.AlertType.ESIGN.getValue(),
             AppConstants.AlertType.RENEWAL_OFFER.getValue() -> {
-                if (alertModel.getCallDismissAlertApi()) {
-                    callAlertDismissApi(alertModel.getId())
+                if (alertModel.callDismissAlertApi) {
+                    callAlertDismissApi(alertModel.id)
                 }
 
                 //Opens the action url when present, otherwise shows a fallback dialog
@@ -811,7 +811,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                             getString(
                                 R.string.lblAlertNullActionDescription,
                                 ProductPermissionSetting.getInstance()
-                                    .getMChangeResidentPortalTo()
+                                    .mChangeResidentPortalTo
                             )
                         )
 
@@ -820,8 +820,8 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             }
 
             AppConstants.AlertType.RATING_AND_REVIEW.getValue() -> {
-                if (alertModel.getCallDismissAlertApi()) {
-                    callAlertDismissApi(alertModel.getId())
+                if (alertModel.callDismissAlertApi) {
+                    callAlertDismissApi(alertModel.id)
                 }
                 //Opens the action url when present, otherwise shows a fallback dialog
                 val actionUrl = alertModel.parseActionUrl()
@@ -848,7 +848,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                             getString(
                                 R.string.lblAlertNullActionDescription,
                                 ProductPermissionSetting.getInstance()
-                                    .getMChangeResidentPortalTo()
+                                    .mChangeResidentPortalTo
                             )
                         )
                     fragmentDialog?.show(it, this.javaClass.simpleName)
@@ -880,9 +880,9 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             AppConstants.AlertType.MICRO_DEPOSITS_DEPOSITED.getValue(),
             AppConstants.AlertType.MICRO_DEPOSITS_RESERVED_EVENT.getValue() -> {
                 (activity as? DashBoardActivity)?.replaceFragment(
-                    containerViewId = R.id.flMainDashboard,
+                    containerId = R.id.flMainDashboard,
                     fragment = WalletDashboardMainFragment(),
-                    addToStack = true,
+                    addToBackStack = true,
                     isAnimate = true
                 )
             }
@@ -890,7 +890,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             AppConstants.AlertType.RENTER_INSURANCE.getValue() -> {
                 try {
                     (activity as DashBoardActivity).redirectToParticularFragment(
-                        RenterInsuranceDashboardFragment.newInstance(alertModel.getAlertType().toString())
+                        RenterInsuranceDashboardFragment.newInstance(alertModel.alertType.toString())
                     )
                 } catch (exception: Exception) {
 
@@ -899,17 +899,17 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
             AppConstants.AlertType.INFORMATION_VERIFICATION.getValue() -> {
                 (activity as? DashBoardActivity)?.replaceFragment(
-                    containerViewId = R.id.flMainDashboard,
+                    containerId = R.id.flMainDashboard,
                     fragment = WalletDashboardMainFragment(),
-                    addToStack = true,
+                    addToBackStack = true,
                     isAnimate = true
                 )
 
             }
             
             AppConstants.AlertType.PAYMENT_EXPIRED.getValue() -> {
-                if (alertModel.getCallDismissAlertApi()) {
-                    callAlertDismissApi(alertModel.getId())
+                if (alertModel.callDismissAlertApi) {
+                    callAlertDismissApi(alertModel.id)
                     // removes the current page from the alert carousel
                     val position: Int =
                         binding.incPaymentAlertView.vplAlertSlider.getCurrentItem()
@@ -926,7 +926,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
         (activity as DashBoardActivity).setBottomNavigationSelected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.getValue())
         (activity as DashBoardActivity).redirectToParticularFragment(
             fragment,
-            shouldAddToStack = true
+            addToBackStack = true
         )
     }
 
@@ -937,7 +937,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
         )
         (activity as DashBoardActivity).redirectToParticularFragment(
             fragment,
-            shouldAddToStack = true
+            addToBackStack = true
         )
     }
 
@@ -1024,106 +1024,106 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
     private fun setProductStatusAndFilterList() {
         for (item in mAlertsModelList) {
-            val alertTypeId = item.getAlertTypeId()
+            val alertTypeId = item.alertTypeId
             when (alertTypeId) {
                 AppConstants.AlertType.LATE_RENT.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay())
+                    item.isEnable = mProductPermissionSetting.isResidentPay
                 }
                 AppConstants.AlertType.INSPECTION.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isInspection())
+                    item.isEnable = mProductPermissionSetting.isInspection
                 }
                 AppConstants.AlertType.PARCEL.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isMessages())
+                    item.isEnable = mProductPermissionSetting.isMessages
                 }
                 AppConstants.AlertType.OPT_OUT_EMAIL_INVOICES.getValue() -> {
-                    item.setEnable(true)
+                    item.isEnable = true
                 }
                 AppConstants.AlertType.OPT_IN_SMS.getValue() -> {
-                    item.setEnable(true)
+                    item.isEnable = true
                 }
                 AppConstants.AlertType.SCHEDULED_CHARGE.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay())
+                    item.isEnable = mProductPermissionSetting.isResidentPay
                 }
                 AppConstants.AlertType.AR_PAYMENT_RETURN.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay() || mProductPermissionSetting.isShowLedger())
+                    item.isEnable = mProductPermissionSetting.isResidentPay || mProductPermissionSetting.isShowLedger
                 }
                 AppConstants.AlertType.SCHEDULED_PAYMENT_RETURN.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay())
+                    item.isEnable = mProductPermissionSetting.isResidentPay
                 }
                 AppConstants.AlertType.ROOMMATE_PAYMENT.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay() || mProductPermissionSetting.isShowLedger())
+                    item.isEnable = mProductPermissionSetting.isResidentPay || mProductPermissionSetting.isShowLedger
                 }
 
                 AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay())
+                    item.isEnable = mProductPermissionSetting.isResidentPay
                 }
 
                 AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue() -> {
                     val shouldEnable =
-                        mProductPermissionSetting.isResidentPay() && (mPaymentSettings != null) && mPaymentSettings!!.plaidAccountVerification()
-                    item.setEnable(shouldEnable)
+                        mProductPermissionSetting.isResidentPay && (mPaymentSettings != null) && mPaymentSettings!!.plaidAccountVerification()
+                    item.isEnable = shouldEnable
                 }
 
                 AppConstants.AlertType.DOCUMENT.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isDocuments())
+                    item.isEnable = mProductPermissionSetting.isDocuments
                 }
 
                 AppConstants.AlertType.SIGN_LEASE.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isDocuments())
+                    item.isEnable = mProductPermissionSetting.isDocuments
                 }
 
                 AppConstants.AlertType.RENEWAL_OFFER.getValue() -> {
-                    item.setEnable(true)
+                    item.isEnable = true
                 }
                 AppConstants.AlertType.ESIGN.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isDocuments())
+                    item.isEnable = mProductPermissionSetting.isDocuments
                 }
                 AppConstants.AlertType.RATING_AND_REVIEW.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isRatingsAndReviews())
-                    item.setCallDismissAlertApi(true)
+                    item.isEnable = mProductPermissionSetting.isRatingsAndReviews
+                    item.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.MOVE_IN_CHECKLIST.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isMoveInChecklist())
+                    item.isEnable = mProductPermissionSetting.isMoveInChecklist
                 }
 
                 AppConstants.AlertType.MOVE_OUT_CHECKLIST.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isMoveOutChecklist())
+                    item.isEnable = mProductPermissionSetting.isMoveOutChecklist
                 }
 
                 AppConstants.AlertType.SCHEDULED_MOVEIN.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isMoveInSchedular())
-                    item.setCallDismissAlertApi(true)
+                    item.isEnable = mProductPermissionSetting.isMoveInSchedular
+                    item.callDismissAlertApi = true
                 }
 
                 AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.getValue() -> {
-                    item.setEnable(true)
-                    item.setCallDismissAlertApi(true)
+                    item.isEnable = true
+                    item.callDismissAlertApi = true
                 }
 
                 AppConstants.AlertType.CONFIRM_MICRO_DEPOSITS.getValue(),
                 AppConstants.AlertType.MICRO_DEPOSITS_DEPOSITED.getValue(),
                 AppConstants.AlertType.MICRO_DEPOSITS_RESERVED_EVENT.getValue() -> {
-                    item.setEnable(true)
-                    item.setCallDismissAlertApi(true)
+                    item.isEnable = true
+                    item.callDismissAlertApi = true
                 }
                 AppConstants.AlertType.RENTER_INSURANCE.getValue() -> {
-                    item.setEnable(true)
-                    item.setCallDismissAlertApi(true)
+                    item.isEnable = true
+                    item.callDismissAlertApi = true
                 }
 
                 AppConstants.AlertType.INFORMATION_VERIFICATION.getValue() -> {
-                    item.setEnable(mProductPermissionSetting.isResidentPay())
+                    item.isEnable = mProductPermissionSetting.isResidentPay
                 }
                 
                 AppConstants.AlertType.PAYMENT_EXPIRED.getValue() -> {
-                    item.setEnable(true)
-                    item.setCallDismissAlertApi(true)
+                    item.isEnable = true
+                    item.callDismissAlertApi = true
                 }
             }
         }
         mAlertsModelList =
             mAlertsModelList.filter {
-                it.isEnable() && CommonUtilityHelper.isAlertTypeIdSupported(it.getAlertTypeId()) && it.getDismissed().not()
+                it.isEnable && CommonUtilityHelper.isAlertTypeIdSupported(it.alertTypeId) && it.dismissed.not()
             }
     }
 
@@ -1215,9 +1215,9 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 PreferenceHelper.getCustomerId()
             )
             .setProfileDetails(
-                mProfileResponseModel?.getEmailAddress(),
-                mProfileResponseModel?.getUserLegalName(),
-                mProfileResponseModel?.getPrimaryPhoneNumber()
+                mProfileResponseModel?.emailAddress,
+                mProfileResponseModel?.userLegalName,
+                mProfileResponseModel?.primaryPhoneNumber
             )
             .build()
 
@@ -1292,11 +1292,11 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
         }
     }
 
-    override fun onLinkSuccess(linkSuccess: LinkSuccess, strTag: String?) {
+    override fun onLinkSuccess(linkSuccess: LinkSuccess?, strTag: String?) {
         callSaveCustomerPlaidItemForRelink(mViewModel?.parseRelinkedPlaidItemData(linkSuccess))
     }
 
-    override fun onLinkExit(linkExit: LinkExit, strError: String?, strTag: String?) {
+    override fun onLinkExit(linkExit: LinkExit?, strError: String?, strTag: String?) {
         if (strError.isNullOrBlank()) return
         showAlertDialogForRelinkErrorOccur(strError)
     }
@@ -1307,13 +1307,13 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
         (activity as DashBoardActivity).setBottomNavigationItemSelectedOrUnselected(
             AppConstants.BottomNavigationTabsID.MENU_COMMUNITY_FEED_DASHBOARD.getValue()
         )
-        ApiDataHolderHelper.setCommunityModuleVisible(true)
+        ApiDataHolderHelper.isCommunityModuleVisible = true
         printLoge(this, "Community module visible")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ApiDataHolderHelper.setCommunityModuleVisible(false)
+        ApiDataHolderHelper.isCommunityModuleVisible = false
         ApiDataHolderHelper.clearCommunityDashboardApiData()
         printLoge(this, "Community module not visible")
     }
@@ -1342,7 +1342,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
 
     }
 
-    override fun onLinkEvent(linkEvent: LinkEvent, message: String?) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
 
     }
     override fun onLinkCancelled(cancelledReason: Any?, strTag: String?) {

@@ -251,10 +251,10 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
         // The price is shown only when the amount string is valid and its numeric value is above
         // zero. A null amount counts as 0.0, so "0.00" hides the price and "25.00" is formatted by
         // currency code.
-        if (isValidString(rateDetailsObject?.getTotalAmountStringValue()) && rateDetailsObject?.getTotalAmountDoubleValue() ?: 0.0 > 0) {
+        if (isValidString(rateDetailsObject?.totalAmountStringValue) && rateDetailsObject?.totalAmountDoubleValue ?: 0.0 > 0) {
             mBinder?.txtPrice?.visibility = View.VISIBLE
             mBinder?.txtPrice?.text = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                    rateDetailsObject?.getTotalAmountStringValue(),
+                    rateDetailsObject?.totalAmountStringValue,
                     mView?.context)
         } else {
             mBinder?.txtPrice?.visibility = View.GONE
@@ -411,7 +411,7 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
         }
     }
 
-    override fun onClickWithTag(strTag: String, model: Any?) {
+    override fun onClickWithTag(strTag: String?, model: Any?) {
     }
 
     /**
@@ -516,7 +516,7 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
                     showOrHideEventCapacityView(true, resources.getString(R.string.eventFull), R.drawable.vector_stop_sign)
                 }
                 else -> {
-                    LiveDataHolder.getInstance().eventsModel?.settings?.isShowTotalAttendingEventValue?.let {
+                    LiveDataHolder.getInstance().eventsModel?.settings?.isShowTotalAttendingEventValue()?.let {
                         if (it) {
                             mBinder?.txtCapacity?.setVisibility(true)
                             // With the label "Attendees" and count 12 the text is "Attendees: 12".
@@ -600,7 +600,7 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
 
     private fun setAttendEventButton(eventModel: EventModel) {
         eventModel.getRateDetailsObject()?.apply {
-            if (isValidString(this.getTotalAmountStringValue()) && this.getTotalAmountDoubleValue() ?: 0.0 > 0) {
+            if (isValidString(this.totalAmountStringValue) && this.totalAmountDoubleValue ?: 0.0 > 0) {
 
                 mBinder?.segBtnAttendingNotAttending?.visibility = View.GONE
                 mBinder?.txtAttendEvent?.visibility = View.VISIBLE

@@ -74,6 +74,11 @@ class CommunityEventsFragment : BaseFragment() {
         })
     }
 
+    /** The adapter's search filter hides the list when nothing matches and shows it again otherwise. */
+    fun hideRecyclerView() = binding.rvCommunityEvents.setVisibility(false)
+
+    fun showRecyclerView() = binding.rvCommunityEvents.setVisibility(true)
+
     private fun navigateToEventDetails(eventModel: EventModel) {
         (activity as? BaseActivity)?.replaceFragment(R.id.flMainDashboard,
             EventDetailsFragment.newInstance(eventModel) { if (activity != null) getEventsListWithSettingsAPI() }, true)

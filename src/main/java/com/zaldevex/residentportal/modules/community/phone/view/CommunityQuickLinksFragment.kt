@@ -219,7 +219,7 @@ class CommunityQuickLinksFragment : BaseFragment() {
                         AppConstants.PRODUCT_PERMISSION_MODULE_ID_MAPPING.REQUEST_MAINTENANCE.value -> {
                             // A configured third-party maintenance URL takes precedence over the
                             // in-app request screen.
-                            if (mProductPermissionSetting?.isMaintenanceThirdPartyURLAvailable == true) {
+                            if (mProductPermissionSetting?.isMaintenanceThirdPartyURLAvailable() == true) {
                                 activity?.let {
                                     CommonUtilityHelper.redirectToURL(
                                         it as BaseActivity,
@@ -275,9 +275,7 @@ class CommunityQuickLinksFragment : BaseFragment() {
      * Flex skip this step.
      */
     private fun navigateToRequestMaintenance() {
-        (activity as DashBoardActivity).setMCommunityNavigationType(
-            AppConstants.COMMUNITY_NAVIGATION_TYPE.REQUEST_MAINTENANCE.value
-        )
+        (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.REQUEST_MAINTENANCE.value
 
         // The feature flag chooses the maintenance dashboard over the add/edit request screen.
         if (FeatureFlagHelper.isELIChatBotFeatureEnabled()) {
@@ -292,24 +290,18 @@ class CommunityQuickLinksFragment : BaseFragment() {
     }
 
     private fun navigateToReserveAmenity() {
-        (activity as DashBoardActivity).setMCommunityNavigationType(
-            AppConstants.COMMUNITY_NAVIGATION_TYPE.RESERVE_AMENITY.value
-        )
+        (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.RESERVE_AMENITY.value
         // Reuses the fragment instance held by the activity instead of creating a new one.
-        redirectToParticularFragment((activity as DashBoardActivity).amenityFragmentInstance)
+        redirectToParticularFragment((activity as DashBoardActivity).getAmenityFragmentInstance())
     }
 
     private fun navigateToRentItem() {
-        (activity as DashBoardActivity).setMCommunityNavigationType(
-            AppConstants.COMMUNITY_NAVIGATION_TYPE.RENT_ITEM.value
-        )
+        (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.RENT_ITEM.value
         redirectToParticularFragment(RentableItemsDashboardFragment())
     }
 
     private fun navigateToViewDocumentsItem() {
-        (activity as DashBoardActivity).setMCommunityNavigationType(
-            AppConstants.COMMUNITY_NAVIGATION_TYPE.VIEW_DOCUMENTS.value
-        )
+        (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.VIEW_DOCUMENTS.value
         redirectToParticularFragment(DocumentsDashboardFragment())
     }
 
@@ -407,9 +399,7 @@ class CommunityQuickLinksFragment : BaseFragment() {
     }
 
     private fun navigateToPropertyServicesItem() {
-        (activity as DashBoardActivity).setMCommunityNavigationType(
-            AppConstants.COMMUNITY_NAVIGATION_TYPE.RESIDENT_SERVICES.value
-        )
+        (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.RESIDENT_SERVICES.value
         redirectToParticularFragment(PropertyServicesDashboardFragment())
     }
 
@@ -556,7 +546,7 @@ class CommunityQuickLinksFragment : BaseFragment() {
                         BitmapFactoryInstrumentation.decodeByteArray(decodedString, 0, decodedString.size)
                     // convert original colors of image to dark mode colors if dark mode available
                     if (mViewModel?.returnTrueIfDarkModeEnabled() == true) {
-                        bitmap = ThemeHelper.invertBitmapToDarkMode(bitmap)
+                        bitmap = ThemeHelper.invertBitmapToDarkMode(bitmap) ?: bitmap
                     }
                     binding?.txtCustomAddView?.binding?.imgLinkTextWithImageView?.let { imageView ->
                         try {
@@ -594,9 +584,9 @@ class CommunityQuickLinksFragment : BaseFragment() {
                     // Insurance opening logic starts
                     if (linkURL.contains("/insurance")) {
                         (activity as DashBoardActivity).navigateToModule(
-                            fragment = RenterInsuranceDashboardFragment(),
-                            isNavigatedFromFlag = AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.GROUP.value,
-                            bottomViewMoreFragment = CommunityFragment()
+                            screen = RenterInsuranceDashboardFragment(),
+                            isFromGroupOrChild = AppConstants.IS_NAVIGATED_FROM_GROUP_OR_CHILD.GROUP.value,
+                            showComponentOfModule = CommunityFragment()
                         )
                     } else {
                         // Insurance opening logic Ends
@@ -614,9 +604,7 @@ class CommunityQuickLinksFragment : BaseFragment() {
     }
 
     private fun navigateToResidentInsuranceItem() {
-        (activity as DashBoardActivity).setMCommunityNavigationType(
-            AppConstants.COMMUNITY_NAVIGATION_TYPE.UPDATE_INSURANCE.value
-        )
+        (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.UPDATE_INSURANCE.value
         redirectToParticularFragment(RenterInsuranceDashboardFragment())
     }
 

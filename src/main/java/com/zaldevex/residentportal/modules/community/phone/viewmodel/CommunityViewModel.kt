@@ -54,6 +54,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
 class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(cApp) {
+    @get:JvmName("leaseBalanceData") val leaseBalanceData: MutableLiveData<Any> get() = getLeaseBalanceData()
     fun getLeaseBalanceData(): MutableLiveData<Any> {
         // Each request swaps in a fresh LiveData and returns it, so a caller must observe the
         // returned object. Observers still attached to an earlier call's LiveData never see this
@@ -82,7 +83,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         return if (leaseBalance == null) {
             getString(R.string.paymentsDashboardNoBalanceDue)
         } else {
-            val mTotalBalance = leaseBalance.getCorrectTotalBalance()
+            val mTotalBalance = leaseBalance.correctTotalBalance
             // The exact 0.0 comparison uses getCorrectTotalBalance. A null LeaseBalance reads as
             // "no balance due", the same as zero.
             if (mTotalBalance == 0.0) {
@@ -100,12 +101,12 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
             "0.00"
         } else {
             leaseBalance.let {
-                if (it.getTotalBalance() == null) {
+                if (it.totalBalance == null) {
                     "0.00"
                 } else {
                     // The minus sign is removed so a credit balance displays as a positive amount.
                     // Whether it is a credit is conveyed by the header label, not by the amount.
-                    getFormattedAmount(it.getTotalBalance()?.replace("-", ""))
+                    getFormattedAmount(it.totalBalance?.replace("-", ""))
                 }
             }
         }
@@ -118,7 +119,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         if (balanceDetailsModel == null) return ""
         val amountDueValue: String? = leaseBalance.repayment?.amountDueValue
         val mRepaymentAmount = amountDueValue?.toDoubleOrNull()
-        val mTotalBalance: String? = balanceDetailsModel.getTotalStringValue()
+        val mTotalBalance: String? = balanceDetailsModel.totalStringValue
         val mActualTotalBalance = mTotalBalance?.toDoubleOrNull()
         // Text is shown only when both values parse, the total is non-zero and the repayment
         // amount is positive. For example, amountDueValue "50" and a total of "120.5" produce the
@@ -171,7 +172,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
                 // are set and no third-party maintenance URL is configured. Any other combination
                 // yields NONE.
                 if (mProductPermissionSetting.isResidentPortal && mProductPermissionSetting.isMaintenance && isStringNullOrEmpty(
-                        mProductPermissionSetting.getStrMaintenanceThirdPartyUrl()
+                        mProductPermissionSetting.strMaintenanceThirdPartyUrl
                     )
                 ) COMMUNITY_PAYMENT_MAINTENANCE_TYPE.FULL_MAINTENANCE.value else COMMUNITY_PAYMENT_MAINTENANCE_TYPE.NONE.value
             }
@@ -252,6 +253,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         return com.zaldevex.residentportal.common.isStringNullOrEmpty(strData)
     }
 
+    @get:JvmName("announcementData") val announcementData: MutableLiveData<Any> get() = getAnnouncementData()
     fun getAnnouncementData(): MutableLiveData<Any> {
         mutableResponse = MutableLiveData()
         val mGetAnnouncementList =
@@ -273,7 +275,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
             mStartDateTime = ""
         } else {
             mStartDateTime = try {
-                DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy @ h:mm a")
+                DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy @ h:mm a") ?: ""
             } catch (e: Exception) {
                 ""
             }
@@ -281,6 +283,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         return mStartDateTime
     }
 
+    @get:JvmName("eventsListWithSettingsAPI") val eventsListWithSettingsAPI: MutableLiveData<Any> get() = getEventsListWithSettingsAPI()
     fun getEventsListWithSettingsAPI(): MutableLiveData<Any> {
         mutableResponse = MutableLiveData()
         val mEventsListWithSettingsRepository = EventsListWithSettingsRepository(
@@ -290,6 +293,7 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         return mutableResponse
     }
 
+    @get:JvmName("communityTabList") val communityTabList: MutableList<CommunityFeed_> get() = getCommunityTabList()
     fun getCommunityTabList() : MutableList<CommunityFeed_>{
         var communityFeedList : MutableList<CommunityFeed_> = mutableListOf()
 
@@ -324,13 +328,13 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
             true
         } else {
             leaseBalance.let {
-                if ((it.getTotalBalance() != null)) {
+                if ((it.totalBalance != null)) {
                     // The check works on the raw string. Only "0", "0.00" and "" count as zero,
                     // and any other value is negative only if it starts with "-". A null balance,
                     // or a null LeaseBalance, is treated as zero or negative.
-                    if ((it.getTotalBalance() == "0") || (it.getTotalBalance() == "0.00") || (it.getTotalBalance() == "")) {
+                    if ((it.totalBalance == "0") || (it.totalBalance == "0.00") || (it.totalBalance == "")) {
                         true
-                    } else it.getTotalBalance()?.startsWith("-") ?: false
+                    } else it.totalBalance?.startsWith("-") ?: false
                 } else {
                     true
                 }

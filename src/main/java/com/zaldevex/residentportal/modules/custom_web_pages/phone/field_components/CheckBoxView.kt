@@ -109,26 +109,26 @@ class CheckBoxView : ConstraintLayout {
             }
             // Both branches always report exactly one FieldRequestData, valid or not.
             mValidationTrigger?.onValidate(
-                field = this.tag.toString(),
-                isValid = isValidated,
-                data = listOf(data)
+                this.tag.toString(),
+                isValidated,
+                listOf(data)
             )
         } else {
             isValidated = true
             setErrorVisibility(false)
             mValidationTrigger?.onValidate(
-                field = this.tag.toString(),
-                isValid = isValidated,
-                data = listOf(data)
+                this.tag.toString(),
+                isValidated,
+                listOf(data)
             )
         }
     }
 
     private fun createRequestData(): FieldRequestData {
         return FieldRequestData(
-            id = formField?.parseId(),
-            name = formField?.parseName(),
-            data = binding?.checkBox?.isChecked.toString()
+            formField?.parseId(),
+            formField?.parseName(),
+            binding?.checkBox?.isChecked.toString()
         )
     }
 

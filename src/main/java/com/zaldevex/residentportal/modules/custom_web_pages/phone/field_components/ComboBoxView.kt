@@ -78,8 +78,8 @@ class ComboBoxView : ConstraintLayout, OnBaseListFragmentClickListener {
         setCaptionText(field.parseComboBoxCaption())
         // A default option counts as the current selection, so a required combo can validate as
         // soon as setup ends.
-        if (!isStringNullOrEmpty(field.defaultOptionForComboView)) {
-            this.setDataText(field.defaultOptionForComboView)
+        if (!isStringNullOrEmpty(field.getDefaultOptionForComboView())) {
+            this.setDataText(field.getDefaultOptionForComboView())
         }
         setError(context.getString(R.string.baseEditTextError))
         // This must run before validateComponent below, which reads mIsRequired.
@@ -169,15 +169,13 @@ class ComboBoxView : ConstraintLayout, OnBaseListFragmentClickListener {
 
         (activity as? BaseActivity)?.replaceFragment(
             containerId, ListOptionFragment.newInstance(
-                listOptions = this.mListOptions,
-                selectorListHeader = mCaptionText.toString(),
-                fromCountryScreen = false,
-                onBaseListFragmentClickListener = this,
-                callerTag = this.id.toString(),
-                addExtraPadding = false,
-                savedState = mCurrentSelection.toString(),
-                showSVG = true,
-            ), addBackStack = true
+                mArrDataList = this.mListOptions,
+                strTitle = mCaptionText.toString(),
+                isPaymentDay = false,
+                callBackListener = this,
+                strTag = this.id.toString(),
+                selectedText = mCurrentSelection.toString(),
+            ), addToBackStack = true
         )
     }
 
@@ -206,17 +204,17 @@ class ComboBoxView : ConstraintLayout, OnBaseListFragmentClickListener {
                 setErrorVisibility(true)
             }
             mValidationTrigger?.onValidate(
-                field = this.tag.toString(),
-                isValid = isValidated,
-                data = createRequestData()
+                this.tag.toString(),
+                isValidated,
+                createRequestData()
             )
         } else {
             isValidated = true
             setErrorVisibility(false)
             mValidationTrigger?.onValidate(
-                field = this.tag.toString(),
-                isValid = isValidated,
-                data = createRequestData()
+                this.tag.toString(),
+                isValidated,
+                createRequestData()
             )
         }
     }
@@ -227,9 +225,9 @@ class ComboBoxView : ConstraintLayout, OnBaseListFragmentClickListener {
     private fun createRequestData(): List<FieldRequestData> {
         return listOf(
             FieldRequestData(
-                id = mField?.parseId(),
-                name = mField?.parseName(),
-                data = mCurrentSelection
+                mField?.parseId(),
+                mField?.parseName(),
+                mCurrentSelection
             )
         )
     }

@@ -114,8 +114,8 @@ class ExtraFieldsView : ConstraintLayout {
         }
         mValidationTrigger?.onValidate(
             tag = mField?.parseTag(),
-            valid = totalStatus,
-            fieldData = createRequestData()
+            totalStatus,
+            createRequestData()
         )
     }
 

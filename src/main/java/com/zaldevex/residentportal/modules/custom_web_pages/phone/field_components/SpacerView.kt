@@ -61,7 +61,7 @@ class SpacerView : ConstraintLayout {
         // width fills the parent, and a missing height defaults to toDip(16, context).
         layoutParams = LinearLayout.LayoutParams(
             width ?: LayoutParams.MATCH_PARENT,
-            height ?: toDip(16, context)
+            height ?: 16.toDip(context)
         )
     }
 }

@@ -23,7 +23,7 @@ data class FieldData(
      * values through these parse accessors rather than directly.
      */
     fun parseFieldLabel(): String = parseStringValue(fieldLabel)
-    fun parseRequire(): Boolean = parseBooleanAsBinary(require)
-    fun parseSecure(): Boolean = parseBooleanAsBinary(secure)
+    fun parseRequire(): Boolean = require.parseBooleanAsBinary()
+    fun parseSecure(): Boolean = secure.parseBooleanAsBinary()
     fun parseName(): String = parseStringValue(name)
 }

@@ -75,7 +75,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
      * checked below Android 10 (see initLinkDownload).
      */
     internal val mPermissionHelper: PermissionHelper by lazy {
-        PermissionHelper(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        PermissionHelper(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     /**
@@ -209,7 +209,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
         // Parsed once and shared by the image, text block and link views. It is null when the
         // response is null.
         val mMediaLibraryPath = response?.parseMediaLibraryPath()
-        val mFormFieldsList = response?.formFieldsList
+        val mFormFieldsList = response?.getFormFieldsList()
 
         val listOfRenderViews: MutableList<ConstraintLayout> = mutableListOf()
 
@@ -401,7 +401,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
             id = ViewCompat.generateViewId()
             // The full file URL is built from the captured field and media path when the link is
             // clicked, not when the view is created.
-            setField(field, onLinkClickListener = {
+            setField(field, callback = {
 
                 callLinkDownloadSystemAPI(field.parseFileLabel(), field.getCompleteFileUrl(mediaLibraryPath))
 
@@ -454,7 +454,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
             id = ViewCompat.generateViewId()
             // This fragment is the validation listener for the input views. Its onValidate is
             // empty here, so results are ignored unless a subclass overrides it.
-            setField(field,validationListener = this@BaseCustomDocumentFragment)
+            setField(field,validationTrigger = this@BaseCustomDocumentFragment)
             layoutParams = LayoutParamsHelper.getSimpleMarginParams(context)
         }
 
@@ -479,7 +479,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
             id = ViewCompat.generateViewId()
             // Unlike the other inputs, the combo box also receives the activity and the
             // flFragmentContainer id.
-            setField(activity, field, R.id.flFragmentContainer,validationListener = this@BaseCustomDocumentFragment)
+            setField(activity, field, R.id.flFragmentContainer,validationTrigger = this@BaseCustomDocumentFragment)
             layoutParams = LayoutParamsHelper.getSimpleMarginParams(context)
         }
 
@@ -502,7 +502,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
         val lExtraFieldsView = ExtraFieldsView(requireContext()).apply {
 
             id = ViewCompat.generateViewId()
-            setField(field,validationListener = this@BaseCustomDocumentFragment)
+            setField(field,validationTrigger = this@BaseCustomDocumentFragment)
             layoutParams = LayoutParamsHelper.getSimpleMarginParams(context)
         }
 
@@ -525,7 +525,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
         val lTextAreaView = TextAreaView(requireContext()).apply {
 
             id = ViewCompat.generateViewId()
-            setField(field,validationListener = this@BaseCustomDocumentFragment)
+            setField(field,validationTrigger = this@BaseCustomDocumentFragment)
             layoutParams = LayoutParamsHelper.getSimpleMarginParams(context)
         }
 
@@ -548,7 +548,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
         val lRadioButtonsView = RadioButtonsView(requireContext()).apply {
 
             id = ViewCompat.generateViewId()
-            setField(field,validationListener = this@BaseCustomDocumentFragment)
+            setField(field,validationTrigger = this@BaseCustomDocumentFragment)
             layoutParams = LayoutParamsHelper.getSimpleMarginParams(context)
         }
 
@@ -572,7 +572,7 @@ open class BaseCustomDocumentFragment : BaseFragment(), ValidationTrigger, OnDis
         val lDigitalSignatureView = DigitalSignatureView(requireContext()).apply {
 
             id = ViewCompat.generateViewId()
-            setField(field,validationListener = this@BaseCustomDocumentFragment)
+            setField(field,validationTrigger = this@BaseCustomDocumentFragment)
             layoutParams = LayoutParamsHelper.getSimpleMarginParams(context)
         }
 

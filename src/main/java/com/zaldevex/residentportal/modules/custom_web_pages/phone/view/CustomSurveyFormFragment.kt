@@ -110,8 +110,8 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
     private fun initActionBar() {
         binding?.actionBarView?.let { actionBarView ->
             setDataOnActionBarView(
-                view = actionBarView,
-                strTitle = mViewModel?.getFragmentTitle(mDocumentSubType, mFragmentTitle)
+                actionBarView,
+                mViewModel?.getFragmentTitle(mDocumentSubType, mFragmentTitle)
             )
             actionBarView.imgActionBack.setOnClickListener {
                 onBackPress()
@@ -194,7 +194,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
             mViewModel?.getDocumentsListWithSettingsAPILiveData()?.observe(this) {
                 when (it) {
                     is NetworkErrorModel -> {
-                        handleApiErrors(error = it)
+                        handleApiErrors(errorModel = it)
                         hideLoader(errorOccurred = true)
                     }
                     is DocumentsResponseModel -> {
@@ -221,7 +221,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
             )?.observe(this) {
                 when (it) {
                     is NetworkErrorModel -> {
-                        handleApiErrors(error = it)
+                        handleApiErrors(errorModel = it)
                         mIsApiSuccess = false
                         hideProcessingLoader()
                     }
@@ -247,7 +247,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
             mViewModel?.getHtmlAPILiveData(mDocumentId)?.observe(this) {
                 when (it) {
                     is NetworkErrorModel -> {
-                        handleApiErrors(error = it)
+                        handleApiErrors(errorModel = it)
                         // On error every container is hidden first. The next call re-shows the
                         // submit buttons only in the maintenance flow.
                         showContainerWhenErrorOccurred()
@@ -280,22 +280,22 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
     private fun renderCustomFields(response: GetCompanyHtmlResponse?) {
         val getCompanyHtmlResponse = response ?: return
         when {
-            getCompanyHtmlResponse.isEmptyPage -> {
+            getCompanyHtmlResponse.isEmptyPage() -> {
                 renderNothingAndShowError(response = getCompanyHtmlResponse)
             }
-            getCompanyHtmlResponse.isTypeCustomForm -> {
+            getCompanyHtmlResponse.isTypeCustomForm() -> {
                 renderCustomFormFields(response = getCompanyHtmlResponse)
             }
-            getCompanyHtmlResponse.isTypeMaintenanceSurvey -> {
+            getCompanyHtmlResponse.isTypeMaintenanceSurvey() -> {
                 renderMaintenanceSurveyFields(response = getCompanyHtmlResponse)
             }
-            getCompanyHtmlResponse.isTypeMoveInSurvey -> {
+            getCompanyHtmlResponse.isTypeMoveInSurvey() -> {
                 renderMoveInSurveyFields(response = getCompanyHtmlResponse)
             }
-            getCompanyHtmlResponse.isTypeMoveOutSurvey -> {
+            getCompanyHtmlResponse.isTypeMoveOutSurvey() -> {
                 renderMoveOutSurveyFields(response = getCompanyHtmlResponse)
             }
-            getCompanyHtmlResponse.isTypeRPSurvey -> {
+            getCompanyHtmlResponse.isTypeRPSurvey() -> {
                 renderRPSurveyFields(response = getCompanyHtmlResponse)
             }
         }
@@ -370,18 +370,18 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
             // DashBoardActivity, otherwise the cast throws.
             val strMessage = getString(successMessage ?: return)
             ProcessingDialogFragment.getProcessingDialogFragmentInstance(
-                fragmentTitle = strMessage,
-                rootContainer = (activity as DashBoardActivity).rootLayout,
-                listener = this
+                strMessage,
+                (activity as DashBoardActivity).rootLayout,
+                this
             )?.showProcessingDialogFragment(activity!!.supportFragmentManager)
         } else {
             (activity as? BaseActivity)?.showLoadingFragmentInContainer(
-                type = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-                message = getString(R.string.fetchingContent),
+                progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
+                strTitle = getString(R.string.fetchingContent),
                 containerId = binding?.flLoaderContainer?.id,
-                extraFragmentToBeRemoved = null,
-                childFragmentTransaction = childFragmentManager.beginTransaction(),
-                parentFragmentTransaction = childFragmentManager.beginTransaction()
+                dismissListener = null,
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
     }
@@ -393,7 +393,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
         binding?.viewErrorBanner?.let {
             it.visibility = View.VISIBLE
             it.parent?.requestChildFocus(it, it)
-            it.showBanner(strErrorMessage = strErrorMessage.toString())
+            it.showBanner(strError = strErrorMessage.toString())
         }
     }
 
@@ -474,7 +474,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
     }
 
     private fun navigateToMaintenanceDashboard() {
-        (activity as DashBoardActivity).redirectToParticularFragment(MaintenanceDashboardFragment(), replace = false)
+        (activity as DashBoardActivity).redirectToParticularFragment(MaintenanceDashboardFragment())
     }
 
     private fun callSaveOrUpdateRequestMaintenanceApi() {
@@ -560,7 +560,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
                 response = response,
                 strYes = getString(R.string.lblYes),
                 strNo = getString(R.string.lblNo),
-                strFieldLabelForImage = getString(R.string.lblSignatureFieldHint)
+                strFullNameLabel = getString(R.string.lblSignatureFieldHint)
             )
         if (!listOfQuestionAndItsAnswer.isNullOrEmpty()) {
             binding?.llQuestionAnswerContainerView?.removeAllViews()

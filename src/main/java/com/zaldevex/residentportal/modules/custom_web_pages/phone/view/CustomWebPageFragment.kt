@@ -112,7 +112,7 @@ class CustomWebPageFragment : BaseCustomDocumentFragment() {
                     hideLoader(true)
                 } else if (it is DocumentsResponseModel) {
                     hideLoader(false)
-                    LiveDataHolder.getInstance().setMDocuemntListWithSettings(it)
+                    LiveDataHolder.getInstance().mDocuemntListWithSettings = it
                 }
             }
         } else {
@@ -160,7 +160,7 @@ class CustomWebPageFragment : BaseCustomDocumentFragment() {
             // Without a WebViewClient, navigations inside the page would be handed off to an
             // external browser.
             binding?.webView?.webViewClient = WebViewClient()
-            binding?.webView?.settings?.supportZoom = true
+            binding?.webView?.settings?.setSupportZoom(true)
             binding?.webView?.settings?.builtInZoomControls = true
             binding?.webView?.settings?.javaScriptEnabled = true
             // The document URL is handed to the Google Docs viewer, which renders the PDF inside
@@ -197,7 +197,7 @@ class CustomWebPageFragment : BaseCustomDocumentFragment() {
                 binding?.flLoaderContainer?.id,
                 null,
                 childFragmentManager.beginTransaction(),
-                childTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
     }

@@ -256,8 +256,8 @@ class CustomDocumentsViewModel(private val app: Application) : BaseAndroidViewMo
         return mutableResponse
     }
 
-    fun getMultipartParams(modelRequest: MaintenanceRequest): MutableMap<Any, Any?> {
-        val params: MutableMap<Any, Any?> = HashMap()
+    fun getMultipartParams(modelRequest: MaintenanceRequest): MutableMap<Any, Any> {
+        val params: MutableMap<Any, Any> = HashMap()
         // The model goes through Gson to JSON and is reparsed as a JSONObject, then sent as the
         // single MAINTENANCE_REQUEST part.
         val json = JSONObject(Gson().toJson(modelRequest).toString())

@@ -142,4 +142,8 @@ class CustomDocument : Serializable {
         return result
     }
 
+
+    @get:JvmName("parsedId") val parsedId get() = getParsedId()
+    @get:JvmName("parsedTitle") val parsedTitle get() = getParsedTitle()
+    @get:JvmName("documentSubType") val documentSubType get() = getDocumentSubType()
 }

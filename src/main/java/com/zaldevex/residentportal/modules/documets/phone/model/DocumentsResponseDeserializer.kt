@@ -33,7 +33,7 @@ class DocumentsResponseDeserializer : JsonDeserializer<DocumentsResponseModel> {
         json: JsonElement,
         context: JsonDeserializationContext
     ): DocumentsResponseModel {
-        val dataModel: DocumentsResponseModel
+        var dataModel: DocumentsResponseModel
         // Any Exception thrown while reading the object is caught here and also yields an empty
         // model.
         try {

@@ -192,7 +192,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
             // The fragment may be detached by the time this runs, and requireContext would then
             // throw.
             if (context != null) {
-                CommonUtilityHelper.startDownloading(context = requireContext(), url = url, mFileName = fileName)
+                CommonUtilityHelper.startDownloading(context = requireContext(), url = url, strTitle = fileName)
             }
         } catch (ex: Exception) {
         }
@@ -215,7 +215,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
                 R.id.flLoaderArchiveDocument,
                 null,
                 childFragmentManager.beginTransaction(),
-                fragmentManagerForChildContainer = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
 
             // Any emission dismisses the loader, but only a DocumentsResponseModel is parsed.
@@ -243,7 +243,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
         val documentList = mViewModel?.getArchiveDocumentsList()
         // A null or empty list hides the list and shows the no-data text.
         if (documentList?.isNotEmpty() == true) {
-            setUpRecyclerView(documentList)
+            setUpRecyclerView(documentList.toMutableList())
         } else {
             binding.rvDocumentList.visibility = View.GONE
             binding.txtNoDataFound.visibility = View.VISIBLE
@@ -272,8 +272,8 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
             callGetDocumentWithSettingsAPI()
         }
         (this.activity as DashBoardActivity).replaceFragment(
-            containerViewId = R.id.flMainDashboard,
-            fragment = fragment, addToBackTack = true
+            R.id.flMainDashboard,
+            fragment, true
         )
     }
 
@@ -321,9 +321,7 @@ class ArchiveChildFragment : BaseBindingFragment<FragmentArchiveDocumentBinding>
             type.value,
             customDocument?.parsedTitle,
             customDocument?.getParsedId(),
-            isSurveyOpenFromTicket = false,
-            isFromDocument = true,
-            messageToSubmit = customDocument?.parsedTitle,
+            header = customDocument?.parsedTitle,
             maintenanceRequestId = customDocument?.parseMaintenanceRequestId(),
 
         )

@@ -34,7 +34,7 @@ class DocumentsDashboardFragment(var tabPosition:Int = 0) :
     private var customTabLayout: CustomTabLayout? = null
     private var mIsSecondTab = false
     var tabLayoutView: TabLayout? = null
-    override val layoutResource: Int get() = R.layout.fragment_documents_dashboard
+    override fun getLayoutResource(): Int = R.layout.fragment_documents_dashboard
 
     private val mViewModel: DocumentsViewModel by viewModels()
 
@@ -70,7 +70,7 @@ class DocumentsDashboardFragment(var tabPosition:Int = 0) :
         // When the back arrow is shown, go back in the activity. When it is hidden, this screen is
         // treated as a root, and finishAffinity closes this activity and those below it with the
         // same affinity.
-        if (binding.avDocuments.isBackArrowVisible) {
+        if (binding.avDocuments.isBackArrowVisible()) {
             if (arguments?.containsKey("navigated from checklist") == true && arguments?.getBoolean(
                     "navigated from checklist", false
                 ) == true

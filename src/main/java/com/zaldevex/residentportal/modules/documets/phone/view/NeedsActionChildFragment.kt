@@ -132,7 +132,7 @@ class NeedsActionChildFragment : BaseBindingFragment<FragmentNeedsActionBinding>
                     R.id.flDocumentLoader,
                     null,
                     childFragmentManager.beginTransaction(),
-                    removeTransaction = childFragmentManager.beginTransaction()
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
             }
             mViewModel.requestDocumentListWithSettingsAPI()?.observe(this) { response ->

@@ -68,7 +68,7 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
                 mViewModel?.getDocumentTypeIdFromSelectedTitle(
                     mViewModel?.getDocumentsResponse()?.settings?.residentUploadDocTypes,
                     any as String
-                ), null, any
+                ), null, any as String
             )
         }
     }
@@ -129,11 +129,11 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
         // When onDenied passes true the user is sent to the app settings screen; otherwise nothing
         // is shown.
         mStorageReadPermission.onRequestPermissionsResult(requestCode, grantResults) {
-            this.onGranted {
+            onGranted {
                 // call only those methods which was called previously
                 browseDocuments()
             }
-            this.onDenied {
+            onDenied {
                 if (it) {
                     mStorageReadPermission.showApplicationDetailsSettings()
                 }
@@ -159,11 +159,11 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
 
     private fun initActionBar() {
         setDataOnActionBarView(
-            actionBarView = binding.avUploadDocument,
-            strTitle = getString(R.string.lblDocumentUpload)
+            binding.avUploadDocument,
+            getString(R.string.lblDocumentUpload)
         )
 
-        binding.avUploadDocument.getImgActionBack()?.setOnClickListener {
+        binding.avUploadDocument.imgActionBack.setOnClickListener {
             onArrowBackPress()
         }
     }
@@ -218,10 +218,10 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
                 mViewModel?.getDocumentsResponse()?.settings?.residentUploadDocTypes
             )?.let { residentUploadDocTypeList ->
                 ListOptionFragment.newInstance(
-                    listData = residentUploadDocTypeList,
-                    headerTitle = resources.getString(R.string.lblSelectDocumentType),
-                    selectionPrefs = false,
-                    onBaseListPositionFragmentClickListener = this,
+                    residentUploadDocTypeList,
+                    resources.getString(R.string.lblSelectDocumentType),
+                    false,
+                    this,
                     AppConstants.LIST_SELECT_DOCUMEMT_TYPE
                 )?.let { listOptionFragment ->
                     (requireActivity() as BaseActivity).replaceFragment(

@@ -135,7 +135,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
         if (!strStartDate.isNullOrBlank()) {
             try {
-                strDate = DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy at h:mm a")
+                strDate = DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy at h:mm a") ?: ""
             } catch (e: Exception) {
 
             }
@@ -498,7 +498,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         return if (LiveDataHolder.getInstance() != null
             && LiveDataHolder.getInstance().mDocuemntListWithSettings != null
         ) {
-            LiveDataHolder.getInstance().mDocuemntListWithSettings
+            LiveDataHolder.getInstance().mDocuemntListWithSettings!!
         } else {
             DocumentsResponseModel()
         }
@@ -578,8 +578,8 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     /**
      * Null ids are sent as "", so both keys are always present in the request.
      */
-    fun getMultipartParams(documentTypeId: String?, documentId: String?): MutableMap<Any, Any?> {
-        val mapParams = HashMap<Any, Any?>()
+    fun getMultipartParams(documentTypeId: String?, documentId: String?): MutableMap<Any, Any> {
+        val mapParams = HashMap<Any, Any>()
         mapParams[UploadDocumentRequestRepository.DOCUMENT_TYPE_ID] = documentTypeId ?: ""
         mapParams[UploadDocumentRequestRepository.DOCUMENT_ID] = documentId ?: ""
         return mapParams
@@ -702,7 +702,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
         if (!strStartDate.isNullOrBlank()) {
             try {
-                strDate = DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy at h:mm a")
+                strDate = DateTimeUtil.getFormattedDateTime(strStartDate, "MMM d, yyyy at h:mm a") ?: ""
             } catch (e: Exception) {
             }
         }

@@ -313,7 +313,7 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                 )
             // If the manager is null, the NullPointerException is caught below and channel
             // creation is skipped.
-            Objects.requireNonNull(notificationManager).createNotificationChannel(mChannel)
+            Objects.requireNonNull(notificationManager)!!.createNotificationChannel(mChannel)
         } catch (e: Exception) {
             e.printStackTrace()
         }

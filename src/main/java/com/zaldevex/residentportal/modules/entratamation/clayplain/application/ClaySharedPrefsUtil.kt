@@ -22,6 +22,7 @@ interface IClaySharedPrefsUtil {
     fun readAuthState(): AuthState?
     fun writeAuthState(state: AuthState?)
     fun deleteAuthState()
+    fun clear()
 }
 
 /** IClaySharedPrefsUtil in the app's private preferences file KEY, as JSON strings. */
@@ -48,5 +49,9 @@ class SharedPrefsUtil(context: Context) : IClaySharedPrefsUtil {
 
     override fun deleteAuthState() {
         prefs.edit().remove(authStateKey).apply()
+    }
+
+    override fun clear() {
+        prefs.edit().clear().apply()
     }
 }

@@ -47,11 +47,11 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
      * These are resolved from ClayAppModule on first use; oidConfig reads idsUrl, so it also
      * triggers that lookup.
      */
-    private val idsUrl: String by lazy { ClayAppModule.getIdentityServerUrl() }
+    private val idsUrl: String by lazy { ClayAppModule.identityServerUrl }
     private val sharedPrefs: IClaySharedPrefsUtil by lazy { ClayAppModule.sharedPrefs }
     private val oidConfig: IOIDConfig by lazy { ClayAppModule.getIOIDConfig(idsUrl) }
-    private val authorizationService: AuthorizationService by lazy { ClayAppModule.getAuthorizationService() }
-    private val authState: AuthState by lazy { ClayAppModule.getAuthState() }
+    private val authorizationService: AuthorizationService by lazy { ClayAppModule.authorizationService }
+    private val authState: AuthState by lazy { ClayAppModule.authState }
     private val mClaySDK: IClaySDK by lazy { ClaySdkSingleton.getIClaySDKSingleton() }
 
     private var deviceService: IDeviceService? = null
@@ -158,8 +158,8 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
      * call does nothing while the field is null.
      */
     private fun initializeDeviceService() {
-        deviceService = RetrofitSingleton.getInstance().deviceService
-        deviceService?.mKeyActivationServiceListener = this
+        deviceService = RetrofitSingleton.instance.deviceService
+        deviceService?.setMKeyActivationServiceListener(this)
     }
 
     private fun handleAccessTokenResponse(tokenResponse: TokenResponse?, authException: AuthorizationException?) {
@@ -253,7 +253,7 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
      */
     private fun putDeviceCertificate(deviceId: String?) {
         try {
-            deviceService?.putDeviceCertificate(deviceId, mClaySDK.publicKey)
+            deviceService?.putDeviceCertificate(deviceId ?: "", mClaySDK.publicKey)
         } catch (e: ClayException) {
             onMKeyResponseError()
         }

@@ -28,14 +28,14 @@ class DimmerAdapter(private val cLightList: List<Light>, private val cViewModel:
         // that onCreateViewHolder built for the same id. Any other id leaves the holder unbound.
         when (holder.itemViewType) {
             20, 19 -> {
-                (holder as FanDimmerViewHolder).fanDimmerComponent.data =
-                        cLightList[position]
-                (holder as FanDimmerViewHolder).fanDimmerComponent.viewModel = cViewModel
+                (holder as FanDimmerViewHolder).fanDimmerComponent.setData(
+                        cLightList[position])
+                (holder as FanDimmerViewHolder).fanDimmerComponent.setViewModel(cViewModel)
             }
             5, 3 -> {
-                (holder as ViewHolder).lightComponent.currentLight =
-                        cLightList[position]
-                (holder as ViewHolder).lightComponent.deviceListViewModel = cViewModel
+                (holder as ViewHolder).lightComponent.setCurrentLight(
+                        cLightList[position])
+                (holder as ViewHolder).lightComponent.setDeviceListViewModel(cViewModel)
             }
         }
     }

@@ -59,8 +59,8 @@ class LightAdapter(private val cLightList: List<Light>, private val cViewModel: 
     inner class LightViewHolder(var lightView: View) : RecyclerView.ViewHolder(lightView) {
         fun onBind(device: DeviceListViewModel, position: Int) {
 
-            (lightView as LightComponent).currentLight = cLightList[position]
-            (lightView as LightComponent).deviceListViewModel = cViewModel
+            (lightView as LightComponent).setCurrentLight(cLightList[position])
+            (lightView as LightComponent).setDeviceListViewModel(cViewModel)
         }
 
     }
@@ -68,8 +68,8 @@ class LightAdapter(private val cLightList: List<Light>, private val cViewModel: 
     inner class BinaryFanViewHolder(var lightView: View) : RecyclerView.ViewHolder(lightView) {
         fun onBind(device: DeviceListViewModel, position: Int) {
 
-            (lightView as BinaryFanComponent).currentLight = cLightList[position]
-            (lightView as BinaryFanComponent).deviceListViewModel = cViewModel
+            (lightView as BinaryFanComponent).setCurrentLight(cLightList[position])
+            (lightView as BinaryFanComponent).setDeviceListViewModel(cViewModel)
 
         }
     }

@@ -123,7 +123,7 @@ class TermsAndConditionDialogFragment : DialogFragment() {
         if(haTermsAgreed != null &&
             haTermsAgreed == false){
             if(activity != null){
-                (activity as DashBoardActivity).getDefaultSelectedNavigationaTab(false)
+                (activity as DashBoardActivity).setDefaultSelectedBottomNavigationTab(false)
             }
         }
     }
@@ -159,12 +159,13 @@ class TermsAndConditionDialogFragment : DialogFragment() {
                     }
                 }
                 is TermsAndConditionViewModel.TermsAndConditionOperation.AcceptTermsAndCondition -> {
-                    (activity as DashBoardActivity).hamburgerData
+                    (activity as DashBoardActivity).getHamburgerData()
                     (activity as DashBoardActivity).registerBroadcastForOvenTimeExpiry()
                     // Dismissing here runs onDismiss, where the saved agreement flag decides
                     // whether navigation resets.
                     dismiss()
                 }
+                else -> {}
             }
         })
     }

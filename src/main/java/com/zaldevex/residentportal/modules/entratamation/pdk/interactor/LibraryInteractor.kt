@@ -29,7 +29,7 @@ class LibraryInteractor(
      */
     fun initCheckPermissionListener() = libraryRepository.addCheckPermissionListener { action, perma ->
         // if bleListener already exists - delegate to it
-        if (bleListener != null) return@addCheckPermissionListener bleListener?.invoke(action, perma)
+        if (bleListener != null) return@addCheckPermissionListener bleListener?.invoke(action, perma) ?: emptyMap()
 
         // if bleListener doesn't exist - wait until it is added via addCheckPermissionListener
         if (bleDialogWaitingDeferred == null) bleDialogWaitingDeferred = CompletableDeferred()
@@ -38,7 +38,7 @@ class LibraryInteractor(
         // completed.
         bleDialogWaitingDeferred = null
 
-        return@addCheckPermissionListener bleListener?.invoke(action, perma)
+        return@addCheckPermissionListener bleListener?.invoke(action, perma) ?: emptyMap()
     }
 
     // Releases a permission check waiting for a listener and stores the new listener

@@ -26,8 +26,8 @@ fun PDKMobileDevice.toDomain() = Device(
         publicIcon = publicIcon.value,
         available = available,
         allowed = allowed,
-        open = relayOpen,
-        online = dps,
+        relayOpen = relayOpen,
+        dps = dps,
         dpsOpen = dpsOpen,
 )
 

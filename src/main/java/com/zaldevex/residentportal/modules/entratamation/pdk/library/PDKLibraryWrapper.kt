@@ -71,7 +71,7 @@ class PDKLibraryWrapper constructor(
             val result = sdk.initialize(firebaseToken, PDKEnvironment.PRODUCTION).toDomain { }
             LogInstrumentation.d(
                 "PDK_DEBUG",
-                "PDK initialize result success=${result.isSuccess} sdkInitialized=${sdk.isInitialized()} errorClass=${result.exceptionOrNull()?.javaClass?.name} " +
+                "PDK initialize result success=${result.isSuccess()} sdkInitialized=${sdk.isInitialized()} errorClass=${result.exceptionOrNull()?.javaClass?.name} " +
                     "error=${result.exceptionOrNull()?.message ?: result.exceptionOrNull()}"
             )
             result
@@ -114,7 +114,7 @@ class PDKLibraryWrapper constructor(
     ): DomainResult<Unit> =
         sdk.deleteSystemCredentials(organizationId, cloudNodeId).toDomain { }
 
-    override suspend fun getCloudNode(id: String): Flow<DomainResult<CloudNode>> {
+    override suspend fun getCloudNode(id: String): Flow<DomainResult<CloudNode?>> {
         // Each emission is already a result; only its payload is converted.
         return sdk.getCloudNode(id).map { result ->
             result.toDomain { cloudNode -> cloudNode.toDomain() }
@@ -140,7 +140,7 @@ class PDKLibraryWrapper constructor(
         }
     }
 
-    override suspend fun getDevice(cloudNodeId: String, id: String): Flow<DomainResult<Device>> {
+    override suspend fun getDevice(cloudNodeId: String, id: String): Flow<DomainResult<Device?>> {
         return sdk.getDevice(cloudNodeId, id).map { result ->
             result.toDomain { device -> device.toDomain() }
         }

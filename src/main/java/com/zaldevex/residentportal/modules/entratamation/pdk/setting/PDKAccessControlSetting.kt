@@ -72,13 +72,12 @@ class PDKAccessControlSetting : BindingFragment<FragmentPdkSettingsBinding>() {
 
     private fun initActionBar() {
         val unitNumber = PreferenceHelper.getUnitNumber()
-        // Right text shows the stored unit number, or stays empty when none is saved.
+        // The subtitle shows the stored unit number, or stays empty when none is saved.
         setDataOnActionBarView(
             binding.actionBarView,
             getString(R.string.pdkAccessControlSetting),
-            showRightIcon = false,
-            rightText = unitNumber ?: "",
-            showRightTextView = true
+            false,
+            unitNumber ?: ""
         )
 
         binding.actionBarView.setBackArrowListener { onBackPressed() }

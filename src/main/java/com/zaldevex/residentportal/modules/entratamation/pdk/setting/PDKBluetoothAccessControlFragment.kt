@@ -163,6 +163,7 @@ class PDKBluetoothAccessControlFragment : BottomSheetDialogFragment() {
                 is PdkDoorViewModel.EventBluetooth.BluetoothUpdatedFailed -> {
                     printLogd("PDK Bluetooth Range Failure =${it.error?.message}")
                 }
+                else -> {}
             }
         }
         FlowObserver(viewLifecycleOwner, flow)

@@ -73,7 +73,7 @@ class SamsungBrateLorFragment : BaseFragment() {
             authPolicy,
             false,
             ServerConfiguration(serverEnvironment ?: ServerEnvironment.PRODUCTION),
-            level = level
+            logLevel = level
         )
     }
 

@@ -28,11 +28,13 @@ class EventMemberDetailsModel : Serializable {
     var profileImageUrl: String? = ""
 
     /** Custom Method to parse the [String] value **/
+    @get:JvmName("customerIdStringValue") val customerIdStringValue: String get() = getCustomerIdStringValue()
     fun getCustomerIdStringValue(): String {
         return customerId.parseStringValue()
     }
 
     /** Custom Method to parse the [String] value **/
+    @get:JvmName("nameStringValue") val nameStringValue: String get() = getNameStringValue()
     fun getNameStringValue(): String {
         return name.parseStringValue()
     }

@@ -288,6 +288,7 @@ open class EventModel : Serializable, Comparable<EventModel> {
 
 
     // Untyped nested JSON arrives as a LinkedTreeMap; re-read it as the typed model
+    @get:JvmName("rateDetailsObject") val rateDetailsObject: RateDetails? get() = getRateDetailsObject()
     fun getRateDetailsObject(): RateDetails? {
         // Any conversion error is printed and the method returns null rather than throwing.
         try {

@@ -235,7 +235,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                 override fun onItemSelected(mData: Any?) {}
                 override fun onDeleteClick(mData: Any?) {}
 
-                override fun onClickWithTag(strTag: String, mData: Any?) {
+                override fun onClickWithTag(strTag: String?, mData: Any?) {
                 }
 
                 override fun onClick(mData: Any?, strTag: String?) {
@@ -263,7 +263,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                 override fun onItemSelected(mData: Any?) {}
                 override fun onDeleteClick(mData: Any?) {}
 
-                override fun onClickWithTag(strTag: String, mData: Any?) {
+                override fun onClickWithTag(strTag: String?, mData: Any?) {
 
                 }
 
@@ -457,7 +457,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
 
             }
 
-            override fun onClickWithTag(strTag: String, mData: Any?) {
+            override fun onClickWithTag(strTag: String?, mData: Any?) {
                 // Each callback starts a new list, so a later selection replaces the earlier bytes
                 // instead of adding to them.
                 mArrImageByteArray = arrayListOf()
@@ -691,7 +691,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                         null, childFragmentManager.beginTransaction(),
                         null, childFragmentManager.beginTransaction())
                 }
-                mViewModel?.getMultipartByteData(arrImageByteArray)?.also {
+                mViewModel?.getMultipartByteData(ArrayList<ByteArray?>(arrImageByteArray))?.also {
                     mViewModel?.eventSaveImageApi(it)
                         ?.observe(this, androidx.lifecycle.Observer {
                             if (it is NetworkErrorModel) {
@@ -757,7 +757,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                 binding.edtDescription.textFromBaseEditText,
                 getStartDateTime(getStartDate(), binding.edtStartTime.getTimeString()),
                 getEndDateAndTime(
-                    binding.segBtnSingleDayOrMultipleDays.isSecondOptionSelected,
+                    binding.segBtnSingleDayOrMultipleDays.isSecondOptionSelected(),
                     binding.edtDateOfEvent.getDateFormatToSendDateToAPI(), getEndDate(),
                     binding.edtEndTime.getTimeString()),
                 binding.edtLocationName.textFromBaseEditText,
@@ -767,7 +767,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                 binding.addressInputView.mDataSelectedLocality,
                 binding.addressInputView.mDataSelectedAdministrativeArea,
                 binding.addressInputView.mCountryObjSelected?.countryCode,
-                binding.segBtnAttendingNotAttending.isSecondOptionSelected,
+                binding.segBtnAttendingNotAttending.isSecondOptionSelected(),
                 binding.edtCapacity.textFromBaseEditText
             )
         }
@@ -793,14 +793,14 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
     fun validateFormAndEnableOrDisableCreateOrUpdateBtn() {
         binding.btnCreateEvent.isEnabled = mViewModel?.validateAddEditEventForm(
             binding.edtEventTitle.textFromBaseEditText,
-            binding.segBtnAttendingNotAttending.isFirstOptionSelected,
-            binding.segBtnAttendingNotAttending.isSecondOptionSelected,
-            binding.edtLocationName.textFromBaseEditText, binding.addressInputView.isValidState,
+            binding.segBtnAttendingNotAttending.isFirstOptionSelected(),
+            binding.segBtnAttendingNotAttending.isSecondOptionSelected(),
+            binding.edtLocationName.textFromBaseEditText, binding.addressInputView.isValidState(),
             binding.edtDescription.textFromBaseEditText,
             binding.edtDateOfEvent.getIsEnteredFieldValid(),
-            binding.edtStartTime.isValid,
-            binding.segBtnSingleDayOrMultipleDays.isSecondOptionSelected,
-            binding.edtLastDateEvent.getIsEnteredFieldValid(), binding.edtEndTime.isValid)!!
+            binding.edtStartTime.isValid(),
+            binding.segBtnSingleDayOrMultipleDays.isSecondOptionSelected(),
+            binding.edtLastDateEvent.getIsEnteredFieldValid(), binding.edtEndTime.isValid())!!
     }
 
     private fun showErrorBanner(strErrorMessage: String?) {
@@ -839,16 +839,16 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
         val binderBase = binding
 
         val strEventTitle: String? = binderBase.edtEventTitle.textFromBaseEditText
-        val isLocationBtnSelected: Boolean = binderBase.segBtnAttendingNotAttending.isFirstOptionSelected
-        val isAddressBtnSelected: Boolean = binderBase.segBtnAttendingNotAttending.isSecondOptionSelected
+        val isLocationBtnSelected: Boolean = binderBase.segBtnAttendingNotAttending.isFirstOptionSelected()
+        val isAddressBtnSelected: Boolean = binderBase.segBtnAttendingNotAttending.isSecondOptionSelected()
         val strLocationName: String? = binderBase.edtLocationName.textFromBaseEditText
         val strDescription: String? = binderBase.edtDescription.textFromBaseEditText
         val strDateOfEvent: Boolean = binderBase.edtDateOfEvent.getIsEnteredFieldValid()
-        val strStartTime: Boolean = binderBase.edtStartTime.isValid
+        val strStartTime: Boolean = binderBase.edtStartTime.isValid()
         val isMultipleDaysOptionSelected: Boolean =
-            binderBase.segBtnSingleDayOrMultipleDays.isSecondOptionSelected
+            binderBase.segBtnSingleDayOrMultipleDays.isSecondOptionSelected()
         val strLastDateOfEvent: Boolean = binderBase.edtLastDateEvent.getIsEnteredFieldValid()
-        val strEndTime: Boolean = binderBase.edtEndTime.isValid
+        val strEndTime: Boolean = binderBase.edtEndTime.isValid()
 
         var allValid = true
 

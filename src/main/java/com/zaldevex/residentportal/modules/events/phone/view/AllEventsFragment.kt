@@ -372,9 +372,7 @@ class AllEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     resources.getString(R.string.lookingUpEvents),
                     binding.flEventsFragment.id,
                     null,
-                    transaction = childFragmentManager.beginTransaction(),
-                    options = childFragmentManager.beginTransaction()
-                )
+                    fragmentTransaction = childFragmentManager.beginTransaction())
             }
             mViewModel?.getEventsListWithSettingsAPI()?.observe(
                 this,

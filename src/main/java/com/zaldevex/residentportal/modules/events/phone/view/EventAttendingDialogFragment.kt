@@ -90,7 +90,7 @@ class EventAttendingDialogFragment(var mParentLayout: View?) : BaseDialogFragmen
         binding.btnSaveEventAttendingLayout.setOnClickListener {
             // Option one means attending, matching the mapping used when the segment is
             // initialised.
-            mEvent?.attending = binding.segAttendingNotAttending.isFirstOptionSelected()
+            mEvent?.isAttending = binding.segAttendingNotAttending.isFirstOptionSelected()
             mOnSaveClick.invoke(mEvent!!)
             close()
         }

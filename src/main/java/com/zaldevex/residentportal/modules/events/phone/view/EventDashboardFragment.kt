@@ -209,7 +209,7 @@ class EventDashboardFragment(var tabPosition:Int = 0) : BaseFragment() {
                 AddEditEventsFragment.newInstance(
                     null,
                     false,
-                    getEventModel = { eventModel ->
+                    backPressCallback = { eventModel ->
                         mVpEventDashboard?.post {
                             mVpEventDashboard?.setCurrentItem(2, true)
                         }
@@ -224,7 +224,7 @@ class EventDashboardFragment(var tabPosition:Int = 0) : BaseFragment() {
     fun onBackPress() {
         // The back arrow is hidden only through the IS_NEED_TO_HIDE_BACK_BUTTON argument. In that
         // case back closes every activity in the task.
-        if (binding.abEventDashboard.isBackArrowVisible) {
+        if (binding.abEventDashboard.isBackArrowVisible()) {
             (activity as BaseActivity).navigateViewWithOutAnimation()
         } else {
             (activity as DashBoardActivity).finishAffinity()

@@ -137,7 +137,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
     private fun setDataToView() {
         binding.txtEventDate.text = mViewModel.getEventDisplayDate(mEventsDetails)
         binding.txtEventLocation.setTextOrHide(
-            text = mViewModel.getLocationOrI18nAddress(mEventsDetails))
+            dataText = mViewModel.getLocationOrI18nAddress(mEventsDetails))
         binding.txtEventTimes.text = mViewModel.getEventTimes(mEventsDetails.dateStartValue,
             mEventsDetails.dateEndValue)
         binding.txtEventDescription.text = mEventsDetails.descriptionValue
@@ -170,7 +170,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         if (!strImageUrl.isNullOrBlank()) {
             try {
                 context?.let {
-                    GlideImageLoader().loadAndFetchBitmapImage(it, strImageUrl, object : GlideImageCallbacks() {
+                    GlideImageLoader().loadAndFetchBitmapImage(it, strImageUrl, object : GlideImageCallbacks {
                             override fun onResourceReady(
                                 resource: Bitmap, transition: Transition<in Bitmap>?
                             ) {
@@ -185,7 +185,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
                             override fun onLoadCleared(placeholder: Drawable?) {
 
                             }
-                        }, imgPlaceHolderId = R.drawable.ic_placeholder)
+                        }, placeholder = R.drawable.ic_placeholder)
                 }
             } catch (e: Exception) {
                 // A failure to start the load is only logged, and the image keeps its layout
@@ -292,7 +292,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
 
             // The selection mirrors the stored attending flag: option one for attending, option
             // two for not attending.
-            if (mEventsDetails.isAttendingValue()) {
+            if (mEventsDetails.isAttendingValue) {
                 binding.segAttendingNotAttending.setOptionOneSelected()
             } else {
                 binding.segAttendingNotAttending.setOptionTwoSelected()
@@ -303,7 +303,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
     private fun onEditDetailsClick() {
         (activity as DashBoardActivity).redirectToParticularFragment(
             AddEditEventsFragment.newInstance(
-                mEventChangeModel = mEventsDetails, isEditCall = true, backpressCallback = { eventChangeModel ->
+                eventModel = mEventsDetails, isFromEdit = true, backPressCallback = { eventChangeModel ->
                     if (backpressCallback != null) {
                         // The edit screen's result is applied only when it set an update or delete
                         // marker. A null model leaves the shown event untouched.
@@ -327,8 +327,8 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         _binding ?: return
         // Option one means attending. The model is updated before the request is sent, and the
         // server reply overwrites it on success.
-        mEventsDetails.setAttending(binding.segAttendingNotAttending.isFirstOptionSelected())
-        saveEventPreferenceAPI(mEventsDetails.idValue, mEventsDetails.isAttendingValue())
+        mEventsDetails.isAttending = binding.segAttendingNotAttending.isFirstOptionSelected()
+        saveEventPreferenceAPI(mEventsDetails.idValue, mEventsDetails.isAttendingValue)
     }
 
     override fun onDeleteClick(obj: Any?) {
@@ -349,11 +349,11 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
 
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                message = resources.getString(R.string.updatingEvent),
+                strTitle = resources.getString(R.string.updatingEvent),
                 containerId = binding.flEventDetails.id,
-                listener = this@EventDetailsFragment,
-                transaction = childFragmentManager.beginTransaction(),
-                tag = "SaveEvent")
+                dismissListener = this@EventDetailsFragment,
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                strTag = "SaveEvent")
 
             mViewModel.saveEventAttendingAPI(eventId, isAttending)
                 .observe(this) { data ->
@@ -379,8 +379,8 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
                         is EventSaveSuccessModel -> {
                             // The reply is applied only when it belongs to the event currently
                             // shown.
-                            if (data.idValue == mEventsDetails.idValue) mEventsDetails.setAttending(
-                                data.isAttendingValue())
+                            if (data.idValue == mEventsDetails.idValue) mEventsDetails.isAttending =
+                                data.isAttendingValue
 
                             (requireActivity() as BaseActivity).dismissLoadingFragment(
                                 getString(R.string.eventAttendanceUpdated))
@@ -409,11 +409,11 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         if (isDeletePerformed) {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                message = resources.getString(R.string.deletingEvent),
+                strTitle = resources.getString(R.string.deletingEvent),
                 containerId = binding.flEventDetails.id,
-                listener = this@EventDetailsFragment,
-                transaction = childFragmentManager.beginTransaction(),
-                tag = "DeleteEvent")
+                dismissListener = this@EventDetailsFragment,
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                strTag = "DeleteEvent")
 
             mViewModel.deleteEventAttendingAPI(eventId).observe(this) { response ->
                 when (response) {
@@ -466,7 +466,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
 
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 
@@ -490,11 +490,11 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         activity ?: return
 
         val confirmationDialogFragment = EventEditDialogFragment(
-            view = requireActivity().findViewById(R.id.clRootLayout), shouldShowTitle = true)
+            mParentLayout = requireActivity().findViewById(R.id.clRootLayout), showDeleteOnly = true)
 
         confirmationDialogFragment.showDialog(manager = childFragmentManager,
-            eventModel = mEventsDetails,
-            onQuestionClick = { },
+            event = mEventsDetails,
+            onEditClick = { },
             onDeleteClick = ::onDeleteClick)
     }
 
@@ -503,7 +503,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         // These tags must match the ones passed to showLoadingFragmentInContainer in
         // saveEventPreferenceAPI and deleteEventPreferenceAPI.
         if (strTag == "SaveEvent") {
-            if (mEventsDetails.isAttendingValue()) {
+            if (mEventsDetails.isAttendingValue) {
                 binding.segAttendingNotAttending.setOptionOneSelected()
             } else {
                 // A null count is treated as 0. A resident who is not attending a full event gets

@@ -97,7 +97,7 @@ class EventPaymentSummaryFragment : BaseFragment() ,
     private fun initActionBar() {
         setDataOnActionBarView(
             actionBarView = binding.actionBarPaymentEventSummary,
-            mStrEventName = mEventMakePaymentSummaryModel?.mEventName
+            title = mEventMakePaymentSummaryModel?.mEventName
         )
         binding.actionBarPaymentEventSummary.imgActionBack.setOnClickListener {
             onBackPress()
@@ -117,18 +117,17 @@ class EventPaymentSummaryFragment : BaseFragment() ,
         when{
             paymentMethodModelForPaymentMethod != null -> {
                 paymentMethodPair = mViewModel?.getPaymentSummaryPair(
-                    paymentMethod = paymentMethodModelForPaymentMethod.paymentMethodId,
-                    paymentMethodModel = paymentMethodModelForPaymentMethod,
-                    bankNameOrCardType = paymentMethodModelForPaymentMethod.cardTypeIdValue,
-                )
+                    paymentTypeId = paymentMethodModelForPaymentMethod.paymentMethodId,
+                    paymentMethod = paymentMethodModelForPaymentMethod,
+                    cardTypeId = paymentMethodModelForPaymentMethod.cardTypeIdValue)
             }
             else -> {
                 val newPaymentMethodRequestAndResponseModel = mEventMakePaymentSummaryModel?.mNewPaymentMethodRequestAndResponseModel
                 newPaymentMethodRequestAndResponseModel?.let {
                     paymentMethodPair = mViewModel?.getPaymentSummaryPair(
-                        paymentMethod = newPaymentMethodRequestAndResponseModel.idString,
-                        paymentMethodModel = newPaymentMethodRequestAndResponseModel,
-                        bankNameOrCardType = newPaymentMethodRequestAndResponseModel.cardTypeIdValue
+                        paymentTypeId = newPaymentMethodRequestAndResponseModel.paymentTypeId,
+                        paymentMethod = newPaymentMethodRequestAndResponseModel,
+                        cardTypeId = newPaymentMethodRequestAndResponseModel.cardTypeIdValue
                     )
                 }
             }
@@ -161,13 +160,13 @@ class EventPaymentSummaryFragment : BaseFragment() ,
         val feeLabel = feeLabelRaw ?: getString(R.string.Convenience_Fee)
 
         // The adapter renders rows in list order: method, date, separator, event fee, then fee.
-        mSummaryList.add(PaymentSummaryModel(paymentMethodKey = getString(R.string.monthlyAutoPaymentMethodHint), paymentMethodValue = paymentMethodPair?.second, paymentMethodDrawable = paymentMethodPair?.first))
-        mSummaryList.add(PaymentSummaryModel(paymentMethodKey = getString(R.string.paymentDate), paymentMethodValue = currentDate))
+        mSummaryList.add(PaymentSummaryModel(name = getString(R.string.monthlyAutoPaymentMethodHint), value = paymentMethodPair?.second, methodImage = paymentMethodPair?.first))
+        mSummaryList.add(PaymentSummaryModel(name = getString(R.string.paymentDate), value = currentDate))
         //Add Separator
-        mSummaryList.add(PaymentSummaryModel(isSeparatorShow = true))
+        mSummaryList.add(PaymentSummaryModel(isDivider = true))
         //add Event
-        mSummaryList.add(PaymentSummaryModel(paymentMethodKey = getString(R.string.eventFee), paymentMethodValue = mEventMakePaymentSummaryModel?.mEventPaymentAmountWithCurrencySymbol))
-        mSummaryList.add(PaymentSummaryModel(paymentMethodKey = CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(requireContext(), feeLabel), paymentMethodValue = convenienceFeeCurrencySymbol))
+        mSummaryList.add(PaymentSummaryModel(name = getString(R.string.eventFee), value = mEventMakePaymentSummaryModel?.mEventPaymentAmountWithCurrencySymbol))
+        mSummaryList.add(PaymentSummaryModel(name = CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(requireContext(), feeLabel), value = convenienceFeeCurrencySymbol))
 
         // The Double's own text, e.g. "26.5", is what gets passed to the currency formatter.
         val totalAmountWithCurrencySymbol: String = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(totalAmount.toString(), requireContext())
@@ -179,7 +178,7 @@ class EventPaymentSummaryFragment : BaseFragment() ,
         //Set Adapter
         mAdapter = PaymentSummaryAdapter()
         binding.rlPaymentSummary.adapter = mAdapter
-        mAdapter?.setDataList(mSummaryList)
+        mAdapter?.dataList = mSummaryList
         mAdapter?.notifyDataSetChanged()
     }
 
@@ -192,9 +191,9 @@ class EventPaymentSummaryFragment : BaseFragment() ,
                     fragmentManager?.let {
                         (activity as DashBoardActivity).apply {
                             TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
-                                viewToShowSnack = rootLayout,
-                                acceptTermsConditionBtnClick = this@EventPaymentSummaryFragment,
-                                mTermType = AppConstants.TERMTYPE.PAYMENT.value
+                                parentLayout = rootLayout,
+                                acceptTermsConditionBtnClickListener = this@EventPaymentSummaryFragment,
+                                termsType = AppConstants.TERMTYPE.PAYMENT.value
                             )?.apply {
                                 showTermsAndConditionDialog((this@EventPaymentSummaryFragment.activity as DashBoardActivity).supportFragmentManager)
                             }
@@ -272,17 +271,15 @@ class EventPaymentSummaryFragment : BaseFragment() ,
        // On Done, this screen is left first and then the caller's success callback runs. The
        // replace clears the back stack, so back does not return to this summary.
        val fragment =  EventConfirmationFragment.getInstance(
-            mEventMakePaymentSummaryModel =  mEventMakePaymentSummaryModel,
-            onDoneClicked = {
+            eventMakePaymentSummaryModel =  mEventMakePaymentSummaryModel,
+            onPaymentSuccess = {
                 onBackPress()
                 mOnPaymentSuccess?.invoke()
             }
         )
         (activity as DashBoardActivity).replaceFragment(
             R.id.flMainDashboard,
-            fragment,
-            clearBackStack = true
-        )
+            fragment)
 
     }
 
@@ -314,7 +311,7 @@ class EventPaymentSummaryFragment : BaseFragment() ,
                 }
 
                 mPrepareAuthCaptureAmenityPaymentRequest?.let {
-                    mViewModel?.authCaptureEventPaymentAPI(dataModel = it)?.observe(this, Observer {
+                    mViewModel?.authCaptureEventPaymentAPI(authCaptureEventPaymentModel = it)?.observe(this, Observer {
                         when(it){
                             is NetworkErrorModel -> {
                                 // Gated only on the Cash App Pay path.
@@ -330,7 +327,7 @@ class EventPaymentSummaryFragment : BaseFragment() ,
                             is AuthCaptureEventResponseModel -> {
                                 // Gated only on the Cash App Pay path.
                                 if (mPrepareAuthCaptureAmenityPaymentRequest?.paymentTypeId == "26") {
-                                    CashAppNewRelicLogger.logCashAppPaymentSuccess(paymentId = it.paymentModels?.id, flowType = "event")
+                                    CashAppNewRelicLogger.logCashAppPaymentSuccess(paymentId = it.paymentModels?.id, paymentScreen = "event")
                                 }
                                 // Keep the response before dismissing the dialog.
                                 // onDismissLoadingDialog checks this field to decide whether to

@@ -157,7 +157,7 @@ class EventsImAttendingFragment : BaseFragment(), OnDismissLoadingDialogListener
         mViewModel?.let { data ->
             binding.rvEventFragment.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                setItemDecorationByDeviceType(this, LinearLayoutManager.VERTICAL)
+                this.setItemDecorationByDeviceType(LinearLayoutManager.VERTICAL)
                 mAdapter = EventsListAdapter(
                     context, data,
                     1, object : EventItemCallback {

@@ -87,7 +87,7 @@ class MyEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
     }
 
     private fun initCustomText() {
-        val eventModel = LiveDataHolder.getInstance().getEventsModel()
+        val eventModel = LiveDataHolder.getInstance().eventsModel
         // With no cached events model, the custom text views keep whatever visibility the layout
         // gives them.
         if (eventModel != null) {
@@ -313,7 +313,7 @@ class MyEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
     private fun initUi() {
         // Does nothing when no events model is cached, so the current list and custom text stay as
         // they are.
-        LiveDataHolder.getInstance().getEventsModel()?.let { eventResponse ->
+        LiveDataHolder.getInstance().eventsModel?.let { eventResponse ->
             mAllEventsList = mViewModel?.getEventListForMyEvents(eventResponse)
 
             // set data list based on selected tabs
@@ -325,6 +325,6 @@ class MyEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
     }
 
     private fun saveDataInLiveMemory(it: EventsModel) {
-        LiveDataHolder.getInstance().setEventsModel(it)
+        LiveDataHolder.getInstance().eventsModel = it
     }
 }

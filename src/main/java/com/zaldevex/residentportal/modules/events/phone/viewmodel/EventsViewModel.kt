@@ -50,6 +50,7 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
     /**
      * method to get the eventList
      */
+    @get:JvmName("eventsListWithSettingsAPI") val eventsListWithSettingsAPI: MutableLiveData<Any?> get() = getEventsListWithSettingsAPI()
     fun getEventsListWithSettingsAPI(): MutableLiveData<Any?> {
         // Each call replaces the shared mutableResponse with a new LiveData. Observers of an
         // earlier call do not see results from later calls.
@@ -192,7 +193,7 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
             EventSaveImageRepository(
                 getApplication(),
                 getMultipartParams(),
-                fileData,
+                fileData.toMutableMap(),
                 "multipartRequest",
                 mutableResponse
             )
@@ -396,9 +397,9 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
         if (strStartDate.isNullOrBlank() || strStartTime.isNullOrBlank()) return ""
 
         return DateTimeUtil.getFormattedDateTime(
-            strDateTime = "$strStartDate $strStartTime",
-            outputFormat = "yyyy-MM-dd'T'HH:mm:ss",
-            inputFormat = "MM/dd/yyyy hh:mm:ss"
+            strInputDate = "$strStartDate $strStartTime",
+            uiDateFormat = "yyyy-MM-dd'T'HH:mm:ss",
+            apiDateFormat = "MM/dd/yyyy hh:mm:ss"
         ).toString()
     }
 
@@ -460,9 +461,9 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
 
         val resultStrFromUtil =
             DateTimeUtil.getFormattedDateTime(
-                strDateTime = strDate,
-                inputFormat = inputFormat,
-                outputFormat = outputFormat
+                strInputDate = strDate,
+                apiDateFormat = inputFormat,
+                uiDateFormat = outputFormat
             )
 
         resultStr = resultStrFromUtil.orEmpty()
@@ -574,7 +575,7 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
             paymentMethod, getApplication()
         )
 
-        return Pair(resourceId, paymentName)
+        return Pair(resourceId, paymentName.orEmpty())
     }
     /***
      * This Method will return Current Date and Time . This is used in Payment Summary screen
@@ -585,9 +586,9 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
             // Formats the current zoned time as "MMM d, yyyy". Any failure leaves the result as
             // "".
             currentDateAndInputTime = DateTimeUtil.getFormattedDateTime(
-                strDateTime = DateTimeUtil.getCurrentFormattedZonedDateTime().toString(),
-                outputFormat = "MMM d, yyyy",
-                inputFormat = "yyyy-MM-dd'T'HH:mm:ss"
+                strInputDate = DateTimeUtil.getCurrentFormattedZonedDateTime().toString(),
+                uiDateFormat = "MMM d, yyyy",
+                apiDateFormat = "yyyy-MM-dd'T'HH:mm:ss"
             ) ?: ""
         } catch (ignored: Exception) {
         }

@@ -47,10 +47,10 @@ class AddGuestDoorListAdapter(list: List<Lock?>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Every entry must be non-null; a null entry throws here on bind.
         holder.doorCheckBox.setAccessibilityTextPostUpdate(setDeviceNickName(
-            doorList[position]!!.device_nickname, doorList[position]?.device_name
+            doorList[position]!!.device_nickname, doorList[position]?.device_name.orEmpty()
         ))
         holder.doorCheckBox.txtLabel?.text = setDeviceNickName(
-            doorList[position]?.device_nickname, doorList[position]?.device_name
+            doorList[position]?.device_nickname, doorList[position]?.device_name.orEmpty()
         )
         // Detach the listener of a recycled holder so it does not write into the previous item
         holder.doorCheckBox.chkID?.setOnCheckedChangeListener(null)

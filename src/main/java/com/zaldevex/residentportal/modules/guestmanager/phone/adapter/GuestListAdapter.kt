@@ -66,7 +66,7 @@ class GuestListAdapter(var mGuestList: ArrayList<GetGuestListResponseGuest>) :
 
 
         view.findViewById<BaseImageView>(R.id.imgDelete).setOnClickListener {
-            setHapticFeedback(it, true)
+            it.setHapticFeedback(true)
             var guest = mGuestList[position]
             // The flag is kept on the item so the delete confirmation survives recycling.
             // setDeleteViewVisibility reapplies it on bind.

@@ -153,8 +153,8 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
     private fun setEmojiFilter() {
         // Assigning filters replaces any InputFilter array already on the field rather than adding
         // to it.
-        binding.edtGuestName?.edtBase?.filters = EmojiFilter.filter
-        binding.edtGuestPreferredName?.edtBase?.filters = EmojiFilter.filter
+        binding.edtGuestName?.edtBase?.filters = EmojiFilter.getFilter()
+        binding.edtGuestPreferredName?.edtBase?.filters = EmojiFilter.getFilter()
     }
 
     override fun onCreateView(
@@ -219,7 +219,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
 
         binding.customAssignDoorCodeEntry.let {
             it.setValues(
-                context = context!!,
+                mContext = context!!,
                 onClickCommonListener = object : OnClickCommonListener {
                     override fun onItemClick(item: Any?) {
 
@@ -245,10 +245,10 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                         // The doors list is shown only while the first option of the door code
                         // entry is selected, and is hidden otherwise.
                         binding.customDoorsList.visibility =
-                            if (binding.customAssignDoorCodeEntry.isFirstOptionSelected) View.VISIBLE else View.GONE
+                            if (binding.customAssignDoorCodeEntry.isFirstOptionSelected()) View.VISIBLE else View.GONE
                     }
 
-                    override fun onClickWithTag(strTag: String, item: Any?) {
+                    override fun onClickWithTag(strTag: String?, item: Any?) {
 
                     }
                 }
@@ -300,7 +300,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                 mSettings?.frequency_types?.let { types -> initFrequencyTypes(types) }
                 // Required fields are applied before allowed ones, with the false flag marking the
                 // allowed pass.
-                mSettings?.required_fields?.let { types -> showRequiredAndAllowedFields(types) }
+                mSettings?.required_fields?.let { types -> showRequiredAndAllowedFields(types, true) }
                 mSettings?.allowed_fields?.let { types -> showRequiredAndAllowedFields(types, false) }
             }
 
@@ -341,7 +341,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
 
                     data.guest_type_id?.let {
                         mGuestType = getGuestTypeFromId(it)
-                        binding.customGuestType.setData(data = getGuestTypeFromId(it))
+                        binding.customGuestType.setData(getGuestTypeFromId(it))
                     }
 
                     binding.edtGuestName.edtBase?.setText(data.name)
@@ -357,7 +357,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                         binding.edtGuestPreferredName.setNormalState()
                     }
 
-                    data.gender?.let { binding.customGuestGender.setData(data = it) }
+                    data.gender?.let { binding.customGuestGender.setData(it) }
 
 
                     data.phone?.let { p ->
@@ -687,7 +687,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                     override fun onDeleteClick(obj: Any?) {}
                     override fun onSaveClick(obj: Any?) {}
                     override fun onItemClick(obj: Any?) {}
-                    override fun onClickWithTag(strTag: String, obj: Any?) {}
+                    override fun onClickWithTag(strTag: String?, obj: Any?) {}
                 }
             )
     }
@@ -856,7 +856,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
             // code), so reordering them changes the message.
             val smsText = String.format(
                 getString(R.string.txtGuestDoorCodeSMS),
-                guest.getName(),
+                guest.name,
                 binding.customDoorsList?.getSelectedDoorString(),
                 guest.door_code
             )
@@ -1233,7 +1233,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
         var isOkToProceed = true
         // Schedule fields are checked only when the second expiration option is selected;
         // otherwise this returns true.
-        if (binding.customAccessExpirationSelection.isSecondOptionSelected) {
+        if (binding.customAccessExpirationSelection.isSecondOptionSelected()) {
             val selectedScheduledType = scheduleTypes?.get(binding.customGuestScheduleType.data)
             var selectedScheduledDayType: String? = ""
             var selectedScheduledDays: String? = ""
@@ -1242,8 +1242,8 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
             selectedScheduledDayType = if (binding.customGuestScheduleRepeat?.data == DEFAULT_EVERY_FIELD) "" else binding.customGuestScheduleRepeat?.data
             selectedScheduledDays = if (binding.customGuestScheduleAllowed?.data == getString(R.string.lblDaysAllowed)) "" else binding.customGuestScheduleAllowed?.data
 
-            val isStartTimeValid = binding.customAccessStartTime.isValid
-            val isEndTimeValid = binding.customAccessEndTime.isValid
+            val isStartTimeValid = binding.customAccessStartTime.isValid()
+            val isEndTimeValid = binding.customAccessEndTime.isValid()
             // A date passes when its text is null or non-empty, and when it is valid; a missing
             // view counts as valid.
             val edtGuestAccessStartDate = (binding.edtGuestAccessStartDate?.getTextFromBaseEditText() == null || binding.edtGuestAccessStartDate?.getTextFromBaseEditText()!!.isNotEmpty()) && (binding.edtGuestAccessStartDate?.isEnteredFieldValid ?: true)
@@ -1296,7 +1296,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                         // The SMS flow starts only when a door code exists, texting it is checked
                         // and at least one door is selected; in every other case the fragment goes
                         // back.
-                        if ((it.guest.door_code == null || it.guest.door_code.isNullOrEmpty()) || (!binding.customDoorsList.isTextDoorCodeToUserChecked)
+                        if ((it.guest.door_code == null || it.guest.door_code.isNullOrEmpty()) || (!binding.customDoorsList.isTextDoorCodeToUserChecked())
                                 || (binding.customDoorsList == null || binding.customDoorsList.selectedNumberOfDoors <= 0)) {
                             onBackPress()
                         } else {
@@ -1362,18 +1362,18 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
 
         if (isFieldShown(GuestListConstants.Companion.GUEST_VALIDATION_FIELDS.IS_KEY_APPROVE.value)) {
 
-            request.is_key_approved = binding.customKeyAccessProvidedSelection.isFirstOptionSelected
+            request.is_key_approved = binding.customKeyAccessProvidedSelection.isFirstOptionSelected()
         }
 
         if (isFieldShown(GuestListConstants.Companion.GUEST_VALIDATION_FIELDS.CAN_PICKUP_PARCEL.value)) {
 
             request.can_pickup_parcel =
-                binding.customCanPickupMailSelection.isFirstOptionSelected
+                binding.customCanPickupMailSelection.isFirstOptionSelected()
         }
 
         // The second option means access expires; only then are the schedule, times and dates
         // filled in.
-        if (binding.customAccessExpirationSelection.isSecondOptionSelected) {
+        if (binding.customAccessExpirationSelection.isSecondOptionSelected()) {
             request.access_will_expire = true
 
             scheduleTypes?.get(binding.customGuestScheduleType.data)?.let {
@@ -1454,7 +1454,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
         // Every path where no interior lock is chosen sends an empty id string.
         if (binding.customAssignDoorCodeEntry.visibility == View.VISIBLE) {
 
-            if (binding.customAssignDoorCodeEntry.isFirstOptionSelected) {
+            if (binding.customAssignDoorCodeEntry.isFirstOptionSelected()) {
                 val selectedInteriorDoorLockList =
                     binding.customDoorsList.selectedInteriorDoorLockList
 

@@ -54,24 +54,24 @@ class AddGuestProfilePhotoFragment() : BaseFragment() {
         // setOnClickListener replaces any earlier listener, so attaching these again on every
         // start adds no duplicates.
         binding?.incAddProfilePhotoButtons?.btnAddFromCameraRoll?.setOnClickListener {
-            setHapticFeedback(it)
+            it.setHapticFeedback()
             onManagerOpenGallery()
         }
 
         binding?.incAddProfilePhotoButtons?.btnTakeNewPhoto?.setOnClickListener {
             // Camera and cancel play the click sound as well as haptics; gallery and save give
             // haptics only.
-            setHapticFeedback(it, performClickSound = true)
+            it.setHapticFeedback(); it.playSoundEffect(android.view.SoundEffectConstants.CLICK)
             onManagerOpenCamera()
         }
 
         binding?.incTakeNewPhoto?.btnSavePhoto?.setOnClickListener {
-            setHapticFeedback(it)
+            it.setHapticFeedback()
             onManagerSavePhoto()
         }
 
         binding?.incTakeNewPhoto?.btnCancel?.setOnClickListener {
-            setHapticFeedback(it, true)
+            it.setHapticFeedback(true)
             onManagerCancel()
         }
 
@@ -133,7 +133,7 @@ class AddGuestProfilePhotoFragment() : BaseFragment() {
 
         // Binds the shared manager to this fragment so picked images and permission results come
         // back here, then releases whatever an earlier screen left in it.
-        mImageSourceManager = ImageSourceManager.getInstance(category = 1)
+        mImageSourceManager = ImageSourceManager.getInstance()
         mImageSourceManager.mFragment = this
         mImageSourceManager.mCurrentTag = this.javaClass.simpleName
         mImageSourceManager.releaseResources()

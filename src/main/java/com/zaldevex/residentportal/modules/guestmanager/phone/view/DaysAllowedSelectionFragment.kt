@@ -55,7 +55,7 @@ class DaysAllowedSelectionFragment : BaseFragment(), OnClickCommonListener {
         binding.btnBackFromThis?.backButtonView?.setOnClickListener { onBackPress() }
         setUpRecyclerView()
         binding.btnSaveDays.setOnClickListener {
-            setHapticFeedback(it)
+            it.setHapticFeedback()
             // The callback runs before navigating back, so the caller receives the selection while
             // this fragment is still attached.
             onClickSaveDays()
@@ -122,7 +122,7 @@ class DaysAllowedSelectionFragment : BaseFragment(), OnClickCommonListener {
     /**
      * Unused callback methods from [OnClickCommonListener].
      */
-    override fun onClickWithTag(strTag: String, obj: Any?) {}
+    override fun onClickWithTag(strTag: String?, obj: Any?) {}
     override fun onCancelClick(obj: Any?) {}
     override fun onSaveClick(obj: Any?) {}
     override fun onDeleteClick(obj: Any?) {}

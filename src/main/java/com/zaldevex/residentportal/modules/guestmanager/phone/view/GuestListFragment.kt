@@ -150,8 +150,8 @@ class GuestListFragment : BaseFragment() {
     private fun showLoading(message: String) {
         (activity as BaseActivity).showLoadingFragmentInContainer(
             AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            loadingText = message,
-            fragmentContainer = R.id.flGetGuestList
+            strTitle = message,
+            containerId = R.id.flGetGuestList
         )
         binding?.rvGuestsList?.visibility = View.GONE
         binding?.flGetGuestList?.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class GuestListFragment : BaseFragment() {
 
     fun onBackPress() {
         // finishAffinity finishes this activity and the ones below it in the same task.
-        if (binding?.actionBarGuestListDashboardFragment != null && binding?.actionBarGuestListDashboardFragment!!.isBackArrowVisible) {
+        if (binding?.actionBarGuestListDashboardFragment != null && binding?.actionBarGuestListDashboardFragment!!.isBackArrowVisible()) {
             (activity as BaseActivity).navigateViewWithOutAnimation()
         } else
             (activity as DashBoardActivity).finishAffinity()
@@ -241,7 +241,7 @@ class GuestListFragment : BaseFragment() {
                         )
                     }
                     is GetGuestListError -> {
-                        showError(getGuestListOperation.message)
+                        showError(getGuestListOperation.message.orEmpty())
                     }
                     is ShowDeleteGuestStartedLoading -> {
                         showLoading(getString(R.string.deleting_guest))
@@ -252,7 +252,7 @@ class GuestListFragment : BaseFragment() {
                         getGuestList()
                     }
                     is GetDeleteGuestErrorCode -> {
-                        showError(getGuestListOperation.message)
+                        showError(getGuestListOperation.message.orEmpty())
                     }
                     else -> {
                     }

@@ -13,5 +13,5 @@ class CoveragesModel {
      * Read products through this getter, since productsModel becomes null on an explicit JSON
      * null.
      */
-    fun getProductListValue() = parseListValue(productsModel)
+    fun getProductListValue() = productsModel.orEmpty()
 }

@@ -11,6 +11,7 @@ class CurrentPolicyModel {
     var id: String? = ""
 
     fun getIdStringValue() = parseStringValue(id)
+    @get:JvmName("idStringValue") val idStringValue get() = getIdStringValue()
 
 
     @SerializedName("policy_number")
@@ -18,6 +19,7 @@ class CurrentPolicyModel {
     var policyNumber: String? = ""
 
     fun getPolicyNumberStringValue() = parseStringValue(policyNumber)
+    @get:JvmName("policyNumberStringValue") val policyNumberStringValue get() = getPolicyNumberStringValue()
 
 
     @SerializedName("coverage_start")
@@ -25,6 +27,7 @@ class CurrentPolicyModel {
     var coverageStart: String? = ""
 
     fun getCoverageStartStringValue() = parseStringValue(coverageStart)
+    @get:JvmName("coverageStartStringValue") val coverageStartStringValue get() = getCoverageStartStringValue()
 
 
     @SerializedName("coverage_end")
@@ -32,6 +35,7 @@ class CurrentPolicyModel {
     var coverageEnd: String? = ""
 
     fun getCoverageEndStringValue() = parseStringValue(coverageEnd)
+    @get:JvmName("coverageEndStringValue") val coverageEndStringValue get() = getCoverageEndStringValue()
 
 
     @SerializedName("insurance_carrier_name")
@@ -39,6 +43,7 @@ class CurrentPolicyModel {
     var insuranceCarrierName: String? = ""
 
     fun getInsuranceCarrierNameStringValue() = parseStringValue(insuranceCarrierName)
+    @get:JvmName("insuranceCarrierNameStringValue") val insuranceCarrierNameStringValue get() = getInsuranceCarrierNameStringValue()
 
 
     @SerializedName("deductible")
@@ -46,6 +51,7 @@ class CurrentPolicyModel {
     var deductible: String? = ""
 
     fun getDeductibleStringValue() = parseStringValue(deductible)
+    @get:JvmName("deductibleStringValue") val deductibleStringValue get() = getDeductibleStringValue()
 
 
     @SerializedName("liability")
@@ -53,6 +59,7 @@ class CurrentPolicyModel {
     var liability: String? = ""
 
     fun getLiabilityStringValue() = parseStringValue(liability)
+    @get:JvmName("liabilityStringValue") val liabilityStringValue get() = getLiabilityStringValue()
 
 
     @SerializedName("personal_limit")
@@ -60,6 +67,7 @@ class CurrentPolicyModel {
     var personalLimit: String? = ""
 
     fun getPersonalLimitStringValue() = parseStringValue(personalLimit)
+    @get:JvmName("personalLimitStringValue") val personalLimitStringValue get() = getPersonalLimitStringValue()
 
 
     @SerializedName("insurance_proof_url")
@@ -132,6 +140,7 @@ class CurrentPolicyModel {
     var insurancePolicyId:Any? = null
 
     fun getInsurancePolicyIdStringValue() = parseStringValue(insurancePolicyId)
+    @get:JvmName("insurancePolicyIdStringValue") val insurancePolicyIdStringValue get() = getInsurancePolicyIdStringValue()
 
 
 }

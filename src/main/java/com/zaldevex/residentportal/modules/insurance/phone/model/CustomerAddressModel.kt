@@ -14,7 +14,7 @@ class CustomerAddressModel {
     @Expose
     var streetline1: String? = ""
 
-    fun getStreetLine1() = parseStringValue(streetline1)
+    val streetLine1 get() = parseStringValue(streetline1)
 
     @SerializedName("city")
     @Expose

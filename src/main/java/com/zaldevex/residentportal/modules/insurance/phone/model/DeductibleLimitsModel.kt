@@ -14,7 +14,7 @@ class DeductibleLimitsModel {
     var optionModels: List<OptionModel?>? = emptyList()
 
 
-    fun getOptionModelsListValue() = parseListValue(optionModels)
+    fun getOptionModelsListValue() = optionModels.orEmpty()
 
 
     /**

@@ -77,16 +77,16 @@ class InsuranceListWithSettingsModel {
     /**
      * The element type is erased to List<*>, so callers cast each item themselves.
      */
-    val currentPolicyList: List<*>
-        get() = parseListValue(currentPolicies)
+    val currentPolicyList: List<CurrentPolicyModel>
+        get() = currentPolicies.orEmpty()
 
 
-    val expiredPolicyList: List<*>
-        get() = parseListValue(expiredPolicies)
+    val expiredPolicyList: List<ExpiredPolicyModel>
+        get() = expiredPolicies.orEmpty()
 
 
-    val policyOccupantsList: List<*>
-        get() = parseListValue(policyOccupantsModel)
+    val policyOccupantsList: List<PolicyOccupantsCustomerDetailsModel>
+        get() = policyOccupantsModel.orEmpty()
 
     val insurancePolicyEnrollmentLinkValue: String
         get() = parseStringValue(insurancePolicyEnrollmentLink)

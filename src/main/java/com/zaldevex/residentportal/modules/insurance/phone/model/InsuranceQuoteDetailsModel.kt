@@ -121,8 +121,8 @@ class InsuranceQuoteDetailsModel {
         return parseBooleanReturnDefaultValueAsFalse(isEnforcementStandard)
     }
 
-    fun getAvailableProductsListValue(): List<*> {
-        return parseListValue(availableProductsModel)
+    fun getAvailableProductsListValue(): List<AvailableProductsItemsModel> {
+        return availableProductsModel.orEmpty()
     }
 
     fun getLeadSourceTypeIdStringValue(): String {
@@ -145,8 +145,8 @@ class InsuranceQuoteDetailsModel {
      * The result is List<*>, so the AdditionalInsured element type is lost and items need a cast
      * when read.
      */
-    fun getAdditionalInsuredsListValue(): List<*> {
-        return parseListValue(additionalInsureds);
+    fun getAdditionalInsuredsListValue(): List<AdditionalInsured> {
+        return additionalInsureds.orEmpty()
     }
 
     fun getMoratoriumMessageStringValue(): String {

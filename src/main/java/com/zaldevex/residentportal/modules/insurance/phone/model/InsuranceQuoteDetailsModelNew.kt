@@ -138,8 +138,8 @@ class InsuranceQuoteDetailsModelNew {
     val leadRentAmountStringValue: String
         get() = leadRentAmount.parseStringValue()
 
-    val additionalInsuredsListValue: List<*>
-        get() = additionalInsureds.parseListValue()
+    val additionalInsuredsListValue: List<AdditionalInsured>
+        get() = additionalInsureds.orEmpty()
 
     val moratoriumMessageStringValue: String
         get() = moratoriumMessage.parseStringValue()

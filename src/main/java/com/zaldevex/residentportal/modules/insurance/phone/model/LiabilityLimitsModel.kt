@@ -29,6 +29,6 @@ class LiabilityLimitsModel {
     @SerializedName("options")
     var optionModels: List<OptionModel>? = listOf()
 
-    val optionModelsListValue: List<*>
-        get() = optionModels.parseListValue()
+    val optionModelsListValue: List<OptionModel>
+        get() = optionModels.orEmpty()
 }

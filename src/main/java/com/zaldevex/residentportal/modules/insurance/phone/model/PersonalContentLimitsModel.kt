@@ -29,6 +29,6 @@ class PersonalContentLimitsModel {
     @SerializedName("options")
     var optionModels: List<OptionModel>? = listOf()
 
-    val optionModelsListValue: List<*>
-        get() = optionModels.parseListValue()
+    val optionModelsListValue: List<OptionModel>
+        get() = optionModels.orEmpty()
 }

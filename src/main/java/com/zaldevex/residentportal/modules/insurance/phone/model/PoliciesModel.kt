@@ -25,12 +25,12 @@ class PoliciesModel {
     @SerializedName("settings")
     var settings: SettingsModel? = null
 
-    val currentPolicyListValue: List<*>
-        get() = currentPolicies.parseListValue()
+    val currentPolicyListValue: List<CurrentPolicyModel>
+        get() = currentPolicies.orEmpty()
 
-    val expiredPolicyListValue: List<*>
-        get() = expiredPolicies.parseListValue()
+    val expiredPolicyListValue: List<ExpiredPolicyModel>
+        get() = expiredPolicies.orEmpty()
 
-    val occupantPolicyListValue: List<*>
-        get() = policyOccupants.parseListValue()
+    val occupantPolicyListValue: List<PolicyOccupantsCustomerDetailsModel>
+        get() = policyOccupants.orEmpty()
 }

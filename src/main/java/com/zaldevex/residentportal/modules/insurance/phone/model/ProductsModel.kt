@@ -33,8 +33,8 @@ class ProductsModel {
     @SerializedName("endorsements")
     val endorsements: List<EndorsementsItemsModel> = listOf()
 
-    val endorsementsListValue: List<*>
-        get() = endorsements.parseListValue()
+    val endorsementsListValue: List<EndorsementsItemsModel>
+        get() = endorsements.orEmpty()
 
     val enhancementEndorsementIdValue: String
         get() = enhancementEndorsementId.parseStringValue()

@@ -122,7 +122,7 @@ class PropertyDetailsModel {
         return carrierClassificationTypeId.parseStringValue()
     }
 
-    fun getStateCodeStringValue(): String? {
+    fun getStateCodeStringValue(): String {
         return stateCode.parseStringValue()
     }
 

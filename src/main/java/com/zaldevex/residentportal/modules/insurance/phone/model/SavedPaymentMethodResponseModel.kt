@@ -43,4 +43,6 @@ open class SavedPaymentMethodResponseModel : Serializable {
     fun getCardTypeIdValue(): Int? {
         return cardInfo?.getCardTypeIdValue()
     }
+
+    @get:JvmName("cardTypeIdValue") val cardTypeIdValue get() = getCardTypeIdValue()
 }

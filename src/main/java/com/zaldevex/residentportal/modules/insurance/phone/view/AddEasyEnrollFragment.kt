@@ -160,7 +160,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
                     RPPaymentMethodSelectionForInsuranceFragment.newInstance { insurancePaymentInfoRequestModel ->
                         this@AddEasyEnrollFragment.mInsurancePaymentInfoModel =
                             insurancePaymentInfoRequestModel
-                        this@AddEasyEnrollFragment.mViewModel?.setPaymentDetails(
+                        this@AddEasyEnrollFragment.mViewModel?.paymentDetails = (
                             insurancePaymentInfoRequestModel
                         )
                         this.mIsPaymentMethodAdded = true
@@ -217,7 +217,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
                         }
 
                         this@AddEasyEnrollFragment.mViewModel?.callEnrollInsuranceAPI(
-                            this@AddEasyEnrollFragment.mViewModel?.prepareFinalizeEnrollAPIRequest(socialSecurityNumberList)
+                            this@AddEasyEnrollFragment.mViewModel!!.prepareFinalizeEnrollAPIRequest(socialSecurityNumberList)
 
                         )?.observe(
                             this
@@ -449,7 +449,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
 
         // The ID theft checkbox is shown only when ID theft is selected. validateField requires it
         // only while it is visible.
-        if (this@AddEasyEnrollFragment.mViewModel?.isIdTheftSelected() == true) {
+        if (this@AddEasyEnrollFragment.mViewModel?.isIdTheftSelected == true) {
             this@AddEasyEnrollFragment.mBinding.chkIdTheft.setVisibility(View.VISIBLE)
         }
 
@@ -482,7 +482,7 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
                 resInsureFirstPart,
                 resInsureSecondPart
             ) {
-            }
+            } ?: return
             this@AddEasyEnrollFragment.mBinding.chkResidentInsureTermsAndCondition.setData(finalText, false)
 
             this@AddEasyEnrollFragment.mBinding.chkResidentInsureTermsAndCondition.textView?.setOnClickListener {

@@ -122,7 +122,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                     showEnrollMasterPolicyDialog(strPremiumAmount)
                 }else if(buttonType == AppConstants.CLICK_VIEW_FAQ){
                     val privacyPolicy = PrimaryPrivacyPolicy()
-                    privacyPolicy.setPrivacyPolicyPdf(mViewModel?.getMasterPolicyViewFaqDocumentUrl())
+                    privacyPolicy.privacyPolicyPdf = mViewModel?.getMasterPolicyViewFaqDocumentUrl()
                     val privacyPolicyPDFAndOpenTextFragment: PrivacyPolicyPDFAndOpenTextFragment = PrivacyPolicyPDFAndOpenTextFragment.getInstance(privacyPolicy)
                     (activity as DashBoardActivity).redirectToParticularFragmentWhenClickedOnHamburgerMenu(privacyPolicyPDFAndOpenTextFragment)
                 }
@@ -297,7 +297,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                     if(strPremiumAmount.isValidString())
                         mViewModel?.mGetInsuranceQuoteDetailsModel?.monthlyPremiumAmount = strPremiumAmount
                     init()
-                } ,isAddToBackStack = true
+                } ,addToBackStack = true
             )
         }catch (_:Exception){}
     }
@@ -348,7 +348,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
         strDialogTypeJson.dialogHeadingText = getString(R.string.lblOptInMasterPolicy)
         strDialogTypeJson.dialogBodyText = getString(R.string.lblWaiveInsuranceRequirements,strPremiumAmount)
         strDialogTypeJson.dialogType = AppConstants.ENROLL_MASTER_POLICY
-        (activity as DashBoardActivity).redirectToParticularFragment(AdditionalInsuredInformationDialogFragment.getInstance(strDialogTypeJson,actionCallback = {
+        (activity as DashBoardActivity).redirectToParticularFragment(AdditionalInsuredInformationDialogFragment.getInstance(strDialogTypeJson,onButtonClick = {
             if(it == AppConstants.YES){
                 // Enrollment starts only on a YES answer and only if an amount exists. The same
                 // amount text appears in the confirmation message.
@@ -377,7 +377,7 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
                     val strDialogTypeJson = DialogTypeModel()
                     strDialogTypeJson.dialogHeadingText = getString(R.string.lblYourCovered)
                     strDialogTypeJson.dialogBodyText = getString(R.string.lblThankYouForEnrolling,masterPolicyFee)
-                    (activity as DashBoardActivity).redirectToParticularFragment(AdditionalInsuredInformationDialogFragment.getInstance(strDialogTypeJson,actionCallback = {
+                    (activity as DashBoardActivity).redirectToParticularFragment(AdditionalInsuredInformationDialogFragment.getInstance(strDialogTypeJson,onButtonClick = {
                         if(it == AppConstants.CLOSE){
                             // Closing the thank-you dialog refreshes insurance data, which then
                             // returns to the previous screen with INSURANCE_ADDED.

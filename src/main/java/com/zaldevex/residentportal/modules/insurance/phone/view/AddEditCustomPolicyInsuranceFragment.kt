@@ -373,13 +373,13 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
      */
     private fun initLiabilityAmount() {
         try {
-            binding.edtLiabilityAmt.getRlOptionView()?.visibility = View.GONE
+            binding.edtLiabilityAmt.rlOptionView?.visibility = View.GONE
             mMinimumLiabilityAmount =
                 mListWithSettingsModel?.settings?.getMinimumLiabilityAmount()
                     ?: "0.00"
-            binding.edtLiabilityAmt.setShouldShowMinimumAmountError(true)
+            binding.edtLiabilityAmt.shouldShowMinimumAmountError = true
             if (isValidString(mMinimumLiabilityAmount)) {
-                binding.edtLiabilityAmt.setMinimumAmountRequired(mMinimumLiabilityAmount.toDouble())
+                binding.edtLiabilityAmt.minimumAmountRequired = mMinimumLiabilityAmount.toDouble()
             }
 
         } catch (e: Exception) {
@@ -390,16 +390,16 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
      * initialize personal content
      */
     private fun initPersonalContent() {
-        binding.edtPersonalContent.getRlOptionView()?.visibility = View.VISIBLE
-        binding.edtPersonalContent.getTxtOptionalView()?.visibility = View.VISIBLE
+        binding.edtPersonalContent.rlOptionView?.visibility = View.VISIBLE
+        binding.edtPersonalContent.txtOptionalView?.visibility = View.VISIBLE
     }
 
     /**
      * initialize deductible
      */
     private fun initDeductible() {
-        binding.edtDeductible.getRlOptionView()?.visibility = View.VISIBLE
-        binding.edtDeductible.getTxtOptionalView()?.visibility = View.VISIBLE
+        binding.edtDeductible.rlOptionView?.visibility = View.VISIBLE
+        binding.edtDeductible.txtOptionalView?.visibility = View.VISIBLE
     }
 
     /**
@@ -514,7 +514,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
             result = false
         }
 
-        if (!binding.edtLiabilityAmt.isMinimumAmountEntered()) {
+        if (!binding.edtLiabilityAmt.isMinimumAmountEntered) {
             val topPosition: Int = binding.edtLiabilityAmt.top
             binding.nestedScrollViewScroll.scrollTo(0, topPosition)
             result = false
@@ -810,7 +810,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
                 requireContext(),
                 mViewModel,
                 mFlow == Flow.VIEW,
-                onCheckUnCheckLeaseHolders = { id, isChecked ->
+                mCallBack = { id, isChecked ->
                     if (isChecked == true && id != PreferenceHelper.customerId) {
                         mListOfCheckedLeaseHolders?.add(id.toInt())
                     } else {

@@ -639,7 +639,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                     insuranceQuoteDetailsModel.billingFrequency?.toInt() ?: -1
 
                 calculateInsurancePremiumAWSRequestModel.deductibleLimitId =
-                    mViewModel?.getDeductibleLimitModel()?.id?.toInt() ?: -1
+                    mViewModel?.getDeductibleLimitModel()?.idStringValue?.toDoubleOrNull()?.toInt() ?: -1
 
                 calculateInsurancePremiumAWSRequestModel.effectiveDate = insuranceQuoteDetailsModel.effectiveDate
 
@@ -649,9 +649,9 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
 
                 calculateInsurancePremiumAWSRequestModel.hurricaneDeductibleLimitId = null
 
-                calculateInsurancePremiumAWSRequestModel.liabilityLimitId = mViewModel?.getLiabilityLimitsModel()?.id?.toInt() ?: -1
+                calculateInsurancePremiumAWSRequestModel.liabilityLimitId = mViewModel?.getLiabilityLimitsModel()?.idStringValue?.toDoubleOrNull()?.toInt() ?: -1
 
-                calculateInsurancePremiumAWSRequestModel.personalContentLimitId = mViewModel?.getPersonalLimitsModel()?.id?.toInt() ?: -1
+                calculateInsurancePremiumAWSRequestModel.personalContentLimitId = mViewModel?.getPersonalLimitsModel()?.idStringValue?.toDoubleOrNull()?.toInt() ?: -1
 
                 calculateInsurancePremiumAWSRequestModel.propertyId = PreferenceHelper.propertyId ?: -1
 

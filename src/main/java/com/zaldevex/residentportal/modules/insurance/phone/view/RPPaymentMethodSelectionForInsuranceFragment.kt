@@ -92,7 +92,7 @@ class RPPaymentMethodSelectionForInsuranceFragment : BaseFragment() {
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                 requireActivity().resources.getString(R.string.walletFindingPaymentMethods),
                 R.id.flPaymentMethodSelection, null, childFragmentManager.beginTransaction(),
-                removeFragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
             // The loading indicator is dismissed first, whatever the result.

@@ -54,7 +54,7 @@ class RenterInsuranceAmountCalculationHelper private constructor() {
 
     interface PremiumAmountCalculationCallBack {
         fun onCalculationSuccess(premiumAmount: String?, strTag: String? ="")
-        fun onCalculationError(error: String, strTag: String? ="")
+        fun onCalculationError(error: String?, strTag: String? ="")
     }
 
     class Builder {
@@ -88,7 +88,7 @@ class RenterInsuranceAmountCalculationHelper private constructor() {
          *
          * @param viewModel
          */
-        fun setViewModel(viewModel: RenterInsuranceViewModel): Builder {
+        fun setViewModel(viewModel: RenterInsuranceViewModel?): Builder {
             mViewModel = viewModel
             return this
         }

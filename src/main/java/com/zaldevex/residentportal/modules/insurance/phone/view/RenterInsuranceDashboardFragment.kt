@@ -547,6 +547,6 @@ class RenterInsuranceDashboardFragment : BaseFragment() {
     private fun setHomebodyIcon() {
         // Runs as soon as the settings list arrives, ahead of the banner and button, which wait
         // for all three calls.
-        binding.abViewInsuranceDashboard.showOrHideHomebodyIcon(shouldShow = mViewModel?.shouldShowHomebodyBannerAndLogo())
+        binding.abViewInsuranceDashboard.showOrHideHomebodyIcon(shouldShowHomebodyIcon = mViewModel?.shouldShowHomebodyBannerAndLogo())
     }
 }

@@ -79,7 +79,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
 
     var idTheftPremiumAmount: String? = ""
     var idTheftAdminFee: String? = ""
-    var inputSSNs: List<String> = mutableListOf()
+    var inputSSNs: MutableList<String> = mutableListOf()
 
     /**
      * Name of the chosen id theft endorsement, matched against endorsement names in
@@ -793,7 +793,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                                         // Match id
                                         if (it == idTheftId) {
                                             idTheftPremiumAmount = endorsementModel.premiumAmountValue
-                                            idTheftAdminFee = endorsementModel.getAdminFeeStringValue()
+                                            idTheftAdminFee = endorsementModel.adminFeeStringValue
                                             endorsementModel.isSelected = (isSelected == true)
                                         }
                                     }
@@ -1199,7 +1199,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                 policyEnrollModel.liabilityPremium = premiumDetailsModel?.liabilityPremium?.toDoubleOrNull() ?: 0.0
                 policyEnrollModel.premiumTaxAmount = premiumDetailsModel?.premiumTaxAmount?.toDoubleOrNull() ?: 0.0
                 policyEnrollModel.taxPremium = premiumDetailsModel?.taxPremium?.toDoubleOrNull() ?: 0.0
-                policyEnrollModel.unitNumber = customerDetailsModel?.unitNumberStringValue
+                policyEnrollModel.unitNumber = customerDetailsModel?.getUnitNumberStringValue()
 
                 // With serializeNulls below, the null id theft fields in the else branch are still
                 // written as explicit JSON nulls. The premium rate is sent as 0.0 in both
@@ -1798,7 +1798,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         return mInsuranceListWithSettingsModel?.increaseCoverageCardDetailsModel?.redirectionLink ?: ""
     }
 
-    fun getCustomerName(): String {
+    val customerName: String get() {
         return try {
             var customerName = ""
             mGetInsuranceQuoteDetailsModel ?: return customerName
@@ -1813,7 +1813,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
 
     }
 
-    fun getPropertyName(): String{
+    val propertyName: String get() {
         try {
             var propertyName = ""
             mGetInsuranceQuoteDetailsModel ?: return propertyName
@@ -1843,12 +1843,12 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
 
     }
 
-    fun getEmailAddress(): String {
+    val emailAddress: String get() {
         return try {
             var emailAddress = ""
             mGetInsuranceQuoteDetailsModel ?: return emailAddress
             mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.customerDetails?.let {
-                emailAddress = it.emailAddressStringValue ?: ""
+                emailAddress = it.getEmailAddressStringValue()
                 return emailAddress
             }
             emailAddress
@@ -1861,7 +1861,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
     /**
      * Stores the product name in preferences even when it is empty, overwriting any earlier value.
      */
-    fun getProductName(): String {
+    val productName: String get() {
         return try {
             var productName = ""
             mInsuranceListWithSettingsModel ?: return productName
@@ -1903,7 +1903,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         return "0.00"
     }
 
-    fun getLeaseStartDate(): String {
+    val leaseStartDate: String get() {
         return try {
             var leaseStartDate = ""
             mGetInsuranceQuoteDetailsModel ?: return leaseStartDate
@@ -1941,7 +1941,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
     }
 
     private fun getFormatedCoverageStartDate(): String {
-        return DateTimeUtil.formatDateTime(coverageStartDate, "MM/dd/yyyy")
+        return DateTimeUtil.formatDateTime(coverageStartDate, "MM/dd/yyyy") ?: ""
     }
 
     fun shouldShowHomebodyBannerAndLogo(): Boolean {

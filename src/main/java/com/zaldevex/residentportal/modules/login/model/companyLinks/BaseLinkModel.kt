@@ -36,6 +36,10 @@ open class BaseLinkModel {
 
     fun getIFrameURLValue(): String = iFrameUrl.parseStringValue()
 
+    @get:JvmName("idValue") val idValue get() = getIdValue()
+    @get:JvmName("titleValue") val titleValue get() = getTitleValue()
+    @get:JvmName("redirectURLValue") val redirectURLValue get() = getRedirectURLValue()
+
     // Separate JVM name so it does not clash with the property getter
     @JvmName("getCustomDocumentTypeId_2")
     fun getCustomDocumentTypeId(): Int? = customDocumentTypeId.toString().trim().toIntOrNull()

@@ -277,8 +277,8 @@ class ProductPermissionSetting private constructor() {
         mProductPermissionSetting = null
     }
 
-    fun getDefaultSelectedNavigationTabScenarios(isHomeAutomationTermsAccepted: Boolean): Int {
-        var defaultSelectedNavigationTabScenarios: Int
+    fun getDefaultSelectedNavigationTabScenarios(isHomeAutomationTermsAccepted: Boolean): String {
+        var defaultSelectedNavigationTabScenarios: String
         //Bottom Bar Payment
         //Bottom Bar Maintenance
         //Bottom Bar Message List
@@ -299,7 +299,7 @@ class ProductPermissionSetting private constructor() {
     }
 
     //Some of the Scenarios for Navigate to payment
-    fun getNavigateToPaymentModuleScenarios(): Int {
+    fun getNavigateToPaymentModuleScenarios(): String {
         // Branch order sets precedence. A non-empty third-party URL always leads to PAYMENT_URL,
         // even when isResidentPay is false. With resident pay off and no URL, the ledger and
         // balance flags decide the result. Ledger on and balance off gives LEDGER_DASHBORD, both
@@ -329,7 +329,7 @@ class ProductPermissionSetting private constructor() {
     }
 
     //Navigate to Dashboard After Login
-    fun getFirstNavigationTabScenarios(): Int {
+    val firstNavigationTabScenarios: String get() {
         return  when {
             isServerDown -> {
                 AppConstants.PRODUCT_PERMISSION_SETTINGS.SERVER_DOWN.value
@@ -354,7 +354,7 @@ class ProductPermissionSetting private constructor() {
     }
 
     //Navigate to second tab after login
-    fun getSecondNavigationTabScenarios() : Int {
+    val secondNavigationTabScenarios: String get() {
         return when {
             isServerDown -> {
                 AppConstants.PRODUCT_PERMISSION_SETTINGS.FALSE.value
@@ -369,10 +369,10 @@ class ProductPermissionSetting private constructor() {
     }
 
     //Navigate to third tab after login
-    fun getThirdNavigationTabScenarios() : Int {
+    val thirdNavigationTabScenarios: String get() {
         // Once the first tab is a feed or documents dashboard, payments move to this tab;
         // otherwise maintenance is shown here, then settings as the fallback.
-        val getFirstNavigationTabScenarios = getFirstNavigationTabScenarios()
+        val getFirstNavigationTabScenarios = firstNavigationTabScenarios
         return when {
             isServerDown -> {
                 AppConstants.PRODUCT_PERMISSION_SETTINGS.FALSE.value
@@ -392,7 +392,7 @@ class ProductPermissionSetting private constructor() {
     }
 
     //Navigate to fourth tab after login
-    fun getFourthNavigationTabScenarios() : Int {
+    val fourthNavigationTabScenarios: String get() {
         return when {
             // Unit smart outranks community access. The community dashboard needs both the module
             // flag and at least one enabled community child, as worked out in
@@ -416,7 +416,7 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getNavigateToMaintenanceModuleScenarios(): Int {
+    val navigateToMaintenanceModuleScenarios: String get() {
         // A non-empty third-party URL leads to MAINTENANCE_URL even when isMaintenance is false.
         // The in-app dashboard needs the flag on and no URL.
         return when {
@@ -432,7 +432,7 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getNavigateToRequestMaintenanceModuleScenarios(): Int {
+    val navigateToRequestMaintenanceModuleScenarios: String get() {
         // Same precedence as getNavigateToMaintenanceModuleScenarios, but the in-app case opens
         // the request screen.
         return when {
@@ -448,7 +448,7 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getShowBalanceDetailsScenarios(): Int {
+    val showBalanceDetailsScenarios: String get() {
         return if(isShowBalance) {
             AppConstants.PRODUCT_PERMISSION_SETTINGS.SHOW_BALANCE.value
         } else {
@@ -456,11 +456,11 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getShowLedgerOptionScenarios(): Int {
+    val showLedgerOptionScenarios: String get() {
         return AppConstants.PRODUCT_PERMISSION_SETTINGS.SHOW_LEDGER.value
     }
 
-    fun getAutoPaymentOptionScenarios(): Int {
+    val autoPaymentOptionScenarios: String get() {
         // Auto payment is offered only when resident pay is on and scheduled payments can be
         // viewed.
         return if(isResidentPay && isScheduledPaymentView) {
@@ -470,7 +470,7 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getWalletOptionScenarios(): Int {
+    val walletOptionScenarios: String get() {
         return if(isResidentPay) {
             AppConstants.PRODUCT_PERMISSION_SETTINGS.WALLET_OPTION.value
         } else {
@@ -478,7 +478,7 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getNavigateToMakePaymentModuleScenarios(): Int {
+    val navigateToMakePaymentModuleScenarios: String get() {
         return when {
             // Make payment needs resident pay, permission to add one-time payments, and no
             // third-party URL.
@@ -491,7 +491,7 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getMakePaymentAmenityModuleScenarios():Int{
+    val makePaymentAmenityModuleScenarios: String get() {
         // With resident pay off, the amenity flow gets AMENITY_FREE instead of a payment step.
         return if(isResidentPay){
             AppConstants.PRODUCT_PERMISSION_SETTINGS.AMENITY_MAKE_PAYMENT.value
@@ -500,11 +500,11 @@ class ProductPermissionSetting private constructor() {
         }
     }
 
-    fun getMakeAPaymentDisabledVerbiageScenarios(): Boolean {
+    val makeAPaymentDisabledVerbiageScenarios: Boolean get() {
         return isOneTimePaymentAdd
     }
 
-    fun isPaymentThirdPartyURLAvailable(): Boolean {
+    val isPaymentThirdPartyURLAvailable: Boolean get() {
         // Unlike getNavigateToPaymentModuleScenarios, this also requires isResidentPay, so a URL
         // with resident pay off reports false here.
         return isResidentPay && !isStringNullOrEmpty(strResidentPayThirdPartyUrl)
@@ -641,7 +641,7 @@ class ProductPermissionSetting private constructor() {
     }
 
     //This is added to show Entratamation
-    private fun canWeShowHomeAutomationScreen(isHomeAutomationTermsAccepted: Boolean): Int {
+    private fun canWeShowHomeAutomationScreen(isHomeAutomationTermsAccepted: Boolean): String {
 
         // The Stratis rule comes first and returns FALSE whenever it holds, even for a unit-smart
         // user who accepted the terms. Unit smart outranks community access, and both need the

@@ -16,7 +16,7 @@ import com.zaldevex.residentportal.utilities.imagehelper.ImageSourceManager
 class MaintenanceRequestImagesAdapter(
     private val mFragment: BaseFragment,
     private var mImageSourceManager: ImageSourceManager,
-    private val clickListener: ((Boolean?) -> Unit)? = null
+    private val clickListener: ((Boolean) -> Unit)? = null
 ) : RecyclerView.Adapter<MaintenanceRequestImagesAdapter.ViewHolder>() {
     /**
      * Both collections keep insertion order and must change together. A row's position indexes the

@@ -45,10 +45,10 @@ class PhoneNumberListAdapter(
          */
         fun bind(phoneNumberModel: PhoneNumber) {
             binding.txtPhoneType.text = phoneNumberModel.type
-            // The shown text comes from officeInfoPhoneNumber, but dialing uses phoneNumber. When
+            // The shown text is phoneNumber formatted, and dialing uses phoneNumber. When
             // phoneNumber is null, a tap does nothing.
             binding.txtPhoneNumber.text =
-                PhoneNumberHelper.getFormattedPhoneNumber(phoneNumberModel.officeInfoPhoneNumber)
+                PhoneNumberHelper.getFormattedPhoneNumber(phoneNumberModel.phoneNumber)
             binding.txtPhoneNumber.setOnClickListener {
                 phoneNumberModel.phoneNumber?.let { number ->
                     val uri = Uri.parse(mContext.getString(R.string.formatIntentDataTel, number))

@@ -131,7 +131,7 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
                 if (response is CommsConfigResponseModel) {
                     // A missing token is passed to initChat as an empty string rather than null.
                     val website_token = response.website_token ?: ""
-                    val baseURL = mViewModel?.ELIChatBotBaseURL ?: ""
+                    val baseURL = mViewModel?.eLIChatBotBaseURL ?: ""
                     loadChatbotWidgetUsingScript(
                         baseURL,
                         website_token,
@@ -163,7 +163,7 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             behavior.setPeekHeight(0)
             behavior.isHideable = true
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.isFitToContents = true
             behavior.expandedOffset = screenHeight - maxHeight
 

@@ -27,18 +27,22 @@ class ContactPreferenceModel : Serializable {
     @SerializedName("phone_numbers")
     var phoneNumbers: kotlin.collections.List<PhoneNumberModel>? = emptyList()
 
+    @get:JvmName("customerIdStringValue") val customerIdStringValue: String get() = getCustomerIdStringValue()
     fun getCustomerIdStringValue(): String {
         return customerId.parseStringValue()
     }
 
+    @get:JvmName("nameStringValue") val nameStringValue: String get() = getNameStringValue()
     fun getNameStringValue(): String {
         return name.parseStringValue()
     }
 
+    @get:JvmName("emailAddressStringValue") val emailAddressStringValue: String get() = getEmailAddressStringValue()
     fun getEmailAddressStringValue(): String {
         return emailAddress.parseStringValue()
     }
 
+    @get:JvmName("phoneNumbersListValue") val phoneNumbersListValue: kotlin.collections.List<PhoneNumberModel> get() = getPhoneNumbersListValue()
     fun getPhoneNumbersListValue(): kotlin.collections.List<PhoneNumberModel> {
         return phoneNumbers.parseList()
     }

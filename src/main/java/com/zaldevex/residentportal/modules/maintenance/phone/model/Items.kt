@@ -170,6 +170,7 @@ class Items : Serializable {
     @SerializedName("profile_photo_url")
     var profilePhotoUrl: String? = null
 
+    @get:JvmName("alarmCodeValue") val alarmCodeValue: String get() = getAlarmCodeValue()
     fun getAlarmCodeValue(): String {
         return alarm_code.parseStringValue()
     }
@@ -198,10 +199,12 @@ class Items : Serializable {
         return problemDescription.parseStringValue()
     }
 
+    @get:JvmName("entryNotesString") val entryNotesString: String get() = getEntryNotesString()
     fun getEntryNotesString(): String {
         return entryNotes.parseStringValue()
     }
 
+    @get:JvmName("closingNoteString") val closingNoteString: String get() = getClosingNoteString()
     fun getClosingNoteString(): String {
         return closingNote.parseStringValue()
     }

@@ -31,14 +31,17 @@ class Location : Serializable {
     @SerializedName("maintenance_location_type_id")
     var locationTypeId: String = ""
 
+    @get:JvmName("locationTypeIdStringValue") val locationTypeIdStringValue: String get() = getLocationTypeIdStringValue()
     fun getLocationTypeIdStringValue(): String {
         return locationTypeId.parseStringValue()
     }
 
+    @get:JvmName("locationNameStringValue") val locationNameStringValue: String get() = getLocationNameStringValue()
     fun getLocationNameStringValue(): String {
         return name.parseStringValue()
     }
 
+    @get:JvmName("idStringValue") val idStringValue: String get() = getIdStringValue()
     fun getIdStringValue(): String {
         return id.parseStringValue()
     }

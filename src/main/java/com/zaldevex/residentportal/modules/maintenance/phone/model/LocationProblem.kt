@@ -23,6 +23,13 @@ class LocationProblem : Serializable {
     var locationTypeId: String = ""
 
     @Expose
+    @SerializedName("property_unit_maintenance_location_id")
+    var propertyUnitMaintenanceLocationId: String? = null
+
+    val propertyUnitMaintenanceLocationIdValue: String
+        get() = propertyUnitMaintenanceLocationId.parseStringValue()
+
+    @Expose
     @SerializedName("problems")
     var problems: kotlin.collections.List<Problem> = emptyList()
 

@@ -15,6 +15,10 @@ class PermissionToEnter : Serializable {
     var requireAgreement: Boolean? = false
 
     @Expose
+    @SerializedName("require_response")
+    var requireResponse: Boolean? = false
+
+    @Expose
     @SerializedName("custom_text")
     var customText: String? = ""
 

@@ -12,4 +12,10 @@ class Priority : Serializable {
     @Expose
     @SerializedName("name")
     var name: String = ""
+
+    @Expose
+    @SerializedName("type_id")
+    var typeId: String? = null
+
+    val typeIdValue: String get() = typeId.orEmpty()
 }

@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.modules.maintenance.phone.model
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zaldevex.residentportal.common.parseStringValue
+import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
 import java.io.Serializable
 
 /**
@@ -13,6 +14,14 @@ class PropertyNote : Serializable {
     @Expose
     @SerializedName("note")
     var text: String? = null
+
+    @Expose
+    @SerializedName("note_datetime")
+    var noteDatetime: String? = null
+
+    /** The note's date and time for display, e.g. "Mar 4, 2024 at 9:05 am"; "" when absent. */
+    val formattedDateAndTimeValue: String
+        get() = noteDatetime?.let { DateTimeUtil.getFormattedDateTime(it, "MMM d, yyyy at h:mm a") }.orEmpty()
 
     @Transient
     var aiTranslationText: String? = null

@@ -6,6 +6,7 @@ import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsTrue
 import com.zaldevex.residentportal.common.parseList
 import com.zaldevex.residentportal.common.parseStringValue
+import kotlin.collections.List
 import java.io.Serializable
 
 /**
@@ -42,6 +43,7 @@ class Settings : Serializable {
         return emergencyMessageCustomText.parseStringValue()
     }
 
+    @get:JvmName("customTextValue") val customTextValue: String? get() = getCustomTextValue()
     fun getCustomTextValue(): String? {
         return customText.parseStringValue()
     }
@@ -106,6 +108,7 @@ class Settings : Serializable {
     @SerializedName("show_alarm_code")
     var showAlarmCode: Boolean = false
 
+    @get:JvmName("showAlarmCodeBooleanValue") val showAlarmCodeBooleanValue: Boolean get() = getShowAlarmCodeBooleanValue()
     fun getShowAlarmCodeBooleanValue(): Boolean {
         return showAlarmCode.parseBooleanReturnDefaultValueAsFalse()
     }
@@ -159,7 +162,7 @@ class Settings : Serializable {
     @SerializedName("contact_preferences")
     var contactPreferences: List<ContactPreferenceModel>? = listOf<ContactPreferenceModel>()
 
-    fun geLocationTypeListValue(): List<LocationTypes>? {
+    fun geLocationTypeListValue(): List<LocationTypes> {
         return locationTypes.parseList()
     }
 

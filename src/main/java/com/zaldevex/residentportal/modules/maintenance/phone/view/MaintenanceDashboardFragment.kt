@@ -168,9 +168,9 @@ class MaintenanceDashboardFragment(private val shouldHideBackArrow: Boolean = fa
             // Arriving through the community request-maintenance route sends back to the community
             // feed, and the navigation type is reset to NONE so later back presses use the default
             // path.
-            if ((activity as DashBoardActivity).getMCommunityNavigationType() == AppConstants.COMMUNITY_NAVIGATION_TYPE.REQUEST_MAINTENANCE.value) {
+            if ((activity as DashBoardActivity).mCommunityNavigationType == AppConstants.COMMUNITY_NAVIGATION_TYPE.REQUEST_MAINTENANCE.value) {
                 /*Set Navigation type to default*/
-                (activity as DashBoardActivity).setMCommunityNavigationType(AppConstants.COMMUNITY_NAVIGATION_TYPE.NONE.value)
+                (activity as DashBoardActivity).mCommunityNavigationType = AppConstants.COMMUNITY_NAVIGATION_TYPE.NONE.value
                 (activity as BaseActivity).replaceFragment(R.id.flMainDashboard, FeatureFlagHelper.getCommunityFeedDashboardFragment(), true)
             } else {
                 (activity as BaseActivity).replaceFragment(R.id.flMainDashboard, MyApartmentListFragment(), true)
@@ -185,8 +185,8 @@ class MaintenanceDashboardFragment(private val shouldHideBackArrow: Boolean = fa
 
         // The shared holder outlives this fragment. It is cleared here so the next instance starts
         // without the previous maintenance items or settings.
-        LiveDataHolder.getInstance().setMMaintenanceItems(emptyList())
-        LiveDataHolder.getInstance().setMMaintenanceSettings(null)
+        LiveDataHolder.getInstance().mMaintenanceItems = emptyList()
+        LiveDataHolder.getInstance().mMaintenanceSettings = null
     }
 
     fun onRequestMaintenanceClick() {
@@ -206,8 +206,8 @@ class MaintenanceDashboardFragment(private val shouldHideBackArrow: Boolean = fa
         }
         // The hamburger flag is one-shot: it is cleared the first time it is read, and in that
         // case the maintenance tab is not marked as selected.
-        if ((activity as DashBoardActivity).isNavigatedFromHamburgerForRequestMaintenance()) {
-            (activity as DashBoardActivity).setNavigatedFromHamburgerForRequestMaintenance(false)
+        if ((activity as DashBoardActivity).isNavigatedFromHamburgerForRequestMaintenance) {
+            (activity as DashBoardActivity).isNavigatedFromHamburgerForRequestMaintenance = false
             (activity as DashBoardActivity).setBottomNavigationItemSelectedOrUnselected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.value, false)
         } else {
             (activity as DashBoardActivity).setBottomNavigationItemSelectedOrUnselected(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
@@ -290,7 +290,7 @@ class MaintenanceDashboardFragment(private val shouldHideBackArrow: Boolean = fa
                     // available. Every other outcome, including network errors, falls back to the
                     // manual layout.
                     if (!result.website_token.isNullOrBlank() &&
-                        result.website_token.isNotEmpty()) {
+                        result.website_token?.isNotEmpty() == true) {
                         isAIContracted = true
                         // Comms Config API supported for the Resident, Show the AI Card layout
                         showAIMaintenanceCard()

@@ -149,7 +149,7 @@ class MaintenanceRequestDetailFragment : BaseFragment(), AITranslationDialog.AiT
                     val imageSliderDialogFragment: ImageSliderWithIndicatorDialogFragment? =
                         ImageSliderWithIndicatorDialogFragment.getImageSliderDialogFragmentInstance(
                             HashSet<Bitmap>(),
-                            dataList,
+                            dataList.orEmpty(),
                             selectedPosition as Int,
                             getString(R.string.uploadedImageOfMaintenanceIssue)
                         )
@@ -257,7 +257,7 @@ class MaintenanceRequestDetailFragment : BaseFragment(), AITranslationDialog.AiT
         context?.let {
             viewLifecycleOwner?.let {
                 mAdapter?.setSelectedImageBitmap(
-                    maintenanceDetailItem?.getImagesUrlList()
+                    maintenanceDetailItem?.getImagesUrlList().orEmpty()
                 )
             }
         }
@@ -271,7 +271,7 @@ class MaintenanceRequestDetailFragment : BaseFragment(), AITranslationDialog.AiT
                 R.id.flMaintenanceRequestDetails,
                 null,
                 childFragmentManager.beginTransaction(),
-                fragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
     }
@@ -789,7 +789,7 @@ class MaintenanceRequestDetailFragment : BaseFragment(), AITranslationDialog.AiT
                     R.id.flMaintenanceRequestDetails,
                     null,
                     childFragmentManager.beginTransaction(),
-                    fragmentTransaction = childFragmentManager.beginTransaction()
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
 
                 addMaintenanceImagesViewModel.fetchMaintenanceListWithSettingsData()
@@ -992,7 +992,7 @@ class MaintenanceRequestDetailFragment : BaseFragment(), AITranslationDialog.AiT
                     mBinder.txtResidentFacingNotesLabel.visibility = View.VISIBLE
                     mBinder.viewLine.visibility = View.VISIBLE
                     val arrListNotes = addMaintenanceImagesViewModel.sortAndGetListOfResidentFacingNotesByDate(
-                        maintenanceDetailItem.getResidentFacingNotesArray()
+                        maintenanceDetailItem.residentFacingNotesArray
                     )
                     if (!arrListNotes.isNullOrEmpty()) {
                         // The translate link label follows the current app language, Spanish or
@@ -1086,8 +1086,8 @@ class MaintenanceRequestDetailFragment : BaseFragment(), AITranslationDialog.AiT
         fragment.arguments = bundle
         (activity as DashBoardActivity).redirectToParticularFragment(
             fragment,
-            isAddToBackStack = true,
-            isAnimation = true
+            addToBackStack = true,
+            isAnimationNeeded = true
         )
         // Both dialog callbacks record the dialog status, then dismiss the dialog they were given.
         addMaintenanceImagesViewModel.updateAiTranslationDialogStatus()

@@ -133,7 +133,7 @@ class OpenMaintenanceFragment(var aiContracted: Boolean = false) : BaseFragment(
         // Both holder values are reset before the new ones are assigned.
         LiveDataHolder.instance.mMaintenanceItems = emptyList()
         LiveDataHolder.instance.mMaintenanceSettings = null
-        LiveDataHolder.instance.mMaintenanceItems = itemList
+        LiveDataHolder.instance.mMaintenanceItems = itemList.filterNotNull()
         LiveDataHolder.instance.mMaintenanceSettings = settingsModel
     }
 

@@ -172,9 +172,7 @@ class PastMaintenanceFragment constructor(var aiContracted: Boolean = false) :
                     settingsModel.showScheduledDate,
                     settingsModel.priorities, false, mViewModel
                 ) { maintenanceItemModel, shouldScrollToNotes ->
-                    MaintenanceRequestDetailFragment.setShouldDirectlyScrollToResidentFacingNotesView(
-                        shouldScrollToNotes
-                    )
+                    MaintenanceRequestDetailFragment.shouldDirectlyScrollToResidentFacingNotesView = shouldScrollToNotes
                     // The selected item and settings go into the activity-scoped view model before
                     // navigating, so the detail screen reads them from there.
                     sharedViewModel.setMaintenanceData(maintenanceItemModel, settingsModel)

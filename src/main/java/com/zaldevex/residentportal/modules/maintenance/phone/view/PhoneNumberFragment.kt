@@ -235,7 +235,7 @@ class PhoneNumberFragment : BaseFragment(), OnClickCommonListener {
 
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

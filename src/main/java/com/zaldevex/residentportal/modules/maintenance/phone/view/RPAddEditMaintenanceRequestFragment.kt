@@ -22,7 +22,6 @@ import com.zaldevex.residentportal.common.setVisibility
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.constants.AppConstants.CustomDocumentTypes.CUSTOM_PRE_MAINTENANCE_SURVEY
 import com.zaldevex.residentportal.constants.AppConstants.MAINTENANCE_REQUEST_BUTTONS
-import com.zaldevex.residentportal.constants.RequestCodeConstants
 import com.zaldevex.residentportal.databinding.FragmentRpAddEditMaintenanceRequestBinding
 import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.base.BaseFragment
@@ -337,7 +336,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                 mBinder.clContainer.id,
                 null,
                 childFragmentManager.beginTransaction(),
-                dismissTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             mViewModel?.let {
                 it.fetchMaintenanceListWithSettingsData()?.observe(
@@ -632,13 +631,13 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
             (activity as BaseActivity).replaceFragment(
                 R.id.flFragmentContainer,
                 ListOptionFragment.newInstance(
-                    mData = contactPreferenceList,
-                    strFragmentTitle = mContext.resources
+                    mArrDataList = contactPreferenceList,
+                    strTitle = mContext.resources
                         .getString(R.string.maintenanceSelectContactPreferenceHeader),
                     false,
-                    mCallBack = this,
-                    listType = AppConstants.MAINTENANCE_CONTACT_PREFERENCE,
-                    mMapHashMap = mMapContactPreferencesHintLabel
+                    callBackListener = this,
+                    strTag = AppConstants.MAINTENANCE_CONTACT_PREFERENCE,
+                    mapContactPreferencesHintLabel = mMapContactPreferencesHintLabel
                 ), true
             )
         } else {
@@ -669,7 +668,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         if (!TextUtils.isEmpty(phoneNumber)) {
             // The formatted number is used both as the list entry and as the hint map key, so the
             // key matches the text the picker shows. This local shadows the raw number above.
-            val phoneNumber = PhoneNumberHelper.getFormattedPhoneNumber(phoneNumber ?: "")
+            val phoneNumber = PhoneNumberHelper.getFormattedPhoneNumber(phoneNumber ?: "") ?: ""
             mMapContactPreferencesHintLabel?.put(
                 phoneNumber, requireContext().getString(R.string.maintenancePhoneNumberLabel)
             ) //Add mobile number hint
@@ -712,11 +711,11 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                 R.id.flFragmentContainer,
                 ListOptionFragment.newInstance(
                     mStringLocationList,
-                    strFragmentTitle = mContext.resources
+                    strTitle = mContext.resources
                         .getString(R.string.maintenanceSelectIssueLocationHeader),
                     false,
-                    listType = AppConstants.MAINTENANCE_LOCATION,
-                    mCallBack = this
+                    strTag = AppConstants.MAINTENANCE_LOCATION,
+                    callBackListener = this
 
                 ), true
             )
@@ -737,11 +736,11 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                 R.id.flFragmentContainer,
                 ListOptionFragment.newInstance(
                     mStringCategoryList,
-                    strFragmentTitle = mContext.resources
+                    strTitle = mContext.resources
                         .getString(R.string.maintenanceSelectCategoryHeader),
                     false,
-                    listType = AppConstants.MAINTENANCE_CATEGOTY,
-                    mCallBack = this
+                    strTag = AppConstants.MAINTENANCE_CATEGOTY,
+                    callBackListener = this
 
                 ), true
             )
@@ -790,11 +789,11 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                 R.id.flFragmentContainer,
                 ListOptionFragment.newInstance(
                     mStringPriorityList,
-                    strFragmentTitle = mContext.resources
+                    strTitle = mContext.resources
                         .getString(R.string.maintenanceSelectPriorityHeader),
                     false,
-                    listType = AppConstants.MAINTENANCE_PRIORITY,
-                    mCallBack = this
+                    strTag = AppConstants.MAINTENANCE_PRIORITY,
+                    callBackListener = this
 
                 ), true
             )
@@ -1417,7 +1416,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                         (activity as BaseActivity).replaceFragment(
                             R.id.flFragmentContainer,
                             ListOptionFragment.newInstance(
-                                mStringProblemList as ArrayList<String?>,
+                                mStringProblemList,
                                 mContext.resources.getString(R.string.maintenanceSelectProblemHeader),
                                 false,
                                 this,
@@ -1521,7 +1520,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                         (activity as BaseActivity).replaceFragment(
                             R.id.flFragmentContainer,
                             ListOptionFragment.newInstance(
-                                mStringProblemList as ArrayList<String?>,
+                                mStringProblemList,
                                 mContext.resources.getString(R.string.maintenanceSelectProblemHeader),
                                 false,
                                 this,
@@ -1678,57 +1677,57 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         // A new model is built on every call, so nothing from a previous submit attempt carries
         // over.
         mSubmitMaintenanceRequestModel = MaintenanceRequest()
-        mSubmitMaintenanceRequestModel?.setUnitNumber(PreferenceHelper.getUnitNumber())
-        mSubmitMaintenanceRequestModel?.setCreatedOn(mViewModel?.getCurrentFormattedDateTime())
+        mSubmitMaintenanceRequestModel?.unitNumber = PreferenceHelper.getUnitNumber() ?: ""
+        mSubmitMaintenanceRequestModel?.createdOn = mViewModel?.getCurrentFormattedDateTime() ?: ""
 
         // Each field is copied only while its view is visible, so a hidden field keeps the default
         // of the fresh model instead of a leftover id from an earlier choice.
         if (mBinder.viewPropblem.visibility == View.VISIBLE)
-            mSubmitMaintenanceRequestModel?.setProblemId(mProblemId)
+            mSubmitMaintenanceRequestModel?.problemId = mProblemId
 
         // Set Location id
         if (mBinder.viewIssueLocation.visibility == View.VISIBLE)
-            mLocationId?.let { mSubmitMaintenanceRequestModel?.setLocationId(it) }
+            mLocationId?.let { mSubmitMaintenanceRequestModel?.locationId = it }
 
         // Set Category id
         if (mBinder.viewCategory.visibility == View.VISIBLE)
-            mSubmitMaintenanceRequestModel?.setCategoryId(mCategoryId)
+            mSubmitMaintenanceRequestModel?.categoryId = mCategoryId
 
-        mSubmitMaintenanceRequestModel?.setRespondRequestTypeId(mRespondRequestTypeId)
+        mSubmitMaintenanceRequestModel?.respondRequestTypeId = mRespondRequestTypeId
 
-        mSubmitMaintenanceRequestModel?.setRequestTypeName("")
+        mSubmitMaintenanceRequestModel?.requestTypeName = ""
 
         // Set Priority id
         if (mBinder.viewPriority.visibility == View.VISIBLE)
-            mSubmitMaintenanceRequestModel?.setPriorityId(mPriorityId)
+            mSubmitMaintenanceRequestModel?.priorityId = mPriorityId
 
         // Set Description
         if (mBinder.viewDescription.visibility == View.VISIBLE)
-            mSubmitMaintenanceRequestModel!!.setProblemDescription(mBinder.viewDescription.getTextFromBaseEditText(true))
+            mSubmitMaintenanceRequestModel!!.problemDescription = mBinder.viewDescription.getTextFromBaseEditText(true)
 
         // Set entry notes
         if (mBinder.viewEntryNote.visibility == View.VISIBLE)
-            mSubmitMaintenanceRequestModel?.setEntryNotes(mBinder.viewEntryNote.getTextFromBaseEditText(true))
+            mSubmitMaintenanceRequestModel?.entryNotes = mBinder.viewEntryNote.getTextFromBaseEditText(true)
 
         // Has pet or not
         if (mBinder.viewPetSegment.visibility == View.VISIBLE)
-            mSubmitMaintenanceRequestModel?.setHasPet(mHasPet)
+            mSubmitMaintenanceRequestModel?.hasPet = mHasPet
 
         // Set Date and time
         mMaintenanceDateAndTimeModel?.let {
             // The day and time are sent only once a date model exists; the time is taken from the
             // view and lower-cased with the default locale.
-            mSubmitMaintenanceRequestModel?.setRequestedDay(mMaintenanceDateAndTimeModel?.getFormattedDateToSendInApi())
+            mSubmitMaintenanceRequestModel?.requestedDay = mMaintenanceDateAndTimeModel?.formattedDateToSendInApi ?: ""
             // Setting time in lower case character
-            mSubmitMaintenanceRequestModel?.setRequestedTime(mBinder.viewRequestTime.getData().lowercase(Locale.getDefault()))
+            mSubmitMaintenanceRequestModel?.requestedTime = mBinder.viewRequestTime.getData().lowercase(Locale.getDefault())
         }
 
         // Is permission to Enter our not
-        mSubmitMaintenanceRequestModel?.setPermissionToEnter(mIsPermissionToEnter)
+        mSubmitMaintenanceRequestModel?.permissionToEnter = mIsPermissionToEnter
 
         // Set customer id
         selectedContactPreferenceRecord?.let { record ->
-            mSubmitMaintenanceRequestModel?.setCustomerId(record.getCustomerIdStringValue())
+            mSubmitMaintenanceRequestModel?.customerId = record.getCustomerIdStringValue()
 
             // Update email or phone number according to the respond request type
             when (mRespondRequestTypeId) {
@@ -1736,31 +1735,31 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                  * Only the respond type chosen decides whether email or phone is filled; any other
                  * type sets neither.
                  */
-                AppConstants.RESPOND_REQUEST_TYPE_ID.EMAIL.value -> {
-                    mSubmitMaintenanceRequestModel?.setEmail(record.getEmailAddressStringValue())
+                AppConstants.RESPOND_REQUEST_TYPE_ID.EMAIL.value.toString() -> {
+                    mSubmitMaintenanceRequestModel?.email = record.getEmailAddressStringValue()
                 }
 
                 /**
                  * The phone number is read from the view, and its type id comes from the first
                  * record number whose text matches it exactly; no match gives a null type id.
                  */
-                AppConstants.RESPOND_REQUEST_TYPE_ID.PHONE_NUMBER.value -> {
-                    mSubmitMaintenanceRequestModel?.setPhoneNumber(mBinder.viewContactPreference.getData())
+                AppConstants.RESPOND_REQUEST_TYPE_ID.PHONE_NUMBER.value.toString() -> {
+                    mSubmitMaintenanceRequestModel?.phoneNumber = mBinder.viewContactPreference.getData()
                     val id = mSubmitMaintenanceRequestModel?.let {
                         record.getPhoneNumbersListValue()?.firstOrNull { phoneNumberModel ->
                             mBinder.viewContactPreference.getData() == phoneNumberModel.getPhoneNumberStringValue()
                         }?.getPhoneNumberTypeIdStringValue()
                     }
-                    mSubmitMaintenanceRequestModel?.setPhoneNumberTypeId(id)
+                    mSubmitMaintenanceRequestModel?.phoneNumberTypeId = id ?: ""
                 }
             }
         }
 
         // Alarm code
-        mSubmitMaintenanceRequestModel?.setAlarmCode(mBinder.viewAlarmCode.getTextFromBaseEditText(true))
+        mSubmitMaintenanceRequestModel?.alarmCode = mBinder.viewAlarmCode.getTextFromBaseEditText(true)
 
         // Property Unit Certain location
-        mSubmitMaintenanceRequestModel?.setPropertyUnitMaintenanceLocationId(mPropertyUnitMaintenanceLocationId)
+        mSubmitMaintenanceRequestModel?.propertyUnitMaintenanceLocationId = mPropertyUnitMaintenanceLocationId
         printLoge(this@RPAddEditMaintenanceRequestFragment, "------------->$mSubmitMaintenanceRequestModel")
     }
 
@@ -1823,7 +1822,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
     private fun showOrHideLocationTypeAnLocationNameField() {
         // With null settings the current visibility of both fields is left as it is.
         if (mMaintenanceSettings != null) {
-            if (mMaintenanceSettings!!.getHideMaintenanceLocation()) {
+            if (mMaintenanceSettings!!.hideMaintenanceLocation) {
                 mBinder.viewIssueLocation.visibility = View.GONE
                 mBinder.viewIssueLocationType.visibility = View.GONE
             } else {
@@ -1895,7 +1894,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
     private fun showOrHidePermissionToEnterField(){
         // Null settings or a null permissionToEnter fall to the else branch, which hides the whole
         // section.
-        if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.show) {
+        if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.show == true) {
             showOrHidePermissionToEnterCheckBoxField()
             showOrHidePermissionToEnterToggleField()
             showCustomTextAtTopIfPermissionToEnterIsTrue()
@@ -1914,7 +1913,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
      * When agreement is required, the box is checked and disabled, so the user cannot opt out.
      */
     private fun showOrHidePermissionToEnterCheckBoxField(){
-        if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.requireAgreement) {
+        if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.requireAgreement == true) {
             mBinder.viewIAgree.visibility = View.VISIBLE
             mBinder.viewIAgree.setIsRequired(true)
             mBinder.viewIAgree.setCheckBoxText(getDynamicUnitTextForAcceptAgreementCheckBox())
@@ -1932,8 +1931,8 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
      * make it visible again.
      */
     private fun showOrHidePermissionToEnterToggleField(){
-        if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.requireResponse) {
-            if (mMaintenanceSettings?.permissionToEnter != null && !mMaintenanceSettings!!.permissionToEnter!!.requireAgreement){
+        if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.requireResponse == true) {
+            if (mMaintenanceSettings?.permissionToEnter != null && mMaintenanceSettings!!.permissionToEnter!!.requireAgreement != true){
                 mBinder.viewYesNoSegment.visibility = View.VISIBLE
                 mBinder.txtDoYouAgree.visibility = View.VISIBLE
                 mBinder.txtDoYouAgree.text = dynamicUnitTextForAcceptAgreementLabel
@@ -1956,7 +1955,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
      * required but the text is empty, the view's visibility is left as it was.
      */
     private fun showCustomTextAtTopIfPermissionToEnterIsTrue() {
-        if (mMaintenanceSettings!!.permissionToEnter!!.requireAgreement) {
+        if (mMaintenanceSettings!!.permissionToEnter!!.requireAgreement == true) {
             if (!TextUtils.isEmpty(getCustomTextToShowAtTopOfTheScreen())) {
                 mBinder.txtCustomText.visibility = View.VISIBLE
                 mBinder.txtCustomText.text = getCustomTextToShowAtTopOfTheScreen()
@@ -2066,82 +2065,6 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         return CommonUtilityHelper.getStringFromHtmlText(strCustomText)!!
     }
 
-    /**
-     * Handles the result identified by the given request code
-     * @param positionStart is the request code of the finished operation
-     */
-    override fun notifyDataSetChanged(positionStart: Int ) {
-        when (positionStart) {
-            RequestCodeConstants.REQUEST_CODE_GET_ADDRESS_LOCATION_LIST -> {
-                mLocationId = mArrAddressLocationModel[mIntAddressLocationPosition].id.toString().trim()
-                printLoge(this, "## Location Item Position $mIntAddressLocationPosition selected location id is-> $mLocationId")
-                mBinder.viewIssueLocation.setSelectedOptionText(mArrAddressLocationModel[mIntAddressLocationPosition].nameString)
-                // Reset to -1 once the selection is read, so a stale index is not reused on the
-                // next location result.
-                mIntAddressLocationPosition = -1
-                mIsLocationFieldEmpty = false // Setting flag as  false because a location is selected from the list
-                showOrHidePriorityField() //  Checking the presence of problem and priority fields at specific positions in the location, category & problem lists.
-                // Clearing the category and problem fields
-                mBinder.viewCategory.resetView(getString(R.string.lblSelectOne))
-                mBinder.viewPropblem.resetView(getString(R.string.lblSelectOne))
-                mIsProblemFieldEmpty = true
-                mIsCategoryFieldEmpty = true
-            }
-            RequestCodeConstants.REQUEST_CODE_GET_PROBLEM_CATEGORY_LIST -> {
-                if (mArrProblemCategoryModel.isNotEmpty()) {
-                    printLoge(this,"## po 585 locationId $mLocationId")
-                    mIntCategoryListPosition = -1 // Resetting to -1 as this flag will be used in the onMaintenanceCategorySelectListener below
-                    // Displaying the category selection dialog fragment with the lists of local categories and problems against
-                    // the selected category
-                    var listener: MaintenanceCategoryListener? = null
-                    // The cast throws when the host activity does not implement
-                    // MaintenanceCategoryListener; the dialog then gets a null listener instead of
-                    // failing.
-                    try {
-                        listener = requireActivity() as MaintenanceCategoryListener
-                    } catch (ex: Exception) {
-                        //The listener could not be found, leave the listener variable as null and pass it to the dialog fragment
-                    }
-                    // The dialog always gets id 0.
-                    0.let {
-                        MaintenanceCategoryAndProblemSelectionDialogFragment(mArrProblemCategoryModel, mLocationId, id = it, listener = listener).show(
-                            childFragmentManager,
-                            "MaintenanceCategoryAndProblemSelectionDialogFragment"
-                        )
-                    }
-                } else {
-                    mBaseActivity!!.showToastMessage(getString(R.string.no_category_found))
-                }
-            }
-            // On success the message argument is ignored; only the error branch uses it.
-            RequestCodeConstants.REQUEST_CODE_SUBMIT_AND_ADD_MAINTENANCE_REQUEST -> {
-                /*Calling the notifyDataSetChanged method with the REQUEST_CODE_SUBMIT_AND_ADD_MAINTENANCE_REQUEST as
-                Both of the above API hits successfully means maintenance request is submitted successfully without any error*/
-                dismissCustomLoadingDialog(
-                    isErrorOccurred = false,
-                    getString(R.string.maintenanceRequestFailedMsg)
-                )
-            }
-            RequestCodeConstants.ERROR_IN_REQUEST_CODE_SUBMIT_MAINTENANCE_REQUEST -> {
-                dismissCustomLoadingDialog(
-                    isErrorOccurred = true,
-                    mErrorMessageSubmitRequest.toLowerCase(Locale.getDefault())
-                )
-            }
-            // A photo or video upload error only shows the banner. The loading dialog is not
-            // dismissed here.
-            RequestCodeConstants.ERROR_IN_REQUEST_CODE_SUBMIT_REQUEST_PHOTO_OR_VIDEOS -> {
-                showErrorBanner(mErrorMessageSubmitRequest.toLowerCase(Locale.getDefault()))
-            }
-        }
-        // Runs after every request code, even one none of the branches matches, so the categories
-        // list never outlives a single callback.
-        clearListData()
-    }
-
-    private fun clearListData() {
-        mArrCategoriesList.clear()
-    }
 
     /**
      *  this method check location, category, problem nd priority field is empty or not:-.
@@ -2154,17 +2077,17 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         var isValid = true
 
         // Logic for the validation of location fields
-        if (mBinder.viewIssueLocation.getViewVisibility() == View.VISIBLE) {
+        if (mBinder.viewIssueLocation.visibility == View.VISIBLE) {
             // While mIsDayFieldSelected is true, neither branch runs, so location, category,
             // problem and priority keep their error state and flags. The flag is read here before
             // the day check below updates it, so it holds the value from the previous validate()
             // call or reset.
-            if (!isValidString(mBinder.viewIssueLocation.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewIssueLocation.resetViewContainer(getString(R.string.missingLocationErrorMsg))
+            if (!isValidString(mBinder.viewIssueLocation.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewIssueLocation.showErrorMessage(getString(R.string.missingLocationErrorMsg))
                 mIsLocationFieldEmpty = true
                 isValid = false
-            } else if (isValidString(mBinder.viewIssueLocation.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewIssueLocation.resetViewContainer(null)
+            } else if (isValidString(mBinder.viewIssueLocation.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewIssueLocation.hideErrorMessage()
                 mIsLocationFieldEmpty = false
             }
         } else {
@@ -2172,13 +2095,13 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         }
 
         // Logic for the validation of category fields
-        if (mBinder.viewCategory.getViewVisibility() == View.VISIBLE) {
-            if (!isValidString(mBinder.viewCategory.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewCategory.resetViewContainer(getString(R.string.missingCategoryErrorMsg))
+        if (mBinder.viewCategory.visibility == View.VISIBLE) {
+            if (!isValidString(mBinder.viewCategory.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewCategory.showErrorMessage(getString(R.string.missingCategoryErrorMsg))
                 mIsCategoryFieldEmpty = true
                 isValid = false
-            } else if (isValidString(mBinder.viewCategory.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewCategory.resetViewContainer(null)
+            } else if (isValidString(mBinder.viewCategory.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewCategory.hideErrorMessage()
                 mIsCategoryFieldEmpty = false
             }
         } else {
@@ -2186,13 +2109,13 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         }
 
         // Logic for the validation of problem fields
-        if (mBinder.viewPropblem.getViewVisibility() == View.VISIBLE) {
-            if (!isValidString(mBinder.viewPropblem.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewPropblem.resetViewContainer(getString(R.string.missingProblemErrorMsg))
+        if (mBinder.viewPropblem.visibility == View.VISIBLE) {
+            if (!isValidString(mBinder.viewPropblem.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewPropblem.showErrorMessage(getString(R.string.missingProblemErrorMsg))
                 mIsProblemFieldEmpty = true
                 isValid = false
-            } else if (isValidString(mBinder.viewPropblem.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewPropblem.resetViewContainer(null)
+            } else if (isValidString(mBinder.viewPropblem.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewPropblem.hideErrorMessage()
                 mIsProblemFieldEmpty = false
             }
         } else {
@@ -2200,13 +2123,13 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         }
 
         // Logic for the validation of priority fields, only when the location has a priority
-        if (mLocationHasPriority) {
-            if (!isValidString(mBinder.viewPriority.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewPriority.resetViewContainer(getString(R.string.missingPriorityErrorMsg))
+        if (mBinder.viewPriority.visibility == View.VISIBLE) {
+            if (!isValidString(mBinder.viewPriority.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewPriority.showErrorMessage(getString(R.string.missingPriorityErrorMsg))
                 mIsPriorityFieldEmpty = true
                 isValid = false
-            } else if (isValidString(mBinder.viewPriority.getSelectedOptionText().toString().trim()) && !mIsDayFieldSelected) {
-                mBinder.viewPriority.resetViewContainer(null)
+            } else if (isValidString(mBinder.viewPriority.getData().toString().trim()) && !mIsDayFieldSelected) {
+                mBinder.viewPriority.hideErrorMessage()
                 mIsPriorityFieldEmpty = false
             }
         } else {
@@ -2214,9 +2137,9 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         }
 
         // Logic for the validation of day fields
-        if (mBinder.viewRequestDay.getViewVisibility() == View.VISIBLE) {
-            if (!isValidString(mBinder.viewRequestDay.getSelectedOptionText().toString().trim())) {
-                mBinder.viewRequestDay.resetViewContainer(getString(R.string.enter_day))
+        if (mBinder.viewRequestDay.visibility == View.VISIBLE) {
+            if (!isValidString(mBinder.viewRequestDay.getData().toString().trim())) {
+                mBinder.viewRequestDay.showErrorMessage(getString(R.string.enter_day))
                 mIsDayFieldSelected = false
                 // A missing day marks location, category and problem as empty; a chosen day marks
                 // them as filled.
@@ -2225,7 +2148,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                 mIsProblemFieldEmpty = true
                 isValid = false
             } else {
-                mBinder.viewRequestDay.resetViewContainer(null)
+                mBinder.viewRequestDay.hideErrorMessage()
                 mIsDayFieldSelected = true
                 mIsLocationFieldEmpty = false
                 mIsCategoryFieldEmpty = false
@@ -2234,16 +2157,16 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         }
 
         // Logic for the validation of time fields
-        if (mBinder.viewRequestTime.getViewVisibility() == View.VISIBLE) {
-            if (!isValidString(mBinder.viewRequestTime.getSelectedOptionText().toString().trim())) {
-                mBinder.viewRequestTime.resetViewContainer(getString(R.string.enter_time))
+        if (mBinder.viewRequestTime.visibility == View.VISIBLE) {
+            if (!isValidString(mBinder.viewRequestTime.getData().toString().trim())) {
+                mBinder.viewRequestTime.showErrorMessage(getString(R.string.enter_time))
                 mIsTimeFieldSelected = false
                 // The time field drives the priority flag the same way the day field drives the
                 // other three.
                 mIsPriorityFieldEmpty = true
                 isValid = false
             } else {
-                mBinder.viewRequestTime.resetViewContainer(null)
+                mBinder.viewRequestTime.hideErrorMessage()
                 mIsTimeFieldSelected = true
                 mIsPriorityFieldEmpty = false
             }
@@ -2285,7 +2208,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                     mPrioritiesModelList?.find { it.id == defaultPriorityId?.trim()?.toString()?.toInt() }?.let { priority ->
                         // priorityModel found
                         isPriorityFound = true
-                        mBinder.viewPriority.setSelectedOptionText(priority.nameString)
+                        mBinder.viewPriority.setSelectedOptionText(priority.name)
                         mPriorityId = priority.id.toString()
                         mIsPriorityFieldEmpty = false
                         showEmergencyPriorityDisclaimerDialog(priority.typeId.toString())
@@ -2465,9 +2388,9 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
     // Redirects to the maintenance dashboard
     private fun navigateToMaintenanceDashboard() {
         // Not added to the back stack, so back does not return to this form.
-        val fragment= MaintenanceDashboardFragment(isFromSubmitRequest = true)
+        val fragment= MaintenanceDashboardFragment()
         (activity as DashBoardActivity).apply {
-            redirectToParticularFragment(fragment, isAddToBackStack = false)
+            redirectToParticularFragment(fragment, addToBackStack = false)
         }
     }
 
@@ -2881,9 +2804,9 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                     CUSTOM_PRE_MAINTENANCE_SURVEY.value,
                     mMaintenanceSurveyTitle,
                     mMaintenanceSurveyDocumentId,
-                    hideAllementities = true,
-                    hideAddAnotherMaintenance = mShouldHideAddAnotherButton,
-                    callBackEvents = { errorString, isSubmittedSuccessfully ->
+                    navigatedFromMaintenanceRequest = true,
+                    shouldHideAddAnotherButton = mShouldHideAddAnotherButton,
+                    errorOccurred = { errorString, isSubmittedSuccessfully ->
                         if (errorString.isValidString()) {
                             showErrorBanner(errorString)
                         } else if (isSubmittedSuccessfully) {
@@ -3045,8 +2968,8 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                         it.getListOfEmailAndPhoneNumbers(contactRecord) {
                                 listOfContactNumbers, hashMapOfContactTypeAndContactValue,
                             ->
-                            this.setListOfContacts(listOfContactNumbers ?: ArrayList())
-                            this.setHashMapOfContactTypeAndContact(hashMapOfContactTypeAndContactValue)
+                            this.listOfContacts = listOfContactNumbers ?: ArrayList()
+                            this.hashMapOfContactTypeAndContact = hashMapOfContactTypeAndContactValue
                         }
                     }
                 }

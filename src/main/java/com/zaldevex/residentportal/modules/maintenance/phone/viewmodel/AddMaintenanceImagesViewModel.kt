@@ -41,7 +41,7 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
         // Each visibility check returns false when the item or settings are null, so after
         // clearData every such row is hidden.
         if (maintenanceDetailItem == null) return false
-        return if (settingsModel == null) false else maintenanceDetailItem.getCategoryNameString().isValidString() && settingsModel.getUseCategoryAction()
+        return if (settingsModel == null) false else maintenanceDetailItem.getCategoryNameString().isValidString() && settingsModel.useCategoryAction
     }
 
     fun returnTrueIfNeedToShowAlarmCode(
@@ -53,7 +53,7 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
     }
 
     fun returnTrueIfNeedToShowPriority(settingsModel: Settings?, priorityName: String?): Boolean {
-        return if (settingsModel == null) false else if (priorityName == null) false else !settingsModel.getHideMaintenancePriority() && priorityName.isValidString()
+        return if (settingsModel == null) false else if (priorityName == null) false else !settingsModel.hideMaintenancePriority && priorityName.isValidString()
     }
 
     fun returnTrueIfNeedToShowProblem(maintenanceDetailItem: Items?): Boolean {
@@ -65,14 +65,14 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
         settingsModel: Settings?
     ): Boolean {
         if (maintenanceDetailItem == null) return false
-        return if (settingsModel == null) false else maintenanceDetailItem.getLocationNameString().isValidString() && !settingsModel.getHideMaintenanceLocation()
+        return if (settingsModel == null) false else maintenanceDetailItem.getLocationNameString().isValidString() && !settingsModel.hideMaintenanceLocation
     }
 
     fun getPriority(items: Items, priorities: List<Priority>): String {
         if (priorities.isNotEmpty()) {
             // The first priority whose id matches wins. An empty list or no match gives "".
             val filteredPriorityList = priorities.filter { priorityItem: Priority ->
-                priorityItem.id == items.getPriorityId()
+                priorityItem.id == items.priorityId
             }
             if (filteredPriorityList.isNotEmpty()) {
                 return filteredPriorityList[0].name
@@ -85,14 +85,14 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
         if (maintenanceDetailItem == null) return false
         // Status shows only for status type ids 1 and 2, and only with non-blank requested-status
         // text. Type 3 is covered by the completed-on check instead.
-        return ((maintenanceDetailItem.getMaintenanceStatusTypeId() == 1
-                || maintenanceDetailItem.getMaintenanceStatusTypeId() == 2)
+        return ((maintenanceDetailItem.maintenanceStatusTypeId == 1
+                || maintenanceDetailItem.maintenanceStatusTypeId == 2)
                 && maintenanceDetailItem.getRequestedStatusString().isValidString())
     }
 
     fun returnTrueIfNeedToShowCompletedOnDate(maintenanceDetailItem: Items?): Boolean {
         if (maintenanceDetailItem == null) return false
-        return ((maintenanceDetailItem.getMaintenanceStatusTypeId() == 3 && maintenanceDetailItem.getRequestCompletedOnString().isValidString()))
+        return ((maintenanceDetailItem.maintenanceStatusTypeId == 3 && maintenanceDetailItem.getRequestCompletedOnString().isValidString()))
     }
 
     fun returnTrueIfNeedToShowDescription(maintenanceDetailItem: Items?): Boolean {
@@ -101,7 +101,7 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
 
     fun returnTrueIfNeedToShowAgreePropertyStaffToEnter(settingsModel: Settings?): Boolean {
         if (settingsModel == null) return false
-        val permissionToEnter: PermissionToEnter? = settingsModel.getPermissionToEnter()
+        val permissionToEnter: PermissionToEnter? = settingsModel.permissionToEnter
         return permissionToEnter?.getShowBoolean() ?: false
     }
 
@@ -187,7 +187,7 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
             // Null or empty input, or any failure while sorting, gives an empty list. The sort is
             // stable, so notes with equal datetimes keep their input order.
             if (residentFacingNotesArray.isNullOrEmpty()) emptyList()
-            else residentFacingNotesArray.sortedByDescending { item: PropertyNote -> item.getNoteDatetime() }
+            else residentFacingNotesArray.sortedByDescending { item: PropertyNote -> item.noteDatetime }
         } catch (e: Exception) {
             emptyList()
         }
@@ -198,7 +198,7 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
         settingsModel: Settings?
     ): Boolean {
         if (maintenanceDetailItem == null) return false
-        return if (settingsModel == null) false else maintenanceDetailItem.getLocationTypeStringValue().isValidString() && !settingsModel.getHideMaintenanceLocation()
+        return if (settingsModel == null) false else maintenanceDetailItem.getLocationTypeStringValue().isValidString() && !settingsModel.hideMaintenanceLocation
     }
 
     fun isEntrataGenerativeAiTranslationFeatureEnabled(): Boolean {

@@ -1040,7 +1040,7 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
     private fun showOrHidePermissionToEnterToggleField(){
         // The yes/no segment is shown only when a response is required without the agreement
         // checkbox, so the two never show together.
-        if(mMaintenanceSettings?.permissionToEnter!!.requireResponse && !mMaintenanceSettings?.permissionToEnter!!.requireAgreement){
+        if(mMaintenanceSettings?.permissionToEnter!!.requireResponse == true && mMaintenanceSettings?.permissionToEnter!!.requireAgreement != true){
             mBinder.incMaintenanceRequestGeneralInfo.txtDoYouAgree.visibility = View.VISIBLE
             mBinder.incMaintenanceRequestGeneralInfo.viewYesNoSegment.visibility = View.VISIBLE
         }else{
@@ -1261,7 +1261,7 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
         hideErrorBanner()
 
         mSubmitMaintenanceRequestModel = MaintenanceRequest()
-        mSubmitMaintenanceRequestModel!!.unitNumber = PreferenceHelper.getUnitNumber()
+        mSubmitMaintenanceRequestModel!!.unitNumber = PreferenceHelper.getUnitNumber() ?: ""
         mSubmitMaintenanceRequestModel!!.createdOn = requestMaintenanceViewModel.getCurrentFormattedDateTime()
 
         if (getDetailFields().getViewFromFieldName(
@@ -1316,17 +1316,17 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
         // The day is sent in the API date format from the date model, not the display text shown
         // in the dropdown. The time is sent only when a day was chosen.
         if (mMaintenanceDateAndTimeModel != null) {
-            mSubmitMaintenanceRequestModel!!.requestedDay = mMaintenanceDateAndTimeModel!!.formattedDateToSendInApi
+            mSubmitMaintenanceRequestModel!!.requestedDay = mMaintenanceDateAndTimeModel!!.formattedDateToSendInApi ?: ""
             mSubmitMaintenanceRequestModel!!.requestedTime = mRequestedTime
         }
         mSubmitMaintenanceRequestModel!!.permissionToEnter = mIsPermissionToEnter
 
         // Only the contact matching the chosen response type is attached, taken from settings
         // rather than from the dropdown text.
-        if (mRespondRequestTypeId == RESPOND_REQUEST_TYPE_ID.EMAIL.value) {
-            mSubmitMaintenanceRequestModel!!.email =  mMaintenanceSettings?.email
-        } else if (mRespondRequestTypeId == RESPOND_REQUEST_TYPE_ID.PHONE_NUMBER.value) {
-            mSubmitMaintenanceRequestModel!!.phoneNumber = mMaintenanceSettings?.phoneNumber
+        if (mRespondRequestTypeId == RESPOND_REQUEST_TYPE_ID.EMAIL.value.toString()) {
+            mSubmitMaintenanceRequestModel!!.email =  mMaintenanceSettings?.email ?: ""
+        } else if (mRespondRequestTypeId == RESPOND_REQUEST_TYPE_ID.PHONE_NUMBER.value.toString()) {
+            mSubmitMaintenanceRequestModel!!.phoneNumber = mMaintenanceSettings?.phoneNumber ?: ""
         }
     }
 
@@ -1460,7 +1460,7 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
     override fun onDeleteClick(obj: Any?) {
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
     }
 
 

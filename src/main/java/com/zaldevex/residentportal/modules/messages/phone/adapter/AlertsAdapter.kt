@@ -70,10 +70,10 @@ class AlertsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each row keeps its own views, and the listeners set below hold on to the position they
         // were bound with.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder as AlertViewHolder
         holder.setAlertData(mAlertList?.get(position))
-        if (AlertsFragment.isNeedToShowCheckbox()) {
+        if (AlertsFragment.isNeedToShowCheckbox) {
             holder.showCheckbox()
         } else {
             holder.hideCheckbox()
@@ -130,7 +130,7 @@ class AlertsAdapter(
         (holder.itemView as SwipeLayout).setItemState(2, false)
         // While checkboxes are shown, a full swipe from the right is turned off, so a swipe cannot
         // delete a row during multi-select.
-        if (AlertsFragment.isNeedToShowCheckbox()) {
+        if (AlertsFragment.isNeedToShowCheckbox) {
             (holder.itemView as SwipeLayout).setCanFullSwipeFromRight(false)
         } else {
             (holder.itemView as SwipeLayout).setCanFullSwipeFromRight(true)
@@ -160,6 +160,7 @@ class AlertsAdapter(
     /**
      * Only ids from the shown list are collected, in list order.
      */
+    @get:JvmName("selectedItemId") val selectedItemId: ArrayList<Int> get() = getSelectedItemId()
     fun getSelectedItemId(): ArrayList<Int> {
         val selectedItemsId = arrayListOf<Int>()
         mAlertList?.forEach {
@@ -241,6 +242,7 @@ class AlertsAdapter(
         }
     }
 
+    @get:JvmName("filteredList") val filteredList: ArrayList<AlertsModel>? get() = getFilteredList()
     fun getFilteredList(): ArrayList<AlertsModel>? {
         return mAlertList
     }

@@ -106,7 +106,7 @@ class ResponsePreferenceAdapter(
                 if (position == 0) {
                     mSelectedRowPosition = position
                     permissionData.isSelected = true
-                    cClickListener(permissionData.strLabel, permissionData.phoneNumberType)
+                    cClickListener(permissionData.strLabel, permissionData.phoneNumberType ?: -1)
                 }
             }
             setItemViewStyle(
@@ -124,7 +124,7 @@ class ResponsePreferenceAdapter(
                 ),
                 baseListFragmentModel = permissionData
             )
-            permissionData.itemChecked = true
+            permissionData.isItemChecked = true
         }
         // A row still flagged isSelected but no longer chosen is animated out and both of its
         // flags are cleared, so only one row stays flagged.
@@ -144,7 +144,7 @@ class ResponsePreferenceAdapter(
                 )
             )
             permissionData.isSelected = false
-            permissionData.itemChecked = false
+            permissionData.isItemChecked = false
         }
         // Picking a new row rebinds every row so the previous one is cleared above. The listener
         // fires even when the same row is clicked again.
@@ -154,7 +154,7 @@ class ResponsePreferenceAdapter(
                 permissionData.isSelected = true
                 notifyDataSetChanged()
             }
-            cClickListener(permissionData.strLabel, permissionData.phoneNumberType)
+            cClickListener(permissionData.strLabel, permissionData.phoneNumberType ?: -1)
         }
 
     }

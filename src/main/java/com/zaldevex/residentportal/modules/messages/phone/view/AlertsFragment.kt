@@ -381,7 +381,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                             showErrorBanner(responseError.strMessage)
                         } else if (!TextUtils.isEmpty(responseError.strErrorMessageOtherThanApiError)) {
                             showErrorBanner(responseError.strErrorMessageOtherThanApiError)
-                        } else if (responseError.getIntErrorCode() == 0) {
+                        } else if (responseError.intErrorCode == 0) {
 
                         }
 
@@ -466,14 +466,14 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                val fragment = MoveInMoveOutCheckListFragment()
                 ( activity as? DashBoardActivity)?.let {
 
-                    it.replaceFragment(R.id.flMainDashboard, fragment, addToBackStack = true, withAnimation = true)
+                    it.replaceFragment(R.id.flMainDashboard, fragment, addToBackStack = true, isAnimate = true)
                 }
             }
             AppConstants.AlertType.SCHEDULED_MOVEIN.value -> {
                 val fragment = ScheduleMoveInFragment()
                 (activity as? DashBoardActivity)?.let {
 
-                    it.replaceFragment(R.id.flMainDashboard, fragment, addToBackStack = true, withAnimation = true)
+                    it.replaceFragment(R.id.flMainDashboard, fragment, addToBackStack = true, isAnimate = true)
                 }
             }
             // The action URL is formatted together with the current auth token and opened in the
@@ -496,7 +496,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                             val fragment =
                                 SimpleTitleTextCloseDialogFragment.getInstance(activity?.findViewById(R.id.clRootLayout),
                                     alertModel.parseAlertTitle(),
-                                    getString(R.string.lblAlertNullActionDescription, ProductPermissionSetting.getInstance().getMChangeResidentPortalTo()));
+                                    getString(R.string.lblAlertNullActionDescription, ProductPermissionSetting.getInstance().mChangeResidentPortalTo));
                             fragment?.show(it, this::class.java.simpleName)
                         }
                     } catch (e: Exception) {
@@ -510,7 +510,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                 val fragment = WalletDashboardMainFragment()
                 ( activity as? DashBoardActivity)?.let {
 
-                    it.replaceFragment(R.id.flMainDashboard, fragment, addToBackStack = true, withAnimation = true)
+                    it.replaceFragment(R.id.flMainDashboard, fragment, addToBackStack = true, isAnimate = true)
                 }
             }
             AppConstants.AlertType.LATE_RENT.value -> { // Make Payment
@@ -524,7 +524,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                         requireContext(),
                          null,
                         R.id.flMainDashboard,
-                        FeatureFlagHelper.getNewAutoPaymentDashboardFragment(fromAutopay = true),
+                        FeatureFlagHelper.getNewAutoPaymentDashboardFragment(),
                         false,
                         false
                     )
@@ -765,9 +765,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
             _strProgressMessage,
             R.id.flAlerts,
             null,
-            childFragmentManager.beginTransaction(),
-            fragmentManager = childFragmentManager.beginTransaction()
-        )
+            childFragmentManager.beginTransaction())
     }
 
     /**
@@ -785,9 +783,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                 R.id.flAlerts,
                 this@AlertsFragment,
                 childFragmentManager.beginTransaction(),
-                fragmentDialogTag = "SAVE_PAYMENT_METHOD_AFTER_RELINK",
-                fragmentManager = childFragmentManager.beginTransaction(),
-            )
+                strTag = "SAVE_PAYMENT_METHOD_AFTER_RELINK")
         }
     }
 
@@ -862,9 +858,9 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
             .setLinkCallback(this@AlertsFragment)
             .setCidAndCustomerId(PreferenceHelper.cID, PreferenceHelper.customerId)
             .setProfileDetails(
-                mProfileResponseModel?.getEmailAddress(),
-                mProfileResponseModel?.getUserLegalName(),
-                mProfileResponseModel?.getUserPhoneNumber()
+                mProfileResponseModel?.emailAddress,
+                mProfileResponseModel?.userLegalName,
+                mProfileResponseModel?.userPhoneNumber
             ).build()
     }
 
@@ -954,12 +950,12 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
         }
     }
 
-    override fun onLinkSuccess(linkSuccess: LinkSuccess, strTag: String?) {
+    override fun onLinkSuccess(linkSuccess: LinkSuccess?, strTag: String?) {
         // A successful link is parsed and saved. If parsing yields null, nothing is saved.
         callSaveCustomerPlaidItemForRelink(mViewModel?.parseRelinkedPlaidItemData(linkSuccess))
     }
 
-    override fun onLinkExit(linkExit: LinkExit, strErrorMessage: String?, strTag: String?) {
+    override fun onLinkExit(linkExit: LinkExit?, strErrorMessage: String?, strTag: String?) {
         // An exit only shows a banner when it carries a non-blank message.
         if (strErrorMessage?.isNotBlank() == true) {
             showErrorBanner(strErrorMessage)
@@ -969,7 +965,7 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
     override fun onLinkCancelled(cancelledReason: Any?, strTag: String?) {
     }
 
-    override fun onLinkEvent(linkEvent: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
     }
 
     /**

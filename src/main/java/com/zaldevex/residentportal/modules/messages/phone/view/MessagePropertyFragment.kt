@@ -257,7 +257,7 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
      * **/
 
     private fun initSubject() {
-        mBinder?.edtSubject?.setCapitalizedSentence(true)
+        mBinder?.edtSubject?.capitalizedSentence = true
         // The subject is limited to AppConstants.FIFTY characters.
         mBinder?.edtSubject?.setEnteredTextLimit(AppConstants.FIFTY)
         mBinder?.edtSubject?.edtBase?.setOnFocusChangeListener { v, hasFocus ->
@@ -285,7 +285,7 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
         mBinder?.edtMessage?.initRunningCharacterCounter(1000)
         // While the callback reports true, the custom text, message label, contact reason and
         // subject are hidden. False shows all four again.
-        mBinder?.edtMessage?.callback = {
+        mBinder?.edtMessage?.setCallback {
             if (it){
                 mBinder?.txtCustomText?.visibility = View.GONE
                 mBinder?.txtMessage?.visibility = View.GONE
@@ -445,7 +445,7 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
                 // Each phone is labelled primary or secondary with its type, and its type id is
                 // passed on so the selection callback receives it as phoneNumberType.
                 val fullLabel = if (it.parseIsPrimary()) getString(R.string.formatPrimaryPhoneAndType,label) else getString(R.string.formatSecondaryPhoneAndType,label)
-               return@map BaseListFragmentModel(it.parseFormattedPhoneNumber(),false,false,fullLabel,it.parsedPhoneNumberTypeId())
+               return@map BaseListFragmentModel(it.parseFormattedPhoneNumber().orEmpty(),false,false,fullLabel,it.parsedPhoneNumberTypeId())
             }
             mReasonPreferenceArrayList.addAll(listOfPhoneNumbers)
         }
@@ -656,7 +656,7 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
         sendMessagePropertyModel.message = mEnteredMessage
         sendMessagePropertyModel.subject = mEnteredSubject
         sendMessagePropertyModel.responseRequestType = mResponseRequestType
-        sendMessagePropertyModel.noticeToVacate = mIsNoticeToVacate
+        sendMessagePropertyModel.isNoticeToVacate = mIsNoticeToVacate
 
         // Only the email and SMS types fill the response fields. Any other type leaves those
         // fields as the new model has them.
@@ -838,7 +838,7 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
     }
 
     private fun enableOrDisableAccessibility(view: View, importanceForAccessibility: Int?) {
-        CommonAccessibilityHelper.setImportanceForAccessibilityToView(view, importanceForAccessibility)
+        CommonAccessibilityHelper.setImportanceForAccessibilityToView(view, importanceForAccessibility ?: return)
     }
 
     /**

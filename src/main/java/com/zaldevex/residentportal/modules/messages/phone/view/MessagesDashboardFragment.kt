@@ -58,7 +58,7 @@ class MessagesDashboardFragment : BaseFragment() {
         printLoge("Messaged module visible")
         // Marks the module visible. onDestroyView sets it back to false and clears the module's
         // cached data.
-        ApiDataHolderHelper.setMessagedModuleVisible(true)
+        ApiDataHolderHelper.isMessagedModuleVisible = true
     }
 
     fun init() {
@@ -66,9 +66,7 @@ class MessagesDashboardFragment : BaseFragment() {
         mBinder.actionBarMessageDashboardFragment.also {
             setDataOnActionBarView(
                 actionBarView = it,
-                title = getString(R.string.messages),
-                isActionBarShow = true
-            )
+                title = getString(R.string.messages))
         }
         setTabLayout()
     }
@@ -251,7 +249,7 @@ class MessagesDashboardFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ApiDataHolderHelper.setMessagedModuleVisible(false)
+        ApiDataHolderHelper.isMessagedModuleVisible = false
         // Cached messages data is dropped whenever the view is destroyed, even though mView is
         // kept.
         ApiDataHolderHelper.clearMessagesModuleData()

@@ -239,7 +239,7 @@ class ResponsePreferenceFragment : BaseFragment(), OnClickCommonListener {
 
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

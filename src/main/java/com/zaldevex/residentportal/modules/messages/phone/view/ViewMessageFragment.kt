@@ -139,7 +139,7 @@ class ViewMessageFragment : BaseFragment(), OnClickCommonListener {
         override fun onPreventedLoading(reason: String) {
         }
 
-        override fun onLoaded(url: String) {}
+        override fun onLoaded(url: String?) {}
     }
 
     private fun setupWebView(secureWebViewClient: SecureWebViewClient?, data: String?) {
@@ -312,7 +312,7 @@ class ViewMessageFragment : BaseFragment(), OnClickCommonListener {
     override fun onClick(`object`: Any?, strTag: String?) {
     }
 
-    override fun onClickWithTag(strTag: String, `object`: Any?) {
+    override fun onClickWithTag(strTag: String?, `object`: Any?) {
     }
 
     override fun onCancelClick(`object`: Any?) {

@@ -36,88 +36,88 @@ import org.json.JSONException
 class AlertsViewModel(private val cApp: Application) : BaseAndroidViewModel(cApp) {
 
     fun fetchAlertListData(days: Int): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         AlertListRepository(
             getApplication(),
             "get",
-            getMutableResponse(),
+            mutableResponse,
             days
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun alertsUnreadCount(includeMessages: Boolean): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         AlertsCountRepository(
             getApplication(),
             "get",
-            getMutableResponse(),
+            mutableResponse,
             includeMessages
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun deleteAlertData(selectedMessagesId: ArrayList<Int>): MutableLiveData<Any> {
         // Cached alert-module responses are dropped before the change is sent, so a later fetch
         // does not serve the list from before the delete.
         clearAlertApiData()
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         DeleteAlertRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             selectedMessagesId
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun alertsDismiss(selectedMessagesId: JSONArray): MutableLiveData<Any> {
         // Cache is cleared before dismissing for the same reason as a delete, so dismissed alerts
         // do not reappear from a cached list.
         clearAlertApiData()
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         AlertsDismissRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             selectedMessagesId
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun fetchGenerateAlertData(): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         GenerateAlertsRepository(
             getApplication(),
             "post",
-            getMutableResponse()
+            mutableResponse
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     @Throws(JSONException::class)
     fun createPublicTokenAPI(paymentMethodId: String?): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         CreatePublicTokenRespository(
             getApplication(),
             paymentMethodId,
             "post",
-            getMutableResponse()
+            mutableResponse
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun callRelinkOrMicroDepositTokenAPI(
         paymentMethodId: String?,
         tag: String?
     ): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         val plaidLinkTokenRepository =
             PlaidLinkTokenRepository(
                 cApp,
                 paymentMethodId,
                 "post",
-                getMutableResponse()
+                mutableResponse
             )
         // Only these two tag values start a request. Any other tag, including null, sends nothing,
         // and the returned LiveData gets no value from this call.
@@ -127,20 +127,20 @@ class AlertsViewModel(private val cApp: Application) : BaseAndroidViewModel(cApp
             plaidLinkTokenRepository.requestRelinkApi()
         }
 
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun savePlaidItemForRelink(customerPlaidItem: CustomerPlaidItem?): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         // A null item throws NullPointerException here, before any request starts, and after the
         // response LiveData has already been replaced.
         CustomerPlaidItemSaveRepository(
             getApplication(),
             customerPlaidItem!!,
             "post",
-            getMutableResponse()
+            mutableResponse
         ).requestRelinkSaveApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     /**
@@ -156,13 +156,13 @@ class AlertsViewModel(private val cApp: Application) : BaseAndroidViewModel(cApp
     }
 
     fun getPaymentSettings(): PaymentSettings? {
-        return LiveDataHolder.getInstance().getPaymentSettings()
+        return LiveDataHolder.getInstance().paymentSettings
     }
 
     fun fetchPaymentSettingsData(): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
-        GetPaymentSettingsRepository(getApplication(), getMutableResponse()).requestApi()
-        return getMutableResponse()
+        mutableResponse = MutableLiveData()
+        GetPaymentSettingsRepository(getApplication(), mutableResponse).requestApi()
+        return mutableResponse
     }
 
     /**

@@ -34,57 +34,57 @@ class InboxViewModel(application: Application) : BaseAndroidViewModel(applicatio
      * one repository instance serves exactly one page.
      */
     fun fetchInboxListData(currentPage: Int, page_size: Int): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         InboxListRepository(
             getApplication(),
             "get",
-            getMutableResponse()
+            mutableResponse
         ).requestApi(currentPage, page_size)
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun deleteMessagesData(selectedMessagesId: ArrayList<Int>): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         DeleteMessagesRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             selectedMessagesId
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun fetchContactInfoWithSettingsData(): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         // The second repository argument is passed as null for this screen's contact-info request.
         GetContactInfoWithSettingsRepository(
             getApplication(),
             null,
             "get",
-            getMutableResponse()
+            mutableResponse
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun fetchCustomerProfileData(): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         GetCustomerProfileRepository(
             getApplication(),
             "get",
-            getMutableResponse()
+            mutableResponse
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun sendMessage(sendMessagePropertyModel: SendMessagePropertyModel?): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         PropertyContactRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             sendMessagePropertyModel
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     /**
@@ -108,58 +108,58 @@ class InboxViewModel(application: Application) : BaseAndroidViewModel(applicatio
      * arguments.
      */
     fun fetchInboxListDataAccordingToKeywordSearch(keywordSearch: String): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         InboxListRepository(
             getApplication(),
             "get",
-            getMutableResponse()
+            mutableResponse
         ).requestApiForKeywordSearch(keywordSearch)
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun markReadMessagesData(selectedMessagesId: ArrayList<Int>): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         MarkReadMessagesRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             selectedMessagesId
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun markUnReadMessagesData(selectedMessagesId: ArrayList<Int>): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         MarkUnReadMessagesRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             selectedMessagesId
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     fun sendrequestRenewal(requestRenewalModel: RequestRenewalModel?): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         RequestRenewalRepository(
             getApplication(),
             "post",
-            getMutableResponse(),
+            mutableResponse,
             requestRenewalModel
         ).requestApi()
-        return getMutableResponse()
+        return mutableResponse
     }
 
     // get message content from api by id.
     fun fetchMessageContentData(id: String): MutableLiveData<Any> {
-        setMutableResponse(MutableLiveData())
+        mutableResponse = MutableLiveData()
         // The id goes to requestApi, not the constructor, so each content fetch names its message
         // at request time.
         MessageGetContentRepository(
             getApplication(),
             "get",
-            getMutableResponse(),
+            mutableResponse,
         ).requestApi(id)
-        return getMutableResponse()
+        return mutableResponse
     }
 }

@@ -49,7 +49,7 @@ class MoveInMoveOutCheckListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             holder.mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.mItem.setCheckListItem(
                 mCheckListItem[position],
                 cMoveInMoveOutViewModel,

@@ -6,7 +6,7 @@ import com.zaldevex.residentportal.modules.moveinmoveoutchecklist.phone.model.Ch
  * Row events from MoveInMoveOutCheckListAdapter; each passes the tapped item.
  */
 interface MoveInMoveOutCheckListCallback {
-    fun onInfoButtonClick(checkListItem: ChecklistItem)
-    fun onItemClick(checkListItem: ChecklistItem)
+    fun onInfoButtonClick(checkListItem: ChecklistItem?)
+    fun onItemClick(checkListItem: ChecklistItem?)
 
 }

@@ -22,6 +22,7 @@ class Charge : Serializable {
      * Amounts stay as raw JSON strings. These getters always hand callers a non-null String, even
      * when a field is null.
      */
+    @get:JvmName("amountStringValue") val amountStringValue: String get() = getAmountStringValue()
     fun getAmountStringValue(): String = amount.parseStringValue()
     fun getDetailsStringValue(): String = details.parseStringValue()
     fun getTaxAmountStringValue(): String = taxAmount.parseStringValue()

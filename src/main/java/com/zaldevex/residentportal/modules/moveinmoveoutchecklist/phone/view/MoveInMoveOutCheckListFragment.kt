@@ -318,7 +318,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
     private fun setUpScheduleDateAndTimeScenarios() {
         if (isMoveInSchedulerEnable) {
             val isRequiresChecklistCompletion = mCheckListResponseModel?.moveInChecklist?.moveInScheduler?.requireChecklistCompletionValue ?: false
-            val isComplete = mCheckListResponseModel?.moveInChecklist?.moveInScheduler?.getcompleteValue() ?: false
+            val isComplete = mCheckListResponseModel?.moveInChecklist?.moveInScheduler?.completeValue ?: false
             val strScheduleMoveInDateTime = mViewModel.getScheduleDateAndTime(
                 mGetTimesResponseModel?.scheduledMoveInDateTimes
             )
@@ -634,7 +634,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
             val roommateUnsignedDocumentsCount = roommate.unsignedDocumentsCountValue
             if (roommateUnsignedDocumentsCount == 0) {
                 val strSelfDocumentCheckText =
-                    if (roommate.roommateNameValue.isNotBlank()) {
+                    if (!roommate.roommateNameValue.isNullOrBlank()) {
                         getString(
                             R.string.formatRoommatesSignCheckTextCompleted,
                             roommate.roommateNameValue
@@ -647,7 +647,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
                 addCheckViewToRoommatesSection(strSelfDocumentCheckText, visibility, true)
             } else {
                 val strSelfDocumentCheckText =
-                    if (roommate.roommateNameValue.isNotBlank()) {
+                    if (!roommate.roommateNameValue.isNullOrBlank()) {
                         resources.getQuantityString(
                             R.plurals.formatRoommatesSignCheckText,
                             roommateUnsignedDocumentsCount,
@@ -678,7 +678,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
             mBinding?.roommateSignComponentUpper?.setDataWithListener(
                 strCheckText,
                 checkStatus,
-                listener
+                listener ?: {}
             )
         } else {
             mBinding?.groupRoommateSignUpper?.setVisibility(false)
@@ -686,7 +686,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
             mBinding?.roommateSignComponentLower?.setDataWithListener(
                 strCheckText,
                 checkStatus,
-                listener
+                listener ?: {}
             )
         }
     }
@@ -861,7 +861,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
                 if (mProfileResponseModelWithSettings?.customerProfile?.returnTrueIfAtleaseOneMobileNumberAvailable() == true) {
                     SMS_NOTIFICATION_TYPE.AT_LEAST_ONE_MOBIEL_NUMBER_PRESENT
                 } else {
-                    mProfileResponseModelWithSettings?.customerProfile?.smsNotificationType
+                    mProfileResponseModelWithSettings?.customerProfile?.sMSNotificationType
                         ?: SMS_NOTIFICATION_TYPE.NONE
                 }
         } catch (e: Exception) {

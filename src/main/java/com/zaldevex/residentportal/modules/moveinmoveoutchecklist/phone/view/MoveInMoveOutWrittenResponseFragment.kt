@@ -126,7 +126,7 @@ class MoveInMoveOutWrittenResponseFragment : BaseFragment(), OnDismissLoadingDia
                 mCheckListId,
                 mCheckListItemId,
                 mBinding?.edtWrittenResponse?.textFromBaseEditText
-            ).observe(this) { result ->
+            )?.observe(this) { result ->
                 if (result is NetworkErrorModel) {
                     dismissDialodWhenErrorOccured()
                     // Error text is chosen in this order: the non-API message, then the field

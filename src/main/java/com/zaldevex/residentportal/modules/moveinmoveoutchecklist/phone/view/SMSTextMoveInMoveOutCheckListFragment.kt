@@ -126,7 +126,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
         mProfileResponseModel = LiveDataHolder.getInstance().mProfileResponseWithSettingsModel
         // Without the international permission, the country code is hidden and the field accepts a
         // local number only.
-        if (!ProductPermissionSetting.getInstance().isAllowInternationalPhoneNumbers())
+        if (!ProductPermissionSetting.getInstance().isAllowInternationalPhoneNumbers)
         {
             mBinding?.edtPrimaryPhoneNumber?.hideCountryCode()
         }
@@ -152,7 +152,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
         // formatted in national style before being placed in the two inputs.
         val countryCode = PhoneNumberPatterns.stripReturnOnlyDialCodeWithPreferredLocale(strPhoneNumber)
         var strPhone = PhoneNumberPatterns.stripReturnOnlyPhone(strPhoneNumber)
-        strPhone = PhoneNumberHelper.getFormattedPhoneNumber(strPhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+        strPhone = PhoneNumberHelper.getFormattedPhoneNumber(strPhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL) ?: strPhone
         mBinding?.edtPrimaryPhoneNumber?.setCountryCodeText(countryCode)
         mBinding?.edtPrimaryPhoneNumber?.setPhoneNumberText(strPhone)
     }
@@ -187,7 +187,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
         }
 
         val responseModel = LiveDataHolder.getInstance().mProfileResponseWithSettingsModel
-        responseModel?.customerProfile?.setPhoneNumbers(requestModel.phoneNumbers)
+        responseModel?.customerProfile?.phoneNumbers = requestModel.phoneNumbers
     }
 
     /**
@@ -322,7 +322,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
                         mViewModel.getNotificationDataOnList(it as List<NotificationSettingModel>)
                     // Keep the list only if it has entries
                     if (!settingList.isNullOrEmpty())
-                        mUpdatedNotificationList = settingList
+                        mUpdatedNotificationList = settingList.filterNotNull()
                 }
             }
         }
@@ -471,7 +471,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
     override fun onItemClick(obj: Any?) {
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?)
+    override fun onClickWithTag(strTag: String?, obj: Any?)
     {
     }
 }

@@ -146,11 +146,11 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
                     setVisibility(this,false)
                 }else{
                     setLinearSpaceItemDecoration(
-                        this, R.drawable.shape_for_recyclerview_transparent_divider_for_vertical,1
+                        R.drawable.shape_for_recyclerview_transparent_divider_for_vertical,1
                     )
                     mPhoneNumbersAdapter = CheckablePhoneNumbersAdapter(requireContext())
                     this.adapter = mPhoneNumbersAdapter
-                    mPhoneNumbersAdapter?.setDataList(dataList)
+                    mPhoneNumbersAdapter?.setDataList(dataList.filterNotNull())
                 }
             }
         } catch (_: Exception) {
@@ -192,7 +192,7 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
                 (activity as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value, strMsg,
                     R.id.flSMSTextNotificationMobileTypeLoader, null, childFragmentManager.beginTransaction(),
-                    fragmentTransaction = childFragmentManager.beginTransaction()
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
             }
         } catch (_: Exception) {
@@ -306,7 +306,7 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
 
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 
@@ -356,7 +356,7 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
                         viewModel?.getNotificationDataOnList(settings)
                     }
                     if (!notificationList.isNullOrEmpty()) {
-                        mUpdatedNotificationList = notificationList
+                        mUpdatedNotificationList = notificationList.filterNotNull()
                     }
                 } catch (_: Exception) {
                 }

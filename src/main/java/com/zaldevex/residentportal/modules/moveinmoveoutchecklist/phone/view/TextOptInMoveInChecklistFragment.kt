@@ -98,7 +98,7 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
                     if (notificationData is List<*>) {
                         // The list replaces mUpdatedNotificationList only when it is non-empty. An
                         // empty or non-list response keeps the previous list.
-                        val list = mViewModel?.getNotificationDataOnList(notificationData as List<NotificationSettingModel>)
+                        val list = mViewModel?.getNotificationDataOnList(notificationData as List<NotificationSettingModel>)?.filterNotNull()
                         if (!list.isNullOrEmpty()) {
                             mUpdatedNotificationList = list
                             initNotificationRecyclerView(list)
@@ -188,7 +188,7 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
         // button reflects the change.
         mAdapter = TextOptInAdapter(listOfNotification) {
             if (!it.isNullOrEmpty()) {
-                mUpdatedNotificationList = it
+                mUpdatedNotificationList = it.filterNotNull()
             }
             validate()
         }
@@ -339,7 +339,7 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
         validate()
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
     }
 
     override fun onSaveClick(obj: Any?) {

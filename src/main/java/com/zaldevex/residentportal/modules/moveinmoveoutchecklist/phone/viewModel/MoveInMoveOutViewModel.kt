@@ -399,7 +399,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
                         if (index?.moveInTimes?.isNotEmpty() == true) {
                             for (index1 in index?.moveInTimes!!) {
 
-                                val availableTimeId = index1!!.moveInScheduleIdValue.trim()
+                                val availableTimeId = index1!!.moveInScheduleIdValue?.trim()
                                 val alreadySelectedId = getTimeResponseModel?.scheduledMoveInDateTimes?.moveInScheduleIdValue?.trim()
 
                                 if (availableTimeId == alreadySelectedId) {

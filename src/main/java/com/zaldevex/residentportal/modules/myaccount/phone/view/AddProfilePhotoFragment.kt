@@ -49,7 +49,7 @@ class AddProfilePhotoFragment : BaseFragment(), OnDismissLoadingDialogListener {
         super.onCreate(savedInstanceState)
         // The manager is limited to a single image and is given this fragment and its tag, so
         // picker and permission results are routed back to this screen.
-        mImageSourceManager = ImageSourceManager.getInstance(maxImageCount = 1)
+        mImageSourceManager = ImageSourceManager.getInstance(mMaxSelectionSize = 1)
         mImageSourceManager!!.mFragment = this
         mImageSourceManager!!.mCurrentTag = this.javaClass.simpleName
     }
@@ -184,7 +184,7 @@ class AddProfilePhotoFragment : BaseFragment(), OnDismissLoadingDialogListener {
     }
 
     fun onManagerCancel() {
-        mFragmentBinding?.nsvPersonalInfoContainer?.setMScrollable(true)
+        mFragmentBinding?.nsvPersonalInfoContainer?.mScrollable = true
         hideErrorBanner()
         mImageSourceManager?.releaseResources()
         mFragmentBinding?.incTakeNewPhoto?.cimgvProfileImage2?.setImageDrawable(null)
@@ -196,7 +196,7 @@ class AddProfilePhotoFragment : BaseFragment(), OnDismissLoadingDialogListener {
         // are sent both raw and as Base64.
         val decodedStream = ImageUtil.convertBitmapToByteArrayStream(croppedRegionAsBitmap)!!
         val base64EncodedImageString = ImageUtil.encodeByteArrayToBase64String(decodedStream)
-        doUploadProfilePhoto(base64EncodedImageString, decodedStream)
+        doUploadProfilePhoto(base64EncodedImageString ?: "", decodedStream)
     }
 
     private fun doUploadProfilePhoto(base64EncodedImageString: String, byteArray: ByteArray) {
@@ -315,7 +315,7 @@ class AddProfilePhotoFragment : BaseFragment(), OnDismissLoadingDialogListener {
 
     override fun dispatchShowPreviewProfile(imagePropertyModel: ImagePropertyModel) {
         // Scrolling is disabled while the preview is shown; onManagerCancel re-enables it.
-        mFragmentBinding?.nsvPersonalInfoContainer?.setMScrollable(false)
+        mFragmentBinding?.nsvPersonalInfoContainer?.mScrollable = false
         showProfilePreviewViews()
         val bmp =
                 imagePropertyModel.getThumbnailBitmap(context?.contentResolver)

@@ -66,7 +66,7 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        setShouldReRenderView(false)
+        shouldReRenderView = false
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -85,18 +85,18 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
 
         // A null request model ends the save without a banner or loading overlay.
         val requestModel = personalInformationViewModel.prepareRequestModel(
-            email = binding.edtEmail.textFromBaseEditText,
-            preferredName = binding.edtPreferredName.textFromBaseEditText,
-            phoneNumbers = listPhoneNumbersRequests,
-            countryCode = binding.addressInputView.mCountryObjSelected?.countryCode.toString(),
-            addressLine1 = binding.addressInputView.mDataSelectedAddressLine1,
-            addressLine2 = binding.addressInputView.mDataSelectedAddressLine2,
-            addressLine3 = binding.addressInputView.mDataSelectedAddressLine3,
-            city = binding.addressInputView.mDataSelectedLocality,
-            dependentLocality = binding.addressInputView.mDataSelectedDependentLocality,
-            administrativeArea = binding.addressInputView.mDataSelectedAdministrativeArea,
-            postalCode = binding.addressInputView.mDataSelectedPostalCode,
-            sortingCode = binding.addressInputView.mDataSelectedSortingCode
+            binding.edtEmail.textFromBaseEditText,
+            binding.edtPreferredName.textFromBaseEditText,
+            listPhoneNumbersRequests,
+            binding.addressInputView.mCountryObjSelected?.countryCode.toString(),
+            binding.addressInputView.mDataSelectedAddressLine1,
+            binding.addressInputView.mDataSelectedAddressLine2,
+            binding.addressInputView.mDataSelectedAddressLine3,
+            binding.addressInputView.mDataSelectedLocality,
+            binding.addressInputView.mDataSelectedDependentLocality,
+            binding.addressInputView.mDataSelectedAdministrativeArea,
+            binding.addressInputView.mDataSelectedPostalCode,
+            binding.addressInputView.mDataSelectedSortingCode
         ) ?: return
 
         printLoge(this, "###########################################################")
@@ -113,12 +113,12 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
         // sent.
         if (ConnectivityManager.isNetworkAvailable(requireActivity())) {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
-                value = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                loadingMessage = resources.getString(R.string.syncingChanges),
-                viewID = binding.clEditPersonalInfo.id,
-                listener = this,
-                fragmentTransaction = childFragmentManager.beginTransaction(),
-                newInstanceFragment = null,
+                AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
+                resources.getString(R.string.syncingChanges),
+                binding.clEditPersonalInfo.id,
+                this,
+                childFragmentManager.beginTransaction(),
+                null,
                 childFragmentManager.beginTransaction()
             )
             // Any result other than NetworkErrorModel is treated as success. The loading fragment
@@ -152,9 +152,9 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
      */
     override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {
         if (isNavigatedFromCheckList) {
-            MoveInMoveOutCheckListFragment.setMShouldRefreshList(true)
+            MoveInMoveOutCheckListFragment.mShouldRefreshList = true
         }
-        PersonalInformationFragment.setMShouldRefresh(true)
+        PersonalInformationFragment.mShouldRefresh = true
         navigateToBackFragment()
 
     }
@@ -168,13 +168,13 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
         initActionBar()
         getArgs()
         setEditPersonalInfoData()
-        BaseActivity.setMFragment(this)
+        BaseActivity.mFragment = this
         initAddressComponent()
     }
 
     private fun initAddressComponent() {
         val edtAddress: TextFieldWithRightIcon = binding.addressInputView.selectCountry
-        binding.addressInputView.setMShouldShowAddressLine3(true)
+        binding.addressInputView.mShouldShowAddressLine3 = true
         // Opens the administrative area picker with the current choice preselected. Its tag is
         // what OnBaseListPositionFragmentClickListener checks for.
         binding.addressInputView.setMInternalCallback { _, addressField ->
@@ -265,7 +265,7 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
 
             binding.addressInputView.apply {
                 val forwardingAddress = profileData?.forwardingAddress
-                setProfileDataToFields(mailingAddress = forwardingAddress)
+                setProfileDataToFields(forwardingAddress)
             }
         }
     }
@@ -286,7 +286,7 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
         navigateToBackFragment()
     }
 
-    override fun onPhoneTypeClick(labelphoneTypeView: View, strTag: String?, strText: String?) {
+    override fun onPhoneTypeClick(labelphoneTypeView: View, strTag: String, strText: String) {
         // strTag holds the view id as a String and picks which phone row gets the label. strText
         // must be non-null or the cast throws.
         super.showPhoneAddressLabelsTooltipDialog(labelphoneTypeView, strText as String) { strPhoneNumberType, _ ->
@@ -430,13 +430,13 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
     }
 
     internal fun showSuccessMessageBannerUpdateEmail() {
-        binding.incGenericBannerView.setVisibility(isVisible = true)
+        binding.incGenericBannerView.setVisibility(true)
         binding.incGenericBannerView.setData(getString(R.string.lblEmailUpdatedSuccessMessage))
 
         CoroutineScope(Dispatchers.Main).launch {
             // The success banner hides itself after 2000 ms.
             delay(2000)
-            binding.incGenericBannerView.setVisibility(isVisible = false)
+            binding.incGenericBannerView.setVisibility(false)
         }
     }
 
@@ -467,8 +467,8 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
      * Caches what the phone component reports. Save sends listPhoneNumbersRequests as is, so until
      * this first runs it sends an empty list and the phone part counts as valid.
      */
-    override fun onValidate(tag: String?, isValid: Boolean, requestData: List<PhoneNumberModel>) {
-        listPhoneNumbersRequests = requestData
+    override fun onValidate(tag: String, isValid: Boolean, requestData: List<PhoneNumberModel?>?) {
+        listPhoneNumbersRequests = requestData.orEmpty().filterNotNull()
         isMultiplePhoneNumberComponentValid = isValid
     }
 
@@ -567,7 +567,7 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
     }
 
     override fun onClick(obj: Any?, strTag: String?) {

@@ -187,7 +187,7 @@ class PersonalInformationFragment(var isAnimate: Boolean = true) : BaseFragment(
                 R.id.clPersonalInfoContainer,
                 null,
                 childFragmentManager.beginTransaction(),
-                fragmentTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
 
             personalInformationViewModel?.customerProfileData?.observe(this) {
@@ -426,7 +426,7 @@ class PersonalInformationFragment(var isAnimate: Boolean = true) : BaseFragment(
     /**
      * These listener callbacks from OnPersonalViewClickListener have no use on this screen.
      */
-    override fun onPhoneTypeClick(labelPhoneTypeView: View, strTag: String?, any: String?) {
+    override fun onPhoneTypeClick(labelPhoneTypeView: View, strTag: String, any: String) {
         //No cases are used in this class
     }
 

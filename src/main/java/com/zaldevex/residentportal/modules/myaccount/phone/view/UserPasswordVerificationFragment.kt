@@ -73,7 +73,7 @@ class UserPasswordVerificationFragment(
                 binding.flEditEmailPassword.id,
                 this@UserPasswordVerificationFragment,
                 childFragmentManager.beginTransaction(),
-                ft = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
 
             updateEmailAddressViewModel.verifyPassword(requestModel)

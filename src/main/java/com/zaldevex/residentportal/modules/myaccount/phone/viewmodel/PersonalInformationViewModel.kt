@@ -20,7 +20,7 @@ import java.util.SortedSet
 
 class PersonalInformationViewModel(application: Application) : BaseAndroidViewModel(application) {
 
-    fun getCustomerProfileData(): MutableLiveData<Any> {
+    val customerProfileData: MutableLiveData<Any> get() {
         mutableResponse = MutableLiveData()
         val customerProfileRepository = GetCustomerProfileWithSettingsRepository(
             getApplication(),
@@ -109,7 +109,8 @@ class PersonalInformationViewModel(application: Application) : BaseAndroidViewMo
                     "",
                     "",
                     "${personalInfoData.customerAddress?.countyValue}"
-                )
+                ),
+                false
             )
         else ""
 
@@ -117,7 +118,8 @@ class PersonalInformationViewModel(application: Application) : BaseAndroidViewMo
         if (personalInfoData?.forwardingAddress != null)
             CommonUtilityHelper.getI18FormattedAddress(
                 getApplication(),
-                (personalInfoData?.forwardingAddress!!)
+                (personalInfoData?.forwardingAddress!!),
+                false
             )
         else ""
 

@@ -102,7 +102,7 @@ class PersonalInformationTabletFragment : BaseFragment(), OnPersonalViewClickLis
         )
     }
 
-    override fun onPhoneTypeClick(labelPhoneTypeView: View, strTag: String?, any: String?) {
+    override fun onPhoneTypeClick(labelPhoneTypeView: View, strTag: String, any: String) {
 
     }
 

@@ -61,6 +61,8 @@ class CheckablePhoneNumbersAdapter(private val context: Context) :
     }
 
     //---------------------------------------------------------------------------------------------------------
+    @get:JvmName("lastCheckedModel") val lastCheckedModel get() = getLastCheckedModel()
+
     fun getLastCheckedModel(): PhoneNumberModel? {
         return dataList.getOrNull(lastCheckedPosition)
     }
@@ -73,10 +75,10 @@ class CheckablePhoneNumbersAdapter(private val context: Context) :
             val adapterContext = this@CheckablePhoneNumbersAdapter.context
             binding.animatedCheckView.apply {
                 setTitleAndDescription(
-                    title = if (phoneNumberModel.parseIsPrimary()) adapterContext.getString(R.string.primaryNumber) else adapterContext.getString(
+                    if (phoneNumberModel.parseIsPrimary()) adapterContext.getString(R.string.primaryNumber) else adapterContext.getString(
                         R.string.secondaryNumber
                     ),
-                    description = phoneNumberModel.parseFormattedPhoneNumber()
+                    phoneNumberModel.parseFormattedPhoneNumber()
                 )
                 setTextType(CommonUtilityHelper.getLabelFromPhoneType(adapterContext, phoneNumberModel.parsedPhoneNumberTypeId()))
                 // With no selection yet, the first primary number to bind becomes the default
@@ -94,7 +96,7 @@ class CheckablePhoneNumbersAdapter(private val context: Context) :
                     // rebinding after a tap updates both rows.
                     setComponentOnFocusState(adapterPosition == lastCheckedPosition)
                 }
-                textsWithAnimRootView?.setOnClickListener {
+                getTextsWithAnimRootView().setOnClickListener {
                     // The old position is saved before it is overwritten so both the previous and
                     // new rows are rebound.
                     val checkedInfo = lastCheckedPosition

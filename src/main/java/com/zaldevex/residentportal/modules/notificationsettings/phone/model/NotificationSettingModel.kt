@@ -32,6 +32,10 @@ open class NotificationSettingModel {
     var toShowSetting: Boolean = true
 
     var isChecked = false
+    @set:JvmName("setCheckedValue")
+    var checked: Boolean
+        get() = isChecked
+        set(value) { isChecked = value }
 
     fun getKeyStringValue() = parseStringValue(key)
     fun getTitleStringValue() = parseStringValue(title)

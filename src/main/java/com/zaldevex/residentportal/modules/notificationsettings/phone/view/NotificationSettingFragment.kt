@@ -178,9 +178,10 @@ class NotificationSettingFragment : BaseFragment() {
                 it.supportFragmentManager,
                 mViewModel,
                 fun(
-                    jsonArray: JSONArray,
+                    jsonArray: JSONArray?,
                     isSMSMobileEnable: Boolean
                 ) {
+                    jsonArray ?: return
                     // When SMS is enabled, the user may first need to supply or choose a mobile
                     // number, so the save goes through that screen. Otherwise it is saved
                     // directly.
@@ -325,7 +326,7 @@ class NotificationSettingFragment : BaseFragment() {
                 (activity as DashBoardActivity).replaceFragment(
                     R.id.flMainDashboard,
                     SMSTextNotificationFragment.getInstance(
-                        SMSTextNotificationFragment.Workflow.ENTER_NEW_NUMBER
+                        Workflow.ENTER_NEW_NUMBER
                     ) { isMobileNumberSaved ->
                         findSMSNotificationType()
 
@@ -365,7 +366,7 @@ class NotificationSettingFragment : BaseFragment() {
     private fun findSMSNotificationType() {
         // A missing profile or a null type falls back to NONE, which makes SMS changes save
         // directly.
-        mSmsType = mProfileResponseModel?.getSMSNotificationType()
+        mSmsType = mProfileResponseModel?.sMSNotificationType
             ?: SMS_NOTIFICATION_TYPE.NONE
 
     }

@@ -81,7 +81,7 @@ class SMSTextNotificationFragment : BaseFragment() {
         val strPhone: String = PhoneNumberPatterns.stripReturnOnlyPhone(planeNumber)
         val formattedPhoneNumber: String? = PhoneNumberHelper.getFormattedPhoneNumber(strPhone, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
         binding?.edtPrimaryPhone?.setCountryCodeText(strCode)
-        binding?.edtPrimaryPhone?.setPhoneNumberText(formattedPhoneNumber)
+        binding?.edtPrimaryPhone?.setPhoneNumberText(formattedPhoneNumber ?: strPhone)
     }
 
     private fun validate() {
@@ -177,8 +177,8 @@ class SMSTextNotificationFragment : BaseFragment() {
          * each call overwrites them, so the fragment reads whatever the latest getInstance call
          * stored.
          */
-        fun getInstance(workflow: Workflow? = null, passedPhoneNumber: PhoneNumberModel? = null, callback: ((isSuccess: Boolean) -> Unit)): SMSTextNotificationFragment {
-            mCallback = callback
+        fun getInstance(workflow: Workflow? = null, passedPhoneNumber: PhoneNumberModel? = null, shouldCallNotificationAPI: ((isSuccess: Boolean) -> Unit)): SMSTextNotificationFragment {
+            mCallback = shouldCallNotificationAPI
             mPassedPhoneNumber = passedPhoneNumber;mWorkflow = workflow
             return SMSTextNotificationFragment()
         }

@@ -120,7 +120,7 @@ class AddressChildFragment : BaseFragment(), OnClickCommonListener {
     }
 
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

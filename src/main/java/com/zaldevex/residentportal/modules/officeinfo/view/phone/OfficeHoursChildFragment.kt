@@ -55,7 +55,7 @@ class OfficeHoursChildFragment : BaseFragment(), OnClickCommonListener {
 
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
     }
 

@@ -162,7 +162,7 @@ class OfficeInfoDashboardFragment : BaseFragment() {
     fun onBackPress() {
         // A hidden back arrow means this screen is the root, so the whole task is finished instead
         // of navigating back.
-        if (mBinder.actionBarOfficeHourDashboardFragment.isBackArrowVisible) {
+        if (mBinder.actionBarOfficeHourDashboardFragment.isBackArrowVisible()) {
             (activity as BaseActivity).navigateViewWithOutAnimation()
         }else
         {

@@ -236,7 +236,7 @@ class PhoneNumberChildFragment : BaseFragment(), OnClickCommonListener {
     }
 
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
         // no action
     }
 

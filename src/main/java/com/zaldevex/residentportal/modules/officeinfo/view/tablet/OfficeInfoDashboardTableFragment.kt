@@ -121,12 +121,12 @@ class OfficeInfoDashboardTableFragment : BaseFragment(), OnClickCommonListener {
                     // "Springfield", postal code "12345" and country "US" give "Springfield,
                     // 12345, US".
                     var strCommaSeparatedAddress = ""
-                    if (!TextUtils.isEmpty(address.cityValue))
-                        strCommaSeparatedAddress = "${address.cityValue}, "
-                    if (!TextUtils.isEmpty(address.postalCodeValue))
-                        strCommaSeparatedAddress = "$strCommaSeparatedAddress${address.postalCodeValue}, "
-                    if (!TextUtils.isEmpty(address.countryValue))
-                        strCommaSeparatedAddress = "$strCommaSeparatedAddress${address.countryValue}"
+                    if (!TextUtils.isEmpty(address.getCityValue()))
+                        strCommaSeparatedAddress = "${address.getCityValue()}, "
+                    if (!TextUtils.isEmpty(address.getPostalCodeValue()))
+                        strCommaSeparatedAddress = "$strCommaSeparatedAddress${address.getPostalCodeValue()}, "
+                    if (!TextUtils.isEmpty(address.getCountryValue()))
+                        strCommaSeparatedAddress = "$strCommaSeparatedAddress${address.getCountryValue()}"
                     txtAddressLine3.text = strCommaSeparatedAddress
 
                     if (!TextUtils.isEmpty(address.typeValue)) txtAddressType.text = address.typeValue
@@ -204,7 +204,7 @@ class OfficeInfoDashboardTableFragment : BaseFragment(), OnClickCommonListener {
 
     }
 
-    override fun onClickWithTag(strTag: String, clickObj: Any?) {
+    override fun onClickWithTag(strTag: String?, clickObj: Any?) {
     }
 
 

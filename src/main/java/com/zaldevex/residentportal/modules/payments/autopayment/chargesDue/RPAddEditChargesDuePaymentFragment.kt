@@ -254,11 +254,11 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
             if(fragment is RPNewAutoPaymentDashboardFragment){
                 fragment.estimatedChargeView?.apply {
                     showMonthlyAutoPaymentView()
-                    fragment.setEstimatedCharges(estimatedCharges)
+                    fragment.setEstimatedCharges(estimatedCharges.orEmpty())
                     // mBoolIsInstallmentPlansShow is a shared flag on the dashboard class, not
                     // state of this fragment.
                     if(RPNewAutoPaymentDashboardFragment.mBoolIsInstallmentPlansShow) {
-                        this.setEstimatedAmount(estimatedCharges)
+                        this.setEstimatedAmount(estimatedCharges.orEmpty())
                         chargesDuePaymentsViewBinder.txtInstallmementPlansDisclaimer.visibility =
                             View.VISIBLE
                     }
@@ -386,8 +386,8 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                                 endDateOptions
                             ) as ArrayList<String>,
                             getString(R.string.selectPaymentEndMonth),
-                            isShowCircleView = false,
-                            onBaseListFragmentClickListener = this@RPAddEditChargesDuePaymentFragment,
+                            isPaymentDay = false,
+                            callBackListener = this@RPAddEditChargesDuePaymentFragment,
                             strTag = AppConstants.PAYMENTS_END_MONTH
                         ),
                         true
@@ -521,8 +521,8 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                 cardTypeIdValue = paymentMethodResponseModel.cardTypeIdValue
                 mPaymentMethodSummaryLabelPair =
                     monthlyAutoPaymentViewModel.getPaymentSummaryPair(
-                        strPaymentMethodId = paymentMethodId,
-                        paymentMethodResponseModel = paymentMethodResponseModel
+                        paymentTypeId = paymentMethodId,
+                        paymentMethod = paymentMethodResponseModel
                     )
             }
             is NewPaymentMethodRequestAndResponseModel -> {
@@ -533,8 +533,8 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                 cardTypeIdValue = paymentMethodResponseModel.cardTypeIdValue
                 mPaymentMethodSummaryLabelPair =
                     monthlyAutoPaymentViewModel.getPaymentSummaryPair(
-                        strPaymentMethodId = paymentMethodId,
-                        paymentMethodResponseModel = paymentMethodResponseModel
+                        paymentTypeId = paymentMethodId,
+                        paymentMethod = paymentMethodResponseModel
                     )
             }
         }
@@ -943,7 +943,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                                 try {
                                     //Assign Payment method conv fee
                                     monthlyAutoPaymentViewModel.getPaymentMethodModel(
-                                        responseObject = responseObject,
+                                        availablePaymentTypesModel = responseObject,
                                         paymentMethodId = paymentMethodId
                                     )?.let { paymentMethodModel ->
                                         mStrConvienanceFee = paymentMethodModel.fee.toString()
@@ -1110,7 +1110,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
         // This flag is set only by the default-method flow in
         // setDefaultPaymentMethodIfNavigatedFromPaymentSummaryScreen.
         if (navigatedFromPaymentConfirmationScreen == true) {
-            RPAutoPaymentFragment.cameFromMonthlyAutoPayment = true
+            RPAutoPaymentFragment.isCameFromMonthlyAutoPayment = true
             (activity as BaseActivity).replaceFragment(
                 R.id.flMainDashboard,
                 RPAutoPaymentFragment(),
@@ -1376,9 +1376,9 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                 this?.let {
                         add(
                             PaymentSummaryModel(
-                                strTitle = getString(R.string.monthlyAutoPaymentMethodHint),
-                                strSubTitle = it.second,
-                                strPaymentMethodIcon = it.first,
+                                name = getString(R.string.monthlyAutoPaymentMethodHint),
+                                value = it.second,
+                                methodImage = it.first,
                                 maxPaymentAmountLimit = maxPaymentAmountLimit
                             )
                         )
@@ -1386,40 +1386,40 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
 
                 add(
                     PaymentSummaryModel(
-                        strTitle = resources.getString(R.string.autoPaymentPaymentDayLabel),
-                        strSubTitle = getString(R.string.lblWheneverChargesAreDue)
+                        name = resources.getString(R.string.autoPaymentPaymentDayLabel),
+                        value = getString(R.string.lblWheneverChargesAreDue)
                     )
                 )
 
                 add(
                     PaymentSummaryModel(
-                        strTitle = resources.getString(R.string.startMonth),
-                        strSubTitle = mStrStartMonth
+                        name = resources.getString(R.string.startMonth),
+                        value = mStrStartMonth
                     )
                 )
 
                 add(
                     PaymentSummaryModel(
-                        strTitle = resources.getString(R.string.endMonth),
-                        strSubTitle = mStrEndMonth
+                        name = resources.getString(R.string.endMonth),
+                        value = mStrEndMonth
                     )
                 )
 
                 if(shouldShowPaymentSummaryMaximumPaymentAmount) {
                     add(
                         PaymentSummaryModel(
-                            strTitle = resources.getString(R.string.autoPaymentsEstimatedMonthlyPayment),
-                            strSubTitle = mStrEstimatedChargesDuePayment,
-                            subAmountLabelText = shouldShowMaxPaymentLabel,
-                            shouldShowMaximumPaymentAmount = true
+                            name = resources.getString(R.string.autoPaymentsEstimatedMonthlyPayment),
+                            value = mStrEstimatedChargesDuePayment,
+                            showMaxPaymentLabel = shouldShowMaxPaymentLabel,
+                            shouldShowMaxPaymentAmount = true
                         )
                     )
                 }else{
                     add(
                         PaymentSummaryModel(
-                            strTitle = resources.getString(R.string.autoPaymentsEstimatedMonthlyPayment),
-                            strSubTitle = mStrEstimatedChargesDuePayment,
-                            subAmountLabelText = shouldShowMaxPaymentLabel
+                            name = resources.getString(R.string.autoPaymentsEstimatedMonthlyPayment),
+                            value = mStrEstimatedChargesDuePayment,
+                            showMaxPaymentLabel = shouldShowMaxPaymentLabel
                         )
                     )
                 }
@@ -1430,11 +1430,11 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
 
                     add(
                         PaymentSummaryModel(
-                             strTitle = CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(
+                             name = CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(
                                  context,
                                  strEstimatedConvenienceFee
                              ),
-                            strSubTitle = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(mStrConvienanceFees, requireContext())
+                            value = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(mStrConvienanceFees, requireContext())
                         )
                     )
                 }
@@ -1457,8 +1457,8 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                 }else {
                     add(
                         PaymentSummaryModel(
-                            strTitle = resources.getString(R.string.totalEstimatedPayment),
-                            strSubTitle = mStrTotalPayment
+                            name = resources.getString(R.string.totalEstimatedPayment),
+                            value = mStrTotalPayment
                         )
                     )
                 }

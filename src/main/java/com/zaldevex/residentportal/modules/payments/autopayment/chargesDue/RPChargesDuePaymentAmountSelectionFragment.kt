@@ -84,7 +84,7 @@ class RPChargesDuePaymentAmountSelectionFragment : BaseFragment() {
         mFragmentBinder.viewTotalBalance.visibility = View.GONE
         mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
         mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()?.txtOptional?.visibility = View.GONE
-        mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()?.setOnClickListener {
+        mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot?.setOnClickListener {
             mFragmentBinder.viewTotalBalance.setFocusableStateMaxRequired()
             mFragmentBinder.btnSavePaymentAmount.visibility = View.VISIBLE
             mFragmentBinder.btnSavePaymentAmount.isEnabled = true
@@ -92,7 +92,7 @@ class RPChargesDuePaymentAmountSelectionFragment : BaseFragment() {
         }
         // Runs the click handler at once, so the total balance option starts selected, the save
         // button starts enabled and the dashboard gets the estimated charge.
-        mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()?.performClick()
+        mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot?.performClick()
     }
 
     private fun setEstimatedCharge() {

@@ -142,7 +142,8 @@ class CharityDetailsFragment : BaseFragment(), OnBaseListFragmentClickListener {
         }
 
         if (!items.isEmpty()) {
-            binding?.viewSegment?.setSegment(items, this, selectFirstItem = true)
+            items[0].isSelected = true
+            binding?.viewSegment?.setSegment(items, this)
         }
     }
 

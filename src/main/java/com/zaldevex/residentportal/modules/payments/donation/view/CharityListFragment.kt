@@ -87,7 +87,7 @@ class CharityListFragment :
             binding?.rvCharityList?.layoutManager = LinearLayoutManager(context)
 
             mAdapter = CharityListAdapter(
-                charityList = ArrayList(mCharityList!!),
+                listOfCharities = ArrayList(mCharityList!!.filterNotNull()),
                 context = context,
             ) { position ->
                 handleSelectCharityClick(position)

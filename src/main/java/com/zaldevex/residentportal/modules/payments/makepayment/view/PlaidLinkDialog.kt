@@ -169,11 +169,11 @@ class PlaidLinkDialog : BaseDialogFragment() {
     /**
      * Link events are only logged, with no change in state.
      */
-    private fun handleEventCallBack(linkData: HashMap<String, String?>) {
+    private fun handleEventCallBack(linkData: HashMap<String, String>) {
         linkData[PlaidConstants.EVENT_NAME]?.let { LogInstrumentation.d("Event name: ", it) }
     }
 
-    private fun handleExitCallBack(linkData: HashMap<String, String?>) {
+    private fun handleExitCallBack(linkData: HashMap<String, String>) {
         if(linkData != null) {
             // A missing status matches neither value, so the dialog stays open.
             if(linkData[PlaidConstants.STATUS]== PlaidConstants.PLAID_ERROR_REQUIRES_CREDENTIALS||linkData[PlaidConstants.STATUS]== PlaidConstants.PLAID_ERROR_INSTITUTION_NOT_FOUND)
@@ -191,7 +191,7 @@ class PlaidLinkDialog : BaseDialogFragment() {
      * A connect only dismisses the dialog. The caller is notified through the listener call in
      * onDismiss.
      */
-    private fun handleConnectedCallBack(plaidItemData: java.util.HashMap<String, String?>) {
+    private fun handleConnectedCallBack(plaidItemData: java.util.HashMap<String, String>) {
         if (plaidItemData != null) {
             try {
                 dismiss()

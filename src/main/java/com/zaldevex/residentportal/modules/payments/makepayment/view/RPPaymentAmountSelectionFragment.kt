@@ -254,7 +254,7 @@ class RPPaymentAmountSelectionFragment : BaseFragment() {
             }
 
             val objBalanceDetailsItem = BalanceDetailsItem()
-            objBalanceDetailsItem.setDetails(getString(R.string.paymentsDashboardBalancedetailsTotal))
+            objBalanceDetailsItem.details = getString(R.string.paymentsDashboardBalancedetailsTotal)
 
             if((mLeaseBalanceDetailsModel != null) && (mLeaseBalanceDetailsModel?.totalStringValue != null)
                 && (mLeaseBalanceDetailsModel?.totalStringValue?.length!! > 0)) {
@@ -263,7 +263,7 @@ class RPPaymentAmountSelectionFragment : BaseFragment() {
                 replace(",", "")
                     ?.toDouble()
 
-                objBalanceDetailsItem.setAmount(dParsedDouble.toString())
+                objBalanceDetailsItem.amount = dParsedDouble.toString()
             }
 
             arrBalanceDetails.add(objBalanceDetailsItem)

@@ -53,9 +53,9 @@ class ActiveRepaymentAdapter (
      * Replaces all rows with the given list's items, so an empty list clears the view. Later
      * changes to the caller's list are not seen until this is called again.
      */
-    fun setListOfActiveRepayment(listOfRepayment: List<Repayment>) {
+    fun setListOfActiveRepayment(listOfRepayment: List<Repayment>?) {
         mListOfRepayments.clear()
-        mListOfRepayments.addAll(listOfRepayment)
+        listOfRepayment?.let { mListOfRepayments.addAll(it) }
         notifyDataSetChanged()
     }
 }

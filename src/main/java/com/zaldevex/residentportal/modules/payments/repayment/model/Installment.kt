@@ -51,9 +51,9 @@ class Installment {
 
         try {
             val dateTimeToCheck = DateTimeUtil.parseZonedDateTime(
-                date = dueDateValue,
-                format = "yyyy-MM-dd'T'HH:mm:ssXXX",
-                isSystemTimeZoneRequired = false
+                dateTime = dueDateValue,
+                parsingFormat = "yyyy-MM-dd'T'HH:mm:ssXXX",
+                isConvertByTimezone = true
             )
             val currDateTimeValue = DateTimeUtil.getCurrentPropertyDateTime()
 

@@ -84,9 +84,9 @@ class Repayment():Serializable {
 
         try {
             val dateTimeToCheck = DateTimeUtil.parseZonedDateTime(
-                date = nextDueDateValue,
-                format = "yyyy-MM-dd'T'HH:mm:ssXXX",
-                isSystemTimeZoneRequired = false
+                dateTime = nextDueDateValue,
+                parsingFormat = "yyyy-MM-dd'T'HH:mm:ssXXX",
+                isConvertByTimezone = true
             )
             val currDateTimeValue = DateTimeUtil.getCurrentPropertyDateTime()
 

@@ -30,6 +30,7 @@ class AddOrUpdatePropertyServicesRequestResponseModel {
     /**
      #########################################################  GETTERS ####################################################
      */
+    @get:JvmName("idValue") val idValue: String? get() = getIdValue()
     fun getIdValue(): String? {
         return serviceId.parseStringValue()
     }

@@ -118,15 +118,18 @@ class SchedulingDetailsModel : Serializable {
     }
 
 
+    @get:JvmName("scheduledWeekList") val scheduledWeekList: List<String> get() = getScheduledWeekList()
     fun getScheduledWeekList(): List<String> {
         return scheduledWeeks.parseListValue() as List<String>
     }
 
 
+    @get:JvmName("scheduledWeekdayList") val scheduledWeekdayList: List<String> get() = getScheduledWeekdayList()
     fun getScheduledWeekdayList(): List<String> {
         return scheduledWeekdays.parseListValue() as List<String>
     }
 
+    @get:JvmName("blockDatesList") val blockDatesList: List<String> get() = getBlockDatesList()
     fun getBlockDatesList(): List<String> {
         return blockDates.parseListValue() as List<String>
     }

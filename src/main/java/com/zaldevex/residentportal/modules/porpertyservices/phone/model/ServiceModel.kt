@@ -67,6 +67,7 @@ class ServiceModel : Serializable {
      #########################################################  GETTERS ####################################################
      */
 
+    @get:JvmName("idValue") val idValue: String? get() = getIdValue()
     fun getIdValue(): String? {
         return id.parseStringValue()
     }

@@ -16,6 +16,7 @@ class ServicesMainModel {
      */
 
 
+    @get:JvmName("serviceList") val serviceList: List<ServiceModel> get() = getServiceList()
     fun getServiceList(): List<ServiceModel> {
         // This throws if the parsed value is null or not a list. The element type is not checked.
         return services.parseListValue() as List<ServiceModel>

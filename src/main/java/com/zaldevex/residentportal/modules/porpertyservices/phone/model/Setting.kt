@@ -20,9 +20,18 @@ class Setting {
     @SerializedName("image_url")
     var imageUrl: String? = null
 
+    @Expose
+    @SerializedName("description")
+    var description: String? = null
+
+    /** Number of services in this category; counted by the view model, not sent by the API. */
+    var optionsCount: Int? = null
+
     fun parseId(): String = id.parseStringValue()
 
     fun parseName(): String = name.parseStringValue()
 
     fun parseImageUrl(): String = imageUrl.parseStringValue()
+
+    fun parseDescription(): String = description.parseStringValue()
 }

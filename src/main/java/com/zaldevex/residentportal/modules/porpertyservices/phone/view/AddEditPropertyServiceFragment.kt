@@ -136,7 +136,7 @@ class AddEditPropertyServiceFragment : BaseFragment() {
         if (mBinding == null || context == null) return
         mBinding?.abAddEditPorpertyService?.let {
             setDataOnActionBarView(
-                layoutBind = it,
+                actionBarView = it,
                 title = getString(R.string.services)
             )
             // Back press
@@ -149,8 +149,8 @@ class AddEditPropertyServiceFragment : BaseFragment() {
     private fun initScheduleView() {
         mBinding?.scheduleView?.let {
             it.setData(
-                strTitle = getString(R.string.lblSchedule),
-                strMessage = getString(R.string.propertyServiceMessage),
+                getString(R.string.lblSchedule),
+                getString(R.string.propertyServiceMessage),
                 mAllowedDayList,
                 mLeaseStartDate,
                 mLeaseEndDate,
@@ -187,11 +187,11 @@ class AddEditPropertyServiceFragment : BaseFragment() {
         // reached only when editing. A non-null date outside edit mode leaves the calendar unset.
         if (selectedCalendarInstance == null) {
             mBinding?.oneTimeServiceCalendarView?.setCalendarViewData(
-                allowedScheduleDays = mAllowedDayList,
+                availableWeeksList = mAllowedDayList,
                 leaseStartDate = mLeaseStartDate,
                 leaseEndDate = mLeaseEndDate,
-                blockDateList = mBlockDateList,
-                mCallbackDaysCalendar = {
+                blockDates = mBlockDateList,
+                onSelectedDateCallBack = {
                     mFormattedScheduleDate = mViewModel?.getFormattedDate(
                         mSdfSelectedDateFormat,
                         it.selectedCalendarInstance
@@ -201,12 +201,12 @@ class AddEditPropertyServiceFragment : BaseFragment() {
             )
         } else if (mIsEditPropertyService){
             mBinding?.oneTimeServiceCalendarView?.setCalendarViewData(
-                selectedCalendarInstance = selectedCalendarInstance,
-                allowedScheduleDays = mAllowedDayList,
+                selectedDate = selectedCalendarInstance,
+                availableWeeksList = mAllowedDayList,
                 leaseStartDate = mLeaseStartDate,
                 leaseEndDate = mLeaseEndDate,
-                blockDateList = mBlockDateList,
-                mCallbackDaysCalendar = {
+                blockDates = mBlockDateList,
+                onSelectedDateCallBack = {
                     mFormattedScheduleDate = mViewModel?.getFormattedDate(
                         mSdfSelectedDateFormat,
                         it.selectedCalendarInstance
@@ -223,13 +223,12 @@ class AddEditPropertyServiceFragment : BaseFragment() {
     fun setOneTimeViewDataWhenDatePickerSelected(calendarInstance: Calendar? = null) {
         if (calendarInstance != null) {
             mBinding?.oneTimeServiceCalendarView?.setCalendarViewData(
-                selectedUserSideCalendarInstanceTimeStamp = AppConstants.VALUE_ONE,
-                selectedCalendarInstance = calendarInstance,
-                allowedScheduleDays = mAllowedDayList,
+                selectedDate = calendarInstance,
+                availableWeeksList = mAllowedDayList,
                 leaseStartDate = mLeaseStartDate,
                 leaseEndDate = mLeaseEndDate,
-                blockDateList = mBlockDateList,
-                mCallbackDaysCalendar = {
+                blockDates = mBlockDateList,
+                onSelectedDateCallBack = {
                     mFormattedScheduleDate = mViewModel?.getFormattedDate(
                         mSdfSelectedDateFormat,
                         it.selectedCalendarInstance
@@ -378,7 +377,7 @@ class AddEditPropertyServiceFragment : BaseFragment() {
         } else if (mScheduleType == AppConstants.PROPERTY_SERVICE_SCHEDULE_TYPE.WEEKLY.value){
             // The weekly list is sent as it stands: empty when no day was picked in add mode, or
             // null if the ViewModel returned null in edit mode.
-            addOrUpdatePropertyServicesRequestModel.schedulingDetails?.scheduledWeekdays = mWeeklyOrWeekOfTheMonthDaysSelectedList
+            addOrUpdatePropertyServicesRequestModel.schedulingDetails?.scheduledWeekdays = mWeeklyOrWeekOfTheMonthDaysSelectedList ?: emptyList()
         }else if (mScheduleType == AppConstants.PROPERTY_SERVICE_SCHEDULE_TYPE.WEEK_OF_THE_MONTH.value){
             // Week-of-the-month requests always send every allowed week, because the user picks
             // only weekdays. A null list leaves the field as SchedulingDetailsModel creates it.

@@ -58,8 +58,7 @@ class AvailableServicesFragment : BaseFragment() {
             (activity as BaseActivity).showLoadingFragmentInContainer(
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                 getString(R.string.lookingUpServices),
-                R.id.flAvailableServicesLoader, null, childFragmentManager.beginTransaction(),
-                childFragmentManager = childFragmentManager.beginTransaction())
+                R.id.flAvailableServicesLoader, null, childFragmentManager.beginTransaction())
             mViewModel?.let { mViewModel ->
                 mViewModel.requestPropertyServicesListWithSettingsAPI()
                     ?.observe(this) {
@@ -126,7 +125,7 @@ class AvailableServicesFragment : BaseFragment() {
                     // Empty or unusable settings fall back to the no-data text, even though the
                     // list was shown just before.
                     if (mViewModel?.getIsPropertyServicesSettingsNotNull(mListOfAvailableServicesData) == true) {
-                        mAdapter?.updatePropertyServicesData(mListOfAvailableServicesData)
+                        mAdapter?.updatePropertyServicesData(mListOfAvailableServicesData?.filterNotNull())
                     } else {
                         mBinding?.rvPropertyServicesList?.visibility = View.GONE
                         mBinding?.txtNoDataFound?.visibility = View.VISIBLE
@@ -143,7 +142,7 @@ class AvailableServicesFragment : BaseFragment() {
             // it is null when the last list had no matching first element.
             val mListPropertyServicesOption=mViewModel?.getListOfPropertyServicesOptions(it,mPropertyServicesResponseModel)
             val mObject: ServiceOptionsDetailsFragment =
-                ServiceOptionsDetailsFragment.newInstance(mListPropertyServicesOption,  propertyServicesModel)
+                ServiceOptionsDetailsFragment.newInstance(mListPropertyServicesOption?.toMutableList(),  propertyServicesModel)
             (activity as BaseActivity).replaceFragment(
                 R.id.flMainDashboard,
                 mObject, true

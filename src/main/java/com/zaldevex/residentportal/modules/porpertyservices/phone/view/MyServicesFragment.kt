@@ -81,7 +81,7 @@ class MyServicesFragment : BaseFragment() {
         if (it == null) return
         try {
             // The item is flagged as user-added before the details screen receives it.
-            it.serviceAddedByUser = true
+            it.isServiceAddedByUser = true
             (activity as DashBoardActivity).redirectToParticularFragment(
                 PropertyServicesSeeDetailsFragment.newInstance(it) {
                     // The list is fetched again when the details screen invokes this callback.
@@ -118,7 +118,7 @@ class MyServicesFragment : BaseFragment() {
                         mMyServicesAdapter?.updateMyServicesData(
                             mViewModel?.getFormattedList(
                                 it.serviceList
-                            )
+                            )?.filterNotNull()?.toMutableList()
                         )
                     } else {
                         showOrHideRecyclerviewAndTextview(false)

@@ -132,7 +132,7 @@ class PropertyServicesDashboardFragment(var tabPosition:Int =0) : BaseFragment()
                 // The result is null once the binding or pager is gone. Only the two known page
                 // types are told that they were selected.
                 val fragment = if (mBinding != null && mBinding?.vpPropertyServicesDashboard != null) {
-                    findFragmentAtPosition(mBinding?.vpPropertyServicesDashboard!!, childFragmentManager, position)
+                    mBinding?.vpPropertyServicesDashboard!!.findFragmentAtPosition(childFragmentManager, position)
                 } else {
                     null
                 }
@@ -187,7 +187,7 @@ class PropertyServicesDashboardFragment(var tabPosition:Int =0) : BaseFragment()
         // Navigate based on back arrow visibility
         if (mBinding?.let {
                 it.actionBar.let { it1 ->
-                    it1.isBackArrowVisible
+                    it1.isBackArrowVisible()
                 }
             } == true) {
 

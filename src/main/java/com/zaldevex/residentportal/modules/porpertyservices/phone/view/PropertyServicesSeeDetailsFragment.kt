@@ -164,7 +164,7 @@ class PropertyServicesSeeDetailsFragment : BaseFragment() {
                 // schedulable shows only Update. Buttons not touched here keep their layout
                 // visibility. A null flag makes !! throw, and the catch leaves every button at its
                 // layout default.
-                if (isServiceAddedByUser) {
+                if (isServiceAddedByUser == true) {
                     if (isServiceDaily!!) {
                         mBinding?.btnAddService?.visibility = View.GONE
                         mBinding?.btnScheduledService?.visibility = View.GONE
@@ -212,8 +212,7 @@ class PropertyServicesSeeDetailsFragment : BaseFragment() {
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                     getString(R.string.addingServices),
                     R.id.flPropertyServicesSeeDetails,
-                    null,
-                    fragmentManager = childFragmentManager.beginTransaction(), fragmentTransaction = childFragmentManager.beginTransaction()
+                    null, fragmentTransaction = childFragmentManager.beginTransaction()
                 )
 
                 mViewModel?.addPropertyServiceAPI(addPropertyServiceRequestModel)?.observe(
@@ -476,7 +475,7 @@ class PropertyServicesSeeDetailsFragment : BaseFragment() {
                 (activity as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                     getString(R.string.lookingUpServices),
-                    R.id.flPropertyServicesSeeDetails, null, fragmentManager = childFragmentManager.beginTransaction(), fragmentTransaction = childFragmentManager.beginTransaction()
+                    R.id.flPropertyServicesSeeDetails, null, fragmentTransaction = childFragmentManager.beginTransaction()
                 )
                 // A null idValue is passed through unchanged to the request.
                 mViewModel?.requestPropertyServicesDetailsAPI(mServiceModel.serviceOptionDetails?.idValue)

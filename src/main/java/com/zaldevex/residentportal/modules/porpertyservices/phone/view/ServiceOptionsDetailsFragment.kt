@@ -149,10 +149,7 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
                 (activity as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                     getString(R.string.lookingUpServiceDetails),
-                    childContainer = R.id.flPropertyServicesOptions,
-                    parentFragmentManager = childFragmentManager.beginTransaction(),
-                    childFragmentManager = childFragmentManager.beginTransaction()
-                )
+                    containerId = R.id.flPropertyServicesOptions)
                 // Each tap starts a new request and registers a new observer with this fragment as
                 // lifecycle owner.
                 mViewModel?.requestPropertyServicesDetailsAPI(propertyService.parseId())?.let { data ->
@@ -228,10 +225,7 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                 resources.getString(R.string.lookingUpServices),
-                childContainer = R.id.flPropertyServicesOptions,
-                parentFragmentManager = childFragmentManager.beginTransaction(),
-                childFragmentManager = childFragmentManager.beginTransaction()
-            )
+                containerId = R.id.flPropertyServicesOptions)
             // The recycler view is filled whatever type the response has; mMyServicesList changes
             // only on a ServicesMainModel and otherwise stays as it was.
             mViewModel?.myServicesListAPI?.observe(this) {
@@ -242,7 +236,7 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
                 if (it is ServicesMainModel) {
                     // May be null if the response carries no list; the duplicate check receives it
                     // as is.
-                    mMyServicesList = it.serviceList
+                    mMyServicesList = it.serviceList.toMutableList()
                 }
                 setDataOnRecyclerView()
             }
@@ -265,10 +259,7 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
             AppConstants.ProgressBarType.TYPE_DETERMINANT.value, getString(
                 R.string.loading
             ),
-            childContainer = R.id.flPropertyServicesOptions,
-            parentFragmentManager = childFragmentManager.beginTransaction(),
-            childFragmentManager = childFragmentManager.beginTransaction()
-        )
+            containerId = R.id.flPropertyServicesOptions)
     }
 
     private fun hideLoadingView() {

@@ -37,6 +37,7 @@ class ServicesOptionsItem : RelativeLayout {
             ItemServicesOptionsBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
+    @get:JvmName("binding") val binding: ItemServicesOptionsBinding? get() = getBinding()
     fun getBinding(): ItemServicesOptionsBinding? {
         return mBinding;
     }
@@ -62,7 +63,7 @@ class ServicesOptionsItem : RelativeLayout {
             else
                 mBinding?.txtDescription?.visibility = View.GONE
 
-            if (propertyService.parseIsRecurringServices())
+            if (propertyService.parseIsRecurringServices() == true)
                 mBinding?.txtRecurringService?.text = context.getString(R.string.recurringService)
             else
                 mBinding?.txtRecurringService?.visibility = View.GONE

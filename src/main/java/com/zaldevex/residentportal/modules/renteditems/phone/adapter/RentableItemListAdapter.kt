@@ -102,7 +102,7 @@ class RentableItemListAdapter(
             if (!mViewModel!!.isStringNullOrBlank(mRentAmountAndDepositVerbaige)) {
                 binding.txtRentedItemCurrency.setTextOrHide(mRentAmountAndDepositVerbaige)
             } else {
-                binding.txtRentedItemCurrency.setVisibility(isVisible = false)
+                binding.txtRentedItemCurrency.setVisibility(false)
             }
         }
 
@@ -113,7 +113,7 @@ class RentableItemListAdapter(
         private fun setRentedItemsImage(imageUrl: String?) {
             // With no image URL the image view is hidden and Glide is never called.
             if (mViewModel!!.isStringNullOrBlank(imageUrl)) {
-                binding.imgvRentedItemsImage.setVisibility(isVisible = false)
+                binding.imgvRentedItemsImage.setVisibility(false)
             } else {
                 setImageDataToView(imageUrl)
             }
@@ -141,25 +141,25 @@ class RentableItemListAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.imgvRentedItemsImage.setVisibility(isVisible = false)
+                        binding.imgvRentedItemsImage.setVisibility(false)
                         // Returning false lets Glide go on with its default handling of the
                         // target. The image view is hidden on failure.
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The view is made visible again because an earlier failed load for this
                         // holder may have hidden it.
-                        binding.imgvRentedItemsImage.setVisibility(isVisible = true)
+                        binding.imgvRentedItemsImage.setVisibility(true)
                         return false
                     }
                 })

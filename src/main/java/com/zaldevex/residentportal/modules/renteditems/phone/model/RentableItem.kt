@@ -82,6 +82,7 @@ class RentableItem : Serializable {
 
     fun getDepositAmountStringValue() = parseStringValue(depositAmount)
 
+    @get:JvmName("nameStringValue") val nameStringValue get() = getNameStringValue()
     fun getNameStringValue() = parseStringValue(name)
 
     fun getImageUrlStringValue() = parseStringValue(imageUrl)

@@ -90,9 +90,7 @@ class MyRentedItemsFragment : BaseFragment() {
             resources.getString(ReplaceLeaseAndRentHelper.findingYourItemsStringResourceId),
             binding.flLoaderContainerMyRentableItems.id,
             null,
-            childFragmentManager.beginTransaction(),
-            supportFragmentManager = childFragmentManager.beginTransaction(),
-        )
+            childFragmentManager.beginTransaction())
         callMyRentedItemsListWithSettingsAPI()
     }
     //endregion
@@ -109,9 +107,7 @@ class MyRentedItemsFragment : BaseFragment() {
                 resources.getString(ReplaceLeaseAndRentHelper.findingYourItemsStringResourceId),
                 binding.flLoaderContainerMyRentableItems.id,
                 null,
-                childFragmentManager.beginTransaction(),
-                supportFragmentManager = childFragmentManager.beginTransaction(),
-            )
+                childFragmentManager.beginTransaction())
             // The settings are loaded first, and the my-items request is chained from their
             // result, so the category metadata is stored before the items are joined with it.
             callRentableItemListWithSettingsAPI()
@@ -120,7 +116,7 @@ class MyRentedItemsFragment : BaseFragment() {
 
     //region Process MyItems list
     //Show My list on the UI.
-    private fun processMyRentedItemsList(myRentedItems: List<RentedItem?>?) {
+    private fun processMyRentedItemsList(myRentedItems: List<RentedItem>?) {
         if (!mViewModel.returnTrueIfRentedItemIsNullOrEmpty(myRentedItems)) {
             //Show the Data
             binding.rvMyRentedItemsList.visibility = View.VISIBLE

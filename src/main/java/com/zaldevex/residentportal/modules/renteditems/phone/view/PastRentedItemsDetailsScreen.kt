@@ -35,7 +35,7 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
          * before the view is created, or the screen shows no item data.
          */
         private var mPastRentedItem: PastRentedItemsModel? = null
-        fun newInstance(pastRentedItem: PastRentedItemsModel): PastRentedItemsDetailsScreen {
+        fun newInstance(pastRentedItem: PastRentedItemsModel?): PastRentedItemsDetailsScreen {
             mPastRentedItem = pastRentedItem
             return PastRentedItemsDetailsScreen()
         }
@@ -72,7 +72,7 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
     private fun initActionBar() {
         mBinding?.abRentedItemDetailsScreen?.let {
             setDataOnActionBarView(
-                includeLayout = it,
+                actionBarView = it,
                 title = mPastRentedItem?.rentableItemModel?.name.toString()
             )
         }
@@ -92,7 +92,7 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
         try {
             mPastRentedItem?.let {
                 mBinding?.txtPrice?.text = mViewModel?.getRentAmountForPastRentedModule(rentedItemModel = it.rentedItemModel)
-                mBinding?.txtCount?.text = mViewModel?.getRentableItemsAvailableVerbaige(rentableItemModel = it.rentableItemModel)
+                mBinding?.txtCount?.text = mViewModel?.getRentableItemsAvailableVerbaige(mRentableItem = it.rentableItemModel)
                 mBinding?.txtDescription?.text = it.rentableItemModel?.description.toString()
                 // Rows are added in the order sortListByDates returns, one inflated row per entry.
                 mViewModel?.sortListByDates(it.listOfDates)?.forEach { dates ->
@@ -118,7 +118,7 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
                         GlideImageLoader().loadAndFetchBitmapImage(
                             context = context,
                             url = url,
-                            imageUrlCallBack = object : GlideImageCallbacks {
+                            glideImageCallbacks = object : GlideImageCallbacks {
                                 // This runs when the load finishes, which can be later. The
                                 // binding and mPastRentedItem are read at that point rather than
                                 // captured, and the safe calls skip the view work once onDestroy
@@ -128,9 +128,9 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
                                     displayImagePicker: Transition<in Bitmap>?
                                 ) {
                                     RentableItemAccessibilityHelper.setAccessibilityToRentableItem(
-                                        view = mBinding?.imgRentableItem,
-                                        imageAvailable = true,
-                                        rentableItemName = mPastRentedItem?.rentableItemModel?.name.toString()
+                                        mView = mBinding?.imgRentableItem,
+                                        imageLoadSuccess = true,
+                                        itemName = mPastRentedItem?.rentableItemModel?.name.toString()
                                     )
                                     // The image is made visible only on success. On failure its
                                     // visibility is left as the layout set it.
@@ -140,9 +140,9 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
 
                                 override fun onLoadFailed(errorDrawable: Drawable?) {
                                     RentableItemAccessibilityHelper.setAccessibilityToRentableItem(
-                                        view = mBinding?.imgRentableItem,
-                                        imageAvailable = false,
-                                        rentableItemName = mPastRentedItem?.rentableItemModel?.name.toString()
+                                        mView = mBinding?.imgRentableItem,
+                                        imageLoadSuccess = false,
+                                        itemName = mPastRentedItem?.rentableItemModel?.name.toString()
                                     )
                                 }
 
@@ -150,7 +150,7 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
 
                                 }
                             },
-                            placeHolder = R.drawable.ic_placeholder
+                            placeholder = R.drawable.ic_placeholder
                         )
                     }
 
@@ -158,9 +158,9 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
                     // Without a usable URL, no load is started. The image is hidden and marked as
                     // unavailable for accessibility.
                     RentableItemAccessibilityHelper.setAccessibilityToRentableItem(
-                        view = mBinding?.imgRentableItem,
-                        imageAvailable = false,
-                        rentableItemName = mPastRentedItem?.rentableItemModel?.name.toString()
+                        mView = mBinding?.imgRentableItem,
+                        imageLoadSuccess = false,
+                        itemName = mPastRentedItem?.rentableItemModel?.name.toString()
                     )
                     mBinding?.imgRentableItem?.visibility = View.GONE
                 }

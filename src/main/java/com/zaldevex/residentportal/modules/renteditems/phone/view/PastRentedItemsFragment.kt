@@ -260,9 +260,7 @@ class PastRentedItemsFragment : BaseFragment() {
             resources.getString(ReplaceLeaseAndRentHelper.findingYourItemsStringResourceId),
             mBinding?.flLoaderContainerMyRentableItems?.id,
             null,
-            childFragmentManager.beginTransaction(),
-            supportFragmentManager = childFragmentManager.beginTransaction()
-        )
+            childFragmentManager.beginTransaction())
     }
 
     private fun hideLoadingView() {

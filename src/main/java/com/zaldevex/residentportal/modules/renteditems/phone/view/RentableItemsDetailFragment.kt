@@ -369,15 +369,15 @@ class RentableItemsDetailFragment : BaseFragment(), OnDismissLoadingDialogListen
                 .apply(requestOptions)
                 .thumbnail(thumbnailRequest)
                 .listener(object : RequestListener<Drawable> {
-                    override fun onResourceReady(resource: Drawable?, model: Any?,
-                                                 target: Target<Drawable>?, dataSource: DataSource?,
+                    override fun onResourceReady(resource: Drawable, model: Any,
+                                                 target: Target<Drawable>?, dataSource: DataSource,
                                                  isFirstResource: Boolean): Boolean {
                         mBinding?.imgRentableItemDetails?.setVisibility(true)
                         // Returning false lets Glide go on to set the loaded image on the view.
                         return false
                     }
 
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?,
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>,
                                               isFirstResource: Boolean): Boolean {
                         mBinding?.imgRentableItemDetails?.setVisibility(false)
                         // A failed load hides the image view. Returning false keeps Glide's

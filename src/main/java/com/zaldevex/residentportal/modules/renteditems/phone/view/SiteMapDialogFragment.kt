@@ -132,7 +132,7 @@ class SiteMapDialogFragment : BaseDialogFragment() {
     /**
      * This method will set Adapter to the recyclerview
      */
-    private fun setSelectedItemAdapter(selectedItems: MutableList<AddOnItem>?) {
+    private fun setSelectedItemAdapter(selectedItems: List<AddOnItem>?) {
         if (mLayoutManager == null) {
             // Four columns, so eight selected items fill two rows.
             mLayoutManager = GridLayoutManager(activity, 4)
@@ -146,9 +146,9 @@ class SiteMapDialogFragment : BaseDialogFragment() {
         }
         mRentableItemSiteMapAdapter = availableItems?.let {
             setSelectedItemLabel(it.isNotEmpty())
-            RentableItemSiteMapAdapter(dataList = it as ArrayList<AddOnItem>, unSelectedAddOnItem = { addOnItem ->
+            RentableItemSiteMapAdapter(cAddOnItems = it as ArrayList<AddOnItem>, onAvailableItemClick = { addOnItem ->
             mRentableItemSiteMapAdapter?.removeUnselectedItem(addOnItem)
-            (mArrListToolTip?.find { (it.mView as SiteMapTooltip.TooltipView).addOnItem.id == addOnItem.id }?.mView)?.let { tooltipView ->
+            (mArrListToolTip?.find { (it.mView as SiteMapTooltip.TooltipView).addOnItem.id == addOnItem.id }?.mView as? SiteMapTooltip.TooltipView)?.let { tooltipView ->
                 tooltipView.isSelected = addOnItem.isChecked
                 tooltipView.addOnItem.isChecked = addOnItem.isChecked
                 tooltipView.invalidate()

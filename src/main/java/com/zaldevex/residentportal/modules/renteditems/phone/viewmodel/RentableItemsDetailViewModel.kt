@@ -30,6 +30,7 @@ class RentableItemsDetailViewModel(application: Application) : RentableItemsMode
     /**
      * If the name is null, Kotlin string concatenation appends the text "null".
      */
+    @get:JvmName("buttonName") val buttonName get() = getButtonName()
     fun getButtonName() = getString(R.string.add) + mRentableItem?.name
 
     fun callRentableSaveAPI(jsonObject: JSONObject): MutableLiveData<Any?> {

@@ -23,7 +23,7 @@ import com.zaldevex.residentportal.utilities.utilityhelper.ReplaceLeaseAndRentHe
 
 import org.threeten.bp.ZonedDateTime
 
-class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp) {
+open class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp) {
     var myRentedItemlistWithSettingsResponse: Any? = null
     var myRentedListResponse: Any? = null
 
@@ -305,7 +305,7 @@ class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp) {
                                     endDateStringValue
                                 )
                             )
-                            clubbedRentedItems.add(pastRentedItemResult)
+                            pastRentedItemResult?.let { clubbedRentedItems.add(it) }
                         }
                         //condition for adding data into existing entity
                         if (existingPastModel != null) {

@@ -375,19 +375,19 @@ class RequestRenewalFragment : BaseFragment(), OnDismissLoadingDialogListener {
     }
 
     private fun setRequestRenewalFormViewVisibility(isVisible: Boolean) {
-        binding.svRequestRenewalForm setVisibility isVisible
+        binding.svRequestRenewalForm.setVisibility(isVisible)
     }
 
     private fun setRequestRenewalRejectedViewVisibility(isVisible: Boolean) {
-        binding.clChildRequestRenewalRejected setVisibility isVisible
+        binding.clChildRequestRenewalRejected.setVisibility(isVisible)
     }
 
     private fun setRequestRenewalSubmittedViewVisibility(isVisible: Boolean) {
-        binding.clChildRequestRenewalSubmitted setVisibility isVisible
+        binding.clChildRequestRenewalSubmitted.setVisibility(isVisible)
     }
 
     private fun setRequestRenewalAcceptedViewVisibility(isVisible: Boolean) {
-        binding.clChildRequestRenewalAccepted setVisibility isVisible
+        binding.clChildRequestRenewalAccepted.setVisibility(isVisible)
     }
 
     fun showErrorBanner(strError: String) {
@@ -422,8 +422,8 @@ class RequestRenewalFragment : BaseFragment(), OnDismissLoadingDialogListener {
             label,
             R.id.flLoaderContainerRequestRenewal,
             null,
-            transaction = childFragmentManager.beginTransaction(),
-            transactionBar = childFragmentManager.beginTransaction()
+            fragmentTransaction = childFragmentManager.beginTransaction(),
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
 
@@ -442,7 +442,7 @@ class RequestRenewalFragment : BaseFragment(), OnDismissLoadingDialogListener {
      * Called when the processing dialog closes. Details are fetched again only after a successful
      * send or cancel.
      */
-    override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction) {
+    override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {
         try {
             if (mIsRequestSubmittedSuccessfully == true) {
                 callRequestRenewalDetailsAPI()
@@ -454,7 +454,7 @@ class RequestRenewalFragment : BaseFragment(), OnDismissLoadingDialogListener {
     fun onBackPress() {
         // A hidden back arrow (set from the arguments) means there is no screen to return to, so
         // back closes the whole task.
-        if (binding.actionBarRequestRenewal.isBackArrowVisible) {
+        if (binding.actionBarRequestRenewal.isBackArrowVisible()) {
             (activity as? BaseActivity)?.navigateViewWithOutAnimation()
         } else {
             (activity as? BaseActivity)?.finishAffinity()

@@ -129,7 +129,7 @@ class AllAmenityChildFragment : BaseFragment() {
                             // The settings are stored before the reservations request, so other
                             // screens can read them even if that request fails.
                             LiveDataHolder.getInstance()
-                                .setAmenitiesResponseModel(amenityNetworkModel.settings)
+                                .amenitiesResponseModel = amenityNetworkModel.settings
                             // The custom text is passed on so that it is only applied once the
                             // reservations step has finished.
                             callGetUpcomingReservationsListAPI(amenityNetworkModel.settings?.customText)
@@ -220,9 +220,9 @@ class AllAmenityChildFragment : BaseFragment() {
     ) {
         // The unavailable screen is chosen only when both conditions hold. Otherwise the amenity's
         // reservation mode picks the next screen.
-        val isAmenityAvailable = amenityViewModel.getAmenityAmountAvailable(amenity).isNotEmpty()
+        val isAmenityAvailable = amenityViewModel.getAmenityAmountAvailable(amenity)?.isNotEmpty() == true
         val isResidentPayAndAmenityBypassWorkFlowBothDisable =
-            amenityViewModel.isResidentPayAndAmenityBypassWorkFlowBothDisable
+            amenityViewModel.isResidentPayAndAmenityBypassWorkFlowBothDisable()
         if (isAmenityAvailable && isResidentPayAndAmenityBypassWorkFlowBothDisable) {
             navigateToAmenityUnavailableDialogFragment()
         } else {

@@ -203,7 +203,7 @@ class AmenityDashboardFragment : BaseFragment() {
      */
      fun onBackPress() {
         // A hidden back arrow means this screen is the root, so back closes the whole task.
-        if (mBinding?.abViewAmenityDashboard?.isBackArrowVisible == true) {
+        if (mBinding?.abViewAmenityDashboard?.isBackArrowVisible() == true) {
             // Reached from the community reserve-amenity entry: reset the navigation type to NONE
             // and return to the community feed instead of popping.
             if ((activity as DashBoardActivity).mCommunityNavigationType == AppConstants.COMMUNITY_NAVIGATION_TYPE.RESERVE_AMENITY.value) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProviders
-import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.instrumentation.Trace
 import com.pelleza.link.event.LinkEvent
 import com.pelleza.link.result.LinkExit
 import com.pelleza.link.result.LinkSuccess
@@ -58,7 +58,7 @@ private const val EXTRA_AMENITY_SUMMARY_MODEL = "amenitySummaryModel"
 class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDialogListener, OnAcceptTermsConditionBtnClick, PlaidHelper.LinkCallback {
 
     companion object {
-        fun newInstance(mAmenitySummaryModel: AmenitySummaryModel): AmenityFinalizeYourReservationFragment {
+        fun newInstance(mAmenitySummaryModel: AmenitySummaryModel?): AmenityFinalizeYourReservationFragment {
             val fragment = AmenityFinalizeYourReservationFragment()
             val bundle = Bundle()
             // The key must match the one read in init. The model must be Serializable to go into
@@ -185,19 +185,19 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
      */
     private fun initPaymentView(flag: Boolean) {
         mBinding?.dividerAmenityFinalizeYourReservation?.apply {
-            showHideViewBaseOnFlag(this,flag)
+            showHideViewBaseOnFlag(flag)
         }
 
         mBinding?.txtPaymentSummaryAmenityFinalizeYourReservation?.apply {
-            showHideViewBaseOnFlag(this,flag)
+            showHideViewBaseOnFlag(flag)
         }
 
         mBinding?.txtPaymentMethodItemTextWithLabelHorizontal?.apply {
-            showHideViewBaseOnFlag(this,flag)
+            showHideViewBaseOnFlag(flag)
         }
 
         mBinding?.txtMaskedCardTextview?.apply {
-            showHideViewBaseOnFlag(this,flag) {
+            showHideViewBaseOnFlag(flag) {
                 // A missing or non-numeric paymentTypeId returns before setData, so the masked
                 // card row keeps whatever it already showed.
                 val paymentTypeId = mAuthCaptureAmenityPaymentRequest?.paymentTypeId?.toIntOrNull() ?: return@showHideViewBaseOnFlag
@@ -219,9 +219,9 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
         }
 
         mBinding?.txtAmenityBaseCostItemTextWithLabelHorizontal?.apply {
-            showHideViewBaseOnFlag(this,flag) {
+            showHideViewBaseOnFlag(flag) {
                 mAuthCaptureAmenityPaymentRequest?.let { request ->
-                    val rentAmount = mViewModel?.getRentAmount(request.paymentAmounts.getOrNull(0)?.amountStringValue, mAmenitySummaryModel?.mAmenity) ?: "0.0"
+                    val rentAmount = mViewModel?.getRentAmount(request.paymentAmounts.getOrNull(0)?.getAmountStringValue(), mAmenitySummaryModel?.mAmenity) ?: "0.0"
                     setData(R.string.lblAmenityBaseCostNew, getFormattedAmountBasedOnCurrencyCode(rentAmount))
                 }
             }
@@ -229,7 +229,7 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
         }
 
         mBinding?.txtFeeItemTextWithLabelHorizontal?.apply {
-            showHideViewBaseOnFlag(this,flag) {
+            showHideViewBaseOnFlag(flag) {
                 // A missing fee shows as a formatted "0".
                 val feeValue = mAuthCaptureAmenityPaymentRequest?.feeValue ?: "0"
                 setData(mAuthCaptureAmenityPaymentRequest?.feeLabelValue, getFormattedAmountBasedOnCurrencyCode(feeValue))
@@ -238,9 +238,9 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
         }
 
         mBinding?.txtGrandTotalItemTextWithLabelHorizontal?.apply {
-            showHideViewBaseOnFlag(this,flag) {
+            showHideViewBaseOnFlag(flag) {
                 mAuthCaptureAmenityPaymentRequest?.let {
-                    val rentAmount = it.paymentAmounts.getOrNull(0)?.amountStringValue
+                    val rentAmount = it.paymentAmounts.getOrNull(0)?.getAmountStringValue()
                     val grandTotal = mViewModel?.getRentTotalAmountForAmenity(rentAmount, it.feeValue, mAmenitySummaryModel?.mAmenity)
                     setData(R.string.lblGrandTotal, CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(grandTotal))
                 }
@@ -248,13 +248,13 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
         }
 
         mBinding?.txtGrandTotalItemTextWithLabelHorizontal?.apply {
-            showHideViewBaseOnFlag(this,flag)?.let {
+            showHideViewBaseOnFlag(flag)?.let {
                 changeLabelTextviewType(AppConstants.TextViewType.H4)
             }
         }
 
         mBinding?.txtGrandTotalItemTextWithLabelHorizontal?.apply {
-            showHideViewBaseOnFlag(this,flag)?.let {
+            showHideViewBaseOnFlag(flag)?.let {
                 changeValueTextviewType(AppConstants.TextViewType.H4)
             }
         }
@@ -271,7 +271,7 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
                 setData(R.string.lblAmenity, it.amenityNameValue)
             }
             mBinding?.txtNumberOfAttendeesItemTextWithLabelHorizontal?.apply {
-                showHideViewBaseOnFlag(this,false)?.let {
+                showHideViewBaseOnFlag(false)?.let {
                     setData(R.string.lblNumberOfAttendees, "")
                 }
             }
@@ -288,7 +288,7 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
             mBinding?.txtDatesOfReservationItemTextWithLabelHorizontal?.apply {
                 setData(R.string.lblDatesOfReservation, finalizedReservationDate)
             }
-            val startEndTimeForUI = requestModel.getStartEndTimeForUI()
+            val startEndTimeForUI = requestModel.startEndTimeForUI
             // Insert a space between the number and the letters
             val formattedTimeString = startEndTimeForUI.replace(Regex("\\b(\\d+)([a-zA-Z]+)\\b"), "$1 $2")
             mBinding?.txtCheckInCheckOutItemTextWithLabelHorizontal?.apply {
@@ -317,7 +317,7 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
     @Trace
     private fun initTermsAndConditionView(flag: Boolean = true) {
         mBinding?.viewAmenityResPaymentTermsAndCondition?.apply {
-            showHideViewBaseOnFlag(this,flag)
+            showHideViewBaseOnFlag(flag)
         }
 
         if (mViewModel?.getIsInternational() == true) {
@@ -580,14 +580,14 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
         // Do nothing
     }
 
-    override fun onLinkEvent(it: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(it: LinkEvent, strTag: String?) {
         // Do nothing
     }
 
     private fun showRelinkErrorBanner(strMessage: String?) {
         // With no usable message from the server, the default relink text is shown instead.
         if (isValidString(strMessage)) {
-            mBinding?.relinkBanner?.setRelinkAccountMessage(strMessage)
+            mBinding?.relinkBanner?.setRelinkAccountMessage(strMessage.orEmpty())
             mBinding?.relinkBanner?.setVisibility(true)
         } else {
             mBinding?.relinkBanner?.setTextRelinkAccountMessage(R.string.strRelinkAccountMessage)

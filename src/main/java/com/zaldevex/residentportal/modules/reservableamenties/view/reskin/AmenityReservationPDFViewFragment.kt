@@ -22,8 +22,7 @@ import java.io.File
 class AmenityReservationPDFViewFragment :
     BaseBindingFullDialogFragment<FragmentPolicyModelPdfLayoutBinding>() {
     private val loadAmenityDocumentViewModel: LoadAmenityDocumentViewModel by viewModels()
-    override val layoutResource: Int
-        get() = R.layout.fragment_policy_model_pdf_layout
+    override fun getLayoutResource(): Int = R.layout.fragment_policy_model_pdf_layout
 
     private var amenity: Amenity? = null
     private var byteArray: ByteArray? = null
@@ -89,7 +88,7 @@ class AmenityReservationPDFViewFragment :
                                 parseByteArrayToFile(res)
                             }
                         } else if (res is NetworkErrorModel) {
-                            showErrorBanner(getErrorMessage(res))
+                            showErrorBanner(getErrorMessage(res).orEmpty())
                         } else {
                             showErrorBanner(getString(R.string.unableToConnectToServer))
                         }
@@ -164,8 +163,7 @@ class AmenityReservationPDFViewFragment :
         (activity as BaseActivity).showLoadingFragmentInContainer(
             AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
             resources.getString(R.string.loading),
-            R.id.flPdfViewFragment,
-        )
+            R.id.flPdfViewFragment)
     }
 
     private fun hideLoading() {

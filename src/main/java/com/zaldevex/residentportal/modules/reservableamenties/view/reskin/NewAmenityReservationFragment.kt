@@ -97,7 +97,7 @@ class NewAmenityReservationFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setShouldReRenderView(false)
+        shouldReRenderView = false
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -151,7 +151,7 @@ class NewAmenityReservationFragment :
                 // The tabbed layout appears only when the amenity has a rate and payment is not
                 // bypassed, matching the cases that reach the payment screen.
                 val isAmenityCharge: Boolean =
-                    it.rateValue.isNotEmpty() && !reservableAmenitiesOperationsViewModel.isAmenityBypassPaymentWorkflow
+                    it.rateValue.isNotEmpty() && !reservableAmenitiesOperationsViewModel.isAmenityBypassPaymentWorkflow()
                 binding.csTabbedLayout.visibility =
                     if (isAmenityCharge) View.VISIBLE
                     else View.GONE
@@ -173,7 +173,7 @@ class NewAmenityReservationFragment :
                     .startMonthCalendar(DateTimeUtil.getCurrentMonthProperty())
                     .startYearCalendar(DateTimeUtil.getCurrentYearProperty())
                     .setMaxDays(it.maxDaysValue)
-                    .setBlockDaysByHoursCalendar(blockDaysByHours)
+                    .setBlockDaysByHoursCalendar(blockDaysByHours.filterNotNull())
                     .setFutureDaysAllowed(it.futureDaysAllowedValue)
 
                 binding.verticalCalendarView.setOnCalendarClickListener(object :
@@ -271,10 +271,10 @@ class NewAmenityReservationFragment :
             var timeDisplay = ""
             if (startCalendar != null) {
                 val selectedStartDayOfWeek =
-                    calendarWeekDayString(startCalendar.get(Calendar.DAY_OF_WEEK))
+                    startCalendar.get(Calendar.DAY_OF_WEEK).calendarWeekDayString()
 
                 val selectedEndDayOfWeek =
-                    endCalendar?.let { calendarWeekDayString(it.get(Calendar.DAY_OF_WEEK)) }.orEmpty()
+                    endCalendar?.let { it.get(Calendar.DAY_OF_WEEK).calendarWeekDayString() }.orEmpty()
 
                 val allDaysHoursList =
                     CalendarUtil.getFinalResultForBlockHours(mAmenity?.blockHours.orEmpty())
@@ -285,11 +285,11 @@ class NewAmenityReservationFragment :
                         CalendarUtil.getTimeOfTheDayHours(allDaysHoursList, selectedStartDayOfWeek)
                     val startTime = startDayHours
                         ?.takeIf { it.isNotBlank() }
-                        ?.let { getSplitTextByIndex(it, "-", 0) }.orEmpty()
+                        ?.let { it.getSplitTextByIndex("-", 0) }.orEmpty()
                     val endTime = CalendarUtil
                         .getTimeOfTheDayHours(allDaysHoursList, selectedEndDayOfWeek)
                         ?.takeIf { it.isNotBlank() }
-                        ?.let { getSplitTextByIndex(it, "-", 1) }.orEmpty()
+                        ?.let { it.getSplitTextByIndex("-", 1) }.orEmpty()
                         .takeIf { it.isNotBlank() }
 
                     // Shows the start day's opening time joined to the end day's closing time. For
@@ -320,15 +320,13 @@ class NewAmenityReservationFragment :
             // This is false when there is no second date, so a single-day start date keeps its
             // year ("MMM dd, yyyy").
             val isYearEqual = mSecondDaysCalendarModel?.let {
-                isSameYear(
-                    it,
+                it.isSameYear(
                     mFirstDaysCalendarModel
                 )
             } == true
 
             val isMonthEqual = mSecondDaysCalendarModel?.let {
-                isSameMonth(
-                    it,
+                it.isSameMonth(
                     mFirstDaysCalendarModel
                 )
             } == true
@@ -381,7 +379,7 @@ class NewAmenityReservationFragment :
         val mAmenitySummaryModel =
             AmenitySummaryModel(
                 mAmenity = mAmenity,
-                mAmenityRequestModel = mAmenityRequestModel,
+                amenityRequestModel = mAmenityRequestModel,
                 mMultiDayAmenity = MultiDayAmenity.FREE
             )
 
@@ -389,7 +387,7 @@ class NewAmenityReservationFragment :
         // INTERNATIONAL. A charged amenity without bypass goes to payment. An amenity with no rate
         // goes to finalize marked FREE.
         if (reservableAmenitiesOperationsViewModel.isAmenityRate(mAmenity)) {
-            if (reservableAmenitiesOperationsViewModel.isAmenityBypassPaymentWorkflow) {
+            if (reservableAmenitiesOperationsViewModel.isAmenityBypassPaymentWorkflow()) {
                 mAmenitySummaryModel.mMultiDayAmenity = MultiDayAmenity.INTERNATIONAL
                 navigateToAmenityFinalizeReservation(mAmenitySummaryModel)
             } else {
@@ -439,7 +437,7 @@ class NewAmenityReservationFragment :
         // Free amenities and bypass-payment amenities keep the flat rate and never query the
         // amount.
         if (!reservableAmenitiesOperationsViewModel.isAmenityRate(mAmenity)) return
-        if (reservableAmenitiesOperationsViewModel.isAmenityBypassPaymentWorkflow) return
+        if (reservableAmenitiesOperationsViewModel.isAmenityBypassPaymentWorkflow()) return
 
         // When offline, this returns before Next is disabled, so the button stays usable with the
         // previous amount.
@@ -501,6 +499,6 @@ class NewAmenityReservationFragment :
     }
 
     private fun enableDisableNextButton(flag: Boolean) {
-        binding.previousAndNextComponentNewAmenityReservation.getNextButtonView()?.isEnabled = flag
+        binding.previousAndNextComponentNewAmenityReservation.nextButtonView?.isEnabled = flag
     }
 }

@@ -128,9 +128,9 @@ class InputDateView @JvmOverloads constructor(
         val dateOfBirth = binding?.edtDateInput?.getDateFormatToSendDateToAPI("yyyy-MM-dd")
         return listOf(
             RoommateInterestData(
-                question_id = mField?.parseId(),
-                selections = emptyList(),
-                fillIn = dateOfBirth
+                mField?.parseId(),
+                emptyList(),
+                dateOfBirth
             )
         )
     }

@@ -124,9 +124,9 @@ class InputTextView @JvmOverloads constructor(
 
         return listOf(
             RoommateInterestData(
-                question_id = mField?.parseId(),
-                selections = emptyList(),
-                fillIn = binding?.edtTextInput?.textFromBaseEditText
+                mField?.parseId(),
+                emptyList(),
+                binding?.edtTextInput?.textFromBaseEditText
             )
         )
     }

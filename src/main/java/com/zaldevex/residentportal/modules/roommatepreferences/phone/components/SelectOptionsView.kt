@@ -122,7 +122,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
             if (!singleSelected.isStringNullOrEmpty()) {
                 mCurrentSelectionSet.add(singleSelected!!)
                 binding?.selectorOptions?.setDefaultState(singleSelected)
-                binding?.selectorOptions?.data = singleSelected
+                binding?.selectorOptions?.setData(singleSelected)
             }
         } else if (interest?.isMultiSelectInput() == true) {
             val multiSelected = interest.getSelectedOptions()
@@ -130,7 +130,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
             if (!multiSelected.isNullOrEmpty()) {
                 mCurrentSelectionSet.addAll(multiSelected)
                 binding?.selectorOptions?.setDefaultState(explicitMultiSelected)
-                binding?.selectorOptions?.data = explicitMultiSelected
+                binding?.selectorOptions?.setData(explicitMultiSelected)
             }
         }
     }
@@ -140,7 +140,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
         if (mField?.isSingleSelectInput() == true) mCurrentSelectionSet.clear()
         mCurrentSelectionSet.add(dataText.toString())
         binding?.selectorOptions?.setDefaultState(dataText.toString())
-        binding?.selectorOptions?.data = dataText.toString()
+        binding?.selectorOptions?.setData(dataText.toString())
     }
 
     private fun setTitle(titleText: String) {
@@ -163,8 +163,8 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
                 binding?.selectorOptions?.setDefaultState(
                     mCurrentSelectionSet.joinToString(limit = 3)
                 )
-                binding?.selectorOptions?.data =
-                    mCurrentSelectionSet.joinToString(limit = 3)
+                binding?.selectorOptions?.setData(
+                    mCurrentSelectionSet.joinToString(limit = 3))
             }
         }
     }
@@ -190,8 +190,7 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
             fragment = ListOptionFragment.newInstance(
                 mListOptions, mCaptionText.toString(), false,
                 this, id.toString(), false,
-                selectedItem = mCurrentSelectionSet.firstOrNull() ?: "",
-                isFromRoommatePreferences = true
+                selectedText = mCurrentSelectionSet.firstOrNull() ?: ""
             )
         }
         // Only a BaseActivity host can show the list. Other hosts get no fragment.
@@ -252,6 +251,6 @@ class SelectOptionsView : ConstraintLayout, OnBaseListFragmentClickListener {
 
     private fun setAccessibility() {
         binding?.txtPreferenceTitle?.text.toString()
-        binding?.selectorOptions?.data.toString()
+        binding?.selectorOptions?.getData().toString()
     }
 }

@@ -160,9 +160,9 @@ class ToggleButton2Options : ConstraintLayout, MaterialButtonToggleGroup.OnButto
 
         return listOf(
             RoommateInterestData(
-                fieldId = mField?.parseId(),
-                optionIds = arrayListOf(selectedOptionId),
-                textValue = "",
+                mField?.parseId(),
+                arrayListOf(selectedOptionId),
+                "",
             )
         )
     }

@@ -198,9 +198,9 @@ class ToggleButton3Options : ConstraintLayout, MaterialButtonToggleGroup.OnButto
         } else {
             listOf(
                 RoommateInterestData(
-                    optionId = mField?.parseId(),
-                    optionSelected = arrayListOf(updatedOption),
-                    optionValue = ""
+                    mField?.parseId(),
+                    arrayListOf(updatedOption),
+                    ""
                 )
             )
         }

@@ -37,11 +37,11 @@ class ListMultiOptionsFragment : BaseListFragment() {
      */
     private val mTag: String by lazy { parseStringValue(arguments?.getString(KEY_ARGS_CALLBACK_TAG)) }
     private val mTitleText: String by lazy { parseStringValue(arguments?.getString(KEY_ARGS_FRAGMENT_TITLE)) }
-    private val mIsShowSaveButton: Boolean by lazy { parseBooleanAsBinary(arguments?.getBoolean(
-            KEY_ARGS_SHOULD_SHOW_SAVE_BUTTON)) }
-    private val mDataList: List<String> by lazy { parseList<String>(arguments?.getSerializable(KEY_ARGS_DATA_LIST)) }
+    private val mIsShowSaveButton: Boolean by lazy { arguments?.getBoolean(
+            KEY_ARGS_SHOULD_SHOW_SAVE_BUTTON).parseBooleanAsBinary() }
+    private val mDataList: List<String> by lazy { arguments?.getSerializable(KEY_ARGS_DATA_LIST).parseList<String>() }
     private val mAlreadySelectedOptions: List<String> by lazy {
-        parseList<String>(arguments?.getSerializable(KEY_ARGS_ALREADY_SELECTED_DATA_LIST))
+        arguments?.getSerializable(KEY_ARGS_ALREADY_SELECTED_DATA_LIST).parseList<String>()
     }
 
     companion object {
@@ -119,7 +119,7 @@ class ListMultiOptionsFragment : BaseListFragment() {
             // the click just navigates back without notifying the caller.
             if (mCallback != null && !getSelectedText().isStringNullOrEmpty() && mListAdapter != null)
                 mCallback?.OnBaseListPositionFragmentClickListener(
-                        mTag, mListAdapter?.getSelectedText().toString(), mListAdapter?.getSelectedPositions() ?: emptySet()
+                        mTag, mListAdapter?.getSelectedText().toString(), mListAdapter?.getSelectedPositions() ?: emptySet<String>()
                 )
             navigateToBackFragment()
         }

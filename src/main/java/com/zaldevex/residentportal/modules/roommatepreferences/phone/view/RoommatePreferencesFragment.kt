@@ -230,7 +230,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
         if (isDisableResponses == true) {
             showErrorBanner(getString(R.string.lblDisabledResponsesText))
             binding?.btnSubmit?.let { btnSubmit ->
-                setInvisibility(btnSubmit, true)
+                btnSubmit.setInvisibility(true)
             }
         }
 
@@ -287,7 +287,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
                 id = ViewCompat.generateViewId()
                 layoutParams = LayoutParamsHelper.getNoMarginParams(context)
                 setField(
-                    fragmentActivity = activity,
+                    activity = activity,
                     field = field,
                     containerId = R.id.flFragmentContainer,
                     validationTrigger = this@RoommatePreferencesFragment
@@ -341,7 +341,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
                         id = ViewCompat.generateViewId()
                         layoutParams = LayoutParamsHelper.getNoMarginParams(context)
                         setField(
-                            fragmentActivity = activity,
+                            activity = activity,
                             field = field,
                             containerId = R.id.flFragmentContainer,
                             validationTrigger = this@RoommatePreferencesFragment
@@ -387,7 +387,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
                         // to the banner and the user stays on the screen.
                         if (apiResponse.parseResult()) {
                             mShouldEnableBackPress = false
-                            hideLoader(true, showSuccess = R.string.lblPreferencesSaved)
+                            hideLoader(true, successText = R.string.lblPreferencesSaved)
                         } else {
                             mShouldEnableBackPress = true
                             hideLoader(true)
@@ -417,7 +417,7 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
     }
 
     override fun onValidate(
-        tag: String?,
+        tag: String,
         isValid: Boolean,
         requestData: List<RoommateInterestData>
     ) {

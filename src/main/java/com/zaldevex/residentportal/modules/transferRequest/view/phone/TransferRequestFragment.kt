@@ -135,8 +135,8 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
             }, 10)
         }
         setDataOnActionBarView(
-            actionBarView = binding.actionBarTransferRequest,
-            applyTextToActionBarSubject = getString(ReplaceLeaseAndRentHelper.housingAgreementTransferStringResourceId)
+            binding.actionBarTransferRequest,
+            getString(ReplaceLeaseAndRentHelper.housingAgreementTransferStringResourceId)
         )
         binding.actionBarTransferRequest.imgActionBack.setOnClickListener {
             onBackPress()
@@ -322,7 +322,7 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     context,
                     R.plurals.formatDynamicNewUnitRequestAccepted,
                     R.string.newUnitRequestAccepted,
-                    isTitleCase = true
+                    shouldCapitalize = true
                 )
             binding.txtNewUnitRequestTransferAcceptedValue.text =
                 transferRequestStatus.getUnitNumberValue()
@@ -337,12 +337,12 @@ class TransferRequestFragment : BaseFragment(), OnDismissLoadingDialogListener {
      */
     private fun showLoadingDialog(label:String=getString(R.string.lookingForTransferRequest)) {
         (activity as BaseActivity).showLoadingFragmentInContainer(
-            isProgressBarTypeDeterminant = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            strTag = label,
-            viewId = R.id.flLoaderContainerTransferRequest,
-            fragmentContainer = null,
+            progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
+            strTitle = label,
+            containerId = R.id.flLoaderContainerTransferRequest,
+            dismissListener = null,
             fragmentTransaction = childFragmentManager.beginTransaction(),
-            mLoadingFragmentManager = childFragmentManager.beginTransaction()
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
 

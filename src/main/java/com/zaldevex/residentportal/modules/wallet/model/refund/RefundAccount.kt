@@ -144,16 +144,16 @@ class RefundAccount {
      */
     fun getMappedBankInfoObject(bankInfoFromPaymentMethod : BankInfo?) : BankInfo{
         val bankInfoTemp = bankInfo as BankInfo
-        bankInfoTemp.plaidConsentExpirationTime = bankInfoFromPaymentMethod?.getPlaidConsentExpirationTimeValue()
+        bankInfoTemp.plaidConsentExpirationTime = bankInfoFromPaymentMethod?.plaidConsentExpirationTimeValue
         return bankInfoTemp
     }
 
-    fun isTypeOfECheck() = getPaymentTypeIdValue() == "4"
+    val isTypeOfECheck get() = getPaymentTypeIdValue() == "4"
 
     /**
      * Null when the account carries no card info.
      */
-    fun getCardTypeIdValue() = cardInfo?.getCardTypeIdValue()
+    val cardTypeIdValue get() = cardInfo?.getCardTypeIdValue()
 
 
 

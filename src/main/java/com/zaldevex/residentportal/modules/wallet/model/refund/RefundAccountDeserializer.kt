@@ -38,12 +38,12 @@ class RefundAccountDeserializer : JsonDeserializer<RefundAccount> {
 
         val obJson = json.asJsonObject
 
-        val id = asStringOrBlank(obJson.getOrNull("id"))
-        val paymentTypeId = asStringOrBlank(obJson.getOrNull("payment_type_id"))
-        val isPreferredRefundAccount = asBooleanOrFalse(obJson.getOrNull("is_preferred_refund_account"))
-        val nickname = asStringOrBlank(obJson.getOrNull("nickname"))
-        val paymentAccountId = asStringOrBlank(obJson.getOrNull("payment_account_id"))
-        val customerPaymentAccountId = asStringOrBlank(obJson.getOrNull("customer_payment_account_id"))
+        val id = obJson.getOrNull("id").asStringOrBlank()
+        val paymentTypeId = obJson.getOrNull("payment_type_id").asStringOrBlank()
+        val isPreferredRefundAccount = obJson.getOrNull("is_preferred_refund_account").asBooleanOrFalse()
+        val nickname = obJson.getOrNull("nickname").asStringOrBlank()
+        val paymentAccountId = obJson.getOrNull("payment_account_id").asStringOrBlank()
+        val customerPaymentAccountId = obJson.getOrNull("customer_payment_account_id").asStringOrBlank()
 
         val cardInfoJson = obJson.getOrNull("card_info")
 

@@ -19,7 +19,7 @@ class RefundAccountResponseModel {
 
 
     //Method to parse List of refund accounts
-    fun getListOfRefundAccounts() = parseListValue(refundAccounts)
+    val listOfRefundAccounts get() = parseListValue(refundAccounts)
 
 
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.payments.makepayment.model.PlaidAccountModel
+import com.zaldevex.residentportal.modules.wallet.model.PlaidItemError
 import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime

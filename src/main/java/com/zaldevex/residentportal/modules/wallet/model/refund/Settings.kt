@@ -18,6 +18,8 @@ class Settings {
             allowAchPreferredRefundAccount
         )
 
+    val allowAchPreferredRefundAccount_2: Boolean get() = allowAchPreferredRefundAccountValue
+
     @Expose
     @SerializedName("allow_debit_preferred_refund_account")
     var allowDebitPreferredRefundAccount: Boolean? = null
@@ -26,6 +28,8 @@ class Settings {
         get() = com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse(
             allowDebitPreferredRefundAccount
         )
+
+    val allowDebitPreferredRefundAccount_2: Boolean get() = allowDebitPreferredRefundAccountValue
 
     @Expose
     @SerializedName("refund_debit_fee")

@@ -165,7 +165,7 @@ class SepaMandateDetailsFragment : BaseFragment() {
                         // An unknown country code shows an empty string rather than leaving the
                         // previous value.
                         textWithLabelHorizontality.setValue(walletDashboardViewModel.getCountryNameFromCountryCode(
-                            countryCodeInApi = debtorCountryCodeInApi.toString()
+                            countryCode = debtorCountryCodeInApi.toString()
                         ) ?: "")
                     }
                 }

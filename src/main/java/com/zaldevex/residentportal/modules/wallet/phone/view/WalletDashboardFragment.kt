@@ -154,10 +154,10 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                     )
                 paymentMethod.bankInfo == null -> FeatureFlagHelper.getAddEditPaymentMethodFragment(
                     null,
-                    shouldShowDeleteButton = false,
-                    isAddPaymentMethod = false,
-                    isApplePayFragment = false,
-                    navigatedFrom = ""
+                    shouldResetFragmentInCaseOfErrorReceived = false,
+                    isNavigatedFromMakePaymentOrAutoPayment = false,
+                    isNavigatedFromAutoPayment = false,
+                    mStrPaymentAmount = ""
                 )
                 else -> null
             }
@@ -290,11 +290,11 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                             walletDashboardViewModel,
                             this,
                             mSettings,
-                            navigateToFlexRentPopupScreen = {
+                            onClickPaymentMethodInfo = {
                                 navigateToFlexRentPopupScreen()
 
                             },
-                            showOfacDialog = {
+                            onClickOfPendingInfoVerification = {
                                 showOFACInstructionDialog(it)
                             }
                         )
@@ -958,7 +958,7 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
         mFragmentWalletDashboardBinder?.incErrorBanner?.hideBanner()
     }
 
-    override fun onLinkEvent(linkEvent: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
     }
 
     override fun onLinkCancelled(cancelledReason: Any?, strTag: String?) {
@@ -983,7 +983,7 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                 walletDashboardViewModel.parsePlaidItemData(linkSuccess) ?: return
             // This marks the saved item as a micro-deposit confirmation. The screen is navigated
             // away right after the save starts, without waiting for its result.
-            customerPlaidItem.confirmMicroDeposit = true
+            customerPlaidItem.isConfirmMicroDeposit = true
             callSaveCustomerPlaidItem(customerPlaidItem)
             (activity as BaseActivity).navigateViewWithOutAnimation()
         }
@@ -1008,7 +1008,7 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                 printLoge(this, " ----> Tag is micro deposit ---->")
                 val customerPlaidItem = CustomerPlaidItem().apply {
                     accountId = plaidPaymentId
-                    confirmMicroDeposit = true
+                    isConfirmMicroDeposit = true
                     verificationMessage =
                         AppConstants.Companion.TOO_MANY_VERIFICATION_ATTEMPTS
                     verificationStatus =
@@ -1079,7 +1079,7 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
         addEditPaymentMethodFragment?.replaceFragment(
             R.id.flMainDashboard,
             OfacAccountHolderVerificationDialog.newInstance(
-                onClicked = {
+                onUpdateInfoClick = {
                     navigateToEditPaymentMethod(
                         bundle,
                         isNavigatedFromOFACInstructionDialog = true,
@@ -1087,7 +1087,7 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                     )
                 }
             ),
-            setAddToBackStack = true
+            addToBackStack = true
         )
     }
 
@@ -1101,12 +1101,12 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
     ) {
         val fragment = FeatureFlagHelper.getAddEditPaymentMethodFragment(
             null,
-            shouldShowDeleteButton = false,
-            isAddPaymentMethod = false,
-            isApplePayFragment = false,
-            navigatedFrom = "",
-            isNavigatedFromOFACVerification = isNavigatedFromOFACInstructionDialog,
-            shouldLaunchShowCommonDialog = wantToUpdateOFAC
+            shouldResetFragmentInCaseOfErrorReceived = false,
+            isNavigatedFromMakePaymentOrAutoPayment = false,
+            isNavigatedFromAutoPayment = false,
+            mStrPaymentAmount = "",
+            isNavigatedFromOFACInstructionDialog = isNavigatedFromOFACInstructionDialog,
+            wantToUpdateOFAC = wantToUpdateOFAC
         )
 
         // mAlreadyExistingRecord must be a PaymentMethodResponseModel; the cast throws otherwise.
@@ -1207,7 +1207,7 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                 buttonLabelDone
             ) { isDoneClicked ->
                 // Start micro-deposit confirmation for the selected payment method
-                if (isDoneClicked == true && !paymentMethodId.isNullOrBlank()) {
+                if (isDoneClicked == "delete_plaid_card" && !paymentMethodId.isNullOrBlank()) {
                     plaidPaymentId = paymentMethodId
                     callRelinkOrMicroDepositTokenAPI(paymentMethodId, "tag_microdeposit")
                 }

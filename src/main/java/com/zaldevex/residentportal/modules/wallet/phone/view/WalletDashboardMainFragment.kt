@@ -141,7 +141,7 @@ class WalletDashboardMainFragment(val showRefundAccountOnLaunch: Boolean = false
         //To retain view in cached memory
         binding.vpWalletDashboard.offscreenPageLimit = 1
 
-        tabLayoutView?.let { setAccessibilityForTabView(tabLayout = it) }
+        tabLayoutView?.setAccessibilityForTabView()
 
 
         tabLayoutView?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -169,7 +169,7 @@ class WalletDashboardMainFragment(val showRefundAccountOnLaunch: Boolean = false
                 // Pages are looked up through the child fragment manager because the adapter was
                 // created with this fragment as host.
                 val mFragment =
-                    findFragmentAtPosition(binding.vpWalletDashboard, childFragmentManager, position)
+                    binding.vpWalletDashboard.findFragmentAtPosition(childFragmentManager, position)
                 if (mFragment is WalletDashboardFragment) {
                     // pager selected listener
                     mFragment.onViewPagerPageSelected()
@@ -188,7 +188,7 @@ class WalletDashboardMainFragment(val showRefundAccountOnLaunch: Boolean = false
         //Show refund account screen on launch
         if(mRefundAccountResponseModel?.settings?.isEligibleForRefundAccount==true && showRefundAccountOnLaunch){
             // Index 1 is the refund tab, which is always added second.
-            tabLayoutView?.let { selectTabPage(it, 1) }
+            tabLayoutView?.selectTabPage(1)
         }
     }
 
@@ -239,8 +239,8 @@ class WalletDashboardMainFragment(val showRefundAccountOnLaunch: Boolean = false
             resources.getString(R.string.loading),
             R.id.flLoaderWalletDashboard,
             null,
-            fragmentTransactionAdd = childFragmentManager.beginTransaction(),
-            fragmentTransactionRemove = childFragmentManager.beginTransaction()
+            fragmentTransaction = childFragmentManager.beginTransaction(),
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
 
     }

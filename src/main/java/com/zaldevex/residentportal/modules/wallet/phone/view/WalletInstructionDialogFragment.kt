@@ -319,7 +319,7 @@ class WalletInstructionDialogFragment : BaseDialogFragment() {
         val endDate = getEndDate(record.endDate)
         // Throws if isVariableAmount is null. The exception is swallowed by the calling method, so
         // no text is set. Variable amounts omit the amount from the text.
-        if (record.isVariableAmount!!) {
+        if (record.isVariableAmount!! == true) {
             val strVerbiage =
                 if (mIsPaymentTypeIdSepa)
                     String.format(
@@ -484,7 +484,7 @@ class WalletInstructionDialogFragment : BaseDialogFragment() {
             )
         val paymentDay = DateTimeUtil.getDayWithSuffix(record.startDate)
         val endDate = getEndDate(record.endDate)
-        if (record.isVariableAmount!!) {
+        if (record.isVariableAmount!! == true) {
             val strVerbiage = String.format(
                 requireContext().getString(R.string.monthlyVariableMoreThanOneAutoPaymentConnected),
                 paymentDay,

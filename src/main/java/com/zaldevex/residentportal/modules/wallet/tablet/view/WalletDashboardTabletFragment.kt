@@ -121,7 +121,7 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
             }
             walletViewModel.fetchPaymentMethods().observe(
                 this,
-                androidx.lifecycle.Observer<Any> { any ->
+                androidx.lifecycle.Observer<Any?> { any ->
                     (activity as BaseActivity).dismissLoadingFragment()
                     arrPaymentTypes = ArrayList<PaymentMethodResponseModel>().apply { clear() }
 
@@ -173,10 +173,10 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
                 walletViewModel,
                 this,
                 null,
-                openFlexRentPopupScreen = {
+                onClickPaymentMethodInfo = {
                     navigateToFlexRentPopupScreen()
                 },
-                goToWallet = {
+                onClickOfPendingInfoVerification = {
 
                 }
             )
@@ -245,12 +245,12 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
             }
             walletViewModel.deletePaymentMethod(paymentMethodId).observe(
                 this,
-                androidx.lifecycle.Observer<Any> { any ->
+                androidx.lifecycle.Observer<Any?> { any ->
                     (activity as BaseActivity).dismissLoadingFragment()
                     if (any is String) {
                         // The response is lower-cased before comparing with AppConstants.SUCCESS.
                         // Only a match reloads the list from the server.
-                        if (any.toString().toLowerCase() == AppConstants.SUCCESS) {
+                        if (any.toString().lowercase() == AppConstants.SUCCESS) {
                             fetchPaymentMethods()
                         }
                     } else {
@@ -291,7 +291,7 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
 
     fun onBackPress() {
         // The left-to-right animation is set before navigating back, so the transition uses it.
-        PaymentDashboardFragment.setFragmentAnimationFromLeftToRight(true)
+        PaymentDashboardFragment.isFragmentAnimationFromLeftToRight = true
         (activity as BaseActivity).navigateViewWithAnimation(mContext, mFragmentWalletDashboardBinder.clWalletDashboard)
     }
 

@@ -34,9 +34,21 @@ public data class DeviceEventData(
     val isStateChange: Boolean,
 
     @SerializedName("data")
-    private val _data: Map<String, JsonElementWrapper>? = null
+    private val _data: Map<String, JsonElementWrapper>? = null,
+
+    @SerializedName("valueType")
+    val valueType: ValueType? = null
 
 ) : EventData {
+
+    /**
+     * The JSON kind of the event's value, as the event names it; null when absent or unknown.
+     */
+    enum class ValueType {
+        @SerializedName("string") STRING,
+        @SerializedName("number") NUMBER,
+        @SerializedName("object") OBJECT
+    }
 
     /**
      * The data key may be missing, so _data defaults to null. The safe call hands that null to

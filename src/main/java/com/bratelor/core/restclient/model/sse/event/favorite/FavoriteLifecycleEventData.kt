@@ -21,7 +21,7 @@ import java.io.Serializable
       "deleteLocation"],
     wrapperObjectKey = "lifecycleObject")])
 data class FavoriteLifecycleEventData(
-  @SerializedName("eventId") override val id: String?,
+  @SerializedName("eventId") override val id: String,
   @SerializedName("locationId") val locationId: String,
   @SerializedName("bucket") val bucket: String,
   @SerializedName("userId") val userId: String,

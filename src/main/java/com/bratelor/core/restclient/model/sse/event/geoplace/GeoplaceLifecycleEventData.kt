@@ -16,7 +16,7 @@ import java.io.Serializable
 )
 data class GeoplaceLifecycleEventData(
     @SerializedName("eventId")
-    private val id: String?,
+    override val id: String,
 
     @SerializedName("geoPlaceId")
     val geoplaceId: String,
@@ -27,12 +27,6 @@ data class GeoplaceLifecycleEventData(
     @SerializedName("lifecycleObject")
     val lifecycle: Lifecycle,
 ) : EventData {
-    /**
-     * The field stays private under its serialized name. This accessor fulfils EventData and may
-     * return null.
-     */
-    override fun getId() = id
-
     /**
      * Each subclass reports one fixed Type. A new subclass also needs entries in both maps of the
      * polymorphic container.

@@ -16,7 +16,7 @@ import java.io.Serializable
 	WrappedKeys(originalKeys = ["lifecycle", "accept", "create", "decline", "revoke"], wrapperObjectKey = "lifecycleObject")
 ])
 data class InvitationLifecycleEventData(
-	@SerializedName("eventId") override val id: String?,
+	@SerializedName("eventId") override val id: String,
 	@SerializedName("invitationId") val invitationId: String,
 	@SerializedName("inviterUsername") val inviterUsername: String,
 	@SerializedName("inviteeUsername") val inviteeUsername: String?,

@@ -72,12 +72,6 @@ open class LocationLifecycleEventData_Lifecycle_PolymorphicDataContainer :
                     "modeUpdate",
                     PolymorphicChildData.NestingStrategy.DEFAULT
                 ),
-            LocationLifecycleEventData.Lifecycle.Unshare::class.java to
-                PolymorphicChildData(
-                    "UNSHARE",
-                    "unshare",
-                    PolymorphicChildData.NestingStrategy.DEFAULT
-                ),
             LocationLifecycleEventData.Lifecycle.Unknown::class.java to
                 PolymorphicChildData(
                     "UNKNOWN",
@@ -95,7 +89,6 @@ open class LocationLifecycleEventData_Lifecycle_PolymorphicDataContainer :
             LocationLifecycleEventData.Lifecycle.ModeCreate::class.java to null,
             LocationLifecycleEventData.Lifecycle.ModeDelete::class.java to null,
             LocationLifecycleEventData.Lifecycle.ModeUpdate::class.java to null,
-            LocationLifecycleEventData.Lifecycle.Unshare::class.java to null,
             LocationLifecycleEventData.Lifecycle.Unknown::class.java to LocationLifecycleEventData.Lifecycle.Unknown
         )
 }

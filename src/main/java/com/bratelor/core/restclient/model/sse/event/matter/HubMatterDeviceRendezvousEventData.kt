@@ -17,7 +17,7 @@ import java.io.Serializable
  */
 @WrappedKeys(originalKeys = ["complete", "wait"], wrapperObjectKey = "response")
 data class HubMatterDeviceRendezvousEventData(
-    @SerializedName("eventId") override val id: String?,
+    @SerializedName("eventId") override val id: String,
     @SerializedName("locationId") val locationId: String,
     @SerializedName("hubId") val hubId: String,
     @SerializedName("operational_id") val operationalId: String,

@@ -1,8 +1,8 @@
 package com.bratelor.core.restclient.model.sse.event.security
 
-import com.bratelor.smartclient.annotation.PolymorphicChildData
-import com.bratelor.smartclient.annotation.PolymorphicData
-import com.bratelor.smartclient.annotation.PolymorphicDataContainer
+import com.bratelor.core.annotation.PolymorphicChildData
+import com.bratelor.core.annotation.PolymorphicData
+import com.bratelor.core.annotation.PolymorphicDataContainer
 
 /**
  * Parent container class for polymorphic class SecurityArmStateEventData.SimpleValue
@@ -23,10 +23,8 @@ open class SecurityArmStateEventData_SimpleValue_PolymorphicDataContainer: Polym
      * @return PolymorphicData of the parent class
      */
     override val polymorphic = PolymorphicData(
-                    valueKey = "valueType",
-                    unknownType = "unknown",
-                    requiresParentGson = false,
-                    allowSubtypes = false
+                    typeKey = "valueType",
+                    defaultType = "unknown"
             )
 
     /**
@@ -40,38 +38,38 @@ open class SecurityArmStateEventData_SimpleValue_PolymorphicDataContainer: Polym
     override val childAnnotationMap = mapOf<Class<out com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue<*>>, PolymorphicChildData>(
                 com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue.BooleanValue::class.java to
                 PolymorphicChildData(
-                                value = "BOOLEAN_VALUE",
-                                annotatedValue = "",
+                                type = "BOOLEAN_VALUE",
+                                nestedDataKey = "",
                                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
                         ),
                 com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue.DoubleValue::class.java to
                 PolymorphicChildData(
-                                value = "DOUBLE_VALUE",
-                                annotatedValue = "",
+                                type = "DOUBLE_VALUE",
+                                nestedDataKey = "",
                                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
                         ),
                 com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue.IntValue::class.java to
                 PolymorphicChildData(
-                                value = "INT_VALUE",
-                                annotatedValue = "",
+                                type = "INT_VALUE",
+                                nestedDataKey = "",
                                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
                         ),
                 com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue.NullValue::class.java to
                 PolymorphicChildData(
-                                value = "NULL_VALUE",
-                                annotatedValue = "",
+                                type = "NULL_VALUE",
+                                nestedDataKey = "",
                                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
                         ),
                 com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue.StringValue::class.java to
                 PolymorphicChildData(
-                                value = "STRING_VALUE",
-                                annotatedValue = "",
+                                type = "STRING_VALUE",
+                                nestedDataKey = "",
                                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
                         ),
                 com.bratelor.core.restclient.model.sse.event.security.SecurityArmStateEventData.SimpleValue.UnknownValue::class.java to
                 PolymorphicChildData(
-                                value = "unknown",
-                                annotatedValue = "",
+                                type = "unknown",
+                                nestedDataKey = "",
                                 nestingStrategy = PolymorphicChildData.NestingStrategy.DEFAULT
                         )
             )

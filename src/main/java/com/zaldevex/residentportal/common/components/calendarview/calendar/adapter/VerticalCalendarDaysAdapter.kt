@@ -56,7 +56,7 @@ class VerticalCalendarDaysAdapter(
 
             (holder as ViewHolder).mItem.let {
 
-                it.text = strDay
+                it.setText(strDay)
 
                 it.isSelected(daysCalendarModel)
                 it.setGradient(daysCalendarModel)

@@ -33,7 +33,7 @@ class VerticalCalenderItemViewAdapter(
         onCalendarClickListener?.let {
             // Views are recycled, so the listener is set on every bind; a null listener leaves
             // whatever the view already had.
-            holder.mItem.onCalendarClickListener = it
+            holder.mItem.setOnCalendarClickListener(it)
         }
         CommonAccessibilityHelper.setImportanceForAccessibilityNo(holder.itemView)
     }
@@ -223,7 +223,7 @@ class VerticalCalenderItemViewAdapter(
                 // set first date selection
                 val firstIndex = currentMonth.indexOf(startDayModel)
                 // In the start month the range runs from the first day to the end of the list.
-                currentMonth[firstIndex].halfCircleRight = flag
+                currentMonth[firstIndex].isHalfCircleRight = flag
                 if (flag)
                     daysCalendarModelList.addAll(currentMonth.subList(firstIndex, currentMonth.size))
                 // set range selection
@@ -245,7 +245,7 @@ class VerticalCalenderItemViewAdapter(
                 )
             } else if (position == endIndex) {
                 val secondDayIndex = currentMonth.indexOf(endDayModel)
-                currentMonth[secondDayIndex].halfCircleLeft = flag
+                currentMonth[secondDayIndex].isHalfCircleLeft = flag
                 // Finds the first cell with a calendar instance; cells before it are left out of
                 // the range. Assumes the month has at least one such cell, otherwise the index
                 // stays -1.
@@ -310,7 +310,7 @@ class VerticalCalenderItemViewAdapter(
 
         // endIndex is exclusive: startIndex 3, endIndex 7 marks indexes 3..6.
         for (index in startIndex until endIndex) {
-            daysList[index].selected = flag
+            daysList[index].isSelected = flag
         }
     }
 
@@ -321,8 +321,8 @@ class VerticalCalenderItemViewAdapter(
         secondDayIndex: Int,
         flag: Boolean
     ) {
-        daysList[firstDayIndex].halfCircleRight = flag
-        daysList[secondDayIndex].halfCircleLeft = flag
+        daysList[firstDayIndex].isHalfCircleRight = flag
+        daysList[secondDayIndex].isHalfCircleLeft = flag
     }
 
     // make custom gradiant property
@@ -337,24 +337,24 @@ class VerticalCalenderItemViewAdapter(
         // one-day edge keeps its own circle flags.
         if (dayModel1 == null) return
         if (dayModel1 != dayModel2) {
-            dayModel2.gradientEnable = flag
-            dayModel2.halfCircleRight = right
-            dayModel2.halfCircleLeft = left
+            dayModel2.isGradientEnable = flag
+            dayModel2.isHalfCircleRight = right
+            dayModel2.isHalfCircleLeft = left
         }
     }
 
     // make date selection for Calendar Instance model
     private fun updateDaysCalendarModelSelection(mDay: DaysCalendarModel, flag: Boolean):
             DaysCalendarModel {
-        mDay.selected = flag
-        mDay.circleBackground = flag
+        mDay.isSelected = flag
+        mDay.isCircleBackground = flag
         return mDay
     }
 
     private fun setDefaultDayCalModelProperties(daysCalendarModel: DaysCalendarModel) {
 
-        daysCalendarModel.halfCircleLeft = false
-        daysCalendarModel.halfCircleRight = false
+        daysCalendarModel.isHalfCircleLeft = false
+        daysCalendarModel.isHalfCircleRight = false
     }
 
     // reset first and second day selection

@@ -344,10 +344,10 @@ object CalendarUtil {
             // In hour mode, values are truncated with toInt. In half-hour mode, they must equal
             // the exact doubles in LIST_HALF_HOURS_AM_PM to be removed.
             val blockHoursAM =
-                if (isHalfHour) itemBlockHours.AM.map { it.toDouble() }.toSet() else itemBlockHours.AM.map { it.toInt() }
+                if (isHalfHour) itemBlockHours.aM.map { it.toDouble() }.toSet() else itemBlockHours.aM.map { it.toInt() }
                     .toSet()
             val blockHoursPM =
-                if (isHalfHour) itemBlockHours.PM.map { it.toDouble() }.toSet() else itemBlockHours.PM.map { it.toInt() }
+                if (isHalfHour) itemBlockHours.pM.map { it.toDouble() }.toSet() else itemBlockHours.pM.map { it.toInt() }
                     .toSet()
 
             // A day with empty AM and PM sets produces no line. Its map entry was already removed

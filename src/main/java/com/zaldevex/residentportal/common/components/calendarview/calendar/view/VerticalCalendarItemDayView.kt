@@ -84,5 +84,6 @@ class VerticalCalendarItemDayView : RelativeLayout {
         }
     }
 
+    @get:JvmName("textView") val textView get() = getTextView()
     fun getTextView(): TextView? = mItemVerticalItemDayView?.txtItemDaysOfMonth
 }

@@ -144,7 +144,9 @@ class VerticalCalendarView : RelativeLayout {
                 PaginationScrollListener(mLayoutManager, mCalendarBuilder.lazyLoadMonthPopulate) {
                 // This flag is never set to true. loadItems itself stops once every month has been
                 // handed over.
-                override var isLastPage: Boolean = false
+                private var lastPage = false
+                override fun isLastPage() = lastPage
+                override fun setLastPage(lastPage: Boolean) { this.lastPage = lastPage }
 
                 override fun loadMoreItems() {
                     loadItems()

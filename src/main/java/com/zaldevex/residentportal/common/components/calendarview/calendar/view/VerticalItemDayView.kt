@@ -92,6 +92,7 @@ class VerticalItemDayView : RelativeLayout {
     }
 
     fun getTextView(): TextView? = mItemVerticalDayOfMonthBinding?.txtItemDaysOfMonth
+    @get:JvmName("textView") val textView get() = getTextView()
     fun getContainerView(): ConstraintLayout? = mItemVerticalDayOfMonthBinding?.clbackground
     fun getLeftView(): View? = mItemVerticalDayOfMonthBinding?.viewLeft
     fun getRightView(): View? = mItemVerticalDayOfMonthBinding?.viewRight

@@ -271,6 +271,11 @@ class EnforcedMFAVerificationMethodRow @JvmOverloads constructor(
      */
     fun isConfigured(): Boolean = configured
 
+    @get:JvmName("isConfiguredValue") @set:JvmName("setConfiguredValue")
+    var isConfigured: Boolean
+        get() = isConfigured()
+        set(value) = setConfigured(value)
+
     /**
      * Set a click listener that fires when the "Set up" button is tapped.
      * The listener receives the current [MethodType].

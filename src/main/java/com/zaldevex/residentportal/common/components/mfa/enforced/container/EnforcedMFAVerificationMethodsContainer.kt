@@ -104,7 +104,7 @@ class EnforcedMFAVerificationMethodsContainer @JvmOverloads constructor(
 
             EnforcedMFAVerificationMethodRow.MethodType.SMS -> {
                 viewBinding.authFlowMethodPanelSMS.setVisibility(true)
-                viewBinding.authFlowMethodPanelSMS.setSMS_CARD_CLICK_EVENT_LISTENER { smsCardEventType ->
+                viewBinding.authFlowMethodPanelSMS.SMS_CARD_CLICK_EVENT_LISTENER = { smsCardEventType ->
                     when(smsCardEventType){
                         EnforcedSMSAuthenticationCard.SMS_CARD_EVENT.BACK_TO_METHODS_BUTTON_PRESSED -> {
                             viewBinding.methodRowsContainer.setVisibility(true)
@@ -137,7 +137,7 @@ class EnforcedMFAVerificationMethodsContainer @JvmOverloads constructor(
 
             EnforcedMFAVerificationMethodRow.MethodType.EMAIL -> {
                 viewBinding.authFlowMethodPanelEmail.setVisibility(true)
-                viewBinding.authFlowMethodPanelEmail.setEMAIL_CARD_CLICK_EVENT_LISTENER { smsCardEventType ->
+                viewBinding.authFlowMethodPanelEmail.EMAIL_CARD_CLICK_EVENT_LISTENER = { smsCardEventType ->
                     when(smsCardEventType){
                         EnforcedEmailAuthenticationCard.EMAIL_CARD_EVENT.BACK_TO_METHODS_BUTTON_PRESSED -> {
                             viewBinding.methodRowsContainer.setVisibility(true)
@@ -167,7 +167,7 @@ class EnforcedMFAVerificationMethodsContainer @JvmOverloads constructor(
 
             EnforcedMFAVerificationMethodRow.MethodType.PASSKEY -> {
                 viewBinding.authFlowMethodPanelPasskey.setVisibility(true)
-                viewBinding.authFlowMethodPanelPasskey.setPASSKEY_CARD_CLICK_EVENT_LISTENER {
+                viewBinding.authFlowMethodPanelPasskey.PASSKEY_CARD_CLICK_EVENT_LISTENER = {
                     when(it){
                         EnforcedPasskeyAuthorizationCard.PASSKEY_CARD_EVENT.BACK_TO_METHODS_BUTTON_PRESSED -> {
                             viewBinding.methodRowsContainer.setVisibility(true)

@@ -169,18 +169,18 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
                 val inputLayoutField = baseViewBinding.emailAddressInputBox
                 // The text is trimmed, so surrounding spaces neither fail the format check nor
                 // reach the next screen.
-                val textInput = inputLayoutField.getTextFromBaseEditText(isTextTrimmedNeeded = true)
+                val textInput = inputLayoutField.getTextFromBaseEditText(isTrimmed = true)
 
                 LogInstrumentation.e("ENFORCED_MFA_SMS_AUTH", "Typed Email Address - $textInput")
 
                 //check if input field empty
                 if (textInput.isEmpty()) {
-                    val emptyFieldErrorMessage = ContextCompat.getString(context, R.string.fieldIsRequired)
+                    val emptyFieldErrorMessage = context.getString(R.string.fieldIsRequired)
                     inputLayoutField.showErrorMessage(emptyFieldErrorMessage)
                     return@setOnClickListener
                 }
                 if (!isValidEmailFormat(textInput)) {
-                    val msg = ContextCompat.getString(context, R.string.pleaseEnterAValidEmailAddress)
+                    val msg = context.getString(R.string.pleaseEnterAValidEmailAddress)
                     inputLayoutField.showErrorMessage(msg)
                     return@setOnClickListener
                 } else {
@@ -241,7 +241,7 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
         when(screenName){
             CardScreen.EMAIL_INPUT_FIELD_PANEL -> {
                 baseViewBinding.txtBackToMethod?.text =
-                    ContextCompat.getString(context, R.string.back_to_methods)
+                    context.getString(R.string.back_to_methods)
                 baseViewBinding.emailMagicLinkPendingPanel?.setVisibility(false)
                 baseViewBinding.emailEnterVerificationCodePanel?.setVisibility(false)
                 baseViewBinding.emailAddressInputPanel?.setVisibility(true)
@@ -253,7 +253,7 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
             CardScreen.EMAIL_VERIFICATION_CODE -> {
                 disableVerifyButton()
                 baseViewBinding.txtBackToMethod?.text =
-                    ContextCompat.getString(context, R.string.server_maintenance_back_to_home)
+                    context.getString(R.string.server_maintenance_back_to_home)
                 baseViewBinding.txtEmailString?.text = enteredEmailAddress
 
                 baseViewBinding.emailMagicLinkPendingPanel?.setVisibility(false)
@@ -274,7 +274,7 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
 
             CardScreen.MAGIC_LINK_TIMER -> {
                 baseViewBinding.txtBackToMethod?.text =
-                    ContextCompat.getString(context, R.string.server_maintenance_back_to_home)
+                    context.getString(R.string.server_maintenance_back_to_home)
                 baseViewBinding.emailMagicLinkPendingPanel?.setVisibility(true)
                 baseViewBinding.emailEnterVerificationCodePanel?.setVisibility(false)
                 baseViewBinding.txtMagicLinkInstruction?.apply {
@@ -359,7 +359,7 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
             }
         } else {
             binding.successFailureBanner.showFailureBanner(
-                ContextCompat.getString(context, R.string.mfa_failure_verification_failed),
+                context.getString(R.string.mfa_failure_verification_failed),
                 errorMessageOTPCodeFailure
             )
         }

@@ -55,10 +55,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
                 if (typedPhoneNumber.isEmpty()) {
                     phoneNumberInputBox.showErrorMessage(
-                        ContextCompat.getString(
-                            context,
-                            R.string.fieldIsRequired
-                        )
+                        context.getString(R.string.fieldIsRequired)
                     )
                     return@setOnClickListener
                 }
@@ -84,10 +81,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     setCardScreen(CardScreen.OTP_SCREEN, typedPhoneNumber)
                 } else {
                     phoneNumberInputBox.showErrorMessage(
-                        ContextCompat.getString(
-                            context,
-                            R.string.pleaseEnterAValidPhoneNumber
-                        )
+                        context.getString(R.string.pleaseEnterAValidPhoneNumber)
                     )
                 }
             } catch (e: Exception) {
@@ -171,10 +165,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
 
             CardScreen.PHONE_NUMBER_SCREEN -> {
-                viewBinding?.txtBackToMethod?.text = ContextCompat.getString(
-                    context,
-                    R.string.back_to_methods
-                )
+                viewBinding?.txtBackToMethod?.text = context.getString(R.string.back_to_methods)
 
                 canBackToMethods = true
 
@@ -184,10 +175,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
 
             CardScreen.OTP_SCREEN -> {
-                viewBinding?.txtBackToMethod?.text = ContextCompat.getString(
-                    context,
-                    R.string.server_maintenance_back_to_home
-                )
+                viewBinding?.txtBackToMethod?.text = context.getString(R.string.server_maintenance_back_to_home)
 
                 canBackToMethods = false
 
@@ -354,7 +342,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             baseViewBinding.timerControlPanel.setVisibility(false)
         } else {
             baseViewBinding.successFailureBanner.showFailureBanner(
-                ContextCompat.getString(context, R.string.mfa_failure_verification_failed),
+                context.getString(R.string.mfa_failure_verification_failed),
                 strlockMessage
             )
         }

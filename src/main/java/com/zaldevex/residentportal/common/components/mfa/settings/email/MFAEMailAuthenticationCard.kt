@@ -111,13 +111,13 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
                     // fires the event.
                     if (emailAddress.isEmpty()) {
                         baseViewBinding.emailAddressInputBox.showErrorMessage(
-                            ContextCompat.getString(context, R.string.fieldIsRequired)
+                            context.getString(R.string.fieldIsRequired)
                         )
                         return@setOnClickListener
                     } else {
                         if (!isValidEmailFormat(emailAddress)) {
                             baseViewBinding.emailAddressInputBox.showErrorMessage(
-                                ContextCompat.getString(context, R.string.pleaseEnterAValidEmailAddress)
+                                context.getString(R.string.pleaseEnterAValidEmailAddress)
                             )
                             return@setOnClickListener
                         }
@@ -327,10 +327,10 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
     private fun updateChangeText() {
         viewBinding?.changeText?.let {
             if (isChangeClicked) {
-                it.text = ContextCompat.getString(it.context, R.string.change)
+                it.text = it.context.getString(R.string.change)
                 it.setTextColor(ContextCompat.getColor(it.context, R.color.linkColorBlue))
             } else {
-                it.text = ContextCompat.getString(it.context, R.string.cancel)
+                it.text = it.context.getString(R.string.cancel)
                 it.setTextColor(ContextCompat.getColor(it.context, R.color.grayFour))
             }
         }

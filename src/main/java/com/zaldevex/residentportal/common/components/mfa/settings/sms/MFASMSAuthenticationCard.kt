@@ -108,7 +108,7 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
                     val phoneNumber = getTextFromBaseEditText(true)
                     LogInstrumentation.e("MFA_SMS_AUTH_CARD", "Typed Phone Number - $phoneNumber")
                     if (phoneNumber.isEmpty()){
-                        this.showErrorMessage(ContextCompat.getString(context, R.string.fieldIsRequired))
+                        this.showErrorMessage(context.getString(R.string.fieldIsRequired))
                         return@setOnClickListener
                     }
 
@@ -124,7 +124,7 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
                         setCardScreen(CardScreen.OTP_SCREEN,phoneNumber)
                     }
                     else{
-                        this.showErrorMessage(ContextCompat.getString(context, R.string.pleaseEnterAValidPhoneNumber))
+                        this.showErrorMessage(context.getString(R.string.pleaseEnterAValidPhoneNumber))
                         return@setOnClickListener
                     }
                 }
@@ -421,7 +421,7 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
     fun setCardScreen(screenName: CardScreen = CardScreen.PHONE_NUMBER_SCREEN, enteredPhoneNumber: String = "", showSendVerificationButton : Boolean = true){
         when(screenName){
             CardScreen.PHONE_NUMBER_SCREEN -> {
-                viewBinding?.txtCardHeader?.text = ContextCompat.getString(context, R.string.sms_authentication)
+                viewBinding?.txtCardHeader?.text = context.getString(R.string.sms_authentication)
                 viewBinding?.smsAuthenticationPanel?.apply{
                     setVisibility(true)
                 }
@@ -431,7 +431,7 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
                 viewBinding?.sendVerificationCodeButton?.setVisibility(showSendVerificationButton)
             }
             CardScreen.OTP_SCREEN -> {
-                viewBinding?.txtCardHeader?.text = ContextCompat.getString(context, R.string.verificationCode)
+                viewBinding?.txtCardHeader?.text = context.getString(R.string.verificationCode)
                 viewBinding?.smsVerificationCodePanel?.apply{
                     setVisibility(true)
                 }
@@ -452,11 +452,11 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
         viewBinding?.changeText?.apply {
             when(isChangeClicked){
                 true -> {
-                    text = ContextCompat.getString(context, R.string.change)
+                    text = context.getString(R.string.change)
                     setTextColor(ContextCompat.getColor(context, R.color.linkColorBlue))
                 }
                 else -> {
-                    text = ContextCompat.getString(context, R.string.cancel)
+                    text = context.getString(R.string.cancel)
                     setTextColor(ContextCompat.getColor(context, R.color.grayFour))
                 }
             }

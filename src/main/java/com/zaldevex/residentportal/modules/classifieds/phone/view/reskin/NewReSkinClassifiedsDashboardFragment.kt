@@ -54,7 +54,7 @@ class NewReSkinClassifiedsDashboardFragment : NewReSkinClassifiedFragment() {
         // Empty text leaves the card as it was; this method never hides it.
         if (mCustomText.isNotEmpty()) {
             binding.customTextCardLayout.visibility = View.VISIBLE
-            binding.customTextCardLayout.text = mCustomText
+            binding.customTextCardLayout.setText(mCustomText)
         }
     }
 }

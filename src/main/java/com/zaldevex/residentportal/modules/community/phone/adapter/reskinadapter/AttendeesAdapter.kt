@@ -23,7 +23,7 @@ class AttendeesAdapter<T : Any> (
         fun setImage(imgUrl: String?, name: String?) {
             binding?.imageviewAttendee?.let {
                 with(it) {
-                    loadImage(imgUrl, 0, callback = object :
+                    loadImage(imgUrl, 0, mOnGlideImageCallback = object :
                         OnGlideImageCallback {
                         override fun onResourceReady() {
                             binding?.txtViewRoundedCornerText?.visibility = View.GONE

@@ -8,15 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.common.components.reskin.ReSkinItemForCommunityAnnouncement
 import com.zaldevex.residentportal.common.setSingleClickListener
 import com.zaldevex.residentportal.modules.community.phone.model.Announcement
-import com.zaldevex.residentportal.modules.community.phone.view.reskin.RPReSkinCommunityAnnouncementFragment
 import com.zaldevex.residentportal.modules.community.phone.viewmodel.CommunityViewModel
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 
 class ReSkinCommunityAnnouncementAdapter(
-    private var cFragment: RPReSkinCommunityAnnouncementFragment,
+    private var cFragment: AnnouncementListHost,
     private var cViewModel: CommunityViewModel,
     private val communityAnnouncement: ((Announcement?, isTrue: Boolean) -> Unit)
 ) : RecyclerView.Adapter<ReSkinCommunityAnnouncementAdapter.ViewHolder>(), Filterable {
+    /** The announcement screen that shows or hides its list as the search filter finds rows. */
+    interface AnnouncementListHost {
+        fun hideRecyclerViewAndShowNoOpenRequestTextView()
+        fun showRecyclerViewAndShowNoOpenRequestTextView()
+    }
+
     /**
      * Rows shown and counted; the filter replaces it. mCommunityAnnouncementList keeps the full
      * set the filter searches.
@@ -74,6 +79,7 @@ class ReSkinCommunityAnnouncementAdapter(
     /**
      * Returns the list the adapter shows, not a copy.
      */
+    @get:JvmName("filteredList") val filteredList: ArrayList<Announcement> get() = getFilteredList()
     fun getFilteredList(): ArrayList<Announcement> {
         return mItemsTemp
     }

@@ -13,7 +13,7 @@ suspend fun NewReSkinCommunityDashboardFragment.showHomeBodyDialogAfterDelay() {
     // than crashing.
     try {
         HomeBodyDialogFragment
-            .newInstance(binding.root, HomeBodyTransitionSoftBlockHelper.homeBodyTransitionResponseModel)
+            .newInstance(binding.root, HomeBodyTransitionSoftBlockHelper.homebodyTransitionResponseModel.value)
             .show(childFragmentManager.beginTransaction())
     } catch (e: IllegalStateException) {
         FirebaseHelper.throwNonFatalException(e)

@@ -24,7 +24,7 @@ import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.ConnectivityManager
 
-class NewReSkinClassifiedFragment : BaseBindingFragment<NewReskinFragmentClassifiedDashboardBinding>(),
+open class NewReSkinClassifiedFragment : BaseBindingFragment<NewReskinFragmentClassifiedDashboardBinding>(),
     OnClassifiedActionListener {
 
     private var mNewMyClassifiedAdsAdapter: NewMyClassifiedAdsAdapter? = null
@@ -76,7 +76,7 @@ class NewReSkinClassifiedFragment : BaseBindingFragment<NewReskinFragmentClassif
             // Items in the "my ads" row open details with isFromMyClassifiedScreen = true. The
             // full list uses the default false.
             mNewMyClassifiedAdsAdapter = NewMyClassifiedAdsAdapter(
-                onClickViewMore = { classified ->
+                mCallBack = { classified ->
                     handleViewActionButtonClick(classified, isFromMyClassifiedScreen = true)
                 }
             )
@@ -184,8 +184,8 @@ class NewReSkinClassifiedFragment : BaseBindingFragment<NewReskinFragmentClassif
             (activity as BaseActivity).dismissLoadingFragment()
             (activity as BaseActivity).showLoadingFragmentInContainer(
                 progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-                lblLoading = getString(R.string.lblFindingClassifieds),
-                frameLayoutId = R.id.flReSkinCommunityClassifieds,
+                strTitle = getString(R.string.lblFindingClassifieds),
+                containerId = R.id.flReSkinCommunityClassifieds,
                 fragmentTransaction = childFragmentManager.beginTransaction()
             )
         }
@@ -268,7 +268,7 @@ class NewReSkinClassifiedFragment : BaseBindingFragment<NewReskinFragmentClassif
     ) {
         val classifiedDetailsFragment =
             RPReSkinClassifiedsDetailsFragment.newInstance(
-                classifiedModel = classified,
+                classifiedData = classified,
                 isFromMyClassifiedScreen = isFromMyClassifiedScreen
             )
 

@@ -34,7 +34,7 @@ import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class NewReSkinClubFragment : BaseBindingFragment<NewReskinFragmentClubDashboardBinding>(), OnDismissLoadingDialogListener, OnClubActionListener {
+open class NewReSkinClubFragment : BaseBindingFragment<NewReskinFragmentClubDashboardBinding>(), OnDismissLoadingDialogListener, OnClubActionListener {
 
     private val clubsViewModel: ClubsViewModel by activityViewModels()
     private var clubsListWithSettings: ClubsListWithSettings? = null

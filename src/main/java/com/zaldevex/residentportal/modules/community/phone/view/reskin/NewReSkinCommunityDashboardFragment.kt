@@ -128,7 +128,7 @@ class NewReSkinCommunityDashboardFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setShouldReRenderView(false)
+        shouldReRenderView = false
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -300,7 +300,7 @@ class NewReSkinCommunityDashboardFragment :
     private fun initActionBar() {
         with(binding) {
             abCommunityDashboardFragment.hideBackArrow()
-            abCommunityDashboardFragment.setTitle(context?.let { ContextCompat.getString(it, R.string.hello) } + " ${communityViewModel.fullName}")
+            abCommunityDashboardFragment.setTitle(getString(R.string.hello) + " ${communityViewModel.fullName}")
         }
     }
 
@@ -458,7 +458,7 @@ class NewReSkinCommunityDashboardFragment :
         try {
             // Posted so the tab layout has been laid out before the selection animation runs.
             if
-                (productPermissionSetting.isFirstMainMenuItemIsAnnouncement) {
+                (productPermissionSetting.isFirstMainMenuItemIsAnnouncement()) {
                 val customTabs = binding.includeCustomTabLayout.customTabLayoutWithAnimation
                 customTabs.post{customTabs.select(announcementTab)
                 }
@@ -593,7 +593,7 @@ class NewReSkinCommunityDashboardFragment :
             CommonUtilityHelper.displayAlert(
                 context, strErrorMessage,
                 getString(R.string.error),
-                positiveText = getString(R.string.okLabel)
+                positiveButtonId = getString(R.string.okLabel)
             )
         }
     }
@@ -903,13 +903,9 @@ class NewReSkinCommunityDashboardFragment :
 
             ALERT_TYPE.SETU_UP_AUTO_PAYMENT.value -> {
                 try {
-                    (activity as BaseActivity).navigateViewWithAnimation(
-                        requireContext(),
-                        customTag = null,
-                        containerId = R.id.flMainDashboard,
-                        FeatureFlagHelper.getNewAutoPaymentDashboardFragment(
-                            isNewAutoPaymentSetup = true
-                        ), isAnimate = false, isAddToBackStack = false
+                    (activity as BaseActivity).replaceFragment(
+                        R.id.flMainDashboard,
+                        FeatureFlagHelper.getNewAutoPaymentDashboardFragment(), false, false
                     )
                 } catch (npe: Throwable) {
                     FirebaseHelper.throwNonFatalException(npe)
@@ -1365,13 +1361,13 @@ class NewReSkinCommunityDashboardFragment :
         }
     }
 
-    override fun onLinkSuccess(linkSuccess: LinkSuccess, strTag: String?) {
+    override fun onLinkSuccess(linkSuccess: LinkSuccess?, strTag: String?) {
         callSaveCustomerPlaidItemForRelink(
             communityViewModel.parseRelinkedPlaidItemData(linkSuccess)
         )
     }
 
-    override fun onLinkExit(linkExit: LinkExit, errorString: String?, strTag: String?) {
+    override fun onLinkExit(linkExit: LinkExit?, errorString: String?, strTag: String?) {
         // On Link Exit if error exists, show it.
         if (!errorString.isNullOrBlank()) {
             // Exits with a blank error string are taken as a plain cancel and show nothing.
@@ -1386,7 +1382,7 @@ class NewReSkinCommunityDashboardFragment :
                 AppConstants.BottomNavigationTabsID.MENU_COMMUNITY_FEED_DASHBOARD.value
             )
             // Marks the community module as visible while this fragment is resumed.
-            ApiDataHolderHelper.setCommunityModuleVisible(true)
+            ApiDataHolderHelper.isCommunityModuleVisible = true
             printLoge("Community module visible")
         }
     }
@@ -1395,7 +1391,7 @@ class NewReSkinCommunityDashboardFragment :
         super.onDestroyView()
         // Cached dashboard API data is cleared together with the view, so the next view starts
         // with fresh requests.
-        ApiDataHolderHelper.setCommunityModuleVisible(false)
+        ApiDataHolderHelper.isCommunityModuleVisible = false
         ApiDataHolderHelper.clearCommunityDashboardApiData()
         printLoge("Community module not visible")
     }
@@ -1469,13 +1465,13 @@ class NewReSkinCommunityDashboardFragment :
         // Tied to viewLifecycleOwner, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             HomeBodyTransitionSoftBlockHelper.homebodyTransitionResponseModel.collect(
-                HomebodyTransitionCollector(this@NewReSkinCommunityDashboardFragment)
+                HomeBodyBannerCollector(this@NewReSkinCommunityDashboardFragment)
             )
         }
 
         binding.incHomeBodyBanner.btnLearnMore.setOnClickListener {
             this@NewReSkinCommunityDashboardFragment.launch(Dispatchers.Main) {
-                homeBodyLearnMore(this@NewReSkinCommunityDashboardFragment)
+                showHomeBodyDialogAfterDelay()
             }
         }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zaldevex.residentportal.R
@@ -19,10 +20,13 @@ import com.zaldevex.residentportal.modules.community.phone.model.CommunityEventV
 import com.zaldevex.residentportal.modules.community.phone.view.reskin.adapter.NewCommunityMyEventAdapter
 import com.zaldevex.residentportal.modules.community.phone.view.reskin.adapter.NewCommunityUpcomingEventAdapter
 import com.zaldevex.residentportal.modules.community.phone.view.reskin.decorator.MarginItemDecoration
+import com.zaldevex.residentportal.modules.entratamation.callback.ItemOnClickListener
+import com.zaldevex.residentportal.modules.events.phone.model.EventModel
 import com.zaldevex.residentportal.modules.events.phone.model.EventsModel
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.ConnectivityManager
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
+import kotlinx.coroutines.launch
 
 /**
  * Shows the user's own events in a horizontal list and upcoming events in a vertical list, and
@@ -50,7 +54,7 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
         // Runs only while the fragment is shown. removeAllViews clears any loading view left in
         // the container before a new request adds another.
         if (isVisible) {
-            mBinding.flReskinCommunityEvent.removeAllViews()
+            binding.flReskinCommunityEvent.removeAllViews()
             callEventListWithSettingsAPI()
         }
     }
@@ -63,11 +67,18 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
     /**
      * Function to set up the horizontal list of my events
      */
+    /** A tapped event (or its RSVP / buy-pass button) opens the event's detail screen. */
+    private val mOnEventClick = object : ItemOnClickListener<EventModel, Int> {
+        override fun onItemClicked(item: EventModel, params: Int) {
+            (activity as? BaseActivity)?.replaceFragment(R.id.flMainDashboard, RPEventDetailFragment.newInstance(item), true)
+        }
+    }
+
     private fun setUpHorizontalRecyclerView() {
-        mBinding.rvCommunityMyEvents.apply {
+        binding.rvCommunityMyEvents.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             // Starts empty; setDataOnList fills it through updateEventItem once the API answers.
-            mMyEventAdapter = NewCommunityMyEventAdapter(ArrayList())
+            mMyEventAdapter = NewCommunityMyEventAdapter(mOnEventClick)
 
             //adding margins between items
             addItemDecoration(MarginItemDecoration(resources.getDimensionPixelSize(R.dimen.dp16)))
@@ -79,9 +90,9 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
      * Function to set up the vertical list of upcoming events
      */
     private fun setUpVerticalRecyclerView() {
-        mBinding.rvCommunityUpcomingEvents.apply {
+        binding.rvCommunityUpcomingEvents.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            mUpcomingEventAdapter = NewCommunityUpcomingEventAdapter(ArrayList(), mViewModel)
+            mUpcomingEventAdapter = NewCommunityUpcomingEventAdapter(mOnEventClick, { event, _ -> mOnEventClick.onItemClicked(event, 0) }, { event, _ -> mOnEventClick.onItemClicked(event, 0) })
             adapter = mUpcomingEventAdapter
         }
     }
@@ -90,16 +101,16 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
      * hides the my events list and shows its empty label
      */
     private fun hideHorizontalListAndLabel() {
-        mBinding.rvCommunityMyEvents.visibility = View.GONE
-        mBinding.txtReskinNoMyEvents.visibility = View.VISIBLE
+        binding.rvCommunityMyEvents.visibility = View.GONE
+        binding.reSkinEmptyListMyEvents.visibility = View.VISIBLE
     }
 
     /**
      * hides the upcoming events list and shows its empty label
      */
     private fun hideVerticalListAndLabel() {
-        mBinding.rvCommunityUpcomingEvents.visibility = View.GONE
-        mBinding.txtReskinNoUpComingEvents.visibility = View.VISIBLE
+        binding.rvCommunityUpcomingEvents.visibility = View.GONE
+        binding.reSkinEmptyListUpcomingEvents.visibility = View.VISIBLE
     }
 
     /**
@@ -107,7 +118,7 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
      */
     private fun setDataOnList() {
         // Posted to the UI thread because it changes adapters and view visibility.
-        requireActivity().runOnUiThread {
+        viewLifecycleOwner.lifecycleScope.launch {
             if (mViewModel.checkEventDataIsNotNull(mCommunityEventModel)) {
                 val myEventList = mViewModel.getAllMyEvents(mCommunityEventModel)
                 val upcomingEventList = mViewModel.getAllUpcomingEvents(mCommunityEventModel)
@@ -137,7 +148,7 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
                     getString(R.string.lookingUpEvents), R.id.flReskinCommunityEvent,
                     null,
                     childFragmentManager.beginTransaction(),
-                    transactionNew = childFragmentManager.beginTransaction())
+                    childFragmentTransaction = childFragmentManager.beginTransaction())
             }
             mViewModel.eventsListWithSettingsAPI.observe(this) {
                 try {
@@ -176,7 +187,7 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
         setDataOnList()
         //if or if not add event button required
         (mViewModel.returnTrueIfAddEventButtonRequired()).apply {
-            mBinding.btnAddNewEvent.visibility = if (this) View.VISIBLE else View.GONE
+            binding.btnAddNewEvent.visibility = if (this) View.VISIBLE else View.GONE
         }
     }
 

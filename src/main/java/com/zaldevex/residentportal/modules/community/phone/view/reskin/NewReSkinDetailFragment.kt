@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.databinding.FragmentCommonDetailReskinBinding
@@ -38,11 +39,11 @@ class NewReSkinDetailFragment : BaseBindingFragment<FragmentCommonDetailReskinBi
 
         // If recyclerView is null, no spacing is added, but the adapter and layout manager are
         // still set.
-        mBinding.commonCardLayout.recyclerView?.addItemDecoration(
+        binding.commonCardLayout.recyclerView?.addItemDecoration(
             GridSpacingItemDecoration(ATTENDEES_SPAN_COUNT, spacingInPixels, false)
         )
-        mBinding.commonCardLayout.setAdapter(
-            AttendeesAdapter(),
+        binding.commonCardLayout.setAdapter(
+            AttendeesAdapter(emptyList<Any>()) as RecyclerView.Adapter<RecyclerView.ViewHolder?>,
             GridLayoutManager(requireContext(), ATTENDEES_SPAN_COUNT)
         )
     }

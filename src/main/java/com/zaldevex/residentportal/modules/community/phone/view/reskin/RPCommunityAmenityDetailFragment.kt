@@ -101,7 +101,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
     }
 
     private fun initAmenityActionView() {
-        val actionBarView = getBinding().commonActionViewDetails
+        val actionBarView = binding.commonActionViewDetails
         setDataOnActionBarView(actionBarView, getString(R.string.amenities))
 
         actionBarView.imgActionBack.setOnClickListener {
@@ -116,7 +116,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
         // Shadows the parameter so the checks below can replace the label. If both checks fail,
         // the "unavailable" label wins because it is assigned later.
         var buttonName = buttonName
-        val commonDetailBottomComponent = getBinding().commonDetailBottomComponent
+        val commonDetailBottomComponent = binding.commonDetailBottomComponent
         commonDetailBottomComponent.showBaseOnViewType(DetailScreeViewType.PaymentWithText.value)
         commonDetailBottomComponent.baseButtonDetailCommonView?.setButtonType(baseNewButtonType)
         val rate = getRateAccordingToAmenity(amenity)
@@ -180,7 +180,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
     private fun getButtonWithConfig(
         reservation: Reservation, baseNewButtonType: BaseNewButtonType
     ) {
-        val commonDetailBottomComponent = getBinding().commonDetailBottomComponent
+        val commonDetailBottomComponent = binding.commonDetailBottomComponent
         commonDetailBottomComponent.showBaseOnViewType(DetailScreeViewType.DeleteWithViewDocumentButton.value)
         commonDetailBottomComponent.buttonViewDocument?.visibility =
             if (reservation.documentIdValue.isValidString()) View.VISIBLE else View.GONE
@@ -264,7 +264,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
 
     private fun initAmenityData() {
         amenityModel?.let { amenity ->
-            val commonDetailView = getBinding().commonCardLayout
+            val commonDetailView = binding.commonCardLayout
             commonDetailView.setTitle(amenity.amenityNameValue)
 
             if (amenity.descriptionValue.isValidString()) {
@@ -272,7 +272,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
             } else {
                 // With no description, the whole description block is hidden instead of left
                 // empty.
-                getBinding()?.commonCardLayout?.binding?.layoutCommonDescription?.root?.visibility =
+                binding?.commonCardLayout?.getBinding()?.layoutCommonDescription?.root?.visibility =
                     View.GONE
             }
 
@@ -288,15 +288,15 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
 
     private fun initReservationData() {
         reservationModel?.let { reservation ->
-            val commonDetailView = getBinding().commonCardLayout
+            val commonDetailView = binding.commonCardLayout
             // A reservation never shows a description.
-            getBinding()?.commonCardLayout?.binding?.layoutCommonDescription?.root?.visibility = View.GONE
+            binding?.commonCardLayout?.getBinding()?.layoutCommonDescription?.root?.visibility = View.GONE
             commonDetailView.setTitle(reservation.amenityNameValue)
             commonDetailView.setCommonDetailImage(reservation.imageUrlValue)
 
 
             val isPendingPropertyApprovaEnable =
-                reservation.isPendingPropertyApproval
+                reservation.isPendingPropertyApproval()
 
             if (isPendingPropertyApprovaEnable) {
                 commonDetailView.setGenericTagView(getString(R.string.lblPendingApproval))
@@ -354,7 +354,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
         // Repeats the button's payment rule through the view model, so a paid amenity with both
         // payment options off opens the unavailable dialog instead of a picker.
         if (amenityViewModel.getAmenityAmountAvailable(amenity)
-                .isNotEmpty() && amenityViewModel.isResidentPayAndAmenityBypassWorkFlowBothDisable
+                ?.isNotEmpty() == true && amenityViewModel.isResidentPayAndAmenityBypassWorkFlowBothDisable()
         ) {
             navigateToAmenityUnavailableDialogFragment()
         } else {
@@ -406,7 +406,7 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
             val ft = fragmentManager?.beginTransaction()
 
             ft?.let {
-                val clRootLayout = fragmentDetails.getBinding().clRootLayout
+                val clRootLayout = fragmentDetails.binding.clRootLayout
                 val dialogFragment = CancelReservationDialogFragment.getInstance(
                     reservationId.toInt(), clRootLayout
                 )

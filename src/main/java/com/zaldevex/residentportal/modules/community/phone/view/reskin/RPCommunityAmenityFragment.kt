@@ -304,7 +304,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
                         // The settings are stored before the list is shown, and even when they are
                         // null, replacing any earlier value.
                         LiveDataHolder.getInstance()
-                            .setAmenitiesResponseModel(responseModel.settings)
+                            .amenitiesResponseModel = responseModel.settings
 
                         // The card is only ever made visible here, never hidden, so a response
                         // without valid text leaves it as the layout or an earlier call set it.
@@ -357,7 +357,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
     fun setUpCustomText(customText: String?) {
         if (customText != null && customText.isValidString()) {
             binding.customTextCardLayout.apply {
-                this.text = customText
+                this.setText(customText)
                 visibility = View.VISIBLE
             }
         }
@@ -452,7 +452,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         // A hidden back arrow means this screen is the root, so finishAffinity closes every
         // activity below it in the task. Both branches require a DashBoardActivity host, or the
         // cast throws.
-        if (binding.abViewAmenityDashboard.isBackArrowVisible) {
+        if (binding.abViewAmenityDashboard.isBackArrowVisible()) {
             (activity as DashBoardActivity).run {
                 // The navigation type is reset to NONE before the community feed replaces this
                 // screen, so this branch runs once for each RESERVE_AMENITY entry.
@@ -483,7 +483,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         // screen does not repeat the call.
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             // Call when settings are not available in LiveDataHolder
-            if (LiveDataHolder.getInstance().getPaymentSettings() == null) {
+            if (LiveDataHolder.getInstance().paymentSettings == null) {
                 amenityViewModel.callPaymentSettingApiAndSaveModelInLiveDataHolder()
             }
         }
@@ -502,7 +502,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         // and a true result from the view model check. If either is false, the amenity's
         // reservation type picks the screen.
         val isResPayAmenityAmountAvailable =
-            amenityViewModel.getAmenityAmountAvailable(amenity).isNotEmpty()
+            amenityViewModel.getAmenityAmountAvailable(amenity)?.isNotEmpty() == true
 
         val isResPayInActiveAndAmenityBypassActive =
             amenityViewModel.isResidentPayAndAmenityBypassWorkFlowBothDisable()

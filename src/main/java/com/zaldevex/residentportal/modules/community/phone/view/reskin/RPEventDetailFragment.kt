@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.OnGlideImageCallback
 import com.zaldevex.residentportal.common.commonlistener.OnDismissLoadingDialogListener
@@ -58,7 +59,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
     fun initUi() {
         initEventActionView()
         initEventData()
-        if (LiveDataHolder.instance.eventsModel?.settings?.isShowTotalAttendingEventValue == true) {
+        if (LiveDataHolder.instance.eventsModel?.settings?.isShowTotalAttendingEventValue() == true) {
             initEventMembers()
         }
     }
@@ -75,7 +76,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
     private fun initEventData() {
         with(binding.commonCardLayout) {
             setTitle(eventModel?.nameValue)
-            setDateTime(eventModel?.getDateTimeString())
+            setDateTime(eventModel?.dateTimeString)
             val location = eventsViewModel.getLocationOrI18nAddress(eventModel)
             val detailCreatedBy = getString(R.string.createdBy) + ":" + eventModel?.createdByNameValue()
             setDetailCreatedBy(detailCreatedBy)
@@ -117,7 +118,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
                 }
             } else if (eventModel != null && eventModel?.createdByUserValue() == true) {
                 // Edit/Delete only appear for the creator of a free event.
-                editButtonView?.buttonType = BaseNewButtonType.ButtonBrandingBorder
+                editButtonView?.setButtonType(BaseNewButtonType.ButtonBrandingBorder)
                 showBaseOnViewType(DetailScreeViewType.EditDeleteButtonCenter.value)
                 fun View.onClickEditButton() {
                     onEditDetailsClick()
@@ -175,7 +176,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
         with(binding.commonDetailBottomComponent) {
             setCommonRightButtonText(buttonName)
             showBaseOnViewType(DetailScreeViewType.PaymentWithText.value)
-            baseButtonDetailCommonView?.buttonType = baseNewButtonType
+            baseButtonDetailCommonView?.setButtonType(baseNewButtonType)
             val totalAmount: Double = eventModel?.rateDetailsObject?.totalAmountDoubleValue ?: 0.0
             // This shows the raw Double text with no currency formatting, e.g. 15.0 becomes
             // "15.0".
@@ -199,7 +200,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
             }
             // This uses the same setting that gates the attendee grid in initUi, so capacity text
             // and the member list appear together.
-            if (LiveDataHolder.instance.eventsModel?.settings?.isShowTotalAttendingEventValue == true &&
+            if (LiveDataHolder.instance.eventsModel?.settings?.isShowTotalAttendingEventValue() == true &&
                 value.isNotEmpty()) {
                 binding.commonCardLayout.setAttendeesDetailView(value)
             }
@@ -220,7 +221,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
                     // The count comes from the list size, e.g. 3 members gives "3 attending".
                     val attendingString = it.size.toString() + " " + getString(R.string.attending)
                     binding.commonCardLayout.attendeesTitleView?.text = attendingString
-                    binding.commonCardLayout.setAdapter(AttendeesAdapter(it), GridLayoutManager(requireContext(), 4))
+                    binding.commonCardLayout.setAdapter(AttendeesAdapter(it) as RecyclerView.Adapter<RecyclerView.ViewHolder?>, GridLayoutManager(requireContext(), 4))
                 }
             }
         }
@@ -350,7 +351,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
                     // event on screen.
                     if (eventModel != null && it.idValue == eventModel!!.idValue) {
                         eventModel?.let { event ->
-                            event.setAttending(it.isAttendingValue)
+                            event.isAttending = it.isAttendingValue
                         }
                     }
                     //call back we successfully updated the attendance

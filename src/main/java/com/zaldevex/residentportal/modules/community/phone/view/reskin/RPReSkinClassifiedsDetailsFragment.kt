@@ -192,7 +192,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
         if (!isFromMyClassifiedScreen) {
             favoriteView?.visibility = View.VISIBLE
             favoriteView?.setToggleFavorite(
-                isFavorite = classified.getIsFavoriteOrFalse(),
+                isFavorite = classified.isFavoriteOrFalse,
                 object : ReSkinFavoriteToggleButtonCallback {
 
                     override fun onAddFavourite() {
@@ -220,20 +220,20 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
         if (activity == null || lifecycle.currentState != Lifecycle.State.RESUMED || mViewModel == null) {
             return
         }
-        classified?.setFromContactSeller(true)
-        classified?.setFromCommunityClassifiedSubTab(true)
+        classified?.isFromContactSeller = true
+        classified?.isFromCommunityClassifiedSubTab = true
         ClassifiedMessageToSellerDialogFragment(
-            rootView = requireActivity().findViewById(R.id.clRootLayout),
-            mClassified = classified,
-            callback = { updateClassified ->
+            cParentLayout = requireActivity().findViewById(R.id.clRootLayout),
+            cClassified = classified,
+            cBackpressCallback = { updateClassified ->
                 updateClassified?.let { classifiedData ->
-                    classified?.setFavorite(classifiedData.getIsFavoriteOrFalse())
+                    classified?.isFavorite = classifiedData.isFavoriteOrFalse
                     setToggleFavorite(mClassifiedData)
                 }
             }
         ).showDialog(
-            fragmentManager = childFragmentManager,
-            context = null
+            manager = childFragmentManager,
+            onCallBack = null
         )
     }
 
@@ -255,10 +255,9 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
             // Set to UPDATE as soon as the edit screen opens, before any edit is saved.
             classifiedActionResponse = ClassifiedAction.UPDATE
             val fragment = AddEditClassifiedsFragment.newInstance(
-                isFromEdit = true,
-                classified = classifiedData,
-                isFromSellOption = false,
-                onClassifiedAddUpdate = { shouldCloseDetails ->
+                isActionEdit = true,
+                classifiedsModel = classifiedData,
+                backpressCallback = { shouldCloseDetails ->
                     navigateToBackFragment(shouldNavigateBack = shouldCloseDetails)
                 }
             )
@@ -348,7 +347,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                         // Local state changes only after the server answers. The toggle is then
                         // rebound so its icon and callbacks follow the new value. UPDATE makes the
                         // listener refresh on exit.
-                        mClassifiedData?.setFavorite(true)
+                        mClassifiedData?.isFavorite = true
                         classifiedActionResponse = ClassifiedAction.UPDATE
                         setToggleFavorite(mClassifiedData)
                     }
@@ -384,7 +383,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                         }
                         showErrorBanner(error)
                     } else if (serviceResponse is AddRemoveFavoriteClassifiedResponse) {
-                        mClassifiedData?.setFavorite(false)
+                        mClassifiedData?.isFavorite = false
                         classifiedActionResponse = ClassifiedAction.UPDATE
                         setToggleFavorite(mClassifiedData)
                     }

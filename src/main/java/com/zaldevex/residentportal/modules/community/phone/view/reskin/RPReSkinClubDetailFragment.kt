@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.isNotNull
 import com.zaldevex.residentportal.common.isNull
@@ -112,7 +113,7 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
 
                     binding.commonCardLayout.attendeesTitleView?.text = strUserFollowedCount
                     binding.commonCardLayout.setAdapter(
-                        AttendeesAdapter(memberDetails),
+                        AttendeesAdapter(memberDetails) as RecyclerView.Adapter<RecyclerView.ViewHolder?>,
                         GridLayoutManager(requireContext(), 4)
                     )
                 }

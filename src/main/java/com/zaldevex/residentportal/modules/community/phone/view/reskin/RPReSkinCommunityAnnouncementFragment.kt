@@ -45,7 +45,8 @@ import kotlinx.coroutines.withContext
 /**
  * @Description: {RPReSkinCommunityAnnouncementFragment is for Community Dashboard screen}.
  */
-class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReskinCommunityAnnouncementBinding>(){
+class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReskinCommunityAnnouncementBinding>(),
+    ReSkinCommunityAnnouncementAdapter.AnnouncementListHost {
 
     private var communityViewModel: CommunityViewModel? =null
     private var communityAnnouncementAdapter : ReSkinCommunityAnnouncementAdapter? =null
@@ -242,11 +243,11 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
         binding.incCommunityAnnouncementSearchView.hideKeyboardAfterClickOnKeyboardSearchButton()
     }
 
-    fun hideRecyclerViewAndShowNoOpenRequestTextView() {
+    override fun hideRecyclerViewAndShowNoOpenRequestTextView() {
         binding.rvCommunityAnnouncements.visibility = View.GONE
     }
 
-    fun showRecyclerViewAndShowNoOpenRequestTextView() {
+    override fun showRecyclerViewAndShowNoOpenRequestTextView() {
         binding.rvCommunityAnnouncements.visibility = View.VISIBLE
     }
 
@@ -281,7 +282,7 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
                 ProgressBarType.TYPE_DETERMINANT.value,
                 getString(R.string.loadingProgressDialog),
                 R.id.flAnnouncement, null, childFragmentManager.beginTransaction(),
-                childFragmentManagerTransaction = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             communityViewModel?.let { communityViewModel ->
                 communityViewModel.getAnnouncementData()?.observe(this, {
@@ -298,7 +299,7 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
                     if ((AppConstants.PUSH_NOTIFICATION_VALUE).isValidString()) {
                         val announcementById =
                             this.communityViewModel?.getAnnouncementFromAnnouncementId(
-                                communityAnnouncementModel = it as CommunityAnnouncementModel,
+                                announcements = it as CommunityAnnouncementModel,
                                 announcementId = AppConstants.PUSH_NOTIFICATION_VALUE
                             )
                         announcementById?.let { item ->

@@ -35,7 +35,7 @@ import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class RPReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCommunityEventsBinding>(),
+open class RPReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCommunityEventsBinding>(),
     OnDismissLoadingDialogListener, OnEventActionClickListener {
     private var communityEventModel: EventsModel? = null
     private var newCommunityMyEventAdapter: NewCommunityMyEventAdapter? = null
@@ -158,12 +158,10 @@ class RPReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCom
 
     // Opens the event referenced by a pending push notification, then clears the pending value
     private fun openEventDetailsFromPushNotification() {
-        handleOnClickEventItem(
-            communityEventViewModel.getEventById(
-                AppConstants.PUSH_NOTIFICATION_VALUE,
-                communityEventModel
-            )
-        )
+        communityEventViewModel.getEventById(
+            AppConstants.PUSH_NOTIFICATION_VALUE,
+            communityEventModel
+        )?.let { handleOnClickEventItem(it) }
         // Clear the pending value after use, because setDataOnList runs on every refresh
         // (onResume, attend, delete and so on); otherwise each reload would reopen the same detail
         // screen.
@@ -182,7 +180,7 @@ class RPReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCom
                     R.id.flReskinCommunityEvent,
                     null,
                     childFragmentManager.beginTransaction(),
-                    fragmentTransaction = childFragmentManager.beginTransaction()
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
             }
             communityEventViewModel.getEventsListWithSettingsAPI()

@@ -12,8 +12,7 @@ import com.zaldevex.residentportal.modules.base.BaseBindingFragment
 open class RPReSkinDetailFragment :
     BaseBindingFragment<FragmentCommonDetailReskinBinding>() {
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_common_detail_reskin
+    override fun getLayoutResource(): Int = R.layout.fragment_common_detail_reskin
 
     override fun onResume() {
         // Bottom navigation stays hidden while this screen is shown and is restored only in

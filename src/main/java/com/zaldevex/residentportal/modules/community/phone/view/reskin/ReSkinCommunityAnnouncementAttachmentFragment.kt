@@ -171,7 +171,7 @@ class ReSkinCommunityAnnouncementAttachmentFragment : BaseFragment() {
         } catch (e: Exception) {}
     }
 
-    private fun setUpRecyclerView(announcementData: ArrayList<AnnouncementPdfAdapterModel?>?) {
+    private fun setUpRecyclerView(announcementData: ArrayList<AnnouncementPdfAdapterModel>?) {
         // A null or empty list leaves the RecyclerView untouched.
         if (announcementData != null && announcementData.size > 0) {
             mBinder?.rvCommunityAnnouncements?.let {

@@ -46,7 +46,7 @@ class ReSkinCommunityAnnouncementDialogFragment : RPReSkinDetailFragment()  {
         super.onViewCreated(view, savedInstanceState)
 
         // Must be assigned before any setter below reads this lateinit property, or it throws.
-        commonCardLayout = (getBinding() as FragmentCommonDetailReskinBinding).commonCardLayout
+        commonCardLayout = (binding as FragmentCommonDetailReskinBinding).commonCardLayout
 
 
         initUi()
@@ -68,7 +68,7 @@ class ReSkinCommunityAnnouncementDialogFragment : RPReSkinDetailFragment()  {
     }
 
     private fun initActionBar() {
-        val commonActionViewDetails = (getBinding() as FragmentCommonDetailReskinBinding).commonActionViewDetails
+        val commonActionViewDetails = (binding as FragmentCommonDetailReskinBinding).commonActionViewDetails
         setDataOnActionBarView(commonActionViewDetails, getString(R.string.announcements))
         commonActionViewDetails.imgActionBack.setOnClickListener{
             onBackPressed()
@@ -88,7 +88,7 @@ class ReSkinCommunityAnnouncementDialogFragment : RPReSkinDetailFragment()  {
     private fun setDetailBottomViewComponent() {
 
         val commonDetailBottomComponent =
-            (getBinding() as FragmentCommonDetailReskinBinding).commonDetailBottomComponent
+            (binding as FragmentCommonDetailReskinBinding).commonDetailBottomComponent
 
         commonDetailBottomComponent.setCenterButtonType(BaseNewButtonType.ButtonPrimary)
 
@@ -207,7 +207,7 @@ class ReSkinCommunityAnnouncementDialogFragment : RPReSkinDetailFragment()  {
 
     private fun setDataOnDateAndTimeView() {
         if (isValidString(announcementModel?.publishedOnStringValue)) {
-            val commonCardLayout = (getBinding() as FragmentCommonDetailReskinBinding).commonCardLayout
+            val commonCardLayout = (binding as FragmentCommonDetailReskinBinding).commonCardLayout
             commonCardLayout.setDateTime(
                 mViewModel.getStartDateTime(announcementModel?.publishedOnStringValue)
                )
@@ -219,7 +219,7 @@ class ReSkinCommunityAnnouncementDialogFragment : RPReSkinDetailFragment()  {
         if (isValidString(announcementModel?.descriptionStringValue)) {
             try {
                 announcementModel?.descriptionStringValue?.let { description ->
-                    if(isHtmlString(description)){
+                    if(description.isHtmlString()){
                         commonCardLayout.setDescriptionWebView(description)
                     }else{
                         val spanned = mViewModel.getHtmlDescription(description)

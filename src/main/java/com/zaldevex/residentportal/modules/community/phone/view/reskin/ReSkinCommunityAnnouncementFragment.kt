@@ -31,7 +31,8 @@ import com.zaldevex.residentportal.utilities.ConnectivityManager
 import com.zaldevex.residentportal.utilities.LogEventsOnFirebaseHelper
 import com.zaldevex.residentportal.utilities.PermissionHelper
 
-class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReskinCommunityAnnouncementBinding>(){
+class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReskinCommunityAnnouncementBinding>(),
+    ReSkinCommunityAnnouncementAdapter.AnnouncementListHost {
 
     /* Views */
     private var mLayoutManager : RecyclerView.LayoutManager? = null
@@ -74,7 +75,7 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
         // The list is reloaded on every resume while visible, so returning from details or
         // attachments refreshes it. The flAnnouncement container is emptied first.
         if (isVisible) {
-            mBinding.flAnnouncement.removeAllViews()
+            binding.flAnnouncement.removeAllViews()
             callGetAnnouncementListAPI()
         }
     }
@@ -105,24 +106,24 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
             }
         }
 
-        mBinding?.incCommunityAnnouncementSearchView?.getTextFromBaseEditText()
-        mBinding?.incCommunityAnnouncementSearchView?.edtSearch?.addTextChangedListener(mTextFieldCallBack)
+        binding?.incCommunityAnnouncementSearchView?.getTextFromBaseEditText()
+        binding?.incCommunityAnnouncementSearchView?.edtSearch?.addTextChangedListener(mTextFieldCallBack)
         // Clearing the search text also calls setData, so the adapter gets the full list back.
-        mBinding?.incCommunityAnnouncementSearchView?.clearTextView?.setOnClickListener {
-            mBinding?.incCommunityAnnouncementSearchView?.onClearTextClick()
+        binding?.incCommunityAnnouncementSearchView?.clearTextView?.setOnClickListener {
+            binding?.incCommunityAnnouncementSearchView?.onClearTextClick()
             setData()
         }
-        mBinding?.incCommunityAnnouncementSearchView?.hideKeyboardAfterClickOnKeyboardSearchButton()
+        binding?.incCommunityAnnouncementSearchView?.hideKeyboardAfterClickOnKeyboardSearchButton()
 
     }
     /**
      * Description : This method will used for set up recycler view
      */
     private fun setUpRecyclerView(){
-        mBinding.rvCommunityAnnouncements.layoutManager= LinearLayoutManager(mBinding.rvCommunityAnnouncements.context)
+        binding.rvCommunityAnnouncements.layoutManager= LinearLayoutManager(binding.rvCommunityAnnouncements.context)
         if(mLayoutManager == null){
             mLayoutManager = LinearLayoutManager(activity)
-            mBinding.rvCommunityAnnouncements.layoutManager= mBinding.rvCommunityAnnouncements.layoutManager
+            binding.rvCommunityAnnouncements.layoutManager= binding.rvCommunityAnnouncements.layoutManager
         }
         // With no view model the RecyclerView gets a null adapter and clicks do nothing.
         mAdapter = if(mViewModel != null){
@@ -139,9 +140,9 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
                     navigateToAnnouncementDetails(model)
                 }else{
                     if (isSearchView) {
-                        mBinding.txtItemsFounds.visibility = View.GONE
+                        binding.txtItemsFound.visibility = View.GONE
                     } else {
-                        mBinding.txtItemsFounds.visibility = View.VISIBLE
+                        binding.txtItemsFound.visibility = View.VISIBLE
                     }
 
                 }
@@ -149,7 +150,7 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
         }else{
             null
         }
-        mBinding.rvCommunityAnnouncements.adapter= mAdapter
+        binding.rvCommunityAnnouncements.adapter= mAdapter
     }
 
     /**
@@ -190,19 +191,19 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
                 val annRsList = announcementList.filter { it.type.equals(AppConstants.ANNOUNCEMENT, false) }
                 if (annRsList.isNotEmpty()) {
                     mAdapter?.updateAnnouncementItem(announcementList)
-                    mBinding.clCommunityAnnouncements.visibility = View.VISIBLE
+                    binding.clCommunityAnnouncements.visibility = View.VISIBLE
                 } else {
-                    mBinding.clCommunityAnnouncements.visibility = View.GONE
-                    mBinding.incCommunityAnnouncementSearchView.visibility = View.GONE
-                    mBinding.txtItemsFound.visibility= View.VISIBLE
+                    binding.clCommunityAnnouncements.visibility = View.GONE
+                    binding.incCommunityAnnouncementSearchView.visibility = View.GONE
+                    binding.txtItemsFound.visibility= View.VISIBLE
 
                 }
                 mAdapter?.notifyDataSetChanged()
             } else {
                 // The same empty state is used when there is no announcement data at all.
-                mBinding.clCommunityAnnouncements.visibility = View.GONE
-                mBinding.incCommunityAnnouncementSearchView.visibility = View.GONE
-                mBinding.txtItemsFound.visibility= View.VISIBLE
+                binding.clCommunityAnnouncements.visibility = View.GONE
+                binding.incCommunityAnnouncementSearchView.visibility = View.GONE
+                binding.txtItemsFound.visibility= View.VISIBLE
 
             }
         }
@@ -220,15 +221,15 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
     /**
      * Description : This method will used for hide recycler view
      */
-    fun hideRecyclerViewAndShowNoOpenRequestTextView() {
-        mBinding.rvCommunityAnnouncements.visibility = View.GONE
+    override fun hideRecyclerViewAndShowNoOpenRequestTextView() {
+        binding.rvCommunityAnnouncements.visibility = View.GONE
     }
 
     /**
      * Description : This method will used for show recycler view
      */
-    fun showRecyclerViewAndShowNoOpenRequestTextView() {
-        mBinding.rvCommunityAnnouncements.visibility = View.VISIBLE
+    override fun showRecyclerViewAndShowNoOpenRequestTextView() {
+        binding.rvCommunityAnnouncements.visibility = View.VISIBLE
     }
 
     /**

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.zaldevex.residentportal.R
-import com.zaldevex.residentportal.databinding.NewReskinCommunityDashboardFragmentBinding
+import com.zaldevex.residentportal.databinding.NewReskinUiCommunityDashboardFragmentBinding
 import com.zaldevex.residentportal.modules.base.BaseFragment
 import com.zaldevex.residentportal.modules.entratamation.core.BindingFragment
 
 class ReSkinCommunityDashBoardFragment :
-    BindingFragment<NewReskinCommunityDashboardFragmentBinding>() {
+    BindingFragment<NewReskinUiCommunityDashboardFragmentBinding>() {
     private var mPagerAdapter: PagerAdapter? = null
     private var fragmentList: ArrayList<BaseFragment> = ArrayList()
 
@@ -44,7 +44,7 @@ class ReSkinCommunityDashBoardFragment :
     }
 
     override fun getLayoutResource(): Int {
-        return R.layout.new_reskin_community_dashboard_fragment
+        return R.layout.new_reskin_ui_community_dashboard_fragment
 
     }
 

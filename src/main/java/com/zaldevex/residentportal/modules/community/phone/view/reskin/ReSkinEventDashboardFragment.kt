@@ -27,14 +27,14 @@ class ReSkinEventDashboardFragment : RPReSkinCommunityEventsFragment() {
     fun onBackPress() {
         // With the back arrow visible, back navigates within the activity. With it hidden,
         // finishAffinity closes this activity and the ones below it in the task.
-        if (isBindingInitialized && (binding as NewReskinFragmentCommunityEventsBinding).abViewEventsDashboard.imgActionBack.visibility == View.VISIBLE)
+        if (isBindingInitialized() && (binding as NewReskinFragmentCommunityEventsBinding).abViewEventsDashboard.imgActionBack.visibility == View.VISIBLE)
             (activity as BaseActivity).navigateViewWithOutAnimation()
         else
             (activity as DashBoardActivity).finishAffinity()
     }
 
     private fun initActionBar() {
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             (binding as NewReskinFragmentCommunityEventsBinding).abViewEventsDashboard.visibility = View.VISIBLE
             // The back arrow is hidden only when the flag is present and true. Missing arguments
             // keep it shown.
@@ -56,14 +56,14 @@ class ReSkinEventDashboardFragment : RPReSkinCommunityEventsFragment() {
     private fun initObserver() {
         // The event state is observed as LiveData bound to the view lifecycle. Each emission
         // refreshes the custom text, and a null state or settings hides the card.
-        getEventState().asLiveData().observe(viewLifecycleOwner, {
+        eventState.asLiveData().observe(viewLifecycleOwner, {
             setCustomText(it?.settings?.customText?.toString())
         })
     }
 
     private fun setCustomText(customText: String?) {
         // Calls made before the binding is initialized change nothing.
-        if (isBindingInitialized) {
+        if (isBindingInitialized()) {
             // The card is shown only for text that passes isValidString. Anything else hides it.
             if (customText.isValidString()) {
                 if (customText != null) {

@@ -128,7 +128,7 @@ class ActivityLogListAdapter(var fragment: ActivityLogFragment, var activityLogs
 
     // The footer is the last item, and only while it is a loading placeholder
     private fun isFooterPosition(position: Int): Boolean {
-       return if(activityLogsList[position].isLoading())
+       return if(activityLogsList[position].isLoading)
            position == itemCount -1
        else false
     }
@@ -197,7 +197,7 @@ class ActivityLogListAdapter(var fragment: ActivityLogFragment, var activityLogs
 
    inner class ActivityLogFooter(view: View): RecyclerView.ViewHolder(view) {
         fun bind(){
-            (itemView as ActivityLogsFooterCardComponent).progressBar.visibility =
+            (itemView as ActivityLogsFooterCardComponent).getProgressBar().visibility =
                 if (isLoadingAdded)View.VISIBLE else View.INVISIBLE
         }
     }

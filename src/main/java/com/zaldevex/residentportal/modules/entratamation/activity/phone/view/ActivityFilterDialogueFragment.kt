@@ -119,7 +119,7 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
         val layoutParams = bottomSheet.layoutParams
         // Multiplies before dividing so integer division keeps precision. A 2000 px window gives
         // 1900 px.
-        layoutParams.height = getWindowHeight(requireActivity()) * 95 / 100
+        layoutParams.height = requireActivity().getWindowHeight() * 95 / 100
         bottomSheet.layoutParams = layoutParams
         // Opens fully expanded, skipping the collapsed peek height.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -203,9 +203,9 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
                 // Dates are stored only after validation passes, in the API format that the
                 // restore step reads back.
                 PreferenceHelper.activityFilterStartDate =
-                    binding.edtGuestAccessStartDate.getDateFormatToSendDateToAPI()
+                    binding.edtGuestAccessStartDate.getDateFormatToSendDateToAPI().orEmpty()
                 PreferenceHelper.activityFilterEndDate =
-                    binding.edtGuestAccessEndDate.getDateFormatToSendDateToAPI()
+                    binding.edtGuestAccessEndDate.getDateFormatToSendDateToAPI().orEmpty()
                 dismiss()
             }
         }
@@ -279,7 +279,7 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
 
     private fun getEndDate(): String {
         return if ((binding.edtGuestAccessEndDate.getTextFromBaseEditText().length) > 0) {
-            binding.edtGuestAccessEndDate.getDateFormatToSendDateToAPI()
+            binding.edtGuestAccessEndDate.getDateFormatToSendDateToAPI().orEmpty()
         } else {
             ""
         }
@@ -287,7 +287,7 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
 
     private fun getStartDate(): String {
         return if ((binding.edtGuestAccessStartDate.getTextFromBaseEditText().length) > 0) {
-            binding.edtGuestAccessStartDate.getDateFormatToSendDateToAPI()
+            binding.edtGuestAccessStartDate.getDateFormatToSendDateToAPI().orEmpty()
         } else {
             ""
         }

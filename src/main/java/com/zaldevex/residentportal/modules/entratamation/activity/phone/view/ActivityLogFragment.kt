@@ -84,7 +84,7 @@ class ActivityLogFragment : BaseFragment() {
 
     private fun setUpRecyclerView() {
 
-        fragmentActivityLog?.headerComponent?.textViewFilter?.setOnClickListener {
+        fragmentActivityLog?.headerComponent?.getTextViewFilter()?.setOnClickListener {
             showFilterDialogFragment()
         }
 
@@ -221,7 +221,7 @@ class ActivityLogFragment : BaseFragment() {
                                     // loading flag set. The adapter renders it as the loading
                                     // indicator.
                                     tempLog = result.logs[0]
-                                    tempLog.loading = true
+                                    tempLog.isLoading = true
                                     // Each success response counts as one loaded page. While fewer
                                     // pages than TOTAL_PAGES have arrived, a placeholder row is
                                     // appended. Otherwise isLastPage stops the scroll listener
@@ -238,7 +238,7 @@ class ActivityLogFragment : BaseFragment() {
                                     isLoading = false
                                     mActivityLogsAdapter?.addAll(result.logs)
                                     tempLog = result.logs[0]
-                                    tempLog.loading = true
+                                    tempLog.isLoading = true
 
                                     if (mTotalLoadedPages != TOTAL_PAGES) {
                                         mActivityLogsAdapter?.addLoadingFooter(tempLog)

@@ -64,7 +64,7 @@ class ActivityFilterViewModel(private val cRepository: ActivityRepository) : Vie
             categories[result.fans[0].device_type_order_num] = LIGHT_CODE
             for (fan in result.fans) {
                 // Flags each fan, since fans are merged into the same Light list as lights below.
-                fan.fan = true
+                fan.isFan = true
             }
         }
         if (result.binary_switches?.isNotEmpty() == true) {

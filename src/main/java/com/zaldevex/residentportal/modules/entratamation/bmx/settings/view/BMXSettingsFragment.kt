@@ -337,7 +337,7 @@ class BMXSettingsFragment : BaseFragment() {
     private fun initActionbarView() {
         fragmentBmxSettingsBinding?.let { binding ->
             val title = resources.getString(R.string.elnoRel_settings)
-            binding.actionBarView.setDataOnActionBarView(title)
+            setDataOnActionBarView(binding.actionBarView, title)
             binding.actionBarView?.setBackArrowListener {
                 onBackPress()
             }

@@ -204,9 +204,9 @@ class BMXSettingsViewModel(private val cRepository: BMXSettingsRepository) : Vie
     //START - Get Saved BMX Preferences
     fun getBMXSavedPreferences() {
         // This launch uses viewModelScope's default dispatcher and is cancelled when the ViewModel
-        // is cleared. The loaded credentials are always posted as GetBMXCredentials.
+        // is cleared. Stored credentials are posted as GetBMXCredentials; with none stored, nothing is posted.
         viewModelScope.launch {
-            bmxSettingsLiveData.postValue(GetBMXSettingsOperation.GetBMXCredentials(cRepository.getBMXCredentials()))
+            cRepository.getBMXCredentials()?.let { bmxSettingsLiveData.postValue(GetBMXSettingsOperation.GetBMXCredentials(it)) }
         }
     }
     //END - Get Saved BMX Preferences
@@ -217,7 +217,7 @@ class BMXSettingsViewModel(private val cRepository: BMXSettingsRepository) : Vie
         // observers are not told when storing finishes, and the write is cancelled if the
         // ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            cRepository.storeBMXCredentials(username = userName, password = password)
+            cRepository.storeBMXCredentials(userName = userName, password = password)
         }
     }
     //END - Save Username and Password

@@ -10,9 +10,9 @@ class AuthOIDError(private val exception: AuthorizationException) {
    */
   override fun toString(): String {
     return if (exception.errorDescription != null) {
-      exception.errorDescription
+      exception.errorDescription!!
     } else if (exception.error != null) {
-      exception.error
+      exception.error!!
     } else exception.toString()
   }
 }

@@ -102,7 +102,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
      * Read once per fragment instance. A null preference counts as disabled.
      */
     private val isSmartAmenityEnabled: Boolean by lazy {
-        PreferenceHelper.isSmartAmenityEnabled() ?: false
+        PreferenceHelper.hasSmartAmenitiesEnabled() ?: false
     }
 
     override fun onCreateView(
@@ -169,7 +169,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
             llMainLayout.requestFocus()
             if (isSmartAmenityEnabled) {
                 setSmartAmenitiesUIVisibility(isSmartAmenityEnabled)
-                searchSmartAmenities.edtSearchView.clearFocus()
+                searchSmartAmenities.getEdtSearchView().clearFocus()
             }
 
             relinkBMXAccount.setTextRelinkAccountMessage(R.string.bmx_account_access_banner_text)
@@ -211,7 +211,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
 
             // Only the search action is consumed, which hides the keyboard. Other actions fall
             // through.
-            searchSmartAmenities?.edtSearchView?.setOnEditorActionListener { _, actionId, _ ->
+            searchSmartAmenities?.getEdtSearchView()?.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtilityHelper.hideKeyBoard(requireContext())
                     true
@@ -314,10 +314,10 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
 
                     val bmxDoorsCount =
                         communityDoorList.count {
-                            it.isBMXDoor()
+                            it.isBMXDoor
                         }
 
-                    val saltoKsDoorCount = communityDoorList.count { it.isSaltoKS() }
+                    val saltoKsDoorCount = communityDoorList.count { it.isSaltoKS }
 
                     // The mapped flags are only ever set to true in this fragment, so one response
                     // containing such doors keeps the add-account button eligible for the rest of
@@ -337,7 +337,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                         communityDoorList
                     } else {
                         communityDoorList.filterNot {
-                            it.isSaltoKS()
+                            it.isSaltoKS
                         }
                     }
 
@@ -351,7 +351,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                             this, this
                         )
                         fragmentCommunityAccessBinding?.listCommunityDoors?.apply {
-                            itemViewCacheSize = 500
+                            setItemViewCacheSize(500)
                             layoutManager = LinearLayoutManager(
                                 activity, RecyclerView.VERTICAL, false
                             )
@@ -367,7 +367,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                     // triggerCynefenRefreshPass creates a fresh Timer when needed.
                     val cynefenDoorCount =
                         allGeneralDoorList.count {
-                            it.isCynefen()
+                            it.isCynefen
                         }
                     if (cynefenDoorCount == 0) {
                         timer?.cancel()
@@ -419,7 +419,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                 is GetSmartAmenityAPIError -> {
                     hideLoading()
                     setSmartAmenitiesUIVisibility(false)
-                    fragmentCommunityAccessBinding?.searchSmartAmenities?.edtSearchView?.clearFocus()
+                    fragmentCommunityAccessBinding?.searchSmartAmenities?.getEdtSearchView()?.clearFocus()
                 }
 
                 is GetBMXUser -> {
@@ -435,7 +435,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
 
                     // A missing result counts as not authenticated, and that state is saved to
                     // preferences.
-                    isBMXUserAuthenticateBMX = operation.result?.isBMXUserAuthenitcated() ?: false
+                    isBMXUserAuthenticateBMX = operation.result?.isBMXUserAuthenitcated ?: false
                     shouldKeepBMXDoorsInList(isBMXUserAuthenticateBMX = isBMXUserAuthenticateBMX)
                     PreferenceHelper.setBMXUserAuth(isBMXUserAuthenticateBMX)
                     if (isBMXUserAuthenticateBMX) {
@@ -462,10 +462,10 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                     actualAmenitiesList = AmenityList().apply {
                         // Only amenities with is_viewable_in_rp are kept. Both lists get the same
                         // filter, so a later search starts from the full viewable set.
-                        val filterList = operation.result.filter { it.is_viewable_in_rp() }
+                        val filterList = operation.result.filter { it.is_viewable_in_rp }
                         addAll(filterList)
                     }
-                    smartAmenities.addAll(operation.result.filter { it.is_viewable_in_rp() })
+                    smartAmenities.addAll(operation.result.filter { it.is_viewable_in_rp })
                     val smartAmenityListAdapter =
                         SmartAmenityListAdapter(
                             requireContext(),
@@ -485,12 +485,12 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                     // search field loses focus.
                     if (smartAmenities.isEmpty()) {
                         setSmartAmenitiesUIVisibility(false)
-                        fragmentCommunityAccessBinding?.searchSmartAmenities?.edtSearchView?.clearFocus()
+                        fragmentCommunityAccessBinding?.searchSmartAmenities?.getEdtSearchView()?.clearFocus()
                     }
                 }
 
                 is AmenityReservationFragmentAction -> {
-                    setVisibilityActionBar(operation.isShowing())
+                    setVisibilityActionBar(operation.isShowing)
                 }
 
                 is AmenityDevicesFragmentDismiss -> {
@@ -532,7 +532,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                     val mGeneralDoor = operation.result
                     for (entry in arrayMapGeneralDoor.entries) {
                         val mapEntry = entry.key
-                        if (mapEntry.isPdkDoor()) {
+                        if (mapEntry.isPdkDoor) {
                             if (mGeneralDoor?.response?.requestId != null && mapEntry.tag == mGeneralDoor.response.requestId.toInt()) {
                                 val inviteIdPosition = arrayMapGeneralDoor[mapEntry]
                                 inviteIdPosition?.inviteId =
@@ -634,7 +634,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                     if (key.vendor_id ?: "" == device.id.toString() && key.pdk_panel_id == device.cloudNodeId) {
                         generalDoor = key
                         adapter =
-                            if (value.isFromFavourite()) favoriteDoorsAdapter else this@CommunityAccessFragment.adapter
+                            if (value.isFromFavourite) favoriteDoorsAdapter else this@CommunityAccessFragment.adapter
                         position = value.position
                         break
                     }
@@ -660,7 +660,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                     if (key.vendor_id == device.id.toString() && key.pdk_panel_id == device.cloudNodeId) {
                         generalDoor = key
                         adapter =
-                            if (value.isFromFavourite()) favoriteDoorsAdapter else this@CommunityAccessFragment.adapter
+                            if (value.isFromFavourite) favoriteDoorsAdapter else this@CommunityAccessFragment.adapter
                         position = value.position
                         break
                     }
@@ -900,14 +900,14 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
                 listCommunityDoors.setVisibility(View.VISIBLE)
                 llAllAccessPoints.setVisibility(shouldShowAccessPointsViews())
             } else {
-                if (allGeneralDoorList.size == allGeneralDoorList.count { it.isBMXDoor() }) {
+                if (allGeneralDoorList.size == allGeneralDoorList.count { it.isBMXDoor }) {
                     listCommunityDoors.setVisibility(View.GONE)
                 } else {
                     if (isBMXUserAuthenticateBMX) {
                         //do nothing
                     } else {
                         adapter?.updateDoorListing(allGeneralDoorList.filter {
-                            !it.isBMXDoor()
+                            !it.isBMXDoor
                         })
 
                         listCommunityDoors.setVisibility(View.VISIBLE)
@@ -1067,7 +1067,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
      * authenticated. Any non-BMX door makes the section visible.
      */
     private fun shouldShowAccessPointsViews(): Int {
-        return if (allGeneralDoorList.size == allGeneralDoorList.count { it.isBMXDoor() }) {
+        return if (allGeneralDoorList.size == allGeneralDoorList.count { it.isBMXDoor }) {
             if (isBMXUserAuthenticateBMX) {
                 View.VISIBLE
             } else {
@@ -1099,7 +1099,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
         )
 
         fragmentCommunityAccessBinding?.listFavoriteCommunityDoors?.apply {
-            itemViewCacheSize = 500
+            setItemViewCacheSize(500)
             layoutManager = LinearLayoutManager(
                 activity, RecyclerView.VERTICAL, false
             )
@@ -1128,7 +1128,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
      * Started from the parent fragment with code 1000, the code that onActivityResult checks.
      */
     private fun getLoginIntentLiveData() {
-        mClayViewModel?.loginIntentLiveData?.observe(viewLifecycleOwner) { intent ->
+        mClayViewModel?.getLoginIntentLiveData()?.observe(viewLifecycleOwner) { intent ->
             requireParentFragment().startActivityForResult(intent, 1000)
         }
     }
@@ -1176,10 +1176,10 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
         setBMXAuthObserver()
         showLoading()
         communityAccessViewModel.insertElnorelUser(
-            pin = "",
-            communityAccessPinReentered = "",
+            "",
+            "",
             PreferenceHelper.getElnoRelAuthCode(),
-            redirectUrl = PreferenceHelper.getElnoRelAuthUrl()
+            PreferenceHelper.getElnoRelAuthUrl()
         )
     }
 
@@ -1231,7 +1231,7 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
         return try {
             allGeneralDoorList.asSequence()
                 .filter { it.is_favorite_access_point }
-                .filterNot { it.isBMXDoor() }
+                .filterNot { it.isBMXDoor }
                 .toMutableList()
         } catch (e: Throwable) {
             e.printStackTrace()

@@ -68,7 +68,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
     private var isSaltoSpace = false
     private var deviceName: String = ""
     private var mAmenityId: String = ""
-    private lateinit var mCurrentDoor: GeneralDoor
+    internal lateinit var mCurrentDoor: GeneralDoor
     private var mDoorsList: List<GeneralDoor>? = null
     private var mClayDoorComponent: ClayDoorComponent? = null
     private var mUnfilteredDoorList: List<GeneralDoor>? = null
@@ -83,7 +83,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
     /**
      * Valid only from onCreateView on. It throws if read before then.
      */
-    private val binding get() = fragmentCommunityDeviceDetailsBinding!!
+    internal val binding get() = fragmentCommunityDeviceDetailsBinding!!
     private var updateRegeneratedPIn: ((isGooglePinUpdated: Boolean) -> Unit)? = null
 
     private var automationScreenMode: AutomationScreenMode = AutomationScreenMode.OTHER
@@ -314,12 +314,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
 
     private fun initActionBar() {
         val deviceName = EntratamationUtils.capitalizeName(mCurrentDoor.device_name ?: "")
-        binding.actionBarView.setDataOnActionBarView(
-            mDeviceName = deviceName,
-            isDashboard = false,
-            mAddress = PreferenceHelper.unitNumber ?: "",
-            isBackButtonVisible = true
-        )
+        setDataOnActionBarView(binding.actionBarView, deviceName, false, PreferenceHelper.unitNumber ?: "")
 
         binding.actionBarView.setBackArrowListener {
             onBackPressed()
@@ -820,6 +815,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
                                 }
                                 printLogd("Invitation InviteFailed")
                             }
+                            else -> {}
                         }
                     }.let { FlowObserver(viewLifecycleOwner, it) }
                 }
@@ -849,6 +845,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
                                 )
                                 printLogd("Device Unlock Failed.")
                             }
+                            else -> {}
                         }
                     }.let { FlowObserver(viewLifecycleOwner, it) }
                 }

@@ -12,12 +12,12 @@ import com.zaldevex.residentportal.modules.entratamation.core.OnRequestPermissio
 import com.zaldevex.residentportal.repositories.entratamation.community.GeneralDoor
 
 class CommunityDoorAdapter(
-    private val cDoorList: MutableList<GeneralDoor>,
-    private val cAllDoorList: MutableList<GeneralDoor>,
+    private val cDoorList: List<GeneralDoor>,
+    private val cAllDoorList: List<GeneralDoor>,
     private val cViewModel: CommunityAccessViewModel,
     private val cClayModel: ClayLoginViewModel? = null,
     private var mOnRequestPermissionCallback: OnRequestPermissionCallback? = null,
-    private var onItemClickListener: OnItemClickListener<GeneralDoor>,
+    private var onItemClickListener: OnItemClickListener<GeneralDoor>? = null,
     private var isFromFavourite: Boolean = false
 ) :
     RecyclerView.Adapter<CommunityDoorAdapter.ViewHolder>() {
@@ -34,14 +34,14 @@ class CommunityDoorAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.mCommunityDoorComponent.currentDoor = lockList[position]
-        holder.mCommunityDoorComponent.viewModel = cViewModel
+        holder.mCommunityDoorComponent.setCurrentDoor(lockList[position])
+        holder.mCommunityDoorComponent.setViewModel(cViewModel)
         if (cClayModel != null) {
-            holder.mCommunityDoorComponent.clayViewModel = cClayModel
+            holder.mCommunityDoorComponent.setClayViewModel(cClayModel)
         }
         // The adapter's own list instance is passed, not a copy.
-        holder.mCommunityDoorComponent.allDoorList = lockList
-        holder.mCommunityDoorComponent.unfilteredDoorList = cAllDoorList
+        holder.mCommunityDoorComponent.setAllDoorList(lockList)
+        holder.mCommunityDoorComponent.setUnfilteredDoorList(cAllDoorList)
         holder.mCommunityDoorComponent.isFromSmartAmenities(false)
         holder.mCommunityDoorComponent.isFromFavourite(isFromFavourite)
         holder.mCommunityDoorComponent.stopAnimationAdapter()
@@ -60,8 +60,8 @@ class CommunityDoorAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val mCommunityDoorComponent = CommunityDoorComponent(
             parent.context,
-            mPermissionCallback = mOnRequestPermissionCallback,
-            mItemClickListener = onItemClickListener
+            onRequestPermissionCallback = mOnRequestPermissionCallback,
+            onItemClickListener = onItemClickListener
         )
 
         mCommunityDoorComponent.layoutParams = ConstraintLayout.LayoutParams(
@@ -74,7 +74,7 @@ class CommunityDoorAdapter(
     /**
      * Replaces the Stratis doors in the list with the given doors
      */
-    fun updateDoorList(doorList: MutableList<GeneralDoor>) {
+    fun updateDoorList(doorList: List<GeneralDoor>) {
         // An empty list is ignored, so the current Stratis doors stay shown.
         if (doorList.isNotEmpty()) {
             // Replacements are appended at the end, not at the removed doors' positions.
@@ -137,7 +137,7 @@ class CommunityDoorAdapter(
         }
     }
 
-    fun updateDoorListing(mGeneralDoorList: MutableList<GeneralDoor>) {
+    fun updateDoorListing(mGeneralDoorList: List<GeneralDoor>) {
         lockList.clear()
         lockList.addAll(mGeneralDoorList)
         this.notifyDataSetChanged()

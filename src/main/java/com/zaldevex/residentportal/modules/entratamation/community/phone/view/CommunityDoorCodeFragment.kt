@@ -77,8 +77,8 @@ class CommunityDoorCodeFragment : BaseFragment() {
     private fun setData() {
 
         // A null door list makes both results null, so both sections are hidden.
-        val cynefenDoors = mDoorsList?.filter { !it.isBMXDoor() }
-        val bmxDoors = mDoorsList?.filter { it.isBMXDoor() }
+        val cynefenDoors = mDoorsList?.filter { !it.isBMXDoor }
+        val bmxDoors = mDoorsList?.filter { it.isBMXDoor }
 
         binding?.apply {
 

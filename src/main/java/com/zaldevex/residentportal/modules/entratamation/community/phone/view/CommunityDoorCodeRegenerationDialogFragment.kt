@@ -91,7 +91,7 @@ class CommunityDoorCodeRegenerationDialogFragment : BottomSheetDialogFragment() 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = CommunityDoorcodeRegenerationDialogBinding.inflate(inflater, container, false)
+        _binding = CommunityDoorcodeRegenerationDialogBinding.inflate(inflater)
         return binding.root
     }
 

@@ -24,7 +24,7 @@ class CommunityDoorsAdapter(private val context: Context, private var doorsList:
      * The nested adapter is built once and reused on every bind. Later door changes reach it
      * through updateDoorList or updateDoorListing.
      */
-    private var doorAdapter: CommunityDoorAdapter = CommunityDoorAdapter(doorsList, viewModel)
+    private var doorAdapter: CommunityDoorAdapter = CommunityDoorAdapter(doorsList.toMutableList(), doorsList.toMutableList(), viewModel)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DeviceViewHolder(DevicesListCard(parent.context))
@@ -41,7 +41,7 @@ class CommunityDoorsAdapter(private val context: Context, private var doorsList:
     }
 
     fun addStratisDoors(doorList: List<GeneralDoor>) {
-        doorAdapter.updateDoorList(doorList)
+        doorAdapter.updateDoorList(doorList.toMutableList())
     }
 
     fun setFragmentChangeListener(changeListener: (Boolean) -> Unit) {
@@ -68,12 +68,12 @@ class CommunityDoorsAdapter(private val context: Context, private var doorsList:
             RecyclerView.ViewHolder(deviceView) {
         fun onBind(position: Int) {
             (deviceView as DevicesListCard).apply {
-                setAdapter(doorAdapter,true)
+                setAdapter(doorAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>,true)
                 setHeader(deviceView.context.getString(R.string.header_community_doors))
                 setHamburgerClickListener {
                     this.setHapticFeedback(true)
                     //goes to the door code entrance page
-                    val communityFragment = CommunityDoorCodeFragment.newInstance(doorsList,
+                    val communityFragment = CommunityDoorCodeFragment.newInstance(null, doorsList,
                         mCynefenPin , mBMXPin)
                     // This check prevents UninitializedPropertyAccessException when
                     // setFragmentChangeListener was never called.
@@ -108,6 +108,6 @@ class CommunityDoorsAdapter(private val context: Context, private var doorsList:
     fun updateDoorListing(doorList: List<GeneralDoor>) {
         doorsList = emptyList()
         doorsList = doorList
-        doorAdapter.updateDoorListing(doorList)
+        doorAdapter.updateDoorListing(doorList.toMutableList())
     }
 }

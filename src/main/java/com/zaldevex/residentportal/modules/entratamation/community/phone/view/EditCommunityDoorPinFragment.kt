@@ -264,8 +264,8 @@ class EditCommunityDoorPinFragment : BaseFragment() {
         val unitNumber = PreferenceHelper.getUnitNumber()
         binding?.let {
             it.communityActionBarView.setBackground()
-            it.communityActionBarView.setDataOnActionBarView(
-                getString(R.string.lblDoorNameSettings, currentDoor.device_name ?: ""),
+            setDataOnActionBarView(
+                it.communityActionBarView, getString(R.string.lblDoorNameSettings, currentDoor.device_name ?: ""),
                 false, unitNumber ?: "", true
             )
             it.communityActionBarView.setBackArrowListener {
@@ -287,6 +287,7 @@ class EditCommunityDoorPinFragment : BaseFragment() {
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.GetServerError -> {
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(operation.volleyError)
                 }
+                else -> {}
             }
         }
     }

@@ -121,6 +121,7 @@ class SmartAmenitiesDevicesFragment : BluetoothPermissionFragment(), OnItemClick
                 is DeviceListViewModel.GetDeviceListOperation.GetServerError -> {
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
+                else -> {}
             }
         })
         // Shown only after the observer is registered, so the hide in the observer always has a

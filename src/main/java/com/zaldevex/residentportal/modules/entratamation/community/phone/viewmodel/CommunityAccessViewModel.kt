@@ -72,7 +72,7 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
                     result.cynefen?.let { cynefen ->
                         cynefen.doors_list?.let { cynefenDoors ->
                             for (i in cynefenDoors) {
-                                i.cynefen = true
+                                i.isCynefen = true
                                 i.vendor_type_id = cynefen.vendor_type_id
                                 i.catagoryOrderNumber = cynefen.category_order_num
                                 i.access_duration = cynefen.access_duration
@@ -92,7 +92,7 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
                     result.elnorel?.let { bmx ->
                         bmx.doors_list?.let { bmxDoors ->
                             for (i in bmxDoors) {
-                                i.BMXDoor = true
+                                i.isBMXDoor = true
                                 i.vendor_type_id = bmx.vendor_type_id
                                 i.catagoryOrderNumber = bmx.category_order_num
                                 i.access_duration = bmx.access_duration
@@ -121,13 +121,13 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
                                     // With a single door, that door keeps its own name.
                                     var saltoDoor: GeneralDoor? = saltoKS.doors_list?.first()
                                     val devicesName: ArrayList<String> = arrayListOf()
-                                    saltoDoor?.saltoKS = true
+                                    saltoDoor?.isSaltoKS = true
                                     saltoDoor?.vendor_type_id = saltoKS.vendor_type_id
                                     saltoDoor?.catagoryOrderNumber = saltoKS.category_order_num
                                     saltoDoor?.access_duration = saltoKS.access_duration
                                     saltoDoor?.access_code = saltoKS.access_code.toString()
                                     // The grouped Salto KS entry is always marked as a favorite.
-                                    saltoDoor?._favorite_access_point = true
+                                    saltoDoor?.is_favorite_access_point = true
                                     saltoDoor?.saltoDoorsCount = saltoKS.doors_list?.size ?: 0
                                     saltoKS.doors_list?.forEach {
                                         // A door with no name adds an empty entry, so the names
@@ -158,7 +158,7 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
                     result.pdk?.let { pdk ->
                         pdk.doors_list?.let { pdkDoors ->
                             for (i in pdkDoors) {
-                                i.pdkDoor = true
+                                i.isPdkDoor = true
                                 i.vendor_type_id = pdk.vendor_type_id
                                 i.catagoryOrderNumber = pdk.category_order_num
                             }
@@ -176,7 +176,7 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
                         if (PreferenceHelper.isSaltoSpaceEnabled()) {
                             saltoSpace.doors_list?.let { saltoSpaceDoors ->
                                 for (i in saltoSpaceDoors) {
-                                    i.saltoSpace = true
+                                    i.isSaltoSpace = true
                                     i.vendor_type_id = saltoSpace.vendor_type_id
                                     i.digitalKey = saltoSpace.digital_key.toString()
                                     i.catagoryOrderNumber = saltoSpace.category_order_num

@@ -56,7 +56,7 @@ class UserDeviceNameAdapter (private val deviceList : List<Any>) : RecyclerView.
             view.findViewById<ImageView>(R.id.imgEditDeviceNickName).setOnClickListener {
                 // Without a listener, a click gives no haptic feedback and does nothing.
                 if(onEditClick != null) {
-                    setHapticFeedback(it,true)
+                    it.setHapticFeedback(true)
                     onEditClick?.let { action -> action(deviceList[position]) }
                 }
             }

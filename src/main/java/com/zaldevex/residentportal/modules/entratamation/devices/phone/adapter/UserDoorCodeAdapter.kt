@@ -32,7 +32,7 @@ class UserDoorCodeAdapter(
         // with. Without a listener, a click does nothing.
         holder.view.findViewById<ImageView>(R.id.imgEditDoorCode).setOnClickListener {
             if(onEditClick != null) {
-                setHapticFeedback(it)
+                it.setHapticFeedback()
                 onEditClick?.let { action -> action(doorCodeList[position]) }
             }
         }

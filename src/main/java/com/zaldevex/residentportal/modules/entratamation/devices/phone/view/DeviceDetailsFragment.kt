@@ -201,8 +201,8 @@ class DeviceDetailsFragment : BaseFragment() {
                     lightLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                     lightComponent.layoutParams = lightLayoutParam
                     binding.nsvLayout.addView(lightComponent)
-                    lightComponent.viewModel = mViewModel
-                    lightComponent.currentLight = mCurrentDevice as Light
+                    lightComponent.setViewModel(mViewModel)
+                    lightComponent.setCurrentLight(mCurrentDevice as Light)
                 }
             }
             2 -> {
@@ -232,8 +232,8 @@ class DeviceDetailsFragment : BaseFragment() {
                 outletLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                 outletComponent.layoutParams = outletLayoutParam
                 binding.nsvLayout.addView(outletComponent)
-                outletComponent.viewModel = mViewModel
-                outletComponent.outlet = mCurrentDevice as BinarySwitch
+                outletComponent.setViewModel(mViewModel)
+                outletComponent.setOutlet(mCurrentDevice as BinarySwitch)
             }
             4 -> {
                 mCurrentDevice = mCurrentDevice as Thermostat
@@ -282,8 +282,8 @@ class DeviceDetailsFragment : BaseFragment() {
                 waterValveLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                 waterValveComponent.layoutParams = waterValveLayoutParam
                 binding.nsvLayout.addView(waterValveComponent)
-                waterValveComponent.viewModel = mViewModel
-                waterValveComponent.currentLight = mCurrentDevice as WaterValve
+                waterValveComponent.setViewModel(mViewModel)
+                waterValveComponent.setCurrentLight(mCurrentDevice as WaterValve)
             }
             420 -> {
                 // Blank Case
@@ -339,8 +339,8 @@ class DeviceDetailsFragment : BaseFragment() {
         )
         buttonLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         fanBinaryComponent.layoutParams = buttonLayoutParam
-        fanBinaryComponent.viewModel = mViewModel
-        fanBinaryComponent.fanObject = fan
+        fanBinaryComponent.setViewModel(mViewModel)
+        fanBinaryComponent.setFanObject(fan)
         return fanBinaryComponent
     }
 
@@ -356,8 +356,8 @@ class DeviceDetailsFragment : BaseFragment() {
         )
         buttonLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         updatedFanDimmerComponent.layoutParams = buttonLayoutParam
-        updatedFanDimmerComponent.fanObject = fan
-        updatedFanDimmerComponent.viewModel = mViewModel
+        updatedFanDimmerComponent.setFanObject(fan)
+        updatedFanDimmerComponent.setViewModel(mViewModel)
         return updatedFanDimmerComponent
     }
 
@@ -390,8 +390,8 @@ class DeviceDetailsFragment : BaseFragment() {
             RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT)
         buttonLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         doorLockComponent.layoutParams = buttonLayoutParam
-        doorLockComponent.viewModel = mViewModel
-        doorLockComponent.lockObject = lock
+        doorLockComponent.setViewModel(mViewModel)
+        doorLockComponent.setLockObject(lock)
         return doorLockComponent
     }
 
@@ -402,8 +402,8 @@ class DeviceDetailsFragment : BaseFragment() {
             RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT)
         buttonLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         garageDoorComponent.layoutParams = buttonLayoutParam
-        garageDoorComponent.viewModel = mViewModel
-        garageDoorComponent.doorObject = garageDoor
+        garageDoorComponent.setViewModel(mViewModel)
+        garageDoorComponent.setDoorObject(garageDoor)
         return garageDoorComponent
     }
 
@@ -416,7 +416,7 @@ class DeviceDetailsFragment : BaseFragment() {
         // battery_status must be a decimal integer string. For example, "85" gives a
         // batteryPercent of 85. A non-numeric value makes parseInt throw.
         if ((mCurrentDevice as Lock).device_state.battery_status !== null && (mCurrentDevice as Lock).device_state.battery_status.toString().isNotEmpty()) {
-            batteryComponentView.batteryPercent = Integer.parseInt((mCurrentDevice as Lock).device_state.battery_status!!)
+            batteryComponentView.setBatteryPercent(Integer.parseInt((mCurrentDevice as Lock).device_state.battery_status!!))
         }
         return batteryComponentView
     }
@@ -469,7 +469,7 @@ class DeviceDetailsFragment : BaseFragment() {
             RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT)
         buttonLayoutParam.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         binarySensorComponent.layoutParams = buttonLayoutParam
-        binarySensorComponent.currentLight = lock
+        binarySensorComponent.setCurrentLight(lock)
         return binarySensorComponent
     }
 
@@ -491,7 +491,7 @@ class DeviceDetailsFragment : BaseFragment() {
         batteryComponentView.layoutParams = buttonLayoutParam
         // Same guard as getBatteryView, but it reads from the BinarySensors model.
         if ((mCurrentDevice as BinarySensors).device_state.battery_status !== null && (mCurrentDevice as BinarySensors).device_state.battery_status.toString().isNotEmpty()) {
-            batteryComponentView.batteryPercent = Integer.parseInt((mCurrentDevice as BinarySensors).device_state.battery_status!!)
+            batteryComponentView.setBatteryPercent(Integer.parseInt((mCurrentDevice as BinarySensors).device_state.battery_status!!))
         }
         return batteryComponentView
     }
@@ -501,8 +501,8 @@ class DeviceDetailsFragment : BaseFragment() {
         val propertyName = PreferenceHelper.getPropertyName()
         // A missing property name or unit number shows as empty text rather than "null".
         val backScreenName = propertyName ?: ""
-        binding.actionBarView.setDataOnActionBarView(
-            backScreenName,
+        setDataOnActionBarView(
+            binding.actionBarView, backScreenName,
             true,
             unitNumber ?: "",
             false
@@ -664,12 +664,12 @@ class DeviceDetailsFragment : BaseFragment() {
                                     // The null-safe chain means a missing "Lights" key skips the
                                     // update instead of throwing.
                                     val fanLightList = (deviceList["Lights"] as List<Light>?)?.filter {
-                                        it.isFan() && it.device_id == (mCurrentDevice as Fans).device_id
+                                        it.isFan && it.device_id == (mCurrentDevice as Fans).device_id
                                     }
 
                                     if ((fanLightList?.isNotEmpty() == true)) {
                                         val fanLightDeviceList = (deviceList["Lights"] as List<Light>).filter {
-                                            it.isFan() && it.device_id == (mCurrentDevice as Fans).device_id
+                                            it.isFan && it.device_id == (mCurrentDevice as Fans).device_id
                                         }
 
                                         val currentFanLight: Light = fanLightDeviceList[0]
@@ -724,6 +724,7 @@ class DeviceDetailsFragment : BaseFragment() {
                         it.volleyError
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -765,6 +766,7 @@ class DeviceDetailsFragment : BaseFragment() {
                         it.volleyError
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -776,8 +778,8 @@ class DeviceDetailsFragment : BaseFragment() {
         val presenter = UpdatedDimmerComponent(requireContext())
         presenter.layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-        presenter.currentLight = light
-        presenter.deviceListViewModel = mViewModel
+        presenter.setCurrentLight(light)
+        presenter.setDeviceListViewModel(mViewModel)
         binding.llDevicesList.addView(presenter)
     }
 
@@ -791,8 +793,8 @@ class DeviceDetailsFragment : BaseFragment() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        presenter.thermostatStatus = currentThermostat
-        presenter.deviceListViewModel = mViewModel
+        presenter.setThermostatStatus(currentThermostat)
+        presenter.setDeviceListViewModel(mViewModel)
         binding.llDevicesList.addView(presenter)
         return presenter
     }
@@ -804,8 +806,8 @@ class DeviceDetailsFragment : BaseFragment() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        presenter.thermostatStatus = currentThermostat
-        presenter.deviceListViewModel = mViewModel
+        presenter.setThermostatStatus(currentThermostat)
+        presenter.setDeviceListViewModel(mViewModel)
         binding.llDevicesList.addView(presenter)
     }
 

@@ -14,21 +14,23 @@ import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel
 import com.zaldevex.residentportal.repositories.entratamation.community.GeneralDoor
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.Light
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.Thermostat
+import com.zaldevex.residentportal.modules.entratamation.community.phone.viewmodel.CommunityAccessViewModel
 
 /**
  * Shows one card per key of deviceList; each key's name picks the card type and its list supplies
- * the card's items.
+ * the card's items. The door cards unlock through communityAccessViewModel.
  */
 class DeviceListAdapter (
     private val deviceList: HashMap<String, List<Any>>,
-    private val viewModel: DeviceListViewModel
+    private val viewModel: DeviceListViewModel,
+    communityAccessViewModel: CommunityAccessViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * One door adapter is shared by every door-lock card and by addStratisDoors, so updating it
      * refreshes whichever card holds it.
      */
-    private var doorAdapter = CommunityDoorAdapter(ArrayList(), viewModel)
+    private var doorAdapter = CommunityDoorAdapter(ArrayList(), ArrayList(), communityAccessViewModel)
 
     override fun getItemCount(): Int {
         // One row per map key, not per device.

@@ -241,7 +241,7 @@ class DeviceNickNameEditFragment: BaseFragment() {
 
     private fun setName(deviceName: String?) {
         binding?.txtDeviceName?.apply {
-            text = EntratamationUtils.capitalizeName(deviceName)
+            text = EntratamationUtils.capitalizeName(deviceName ?: "")
         }
     }
 
@@ -249,7 +249,7 @@ class DeviceNickNameEditFragment: BaseFragment() {
         binding?.apply {
             // The title is the edit label followed by the display name, for example "Edit" plus
             // "kitchen" gives "Edit kitchen" before capitalizeName is applied.
-            actionBarView.setDataOnActionBarView(actionBarName = EntratamationUtils.capitalizeName(getString(R.string.txtEdit) + " $deviceName"), showDeleteOption = false, isVisible = true)
+            setDataOnActionBarView(actionBarView, EntratamationUtils.capitalizeName(getString(R.string.txtEdit) + " $deviceName"))
             actionBarView.setBackArrowListener {
                 onBackPressed()
             }

@@ -103,8 +103,8 @@ class DoorCodeEditFragment : BaseFragment() {
                     mSingleDoorLock?.device_id.toString(),
                     "",
                     "",
-                    emptyList(),
-                    mSingleDoorLock?.device_name,
+                    mutableListOf(),
+                    mSingleDoorLock?.device_name ?: "",
                     "",
                     mSingleDoorLock?.device_nickname ?: "",
                     ""
@@ -152,6 +152,7 @@ class DoorCodeEditFragment : BaseFragment() {
                 }
                 is DeviceListViewModel.GetDeviceListOperation.GetAPIError -> {
                 }
+                else -> {}
             }
         }
     }
@@ -182,7 +183,7 @@ class DoorCodeEditFragment : BaseFragment() {
         binding.txtDoorCode.setFieldRequired(true)
         binding.txtGooglePin.setFieldRequired(false)
         binding.btnSaveDoorCode.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
             // Each flag is true while its field is showing an error, so isAnyFieldInValid is true
             // when any of the three shows one.
             val isNickNameValid = binding.edtNickname.isErrorShowing()
@@ -295,7 +296,7 @@ class DoorCodeEditFragment : BaseFragment() {
 
     private fun checkForGuestManager() {
         getGuestListForDoor()
-        if (!mProductPermissionSetting?.isGuestManager()!!) {
+        if (!mProductPermissionSetting?.isGuestManager!!) {
             hideGuestManagerView()
         }
     }
@@ -312,16 +313,15 @@ class DoorCodeEditFragment : BaseFragment() {
         initActionBarView(setDeviceNickName(doorLock.nickName, doorLock.device_name))
 
         binding.btnAddGuest.setOnClickListener {
-            setHapticFeedback(it, true)
+            it.setHapticFeedback(true)
             val addEditGuestFragment =
                 AddEditGuestsFragment.newInstance(
-                    isFromDoorCode = true,
-                    guestSettings = mGuestSettings,
-                    isAddGuest = true
+                    shouldCreateGuest = true,
+                    settings = mGuestSettings,
+                    isFromEditCode = true
                 )
             (activity as DashBoardActivity).redirectToParticularFragment(
-                addEditGuestFragment,
-                replaceFragment = true
+                addEditGuestFragment
             )
             // Clears the nickname and door code but not the pin.
             clearTextFields()
@@ -330,7 +330,7 @@ class DoorCodeEditFragment : BaseFragment() {
     }
 
     private fun setDoorName(device_name: String?) {
-        binding.txtDoorName.text = EntratamationUtils.capitalizeName(device_name)
+        binding.txtDoorName.text = EntratamationUtils.capitalizeName(device_name ?: "")
     }
 
     private fun setNickName(nickName: String?) {
@@ -342,11 +342,9 @@ class DoorCodeEditFragment : BaseFragment() {
     }
 
     fun initActionBarView(doorName: String) {
-        binding.actionBarView.setDataOnActionBarView(
-            doorName =
-            EntratamationUtils.capitalizeName("${getString(R.string.txtEdit)} $doorName"),
-            addStatusBarOffset = false,
-            hasApplicationLogo = true
+        setDataOnActionBarView(
+            binding.actionBarView,
+            EntratamationUtils.capitalizeName("${getString(R.string.txtEdit)} $doorName")
         )
         binding.actionBarView.setBackArrowListener { onBackPressed() }
 
@@ -381,7 +379,7 @@ class DoorCodeEditFragment : BaseFragment() {
                 getDeviceListOperation.message
                 hideLoading()
             } else if (getDeviceListOperation is DeviceListViewModel.GetDeviceListOperation.GetGuestListSuccess) {
-                if (mProductPermissionSetting?.isGuestManager()!! && getDeviceListOperation != null) {
+                if (mProductPermissionSetting?.isGuestManager!! && getDeviceListOperation != null) {
                     getDeviceListOperation.guestList?.let {
                         mGuestSettings = it.settings
                         mDoorCodeListAdapter = DoorCodeGuestListAdapter(

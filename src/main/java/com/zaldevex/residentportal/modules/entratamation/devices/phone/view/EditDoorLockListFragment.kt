@@ -132,6 +132,7 @@ class EditDoorLockListFragment : BaseFragment() {
                 is GetDeviceListOperation.GetServerError -> {
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
+                else -> {}
             }
         }
     }
@@ -159,6 +160,7 @@ class EditDoorLockListFragment : BaseFragment() {
                     showError(getString(R.string.unableToConnectToServer))
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
+                else -> {}
             }
         }
     }

@@ -157,7 +157,7 @@ class NewDeviceFragment : BaseFragment() {
      * The message is not used here. Only the loader is touched, and only when dismissLoader is
      * true.
      */
-    private fun showError(message: String, dismissLoader: Boolean = true) {
+    private fun showError(message: String?, dismissLoader: Boolean = true) {
         if (dismissLoader)
             hideLoading()
 
@@ -188,7 +188,7 @@ class NewDeviceFragment : BaseFragment() {
 
                 // An answered request, even an API error, means the server responded, so the down
                 // flag is cleared.
-                ProductPermissionSetting.getInstance().setHAServerDown(false)
+                ProductPermissionSetting.getInstance().isHAServerDown = false
 
             } else if (operation is DeviceListViewModel.GetDeviceListOperation.GetServerError) {
                 showError(getString(R.string.unableToConnectToServer), false)
@@ -203,7 +203,7 @@ class NewDeviceFragment : BaseFragment() {
 
                 (context as DashBoardActivity).showHideEntratamationAlertBadgeOnBottomNavigationMenuIfHAServerIsDown()
 
-                ProductPermissionSetting.getInstance().setHAServerDown(false)
+                ProductPermissionSetting.getInstance().isHAServerDown = false
             }
 
         }
@@ -245,8 +245,8 @@ class NewDeviceFragment : BaseFragment() {
         // A new adapter is built on every update rather than updating the existing one.
         adapter =
                 NewDeviceListAdapter(
-                        mDeviceList, deviceListViewModel,
-                        false, null, null
+                        mDeviceList.toMutableList(), deviceListViewModel,
+                        false, "", null
                 )
         binding?.listDevices?.adapter = adapter
         adapter?.notifyDataSetChanged()

@@ -35,7 +35,7 @@ internal class ChangeDoorCodeCallback(
         error?.let {
             viewModel.deviceListResponseLiveData.postValue(
                 DeviceListViewModel.GetDeviceListOperation.GetServerError(
-                    errorMessage = error.message, error = error
+                    error.message, error
                 )
             )
         }

@@ -130,7 +130,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                 // Flags every fan so it can be told apart from a light once both share the
                 // "Lights" list.
                 fans.forEach {
-                    it.fan = true
+                    it.isFan = true
                 }
             }
         }
@@ -178,28 +178,28 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     val lightList = ArrayList<Any>()
                     // Fans are appended after the sorted lights, so they always follow the lights
                     // inside the "Lights" section.
-                    result?.lights?.let { lightList.addAll(it.sortedWith(FormatResultComparator2())) }
-                    result?.fans?.let { lightList.addAll(it.sortedWith(FormatResultComparator3())) }
+                    result?.lights?.let { lightList.addAll(it.sortedWith(FormatResultLightComparator())) }
+                    result?.fans?.let { lightList.addAll(it.sortedWith(FormatResultLightComparator2())) }
                     finalMap["Lights"] = lightList
                 }
                 2 -> finalMap["Doors"] =
-                    result?.locks?.sortedWith(FormatResultComparator1()) ?: emptyList()
+                    result?.locks?.sortedWith(FormatResultLockComparator()) ?: emptyList()
                 3 -> finalMap["Outlets"] =
-                    result?.binary_switches?.sortedWith(FormatResultComparator4()) ?: emptyList()
+                    result?.binary_switches?.sortedWith(FormatResultBinarySwitchComparator()) ?: emptyList()
                 // Each thermostat becomes its own section keyed by device_name. Two thermostats
                 // with the same name leave only the later one.
                 4 -> result?.thermostats?.forEach {
                     finalMap[it.device_name] = listOf(it)
                 }
                 5 -> finalMap["Sensors"] =
-                    result?.binary_sensors?.sortedWith(FormatResultComparator5()) ?: emptyList()
+                    result?.binary_sensors?.sortedWith(FormatResultBinarySensorsComparator()) ?: emptyList()
                 10 -> finalMap["Water Valve"] =
-                    result?.water_shut_off_valves?.sortedWith(FormatResultComparator6())
+                    result?.water_shut_off_valves?.sortedWith(FormatResultWaterValveComparator())
                         ?: emptyList()
                 31 -> finalMap["range_extenders"] =
-                    result?.range_extenders?.sortedWith(FormatResultComparator7()) ?: emptyList()
+                    result?.range_extenders?.sortedWith(FormatResultRangeExtenderComparator()) ?: emptyList()
                 22 -> finalMap["Garage Doors"] =
-                    result?.genie_wifi_garage_door?.sortedWith(FormatResultComparator8())
+                    result?.genie_wifi_garage_door?.sortedWith(FormatResultWifiGarageDoorComparator())
                         ?: emptyList()
             }
         }
@@ -820,52 +820,52 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                 orderNumMap[10] = water_shut_off_valves[0].device_type_order_num
         }
 
-        // Order comes from SmartAmenityMapComparator over (code, order number) pairs. toMap keeps
+        // Order comes from FormatSmartAmenityPairComparator over (code, order number) pairs. toMap keeps
         // that order.
         val orderNumMap1 =
-            orderNumMap.toList().sortedWith(SmartAmenityMapComparator()).toMap()
+            orderNumMap.toList().sortedWith(FormatSmartAmenityPairComparator()).toMap()
         val finalArray = ArrayList<Any>()
         orderNumMap1.forEach { (orderNo, deviceType) ->
             when (orderNo) {
                 1 -> result.locks?.let {
                     finalArray.addAll(
                         it.sortedWith(
-                            SmartAmenityComparator1()
+                            FormatSmartAmenityLockComparator()
                         )
                     )
                 }
                 5 -> result.lights?.let {
                     finalArray.addAll(
                         it.sortedWith(
-                            SmartAmenityComparator2()
+                            FormatSmartAmenityLightComparator()
                         )
                     )
                 }
                 2 -> result.thermostats?.let {
                     finalArray.addAll(
                         it.sortedWith(
-                            SmartAmenityComparator4()
+                            FormatSmartAmenityThermostatComparator()
                         )
                     )
                 }
                 6 -> result.binary_switches?.let {
                     finalArray.addAll(
                         it.sortedWith(
-                            SmartAmenityComparator3()
+                            FormatSmartAmenityBinarySwitchComparator()
                         )
                     )
                 }
                 4 -> result.binary_sensors?.let {
                     finalArray.addAll(
                         it.sortedWith(
-                            SmartAmenityComparator5()
+                            FormatSmartAmenityBinarySensorsComparator()
                         )
                     )
                 }
                 10 -> result.water_shut_off_valves?.let {
                     finalArray.addAll(
                         it.sortedWith(
-                            SmartAmenityComparator6()
+                            FormatSmartAmenityWaterValveComparator()
                         )
                     )
                 }//Water valve
@@ -901,7 +901,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
             // caller's models change too.
             result.elnorel?.apply {
                 this[0].doors_list?.forEach {
-                    it.BMXDoor = true
+                    it.isBMXDoor = true
                     it.vendor_type_id = this[0].vendor_type_id
                     it.catagoryOrderNumber = this[0].category_order_num
                     // An access_duration of 0 is treated as unset and replaced with 5.
@@ -915,7 +915,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
         if (!result.cynefen.isNullOrEmpty()) {
             result.cynefen?.apply {
                 this[0].doors_list?.forEach {
-                    it.cynefen = true
+                    it.isCynefen = true
                     it.vendor_type_id = this[0].vendor_type_id
                     it.catagoryOrderNumber = this[0].category_order_num
                     it.access_duration =
@@ -944,7 +944,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
         if (!result.pdkList.isNullOrEmpty() && EntratamationUtils.shouldShowAddPDKDevices()) {
             result.pdkList?.apply {
                 this[0].doors_list?.forEach {
-                    it.pdkDoor = true
+                    it.isPdkDoor = true
                     it.vendor_type_id = this[0].vendor_type_id
                     it.catagoryOrderNumber = this[0].category_order_num
 
@@ -964,7 +964,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
             if (!result.saltoSpaceList.isNullOrEmpty() && EntratamationUtils.shouldShowAddSaltoSpaceDevices()) {
                 result.saltoSpaceList?.apply {
                     this[0].doors_list?.forEach {
-                        it.saltoSpace = true
+                        it.isSaltoSpace = true
                         it.vendor_type_id = this[0].vendor_type_id
                         it.catagoryOrderNumber = this[0].category_order_num
 

@@ -6,6 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.MicrowaveCommandGeneratorUtil
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.SamsungOvenCookMode
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.SamsungOvenCookModeConstant
+import com.zaldevex.residentportal.modules.entratamation.util.replaceSpace
 import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.modules.entratamation.common.SamsungBrateLorManager
 import com.zaldevex.residentportal.utilities.fontmanager.FontUtils
@@ -51,6 +56,7 @@ class SamsungDeviceViewModel(private val cRepository : SamsungDevicesRepository)
         class GetDeviceStateChangeError(deviceStateChangeError: String?) : SamsungDeviceOperation(deviceStateChangeError = deviceStateChangeError)
         class GetTimerValue(timerValue : String?) : SamsungDeviceOperation(timerValue = timerValue)
         class DeviceEventSuccess(deviceEvent : Event.Device) : SamsungDeviceOperation(deviceEventSuccess = deviceEvent)
+        class MicrowaveApplicationEvent(val deviceEvent: Event.Device) : SamsungDeviceOperation(deviceEventSuccess = deviceEvent)
 
     }
 
@@ -100,6 +106,87 @@ class SamsungDeviceViewModel(private val cRepository : SamsungDevicesRepository)
                 SamsungDeviceOperation.GetDeviceStateChangeError(error.message)
             )
         }
+    }
+
+    /**
+     * The microwave cook mode and its power level or temperature chosen on the cook-mode screens;
+     * each choice is also published for the screens that show it.
+     */
+    private var samsungCookMode = SamsungOvenCookMode.MICROWAVE
+    private var samsungTempOrPowerLevel: String? = null
+    val mOnSelectCookMode = MutableLiveData<SamsungOvenCookMode>()
+    val mOnSelectedTempOrPowerLevel = MutableLiveData<String>()
+
+    /** The microwave bottom sheet to show: the sheet, the current selection and the device label. */
+    val mSelectedScreenForSamsungBottomSheet = MutableLiveData<Triple<Enum<*>, String, String>>()
+
+    fun setSamsungCookMode(samsungOvenCookMode: SamsungOvenCookMode) {
+        samsungCookMode = samsungOvenCookMode
+        mOnSelectCookMode.postValue(samsungOvenCookMode)
+    }
+
+    fun getSamsungCookMode() = samsungCookMode
+
+    fun setSamsungTempOrPowerLevel(tempOrPowerLevel: String?) {
+        samsungTempOrPowerLevel = tempOrPowerLevel
+        tempOrPowerLevel?.let { mOnSelectedTempOrPowerLevel.postValue(it) }
+    }
+
+    fun getSamsungTempOrPowerLevel() = samsungTempOrPowerLevel
+
+    fun setSelectedScreenForSamsungBottomSheet(screen: Enum<*>, selected: String, deviceLabel: String) =
+        mSelectedScreenForSamsungBottomSheet.postValue(Triple(screen, selected, deviceLabel))
+
+    fun clearSamsungDeviceLiveData() {
+        samsungDeviceLiveData.value = null
+    }
+
+    /** Forgets the last device operation and the cook-mode choice, for a fresh microwave screen. */
+    fun clear() {
+        clearSamsungDeviceLiveData()
+        samsungCookMode = SamsungOvenCookMode.MICROWAVE
+        samsungTempOrPowerLevel = null
+    }
+
+    /** Sends the commands one after another, each once the previous succeeded; callback(false) at the first failure. */
+    private fun executeInOrder(deviceId: String, commands: List<Command>, disposableManager: DisposableManager,
+                               schedulerManager: SchedulerManager, callback: (Boolean) -> Unit) {
+        if (commands.isEmpty()) return callback(true)
+        cRepository.executeCommands(deviceId, commands.first(), disposableManager, schedulerManager) { result, _ ->
+            if (result == true) executeInOrder(deviceId, commands.drop(1), disposableManager, schedulerManager, callback)
+            else callback(false)
+        }
+    }
+
+    /** Runs an oven or microwave command sequence and posts the outcome like executeCommands. */
+    fun executeOvenCommands(deviceId: String, commands: List<Command>, disposableManager: DisposableManager, schedulerManager: SchedulerManager) =
+        executeInOrder(deviceId, commands, disposableManager, schedulerManager) { success ->
+            samsungDeviceLiveData.postValue(
+                if (success) SamsungDeviceOperation.GetDeviceStateChangeSuccess(true)
+                else SamsungDeviceOperation.GetDeviceStateChangeError(null)
+            )
+        }
+
+    /**
+     * Starts a microwave cook job: sets the mode, then the cook time when given, then the power
+     * level or temperature when the level holds a number, then starts. callback tells whether
+     * every command went through. deviceType is the screen's device type and does not change the
+     * commands.
+     */
+    fun sendCookModeCommand(
+        deviceId: String, deviceType: Int, cookMode: SamsungOvenCookMode, tempOrPowerLevel: String,
+        disposableManager: DisposableManager, schedulerManager: SchedulerManager, time: String, callback: (Boolean) -> Unit
+    ) {
+        val commands = mutableListOf(MicrowaveCommandGeneratorUtil.generateCommand1(cookMode.cookMode.replaceSpace()))
+        if (time.isNotEmpty()) commands.add(MicrowaveCommandGeneratorUtil.generateCommand2(time))
+        val level = tempOrPowerLevel.filter { it.isDigit() }
+        if (level.isNotEmpty()) commands.add(
+            if (cookMode.tempOrPowerLevel == SamsungOvenCookModeConstant.POWER_LEVEL)
+                Command("main", "samsungce.microwavePower", "setPowerLevel", listOf(JsonPrimitive("$level%")))
+            else MicrowaveCommandGeneratorUtil.generateCommand3(level)
+        )
+        commands.add(MicrowaveCommandGeneratorUtil.generateStartCommand4())
+        executeInOrder(deviceId, commands, disposableManager, schedulerManager, callback)
     }
 
     fun getDeviceStatus(deviceId: String,disposableManager: DisposableManager, schedulerManager: SchedulerManager) {

@@ -26,7 +26,7 @@ internal class SetFanLevelCallback(private val deviceId: Int, private val viewMo
                     // this one.
                     viewModel.deviceListResponseLiveData.postValue(
                         DeviceListViewModel.GetDeviceListOperation.GetAPIError(
-                            errorMessage = getSetFanLevelError.message
+                            getSetFanLevelError.message
                         )
                     )
                 }
@@ -36,7 +36,7 @@ internal class SetFanLevelCallback(private val deviceId: Int, private val viewMo
         error?.let {
             viewModel.deviceListResponseLiveData.postValue(
                 DeviceListViewModel.GetDeviceListOperation.GetServerError(
-                    errorMessage = error.message, error = error
+                    error.message, error
                 )
             )
         }

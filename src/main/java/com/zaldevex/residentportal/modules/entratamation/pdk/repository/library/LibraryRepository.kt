@@ -18,7 +18,7 @@ class LibraryRepository(private val pdkLibrary: IPDKLibrary) {
     }
 
     suspend fun updateFirebaseToken(token: String?): DomainResult<Unit> {
-        return pdkLibrary.updateFirebaseToken(token)
+        return pdkLibrary.updateFirebaseToken(token.orEmpty())
     }
 
     suspend fun startTTO(): DomainResult<Unit> {

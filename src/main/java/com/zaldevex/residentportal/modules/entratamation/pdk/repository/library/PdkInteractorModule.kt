@@ -34,7 +34,7 @@ object PdkInteractorModule {
     fun getCloudNodesInteractor(): CloudNodesInteractor {
         if (cloudNodesInteractor == null) {
             cloudNodesInteractor = CloudNodesInteractor(
-                nodesRepository = PdkLibraryModule.cloudNodesRepository()!!,
+                cloudNodesRepository = PdkLibraryModule.cloudNodesRepository()!!,
                 organizationsRepository = PdkLibraryModule.organizationsRepository()!!
             )
         }

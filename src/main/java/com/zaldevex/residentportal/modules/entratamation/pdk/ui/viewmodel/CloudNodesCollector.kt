@@ -12,11 +12,11 @@ internal class CloudNodesCollector(
         with(viewModel) {
             result.onSuccess { value ->
 
-                _cloudNodesList.postValue(value.sortedWith(CloudNodeNameComparator()))
+                _cloudNodesList.postValue(value.orEmpty().sortedWith(CloudNodeNameComparator()))
 
                 // The empty list is posted first, then navigation to add a credential is
                 // requested.
-                if (value.isEmpty()) eventChannel.send(
+                if (value.isNullOrEmpty()) eventChannel.trySend(
                     PdkDoorViewModel.EventSetting.NavigateToAddCredentialScreen(true)
                 )
             }

@@ -19,9 +19,9 @@ internal class DeviceListCollector(
     override suspend fun emit(result: DomainResult<List<Device>>) {
         with(viewModel) {
             result.onSuccess { value ->
-                scope.printLogd("PDK Device =${value.size}")
+                scope.printLogd("PDK Device =${value?.size}")
                 val filteredDevices: MutableList<Device> = mutableListOf()
-                (value.forEach { device ->
+                (value?.forEach { device ->
                     scope.printLogd("PDK filteredDevices Device =${device.name}")
                     val deviceType = DeviceType.findByValue(device.type)
                     // Only these two reader types are dropped. Any other value findByValue returns
@@ -32,7 +32,7 @@ internal class DeviceListCollector(
                 })
 
                 // An empty result still posts an empty list.
-                _devicesList.postValue(filteredDevices.sortedWith(DeviceNameComparator()))
+                _devicesList.postValue(filteredDevices.sortedWith(PdkDoorViewModelDeviceComparator<Device>()))
             }
             // On failure the previously posted list stays in place.
             result.onFailure {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 const val MIN_SPLASH_TIME: Int = 1_500
 
-class PdkDoorViewModel : BaseViewModel() {
+open class PdkDoorViewModel : BaseViewModel() {
     companion object {
         /**
          * Matched exactly against the SDK's NetworkException code and message in getErrorType.
@@ -46,10 +46,10 @@ class PdkDoorViewModel : BaseViewModel() {
      * Each interactor is created on first use, so screens that use only part of this model do not
      * construct the others.
      */
-    private val libraryInteractor: LibraryInteractor by lazy { LibraryInteractor() }
-    private val credentialsInteractor: CredentialsInteractor by lazy { CredentialsInteractor() }
-    private val devicesInteractor: DevicesInteractor by lazy { DevicesInteractor() }
-    private val cloudNodesInteractor: CloudNodesInteractor by lazy { CloudNodesInteractor() }
+    internal val libraryInteractor: LibraryInteractor by lazy(PdkDoorViewModelLibraryInteractorProvider)
+    internal val credentialsInteractor: CredentialsInteractor by lazy(PdkDoorViewModelCredentialsInteractorProvider)
+    private val devicesInteractor: DevicesInteractor by lazy(PdkDoorViewModelDevicesInteractorProvider)
+    private val cloudNodesInteractor: CloudNodesInteractor by lazy(PdkDoorViewModelCloudNodesInteractorProvider)
 
     /**
      * A buffered channel keeps events sent before the screen starts collecting. receiveAsFlow
@@ -58,13 +58,15 @@ class PdkDoorViewModel : BaseViewModel() {
     private val _eventChannelBluetooth = Channel<EventBluetooth>(Channel.BUFFERED)
     val eventsFlowBluetooth = _eventChannelBluetooth.receiveAsFlow()
 
-    private val _cloudNodesList = MutableLiveData<List<CloudNode>>()
+    internal val _cloudNodesList = MutableLiveData<List<CloudNode>>()
     val cloudNodesList: LiveData<List<CloudNode>> = _cloudNodesList
 
     private val _eventChannel = Channel<EventSetting>(Channel.BUFFERED)
+    internal val eventChannel get() = _eventChannel
     val eventsFlow = _eventChannel.receiveAsFlow()
 
     private val _eventChannelInvite = Channel<EventInvite>(Channel.BUFFERED)
+    internal val eventChannelInvite get() = _eventChannelInvite
     val eventChannelInviteFlow = _eventChannelInvite.receiveAsFlow()
     val eventsFlowInvite = _eventChannel.receiveAsFlow()
 
@@ -72,16 +74,17 @@ class PdkDoorViewModel : BaseViewModel() {
     val eventChannelFlowDevice = _eventChannelDevice.receiveAsFlow()
     val eventsFlowDevice = _eventChannel.receiveAsFlow()
 
-    private val _devicesList = MutableLiveData<List<Device>>()
+    internal val _devicesList = MutableLiveData<List<Device>>()
     val devicesList: LiveData<List<Device>> = _devicesList
 
     private val _hasBluetoothCredentials = MutableLiveData(false)
     val hasBluetoothCredentials: LiveData<Boolean> = _hasBluetoothCredentials
 
     private val _eventChannelCloudNodes = Channel<EventCloudNodes>(Channel.BUFFERED)
+    internal val eventChannelCloudNodes get() = _eventChannelCloudNodes
     val eventsFlowcloudNodes = _eventChannel.receiveAsFlow()
 
-    private val _cloudNodesListCloudNodeWithOrganization = MutableLiveData<List<CloudNodeWithOrganization>>()
+    internal val _cloudNodesListCloudNodeWithOrganization = MutableLiveData<List<CloudNodeWithOrganization>>()
     val cloudNodesListCloudNodeWithOrganization: LiveData<List<CloudNodeWithOrganization>> = _cloudNodesListCloudNodeWithOrganization
 
     internal var activateInProcess = false
@@ -118,9 +121,9 @@ class PdkDoorViewModel : BaseViewModel() {
         initJob = viewModelScope.launch(Dispatchers.Default) {
             val tokenResult = requestToken()
             tokenResult.onSuccess { token ->
-                LiveDataHolder.getInstance().mFcmToken = token
+                LiveDataHolder.getInstance().mFcmToken = token.orEmpty()
 
-                LogInstrumentation.d("PDK_DEBUG", "PDK Firebase token received tokenBlank=${token.isBlank()}")
+                LogInstrumentation.d("PDK_DEBUG", "PDK Firebase token received tokenBlank=${token.isNullOrBlank()}")
             }.onFailure { error ->
                 LogInstrumentation.d("PDK_DEBUG", "PDK Firebase token failed error=${error.message}")
             }
@@ -143,7 +146,7 @@ class PdkDoorViewModel : BaseViewModel() {
      * Suspends until the running initialization finishes, starting one if none is active. When the
      * SDK is already initialized, initJob is null or complete and join returns at once.
      */
-    private suspend fun waitForSdkInitialization() {
+    internal suspend fun waitForSdkInitialization() {
         if (!libraryInteractor.isInitialized()) {
             if (initJob?.isActive != true) {
                 LogInstrumentation.d("PDK_DEBUG", "PDK SDK initialization missing; starting before action")
@@ -257,13 +260,13 @@ class PdkDoorViewModel : BaseViewModel() {
 
         viewModelScope.launch(Dispatchers.IO) {
             activateInProcess = true
-            val result = credentialsInteractor.activateInvitation(inviteId)
+            val result = credentialsInteractor.acceptInvite(inviteId)
             result.onSuccess {
                 // A successful activation always reports an empty error list.
-                _eventChannelInvite.send(EventInvite.InviteAccepted(emptyList(), inviteId))
+                _eventChannelInvite.trySend(EventInvite.InviteAccepted(emptyList(), inviteId))
             }
             result.onFailure {
-                _eventChannelInvite.send(EventInvite.InviteFailed(getErrorType(it), it, inviteId))
+                _eventChannelInvite.trySend(EventInvite.InviteFailed(getErrorType(it), it, inviteId))
             }
             activateInProcess = false
         }
@@ -342,7 +345,7 @@ class PdkDoorViewModel : BaseViewModel() {
                // The success event carries the same ids that were passed in, so the screen can
                // match it to the tapped device.
                EventDevice.PlaySound(cloudNodeId,id).also {
-                    _eventChannelDevice.send(it)
+                    _eventChannelDevice.trySend(it)
                 }
             }
 
@@ -352,7 +355,7 @@ class PdkDoorViewModel : BaseViewModel() {
                     message = it.message ?: "Failed to open door",
                     cloudNodeId = cloudNodeId,
                     id = id
-                ).also { _eventChannelDevice.send(it) }
+                ).also { _eventChannelDevice.trySend(it) }
             }
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun PdkDoorViewModel.activateInvite(scope: CoroutineScope, acti
         // ##### Activation error for a blank invitation code
         eventChannelInvite.send(
             PdkDoorViewModel.EventInvite.InviteFailed(
-                PdkDoorViewModel.InviteError.EMPTY, activationErrorCode = activationCode
+                PdkDoorViewModel.InviteError.EMPTY, invitationId = activationCode
             )
         )
         return
@@ -36,7 +36,7 @@ internal suspend fun PdkDoorViewModel.activateInvite(scope: CoroutineScope, acti
         return
     }
     val result = credentialsInteractor.acceptInvite(activationCode)
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         // A success result is taken to hold a value, and the !! throws if it does not.
         val invite = result.getOrNull()!!
         scope.printLogd("PDK InviteAccepted")
@@ -44,7 +44,7 @@ internal suspend fun PdkDoorViewModel.activateInvite(scope: CoroutineScope, acti
         // An accepted invite can still carry errors, which are mapped to error types for the UI.
         eventChannelInvite.send(
             PdkDoorViewModel.EventInvite.InviteAccepted(invite.errors
-                .map { getErrorType(it) }, activationErrorCode = activationCode)
+                .map { getErrorType(it) }, invitationId = activationCode)
         )
         return
     }

@@ -18,7 +18,7 @@ internal class PdkDoorViewModelCloudNodesCollector<T : Any?>(
      * The success and failure checks are separate ifs, and each acts on the same result.
      */
     override suspend fun emit(result: DomainResult<List<CloudNodeWithOrganization>>) {
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
 
             val items: List<CloudNodeWithOrganization> = result.getOrNull()!!
             items.forEach {

@@ -13,6 +13,6 @@ internal object PdkDoorViewModelCloudNodesInteractorProvider : () -> CloudNodesI
      * PdkInteractorModule.
      */
     override fun invoke(): CloudNodesInteractor {
-        return PdkInteractorModule.cloudNodesInteractor
+        return PdkInteractorModule.getCloudNodesInteractor()
     }
 }

@@ -13,6 +13,6 @@ internal object PdkDoorViewModelCredentialsInteractorProvider : () -> Credential
      * PdkInteractorModule.
      */
     override fun invoke(): CredentialsInteractor {
-        return PdkInteractorModule.credentialsInteractor
+        return PdkInteractorModule.getCredentialsInteractor()
     }
 }

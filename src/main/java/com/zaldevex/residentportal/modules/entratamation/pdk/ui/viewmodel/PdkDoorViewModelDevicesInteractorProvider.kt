@@ -12,6 +12,6 @@ internal object PdkDoorViewModelDevicesInteractorProvider : () -> DevicesInterac
      * Resolved on each invoke, not cached here; the instance comes from PdkInteractorModule.
      */
     override fun invoke(): DevicesInteractor {
-        return PdkInteractorModule.devicesInteractor
+        return PdkInteractorModule.getDevicesInteractor()
     }
 }

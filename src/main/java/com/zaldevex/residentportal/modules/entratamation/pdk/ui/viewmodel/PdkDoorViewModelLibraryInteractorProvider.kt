@@ -12,6 +12,6 @@ internal object PdkDoorViewModelLibraryInteractorProvider : () -> LibraryInterac
      * Resolved on each invoke, not cached here; the instance comes from PdkInteractorModule.
      */
     override fun invoke(): LibraryInteractor {
-        return PdkInteractorModule.libraryInteractor
+        return PdkInteractorModule.getLibraryInteractor()
     }
 }

@@ -113,7 +113,7 @@ class AutomationActionListAdapter(
             itemView.onSingleClicked {
                 itemView.setHapticFeedback()
                 // This device id marks the notify-me action entry
-                if (mSmartDeviceModelList[position].deviceId == 98677333){
+                if (mSmartDeviceModelList[position].getDeviceId() == 98677333){
                     (cContext as BaseActivity).addFragment(
                         R.id.flFragmentContainer, NotifyMeFragment.newInstance(), true
                     )

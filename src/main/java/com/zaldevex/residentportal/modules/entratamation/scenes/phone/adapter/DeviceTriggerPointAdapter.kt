@@ -26,7 +26,7 @@ class DeviceTriggerPointAdapter(
                 binding.apply {
                     // The category name is shown as the hint, not as text, and the right arrow is
                     // hidden.
-                    edtSelectWhenDevice.hint = category.name
+                    edtSelectWhenDevice.setHint(category.name)
                     edtSelectWhenDevice.overrideHintColor()
                     edtSelectWhenDevice.hideRightArrow()
                 }

@@ -116,7 +116,7 @@ class EMDeviceListAdapter (
         holder.imgBaseListItem?.setImageResource(R.drawable.vector_arrow_right)
 
         // Scene Device Display name
-        val name = EntratamationUtils.capitalizeName(device.deviceName)
+        val name = EntratamationUtils.capitalizeName(device.getDeviceName())
         // An empty name leaves the text that the inflated layout already holds.
         if (!TextUtils.isEmpty(name)) holder.txtBaseListItem!!.text = name
         holder.txtBaseListItem!!.setTextColor(

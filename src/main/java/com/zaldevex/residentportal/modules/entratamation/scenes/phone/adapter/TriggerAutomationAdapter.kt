@@ -48,7 +48,7 @@ class TriggerAutomationAdapter(
         // This holder is never recycled, so each row keeps its own view.
         holder.setIsRecyclable(false)
         val triggerAutomationListModel = mTriggerAutomationArrayList!![position]
-        holder.binding.edtSelectWhenDevice.hint = triggerAutomationListModel.smartDeviceModel.deviceName
+        holder.binding.edtSelectWhenDevice.setHint(triggerAutomationListModel.smartDeviceModel.getDeviceName())
         holder.binding.edtSelectWhenDevice.overrideHintColor()
         // In the light theme, the arrow takes the branding secondary color from preferences, and
         // parseColor throws on a malformed value. In the dark theme, it uses the generic blue

@@ -113,7 +113,7 @@ class AddEditSceneFragment : BaseFragment() {
                 is ScenesOperation.EditSceneSuccess -> {
                     // callback() below runs for every EditSceneSuccess, but the broadcast and back
                     // navigation need a non-null success.
-                    output.result.apply {
+                    output.result?.apply {
                         success?.let {
                             sendBroadCast()
                             onBackPressed()
@@ -170,7 +170,7 @@ class AddEditSceneFragment : BaseFragment() {
             setRunDaysCheckListener()
             btnSceneCancel.visibility = if (mCurrentScene == null) View.GONE else View.VISIBLE
             btnSceneCancel.setOnClickListener {
-                it.setHapticFeedback(isImportantForAccessibility = true)
+                it.setHapticFeedback(true)
                 // Any earlier deletion dialog with the same tag is removed first, so only one is
                 // ever attached; the back stack entry lets back dismiss the dialog.
                 val fragmentTransaction = fragmentManager!!.beginTransaction()
@@ -184,7 +184,7 @@ class AddEditSceneFragment : BaseFragment() {
                 dialog.showDialog(fragmentTransaction, M_SCENE_DELETION_FRAGMENT, activity)
             }
             btnSaveScene.setOnClickListener { button ->
-                button.setHapticFeedback(isImportantForAccessibility = true)
+                button.setHapticFeedback(true)
                 val sceneName = edtSceneName.edtBase?.text.toString()
                 // The empty device list error is refreshed on every save tap, even when the name
                 // is blank.
@@ -432,7 +432,7 @@ class AddEditSceneFragment : BaseFragment() {
 
     private fun setMeridianWithTime(scheduledTime: String?, customAccessStartTime: AccessTimeComponent?) {
         scheduledTime?.let {
-            val meridian: String? = it.getMeridianFromTimeString()
+            val meridian: String? = getMeridianFromTimeString(it)
             // The meridian is left unchanged when it cannot be read, and any value other than the
             // am string selects PM.
             if (meridian != null) {
@@ -442,7 +442,7 @@ class AddEditSceneFragment : BaseFragment() {
                     customAccessStartTime?.setPmMeridian()
                 }
             }
-            val timeOnly: String? = it.getTimeStampFromDateFromHHMMSSFormat()
+            val timeOnly: String? = getTimeStampFromDateFromHHMMSSFormat(it)
             if (timeOnly != null) {
                 customAccessStartTime?.setText(timeOnly)
             }

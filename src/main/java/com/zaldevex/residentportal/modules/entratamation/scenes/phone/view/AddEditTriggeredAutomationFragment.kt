@@ -58,6 +58,8 @@ import com.zaldevex.residentportal.repositories.entratamation.scenes.models.GetA
 import com.zaldevex.residentportal.repositories.entratamation.scenes.models.GetAutomationActionModel
 import com.zaldevex.residentportal.repositories.entratamation.scenes.models.GetDeviceData
 import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
+import com.zaldevex.residentportal.modules.entratamation.core.showListFragmentDevice
+import com.zaldevex.residentportal.modules.entratamation.core.showDeviceListFragment
 
 class AddEditTriggeredAutomationFragment : BaseFragment() {
 
@@ -150,7 +152,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
 
         if (newFragment != null) {
 
-            BackPressHandler.getInstance().onBackPress(newFragment) {
+            BackPressHandler.instance.onBackPress(newFragment) {
                 exitWithAnimation()
             }
         } else {
@@ -373,6 +375,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
                     }
                 }
 
+                else -> {}
             }
 
             // In EDIT mode the loader stays up until both requests from onViewCreated have
@@ -434,7 +437,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
             Observer { smartDeviceModel ->
 
                 smartDeviceModel?.let {
-                    if (this.smartDeviceModel == null || (this.smartDeviceModel!!.deviceId != smartDeviceModel.deviceId)) {
+                    if (this.smartDeviceModel == null || (this.smartDeviceModel!!.getDeviceId() != smartDeviceModel.getDeviceId())) {
                         setTriggeredActionsAdapter(arrayListOf())
                         mViewModel.clearTriggerAbleDeviceList()
                     }
@@ -537,7 +540,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
     }
 
     private fun setWhenTriggerAbleDeviceIcon(smartDeviceModel: SmartDeviceModel?) {
-        binding?.edtSelectWhenDevice?.setLeftIcon(SceneUtils.getDeviceIconById(smartDeviceModel?.smartDeviceTypeId!!))
+        binding?.edtSelectWhenDevice?.setLeftIcon(SceneUtils.getDeviceIconById(smartDeviceModel?.getSmartDeviceTypeId()!!))
     }
 
     /**
@@ -556,7 +559,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
                 actionableDeviceList.forEach {
                     // Keying by deviceId means re-running after more devices arrive overwrites
                     // entries instead of duplicating them.
-                    triggerAbleDeviceMap[it.deviceId] = it
+                    triggerAbleDeviceMap[it.getDeviceId()] = it
                 }
                 mViewModel.setAddTriggerAbleDeviceMap(triggerAbleDeviceMap)
             }
@@ -568,14 +571,14 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
     private fun setWhenTriggerAbleDeviceState(triggerAbleDeviceState: SmartTriggerTypes?) {
         val triggerStateOfDevice = triggerAbleDeviceState?.name
         smartTriggerTypes = triggerAbleDeviceState
-        if (smartDeviceModel?.deviceName?.isNotBlank()!! && triggerStateOfDevice?.isNotBlank()!!) {
+        if (smartDeviceModel?.getDeviceName()?.isNotBlank()!! && triggerStateOfDevice?.isNotBlank()!!) {
             try {
                 // This keeps the text after the first "is" in the trigger type name. For example,
                 // "Door is locked" gives "locked". A name without "is" makes index 1 throw, which
                 // is caught and reported as non-fatal, so the hint stays unchanged.
                 val state = triggerStateOfDevice!!.split("is")[1].trim().toString()
                 setWhenTriggerAbleDeviceStateString(
-                    "The ${smartDeviceModel?.deviceName
+                    "The ${smartDeviceModel?.getDeviceName()
                         ?: ""} is ${state}"
                 )
             } catch (e: Throwable) {
@@ -668,7 +671,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
                     // and, if one was picked, the trigger type.
                     if (smartTriggerParamDetails == null) {
                         val stateParamListList = getActionableDeviceState()
-                        val id = smartDeviceModel!!.deviceId
+                        val id = smartDeviceModel!!.getDeviceId()
                         val smart_trigger_type_id = smartTriggerTypes!!.id!!
                         val notification_message = notificationMe
                         smartTriggerParamDetails = SmartTriggerParamDetails(
@@ -743,7 +746,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
         // smartDeviceTypeId. Types 31, 17, 4 and any unknown type give null, and filterNotNull
         // drops them, so they are never sent.
         return triggerAbleDeviceMap.values.map { it ->
-            when (it.smartDeviceTypeId) {
+            when (it.getSmartDeviceTypeId()) {
                 3, 5 -> {
                     it as Light
                     // For dimmable lights the level is the slider value. Otherwise it is 100 when
@@ -802,7 +805,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
                 }
                 6 -> {
                     it as BinarySwitch
-                    val id = it.deviceId
+                    val id = it.getDeviceId()
                     val on = if (it.device_state.on) 100 else 0
                     val state = if (it.device_state.on) "on" else "off"
                     SmartDeviceSwitch("changeSwitchLevel", id, on, state )
@@ -866,7 +869,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
             if (smartTrigger != null) {
                 // The name is empty until the trigger-able device list has loaded. The trigger
                 // label is appended in either case.
-                deviceName = triggerAbleDeviceHashMap[smartTrigger?.smartDeviceId]?.deviceName
+                deviceName = triggerAbleDeviceHashMap[smartTrigger?.smartDeviceId]?.getDeviceName()
                     ?: ""
                 deviceName = deviceName + " ${getString(R.string.lblTrigger)}"
             }
@@ -1213,7 +1216,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
         val deviceType = (DeviceUtils.getDeviceTypeNameById(mDeviceState?.smartDeviceTypeId ?: 0)?: "")
         // The state word is lowercased and wrapped in <b> tags, and the device type name is
         // lowercased. The whole string is then parsed as legacy HTML into a Spanned.
-        val mStateText = "${context.getString(R.string.turn_lbl)}<b> ${mDeviceStateText.toLowerCase()} </b>${context.getString(R.string.the_lbl)}  ${deviceType.toLowerCase()}"
+        val mStateText = "${context.getString(R.string.turn_lbl)}<b> ${mDeviceStateText.lowercase()} </b>${context.getString(R.string.the_lbl)}  ${deviceType.lowercase()}"
         return HtmlCompat.fromHtml(mStateText, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 

@@ -39,7 +39,7 @@ class DeleteSceneDialogFragment : DialogFragment() {
     lateinit var mViewModel: SceneViewModel
 
     companion object {
-        fun getInstance(scene: Scene): DeleteSceneDialogFragment {
+        fun getInstance(scene: Scene?): DeleteSceneDialogFragment {
             val fragment = DeleteSceneDialogFragment()
             val bundle = Bundle()
             // The scene is passed as a JSON string in the arguments, and onCreate parses it back.
@@ -146,6 +146,7 @@ class DeleteSceneDialogFragment : DialogFragment() {
                         // reports RESULT_CANCELED instead.
                         parentFragment?.onDialogFragmentResult(targetRequestCode, 100)
                     }
+                    else -> {}
                 }
                 // Every response closes the dialog, including server and API errors, which send no
                 // result to the target fragment.

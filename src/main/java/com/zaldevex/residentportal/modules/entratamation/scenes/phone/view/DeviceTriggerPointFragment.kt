@@ -148,7 +148,7 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
 
     private fun initView() {
         sceneViewModel.mSelectedTriggerAbleDeviceMutableLiveData?.observe(viewLifecycleOwner) {
-            setTitle("${it.deviceName} ${getString(R.string.lblTrigger)}")
+            setTitle("${it.getDeviceName()} ${getString(R.string.lblTrigger)}")
         }
         // The argument title is applied at once. If the selected-device LiveData already holds a
         // value, LiveData delivers it once the view reaches STARTED, and that title replaces this

@@ -93,7 +93,7 @@ class EMListOptionFragment : BaseListFragment(),
             // is resumed. If the LiveData already holds a device, it fires straight away.
             mViewModel.mSelectedTriggerAbleDeviceMutableLiveData.observe(requireActivity()){
                 showLoading(R.id.frameLayoutContainer)
-                mViewModel.getDeviceListForSmartTriggerActions(it.deviceId)
+                mViewModel.getDeviceListForSmartTriggerActions(it.getDeviceId())
             }
             // In EDIT mode a positive id from the arguments also fetches directly. An id of 0
             // means no device.

@@ -89,8 +89,8 @@ class EditSceneAdapter(private val deviceList: List<SceneViewModel.SceneState>,
          * carries its previous row.
          */
         fun onBind(device: SceneViewModel.SceneState) {
-            lightComponent.deviceListViewModel = viewModel
-            lightComponent.currentLight = device
+            lightComponent.setDeviceListViewModel(viewModel)
+            lightComponent.setCurrentLight(device)
         }
     }
 
@@ -98,14 +98,14 @@ class EditSceneAdapter(private val deviceList: List<SceneViewModel.SceneState>,
     inner class ThermostatViewHolder(private val thermostatComponent : EditSceneThermostatComponent) :
         RecyclerView.ViewHolder(thermostatComponent) {
         fun onBind(device : SceneViewModel.SceneState) {
-            thermostatComponent.viewModel = viewModel
-            thermostatComponent.currentThermostat = device
+            thermostatComponent.setViewModel(viewModel)
+            thermostatComponent.setCurrentThermostat(device)
         }
     }
     inner class FanViewHolder(private val fanComponent: EditSceneFanComponent) :
         RecyclerView.ViewHolder(fanComponent) {
         fun onBind(device : SceneViewModel.SceneState) {
-            fanComponent.viewModel = viewModel
+            fanComponent.setViewModel(viewModel)
             // The fan row is set up by calling setupView rather than by assigning a state
             // property.
             fanComponent.setupView(device)
@@ -114,15 +114,15 @@ class EditSceneAdapter(private val deviceList: List<SceneViewModel.SceneState>,
     inner class WallOutletHolder(private val wallOutletComponent: EditSceneWallOutletComponent) :
         RecyclerView.ViewHolder(wallOutletComponent) {
         fun onBind(device: SceneViewModel.SceneState) {
-            wallOutletComponent.viewModel = viewModel
-            wallOutletComponent.currentOutlet = device
+            wallOutletComponent.setViewModel(viewModel)
+            wallOutletComponent.setCurrentOutlet(device)
         }
     }
     inner class DoorLockHolder(private val doorLockComponent: EditSceneDoorLockComponent) :
         RecyclerView.ViewHolder(doorLockComponent) {
         fun onBind(device : SceneViewModel.SceneState) {
-            doorLockComponent.viewModel = viewModel
-            doorLockComponent.doorlock = device
+            doorLockComponent.setViewModel(viewModel)
+            doorLockComponent.setDoorlock(device)
 
         }
 
@@ -131,8 +131,8 @@ class EditSceneAdapter(private val deviceList: List<SceneViewModel.SceneState>,
     inner class WaterValveHolder(private val doorLockComponent: EditSceneWaterValveComponent) :
         RecyclerView.ViewHolder(doorLockComponent) {
         fun onBind(device : SceneViewModel.SceneState) {
-            doorLockComponent.viewModel = viewModel
-            doorLockComponent.currentValve = device
+            doorLockComponent.setViewModel(viewModel)
+            doorLockComponent.setCurrentValve(device)
         }
 
     }

@@ -80,7 +80,7 @@ class NotifyMeFragment : BaseFragment() {
         setBtnView(automationScreenMode)
 
         binding.btnSaveMessage.setOnClickListener {
-            setHapticFeedback(it, true)
+            it.setHapticFeedback(true)
             val msg = binding.edtMessage.edtBase?.text.toString()
             // Empty or whitespace-only text is not saved; the field shows its error state and the
             // fragment stays open.

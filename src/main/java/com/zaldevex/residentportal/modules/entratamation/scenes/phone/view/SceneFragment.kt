@@ -134,7 +134,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         }
 
         binding?.btnReorderScene?.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
             isReorderShown = true
             binding?.btnAddScene?.visibility = (View.GONE)
             binding?.btnReorderScene?.visibility = (View.GONE)
@@ -166,7 +166,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         }
 
         binding?.btnSaveSceneOrder?.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
             var scenesOrder = ""
             // Read from mScenesListForAdapter, which the adapter reorders during drags. For
             // example, ids [7, 3, 9] dragged to [3, 7, 9] are sent as [3, 7, 9].
@@ -180,13 +180,13 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         }
 
         binding?.txtCancelReordering?.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
             onCancelClick()
 
         }
 
         binding?.btnReorderAutomation?.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
             isAutomationReorderShown = true
             binding?.btnAddScene?.visibility = (View.GONE)
             binding?.btnReorderAutomation?.visibility = (View.GONE)
@@ -214,7 +214,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         }
 
         binding?.btnSaveAutomationOrder?.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
             var scenesOrder = ""
             val mSceneList = ArrayList<Int>()
             mViewModel.mScenesListForAdapter?.forEach {
@@ -228,7 +228,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         // A view keeps one click listener, so this replaces the one set above. Both run
         // onCancelClick.
         binding?.txtCancelReordering?.setOnClickListener { view ->
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
            onCancelClick()
 
         }
@@ -237,7 +237,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
             this@SceneFragment.view?.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
             addAutomationButton()
-            setHapticFeedback(view, true)
+            view.setHapticFeedback(true)
         }
 
         super.onViewCreated(view, savedInstanceState)
@@ -372,6 +372,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -506,12 +507,12 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
     private fun setSceneReorderButtonVisibility() {
         // isNotEmpty plus size != 1 means at least two items. One scene leaves the button hidden,
         // and it is also hidden while a screen reader is on.
-        if (mViewModel.mScenesListForAdapter.isNotEmpty() && mViewModel.mScenesListForAdapter?.size != 1 && context != null && !isScreenReaderOn(requireContext()))
+        if (mViewModel.mScenesListForAdapter.isNotEmpty() && mViewModel.mScenesListForAdapter?.size != 1 && context != null && !requireContext().isScreenReaderOn())
             binding?.btnReorderScene?.visibility = View.VISIBLE
         else binding?.btnReorderScene?.visibility = View.GONE
     }
     private fun setAutomationReorderButtonVisibility() {
-        if (mViewModel.mAutomationsForAdapter.isNotEmpty() && mViewModel.mAutomationsForAdapter?.size != 1 && context != null && !isScreenReaderOn(requireContext())) binding?.btnReorderAutomation?.visibility = View.GONE
+        if (mViewModel.mAutomationsForAdapter.isNotEmpty() && mViewModel.mAutomationsForAdapter?.size != 1 && context != null && !requireContext().isScreenReaderOn()) binding?.btnReorderAutomation?.visibility = View.GONE
         else binding?.btnReorderAutomation?.visibility = View.GONE
     }
     private fun scrollToTop() {
@@ -520,7 +521,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
     }
 
     private fun setFocusableViews(isFocusable: Boolean = false) {
-        if (context != null && isScreenReaderOn(requireContext())) {
+        if (context != null && requireContext().isScreenReaderOn()) {
             val adapterCount = binding?.rvScenesList?.adapter?.itemCount ?: 0
             for (value in 0..adapterCount) {
                 binding?.rvScenesList?.getChildAt(0)?.isFocusableInTouchMode = isFocusable

@@ -271,7 +271,7 @@ class TriggerAutomationDeviceListFragment : BaseListFragment(),
         (activity as BaseActivity).addFragment(
             R.id.flFragmentContainer,
             DeviceTriggerPointFragment.newInstance(
-                t.deviceId
+                t.getDeviceId()
             ),
             true,
             true

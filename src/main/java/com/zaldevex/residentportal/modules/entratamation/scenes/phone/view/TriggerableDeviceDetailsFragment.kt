@@ -131,7 +131,7 @@ class TriggerableDeviceDetailsFragment :
         setDeviceViewAsPerDeviceType()
         binding.imgDown.setOnClickListener { onBackPressed() }
         binding.btnSaveAction.setOnClickListener {
-            setHapticFeedback(it)
+            it.setHapticFeedback()
             // This saves whatever mCurrentDevice holds at the time of the click. That is the
             // latest model reported through onDeviceStateChanged, or the initial one if nothing
             // changed.
@@ -145,7 +145,7 @@ class TriggerableDeviceDetailsFragment :
             )
         }
         binding.btnDeleteAction.setOnClickListener {
-            setHapticFeedback(it, true)
+            it.setHapticFeedback(true)
             // The delete is handed to the view model first, then the screen closes without the
             // double pop that saving uses.
             mViewModel.deleteActionSmartDevice(mCurrentDevice)
@@ -187,13 +187,13 @@ class TriggerableDeviceDetailsFragment :
      */
     private fun setDeviceViewAsPerDeviceType() {
         mCurrentDevice.let { device ->
-            when (device.smartDeviceTypeId) {
+            when (device.getSmartDeviceTypeId()) {
                 3, 5 -> {
                     device as Light
                     deviceName = setDeviceNickName(device.device_nickname, device.device_name)
                     updateDeviceName(deviceName)
                     device.apply {
-                        if (smartDeviceTypeId == 3) {
+                        if (getSmartDeviceTypeId() == 3) {
                             // Type 3 always gets the dimmer view, and this flag is written into
                             // the device object itself, so a later save carries it. Type 5 follows
                             // whatever flag it already has.
@@ -217,7 +217,7 @@ class TriggerableDeviceDetailsFragment :
                     }
                 }
                 else -> {
-                    when (device.smartDeviceTypeId) {
+                    when (device.getSmartDeviceTypeId()) {
                         6 -> {
                             device as BinarySwitch
                             deviceName = setDeviceNickName(device.device_nickname, device.device_name)
@@ -239,7 +239,7 @@ class TriggerableDeviceDetailsFragment :
                             updateDeviceName(deviceName)
 
                             device.apply {
-                                if (smartDeviceTypeId == 20) {
+                                if (getSmartDeviceTypeId() == 20) {
                                     // Same rule as for lights: type 20 is forced onto the dimmer
                                     // fan view and the flag is stored on the device. Type 19 keeps
                                     // its own flag.
@@ -372,11 +372,11 @@ class TriggerableDeviceDetailsFragment :
                 // A dimmer_level of 0 or less leaves the slider value as it was. For example, a
                 // level of 40 moves the slider to 40.
                 if (device_state.dimmer_level > 0) {
-                    device_state.setSlider_value(device_state.dimmer_level)
+                    device_state.slider_value = device_state.dimmer_level
                 }
             }
 
-            setCurrentLight(light)
+            light?.let { setCurrentLight(it) }
         }
     }
 

@@ -348,11 +348,11 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
 
     fun addTriggerAbleDevice(device: SmartDeviceModel) {
         val map = addTriggerAbleDeviceMap.value ?: LinkedHashMap()
-        map[device.deviceId] = device
+        map[device.getDeviceId()] = device
         addTriggerAbleDeviceMap.value = map
     }
 
-    fun removeTriggerAbleDevice(device: SmartDeviceModel) = removeTriggerAbleDeviceById(device.deviceId)
+    fun removeTriggerAbleDevice(device: SmartDeviceModel) = removeTriggerAbleDeviceById(device.getDeviceId())
 
     fun removeTriggerAbleDeviceById(deviceId: Int) {
         val map = addTriggerAbleDeviceMap.value ?: return

@@ -112,5 +112,7 @@ class PolicyModel {
         return parseStringValue(coverageStart)
     }
 
+    @get:JvmName("coverageStartStringValue") val coverageStartStringValue get() = getCoverageStartStringValue()
+
 
 }

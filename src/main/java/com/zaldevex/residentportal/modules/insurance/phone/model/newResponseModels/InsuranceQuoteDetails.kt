@@ -277,44 +277,44 @@ data class InsuranceQuoteDetails(
     /*
     * Returning additionalInsureds list value. This method is required because additionalInsureds can also be a null.
     * */
-    val additionalInsuredsListValue: List<*>
-        get() = parseListValue(additionalInsureds)
+    val additionalInsuredsListValue: List<AdditionalInsured>
+        get() = additionalInsureds.orEmpty()
 
     /*
     * Returning idTheftEndorsements list value. This method is required because idTheftEndorsements can also be a null.
     * */
-    val endorsementsListValue: List<*>
-        get() = parseListValue(idTheftEndorsements)
+    val endorsementsListValue: List<EndorsementsItemsModel>
+        get() = idTheftEndorsements.orEmpty()
 
     /*
     * Returning liabilityLimits list value. This method is required because liabilityLimits can also be a null.
     * */
-    val liabilityLimitsListValue: List<*>
-        get() = parseListValue(liabilityLimits)
+    val liabilityLimitsListValue: List<OptionModel>
+        get() = liabilityLimits.orEmpty()
 
     /*
     * Returning personalContentLimits list value. This method is required because personalContentLimits can also be a null.
     * */
-    val personalLimitsListValue: List<*>
-        get() = parseListValue(personalContentLimits)
+    val personalLimitsListValue: List<OptionModel>
+        get() = personalContentLimits.orEmpty()
 
     /*
     * Returning deductibleLimits list value. This method is required because deductibleLimits can also be a null.
     * */
-    val deductibleLimitsListValue: List<*>
-        get() = parseListValue(deductibleLimits)
+    val deductibleLimitsListValue: List<OptionModel>
+        get() = deductibleLimits.orEmpty()
 
     /*
     * Returning hurricaneDeductibleLimits list value. This method is required because hurricaneDeductibleLimits can also be a null.
     * */
-    val hurricaneDeductibleLimitsListValue: List<*>
-        get() = parseListValue(hurricaneDeductibleLimits)
+    val hurricaneDeductibleLimitsListValue: List<OptionModel>
+        get() = hurricaneDeductibleLimits.orEmpty()
 
     /*
     * Returning ho4Endorsements list value. This method is required because ho4Endorsements can also be a null.
     * */
-    val ho4EndorsementsListValue: List<*>
-        get() = parseListValue(ho4Endorsements)
+    val ho4EndorsementsListValue: List<EndorsementsItemsModel>
+        get() = ho4Endorsements.orEmpty()
 
     /*
     * Returning enhancementEndorsementId as String value. This method is required because enhancementEndorsementId can also be a null.

@@ -56,7 +56,7 @@ class RPNotificationSettingFragment : BaseFragment() {
         // fragment instance. Returning to this fragment from the back stack reuses the old list
         // and does not fetch again.
         if (mView == null) {
-            mBinder = FragmentRpNotificationSettingBinding.inflate(inflater, container, false)
+            mBinder = FragmentRpNotificationSettingBinding.inflate(inflater, container!!, false)
             mView = mBinder.root
             mViewModel = ViewModelProviders.of(this).get(NotificationSettingsViewModel::class.java)
             init()
@@ -87,7 +87,7 @@ class RPNotificationSettingFragment : BaseFragment() {
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.getValue(),
                     getString(R.string.looking_up_your_settings),
                     R.id.flNotificationSettings,
-                    containerManager = childFragmentManager.beginTransaction()
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
             }
             // Raised so the loader container draws above the list.
@@ -191,7 +191,7 @@ class RPNotificationSettingFragment : BaseFragment() {
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.getValue(),
                 getString(R.string.savingYourSettings),
                 R.id.flNotificationSettings,
-                containerManager = childFragmentManager.beginTransaction()
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             // Raised so the loader container draws above the list.
             mBinder.flNotificationSettings.bringToFront()
@@ -281,8 +281,8 @@ class RPNotificationSettingFragment : BaseFragment() {
         when (mSmsType) {
             AppConstants.SMS_NOTIFICATION_TYPE.ENTER_NUMBER -> {
                 val fragment = SMSTextNotificationFragment.getInstance(
-                    workFlow = Workflow.ENTER_NEW_NUMBER,
-                    mCallBack = { isNumberSaved ->
+                    workflow = Workflow.ENTER_NEW_NUMBER,
+                    shouldCallNotificationAPI = { isNumberSaved ->
                         findSMSNotificationType()
                         if (isNumberSaved)
                             saveNotificationSettingsAPI(jsonArray)
@@ -291,9 +291,9 @@ class RPNotificationSettingFragment : BaseFragment() {
             }
             AppConstants.SMS_NOTIFICATION_TYPE.PRIMARY_NUMBER, AppConstants.SMS_NOTIFICATION_TYPE.PRIMARY_AND_SECONDRY_NUMBER -> {
                 val fragment = SMSTextNotificationWithMobileTypeFragment.getInstance(
-                    smsMobileType = mSmsType,
-                    primaryNewNumberType = mProfileResponseModel?.newPrimaryNumber?.parsedPhoneNumberTypeId(),
-                    mCallBack = { isNumberSaved ->
+                    mSmsType,
+                    mProfileResponseModel?.newPrimaryNumber?.parsedPhoneNumberTypeId(),
+                    shouldCallNotificationAPI = { isNumberSaved ->
                         findSMSNotificationType()
                         if (isNumberSaved)
                             saveNotificationSettingsAPI(jsonArray)

@@ -75,7 +75,7 @@ class PaymentDayAdapterPhone(
 
         if (!isSelected) {
             CommonUtilityHelper.setScaleAnimationForCircleImageSelector(
-                context, holder.imgBaseListItem!!, false
+                context ?: holder.itemView.context, holder.imgBaseListItem!!, false
             )
         }
     }
@@ -118,7 +118,7 @@ class PaymentDayAdapterPhone(
                 ContextCompat.getColor(cContext, R.color.colorSelectPropertyTextDarkGrey),
                 baseListFragmentModel
             )
-            baseListFragmentModel.itemChecked = true
+            baseListFragmentModel.isItemChecked = true
         }
 
 
@@ -138,7 +138,7 @@ class PaymentDayAdapterPhone(
                 ContextCompat.getColor(cContext, R.color.colorSelectPropertyTextLightGrey)
             )
             baseListFragmentModel.isSelected = false
-            baseListFragmentModel.itemChecked = false
+            baseListFragmentModel.isItemChecked = false
         }
 
         // The position is captured at bind time. Choosing a new row flags it and rebinds

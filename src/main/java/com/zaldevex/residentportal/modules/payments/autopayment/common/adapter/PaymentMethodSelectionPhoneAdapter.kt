@@ -450,7 +450,7 @@ class PaymentMethodSelectionPhoneAdapter(
     ) {
         if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
 
-            if (holder.item?.isErrorInPaymentMethods == true) {
+            if (holder.item?.isErrorInPaymentMethods() == true) {
                 return
             }
             if (paymentMethodModel.isDefaultAccount_2) {

@@ -244,7 +244,7 @@ class PaymentMethodSelectionTabletAdapter(
         // Only the make-payment screen does this, and only when the shared model is present. Its
         // isCardOrEcheckAvailable must then be non-null.
         if (strTag.equals(AppConstants.MAKE_PAYMENT) && LiveDataHolder.getInstance().availablePaymentTypesModel != null) {
-            if (!LiveDataHolder.getInstance().availablePaymentTypesModel?.isCardOrEcheckAvailable!!) {
+            if (!LiveDataHolder.getInstance().availablePaymentTypesModel?.isCardOrEcheckAvailable()!!) {
                 holder.item.disableAddNewPaymentMethodCard()
                 mIsClickable = false
             }

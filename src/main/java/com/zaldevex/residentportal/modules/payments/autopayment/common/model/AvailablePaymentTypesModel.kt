@@ -35,6 +35,6 @@ class AvailablePaymentTypesModel {
         return (isVisaUnavailable && isMasterCardUnavailable && isDiscoverUnavailable && isAmericanExpressUnavailable)
     }
 
-    val availablePaymentsList: List<AvailableModel?> get() = available.parseListValue()
+    val availablePaymentsList: List<AvailableModel?> get() = available.parseListValue() as List<AvailableModel?>
 
 }

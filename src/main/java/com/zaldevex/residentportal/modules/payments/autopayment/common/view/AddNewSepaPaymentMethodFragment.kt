@@ -189,16 +189,16 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
                                 flLoaderContainerAddNewSepaPaymentMethod.id,
                                 null,
                                 childFragmentManager.beginTransaction(),
-                                fragmentTransaction = childFragmentManager.beginTransaction()
+                                childFragmentTransaction = childFragmentManager.beginTransaction()
                             )
                         } else {
                             val strLabel = resources.getString(R.string.verifyingPaymentMethod)
                             val act = requireActivity() as DashBoardActivity
                             ProcessingDialogFragment
                                 .getProcessingDialogFragmentInstance(
-                                    strLabel = strLabel,
-                                    viewGroup = act.rootLayout,
-                                    mCallbackOfActions = this@AddNewSepaPaymentMethodFragment
+                                    loadingText = strLabel,
+                                    parentLayout = act.rootLayout,
+                                    onDismissLoadingDialogListener = this@AddNewSepaPaymentMethodFragment
                                 )?.showProcessingDialogFragment(requireActivity().supportFragmentManager)
                         }
                         // The loader is already showing here, and every failure branch of the
@@ -250,24 +250,24 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
                 mSepaSettings?.let {
 
                     mViewModel.buildRequestModelFromInputs(
-                        strBankAccountName = strBankAccountName,
-                        strAccountHolder = strAccountHolder,
-                        strIBANNumber = strIBANNumber,
-                        strSignatureLocation = strGetSignature,
-                        strSignatureCurrentTimeStamp = strSignature,
-                        isTermsAccepted = isChecked,
-                        strCreditorId = strCreditorId,
-                        strNameORCompanyName = strNameORCompanyName,
-                        strAddressOfCreditorId = strAddressOfCreditorId,
-                        strCity = strCity,
-                        strZipcode = strZipcode,
-                        strEmailAddress = strEmailAddress,
-                        strToken = strTokenexToken,
-                        strFirstLineOfAddress = strFirstLineOfAddress,
-                        strLine2OfAddress = strLine2OfAddress,
-                        strSwiftCode = strBIC,
-                        strCountry = strCountryCode,
-                        strState = strState
+                        nickname = strBankAccountName.orEmpty(),
+                        accountHoldersName = strAccountHolder.orEmpty(),
+                        iban = strIBANNumber.orEmpty(),
+                        eSignature = strGetSignature.orEmpty(),
+                        signatureDate = strSignature.orEmpty(),
+                        checkAcceptedTnC = isChecked,
+                        creditorId = strCreditorId.orEmpty(),
+                        creditorName = strNameORCompanyName.orEmpty(),
+                        creditorAddress = strAddressOfCreditorId.orEmpty(),
+                        city = strCity.orEmpty(),
+                        postalCode = strZipcode.orEmpty(),
+                        emailAddress = strEmailAddress.orEmpty(),
+                        ibanToken = strTokenexToken.orEmpty(),
+                        addressLine1 = strFirstLineOfAddress.orEmpty(),
+                        addressLine2 = strLine2OfAddress.orEmpty(),
+                        bic = strBIC.orEmpty(),
+                        debtorCountryCode = strCountryCode.orEmpty(),
+                        debtorStateCode = strState.orEmpty()
                     )
                 }
             }
@@ -450,7 +450,7 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
                     binding?.flLoaderContainerAddNewSepaPaymentMethod?.id,
                     null,
                     childFragmentManager.beginTransaction(),
-                    fragmentTransaction = childFragmentManager.beginTransaction()
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
                 mViewModel.fetchPaymentMethods().observe(this, Observer {
                     if (it is PaymentAccountListResponse) {
@@ -578,7 +578,7 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
     override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {
         if (mOnSuccessFailureListener != null) {
             mResponseModelForMakePayment?.let {
-                it.setPaymentMethodType("payment_method_sepa")
+                it.paymentMethodType = "payment_method_sepa"
                 mOnSuccessFailureListener?.onSuccess(it)
                 if (isNavigatedFromOneTapPayment) onBackPress()
             }
@@ -628,7 +628,7 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
                             }
                             // The request model has to be built with the token before the save
                             // call reads it from the view model.
-                            delegateInputsForBuildingRequest(it.tokenStringValue)
+                            delegateInputsForBuildingRequest(it.tokenStringValue.orEmpty())
                             callSepaSaveAccountApi()
                         }
                         is NetworkErrorModel -> {
@@ -664,20 +664,20 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
             setMInternalCallback { strTag, strCategory ->
                 binding?.flLoaderContainerAddNewSepaPaymentMethod?.id?.let {
                     (requireActivity() as BaseActivity).replaceFragment(
-                        resId = it,
+                        containerId = it,
                         fragment = ListOptionFragment.newInstance(
-                            arrListStatesHere = ArrayList((strCategory).administrativeAreas.map { areas -> areas.mName }),
-                            titleLabel = this@AddNewSepaPaymentMethodFragment.resources.getString(
+                            mArrDataList = ArrayList((strCategory).administrativeAreas.map { areas -> areas.mName }),
+                            strTitle = this@AddNewSepaPaymentMethodFragment.resources.getString(
                                 R.string.formatSelectAdministrativeArea,
                                 AddressHelper.getLocalizedAddressField(
                                     this@AddNewSepaPaymentMethodFragment.context, strCategory.administrativeAreaType
                                 )
                             ),
-                            false,
-                            homeScreenListener = this@AddNewSepaPaymentMethodFragment,
-                            any = AppConstants.LIST_OPTION_STATE_ADMINISTRATIVE_AREA
+                            isPaymentDay = false,
+                            callBackListener = this@AddNewSepaPaymentMethodFragment,
+                            strTag = AppConstants.LIST_OPTION_STATE_ADMINISTRATIVE_AREA
                         ),
-                        mIsAnimation = true
+                        isAnimate = true
                     )
                 }
             }
@@ -689,15 +689,15 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
             selectCountry?.setOnClickListener {
                 binding?.flLoaderContainerAddNewSepaPaymentMethod?.id?.let {
                     (activity as BaseActivity).replaceFragment(
-                        resId = it,
+                        containerId = it,
                         fragment = ListOptionFragment.newInstance(
-                            arrListStatesHere = ArrayList(mCountryMap.values.sorted()),
-                            titleLabel = this@AddNewSepaPaymentMethodFragment.resources.getString(R.string.lblSelectCountry),
-                            false,
-                            homeScreenListener = this@AddNewSepaPaymentMethodFragment,
-                            any = AppConstants.LIST_OPTION_STATE_COUNTRY
+                            mArrDataList = ArrayList(mCountryMap.values.sorted()),
+                            strTitle = this@AddNewSepaPaymentMethodFragment.resources.getString(R.string.lblSelectCountry),
+                            isPaymentDay = false,
+                            callBackListener = this@AddNewSepaPaymentMethodFragment,
+                            strTag = AppConstants.LIST_OPTION_STATE_COUNTRY
                         ),
-                        mIsAnimation = true
+                        isAnimate = true
                     )
                 }
             }

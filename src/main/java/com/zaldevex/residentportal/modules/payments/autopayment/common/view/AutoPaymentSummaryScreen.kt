@@ -185,7 +185,7 @@ class AutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogListener,
                                     AutoPaymentFragment.upDateFlag =true
                                     AutoPaymentFragment.shouldShowInAPPReviewDialog =true
                                     activity?.let { activity ->
-                                        AutoPaymentFragment.cameFromMonthlyAutoPayment = true
+                                        AutoPaymentFragment.isCameFromMonthlyAutoPayment = true
                                         (activity as BaseActivity).replaceFragment(
                                             R.id.flMainDashboard,
                                             FeatureFlagHelper.autoPaymentFragment, false, true
@@ -225,7 +225,7 @@ class AutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogListener,
                 mMakePaymentResponseModel?.remove(SaveScheduledPaymentsRepository.PARAMS_AGREES_TO_DUPLICATE)
                 mMakePaymentResponseModel?.put(SaveScheduledPaymentsRepository.PARAMS_AGREES_TO_DUPLICATE, true)
             }
-            if(mViewModel?.isInternational == true){
+            if(mViewModel?.getIsInternational() == true){
                 binding?.viewPaymentTermsAndCondition?.enableWorldPayDisclaimer()
             }
             binding?.viewPaymentTermsAndCondition?.let { viewPaymentTermsAndCondition ->
@@ -303,7 +303,7 @@ class AutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogListener,
                         }
                     }
                     val strLatePaymentFee = context?.getString(R.string.lblDisclaimerMaxPaymentAmount,strPaymentDay,strPaymentLimit)
-                    showSimpleTextInfoTooltipDialog(strLatePaymentFee, view)
+                    showSimpleTextInfoTooltipDialog(strLatePaymentFee.orEmpty(), view)
                     // Tapping anywhere on the root closes the tooltip. The listener is set again
                     // each time a tooltip is shown.
                     binding?.root?.setOnClickListener {

@@ -139,7 +139,7 @@ class BimonthlyPaymentSummaryFragment : BaseFragment(), OnDismissLoadingDialogLi
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                 resources.getString(R.string.savingScheduledPayment),
                 R.id.rootLayout,
-                transaction = childFragmentManager.beginTransaction(),
+                fragmentTransaction = childFragmentManager.beginTransaction(),
                 childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             // With no request model the API call is skipped entirely.
@@ -161,10 +161,10 @@ class BimonthlyPaymentSummaryFragment : BaseFragment(), OnDismissLoadingDialogLi
                                     // These AutoPaymentFragment flags are set before the replace
                                     // below, so they are already in place when the new
                                     // AutoPaymentFragment is created.
-                                    AutoPaymentFragment.setUpDateFlag(true)
-                                    AutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                                    AutoPaymentFragment.upDateFlag = true
+                                    AutoPaymentFragment.shouldShowInAPPReviewDialog = true
                                     activity?.let {
-                                        AutoPaymentFragment.setCameFromMonthlyAutoPayment(true)
+                                        AutoPaymentFragment.isCameFromMonthlyAutoPayment = true
                                         (it as BaseActivity).replaceFragment(
                                             R.id.flMainDashboard,
                                             AutoPaymentFragment(), false, true
@@ -264,9 +264,7 @@ class BimonthlyPaymentSummaryFragment : BaseFragment(), OnDismissLoadingDialogLi
                 mPaymentSummaryAdapter = BimonthlyPaymentSummaryAdapter()
                 adapter = mPaymentSummaryAdapter
             }
-            mPaymentSummaryAdapter?.setDataList(
-               mBimonthlyPaymentSummeryList!!
-            )
+            mPaymentSummaryAdapter?.dataList = mBimonthlyPaymentSummeryList!!
         }
     }
 

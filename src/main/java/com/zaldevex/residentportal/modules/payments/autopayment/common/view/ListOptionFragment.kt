@@ -121,7 +121,7 @@ class ListOptionFragment : BaseListFragment() {
         if (!mIsShowSaveButton) {
             buttonSaveView.visibility = View.GONE
             fragmentListOptionCallBack?.let {
-                setCallback(callback = it,mStrTag, viewBaseListFragmentBinder.clRootLayout)
+                setCallback(it, mStrTag, viewBaseListFragmentBinder.clRootLayout)
             }
         }
 

@@ -214,7 +214,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
             // selection even with an empty maximum.
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
                 isOtherPaymentAmountFixedPayment = false
                 isTotalBalanceMaxOptional = true
                 isTotalBalanceMaxAmount = false
@@ -234,10 +234,10 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
 
         } else if (isVariableAllowedPayments && !isVariableCeilingHiddenPayments && isVariableCeilingRequiredPayments && isFixedPayments) {
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
                 // With a required maximum, the max-amount watcher ties save to a valid entry and
                 // always shows the ceiling disclaimer.
                 isMaxAmountRequired = true
@@ -255,10 +255,10 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
             }
         } else if (isVariableAllowedPayments && !isVariableCeilingHiddenPayments && isVariableCeilingRequiredPayments) {
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
                 isOtherPaymentAmountFixedPayment = false
                 isTotalBalanceMaxOptional = true
                 isTotalBalanceMaxAmount = false
@@ -274,12 +274,12 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
         } else if (isVariableAllowedPayments && isVariableCeilingHiddenPayments) {
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
 
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
             // Hidden ceiling: selecting sets isTotalBalanceMaxAmount, so save records the typed
             // maximum as the estimated amount.
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isOtherPaymentAmountFixedPayment = false
                 isTotalBalanceMaxOptional = false
@@ -298,10 +298,10 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
         } else if (isVariableAllowedPayments) {
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
 
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isOtherPaymentAmountFixedPayment = false
                 isTotalBalanceMaxOptional = true
@@ -318,7 +318,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
         } else if (isVariableCeilingHiddenPayments) {
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isOtherPaymentAmountFixedPayment = false
                 isTotalBalanceMaxOptional = true
@@ -344,7 +344,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
 
             // Each option's click handler clears the other two mode flags, so at most one of them
             // is true when save is pressed.
-            mFragmentBinder.viewOtherAmount.getClOtherAmountRoot()!!.setOnClickListener {
+            mFragmentBinder.viewOtherAmount.clOtherAmountRoot!!.setOnClickListener {
 
 
                 isTotalBalanceMaxAmount = false

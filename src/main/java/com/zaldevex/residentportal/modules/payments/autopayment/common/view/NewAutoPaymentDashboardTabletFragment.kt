@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
+import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseModel
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.components.AutoPaymentEstimatedCharges
 import com.zaldevex.residentportal.common.components.SegmentComponent.SegmentModel
@@ -313,7 +314,7 @@ class NewAutoPaymentDashboardTabletFragment : BaseFragment() {
                     } else if (it is List<*>) {
                         // Results go only to the three known form types. Any other fragment, or
                         // null, leaves the list unused.
-                        val arrAvailablePaymentMethods: List<*> = it
+                        val arrAvailablePaymentMethods = it.filterIsInstance<PaymentMethodResponseModel>()
                         if (fragment is AddEditBimonthlyPaymentTabletFragment) {
                             fragment.setPaymentMethodAdapter(arrAvailablePaymentMethods)
                         } else if (fragment is AddEditSplitAutoPaymentTabletFragment) {

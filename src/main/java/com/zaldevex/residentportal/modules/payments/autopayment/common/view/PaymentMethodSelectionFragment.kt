@@ -435,7 +435,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
     override fun onPaymentMethodEdit(any: Any) {
         // Call for relink
         (any as? PaymentMethodResponseModel)?.let {
-            if (it.isPaymentMethodTypeCard() && FeatureFlagHelper.isEnableOFACForCard()) {
+            if (it.isPaymentMethodTypeCard && FeatureFlagHelper.isEnableOFACForCard()) {
                 showOFACInstructionDialog(any)
             } else {
                 // This is stored before the token call because onLinkSuccess uses it to select the
@@ -685,7 +685,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
         if (LiveDataHolder.instance.availablePaymentTypesModel != null
             && mStrTag.equals(AppConstants.SEND_PAYMENT_METHOD_OBJECT)
         ) {
-            if (!LiveDataHolder.instance.availablePaymentTypesModel?.isCardOrEcheckAvailable!!
+            if (!LiveDataHolder.instance.availablePaymentTypesModel?.isCardOrEcheckAvailable()!!
             ) {
                 mBinder?.btnAddNewPaymentMethod?.isEnabled = false
             }
@@ -957,7 +957,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
                 paymentMethodSelectionViewModel?.parsePlaidItemData(linkSuccess)
 
             customerPlaidItem?.run {
-                this.confirmMicroDeposit = true
+                this.isConfirmMicroDeposit = true
                 requireActivity().runOnUiThread {
                     callSaveCustomerPlaidItem(this)
                 }
@@ -965,7 +965,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
         }
     }
 
-    override fun onLinkEvent(it: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(it: LinkEvent, strTag: String?) {
         // Data is processed in onLinkExit
     }
 
@@ -999,7 +999,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
                         )
                         val customerPlaidItem = CustomerPlaidItem()
                         customerPlaidItem.accountId = plaidPaymentId
-                        customerPlaidItem.confirmMicroDeposit = true
+                        customerPlaidItem.isConfirmMicroDeposit = true
                         customerPlaidItem.verificationMessage =
                             AppConstants.TOO_MANY_VERIFICATION_ATTEMPTS
                         customerPlaidItem.verificationStatus =
@@ -1026,7 +1026,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
      */
     private fun setFragmentVisibility(isVisible: Boolean) {
         try {
-            LiveDataHolder.instance.paymentMethodFragmentVisible = isVisible
+            LiveDataHolder.instance.isPaymentMethodFragmentVisible = isVisible
         } catch (e: Exception) {
 
         }
@@ -1277,7 +1277,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
         // The wallet flag is set before navigating. Outside DashBoardActivity the hard cast
         // throws, and the exception is only printed.
         try {
-            ((activity as? DashBoardActivity))?.setMShouldNavigateToWalletScreen(true)
+            ((activity as? DashBoardActivity))?.mShouldNavigateToWalletScreen = true
             (activity as DashBoardActivity).navigateToPaymentModule {
 
             }
@@ -1304,8 +1304,8 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
             "",
             isNavigatedFromOFACInstructionDialog = isNavigatedFromOFACInstructionDialog,
             wantToUpdateOFAC = wantToUpdateOFAC,
-            isNavigatedFromAmenityPayments = mIsNavigatedFromAmenityPaymentFragment,
-            isNavigatedFromEventPayments = mIsNavigatedFromEventPaymentFragment
+            isNavigatedFromAmenityPaymentFragment = mIsNavigatedFromAmenityPaymentFragment,
+            isNavigatedFromEventPaymentFragment = mIsNavigatedFromEventPaymentFragment
 
         ) { fetchAndSetPaymentMethod() }.apply {
 

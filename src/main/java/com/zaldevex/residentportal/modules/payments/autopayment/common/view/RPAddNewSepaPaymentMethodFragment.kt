@@ -173,9 +173,9 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
                         (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                             AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                             getString(R.string.verifyingPaymentMethod),
-                            resIdContainerView = binding.flLoaderContainerAddNewSepaPaymentMethod.id,
-                            childFragmentManager = childFragmentManager.beginTransaction(),
-                            parentFragmentManager = childFragmentManager.beginTransaction()
+                            containerId = binding.flLoaderContainerAddNewSepaPaymentMethod.id,
+                            fragmentTransaction = childFragmentManager.beginTransaction(),
+                            childFragmentTransaction = childFragmentManager.beginTransaction()
                         )
                     } else {
                         val dialogText =
@@ -236,24 +236,24 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
                 cName = mSepaSettings?.companyName.toString()
                 cAddress = mSepaSettings?.companyAddress.toString()
                 mViewModel.buildRequestModelFromInputs(
-                    accountName = accountName,
-                    nameOnAccount = nameOnAccount,
-                    iban = iban,
-                    signatureText = signature,
-                    signatureInstantValue = signatureInstant,
-                    billingAddressViaCheckBox = billingAddressViaCheckBox,
-                    creditorId = cId,
-                    companyName = cName,
-                    companyAddress = cAddress,
-                    locality = locality,
-                    postalCode = postalCode,
-                    email = email,
-                    strTokenexToken = strTokenexToken,
-                    bicIbn = bicIbn,
-                    addressLine = addressLine1,
-                    addressLine2 = addressLine2,
-                    selectedCountry = countryCode,
-                    administrativeArea = administrativeArea
+                    nickname = accountName.orEmpty(),
+                    accountHoldersName = nameOnAccount.orEmpty(),
+                    iban = iban.orEmpty(),
+                    eSignature = signature.orEmpty(),
+                    signatureDate = signatureInstant.orEmpty(),
+                    checkAcceptedTnC = billingAddressViaCheckBox,
+                    creditorId = cId.orEmpty(),
+                    creditorName = cName.orEmpty(),
+                    creditorAddress = cAddress.orEmpty(),
+                    city = locality.orEmpty(),
+                    postalCode = postalCode.orEmpty(),
+                    emailAddress = email.orEmpty(),
+                    ibanToken = strTokenexToken.orEmpty(),
+                    bic = bicIbn.orEmpty(),
+                    addressLine1 = addressLine1.orEmpty(),
+                    addressLine2 = addressLine2.orEmpty(),
+                    debtorCountryCode = countryCode.orEmpty(),
+                    debtorStateCode = administrativeArea.orEmpty()
                 )
             }
         } catch (e: Exception) {
@@ -413,9 +413,9 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
                 (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                     getString(R.string.loadingProgressDialog),
-                    resIdContainerView = binding.flLoaderContainerAddNewSepaPaymentMethod.id,
-                    childFragmentManager = childFragmentManager.beginTransaction(),
-                    parentFragmentManager = childFragmentManager.beginTransaction()
+                    containerId = binding.flLoaderContainerAddNewSepaPaymentMethod.id,
+                    fragmentTransaction = childFragmentManager.beginTransaction(),
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
 
                 val observerFetchPaymentMethodsApiCall =

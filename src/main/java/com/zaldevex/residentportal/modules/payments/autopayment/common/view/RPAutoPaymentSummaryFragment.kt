@@ -252,7 +252,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                                 }
                                 // Only step ids 2 and 4 act. Any other id is logged above and
                                 // otherwise ignored.
-                                when (mResponseObject.standard?.arServiceData?.step?.id) {
+                                when (mResponseObject.standard?.arServiceData?.step?.id?.toIntOrNull()) {
                                     // -------------------------
                                     // Step ID 2 => Initialize the 3DS SDK and perform Device Fingerprinting
                                     // -------------------------
@@ -318,7 +318,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                                     RPAutoPaymentFragment.upDateFlag = true
                                     RPAutoPaymentFragment.shouldShowInAPPReviewDialog = true
                                     activity?.let {
-                                        RPAutoPaymentFragment.cameFromMonthlyAutoPayment = true
+                                        RPAutoPaymentFragment.isCameFromMonthlyAutoPayment = true
                                         (it as BaseActivity).replaceFragment(R.id.flMainDashboard, RPAutoPaymentFragment(), false, true)
                                     }
                                 }
@@ -365,7 +365,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                 monthlyAutoPaymentViewModel.threeDS2Service?.let { threeDS2Service ->
                     threeDS2Service.initialize(
                         requireContext().applicationContext,
-                        argInitializationParameters.configParameters,
+                        argInitializationParameters.getConfigParameters(),
                         runCatching { Locale.getDefault().toString() }.getOrDefault("en_US"),
                         HashMap()
                     )
@@ -515,6 +515,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
             LogInstrumentation.e("ThreeDSChallengeHelper", "Device Fingerprinting Failed - $e")
             return null
         }
+        return authenticationRequestParameters
     }
 
     /**
@@ -872,7 +873,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                         R.string.lblDisclaimerMaxPaymentAmount,
                         strPaymentDay,
                         strPaymentAmount
-                    ), argView
+                    ).orEmpty(), argView
                 )
                 // Each tooltip display sets the root click listener again. A tap anywhere on the
                 // root then dismisses the tooltip.
@@ -881,7 +882,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                 }
             }
             binding.llPaymentSummary.adapter = mPaymentSummaryAdapter
-            mPaymentSummaryAdapter?.setDataList(monthlyAutoPaymentViewModel.getPaymentSummaryData(mMakePaymentList))
+            mPaymentSummaryAdapter?.dataList = monthlyAutoPaymentViewModel.getPaymentSummaryData(mMakePaymentList)
         } catch (exception: Exception) {
             FirebaseHelper.throwNonFatalException(exception)
         }

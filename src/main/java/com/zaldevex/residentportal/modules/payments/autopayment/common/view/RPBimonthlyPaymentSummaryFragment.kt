@@ -102,7 +102,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
         binding.btnBackWithTextTitle.backButtonView.setOnClickListener { onBackPress() }
         binding.actionBarView.showBackArrow()
         val strTitle = getString(R.string.newAutoPaymentsActionBarTitle)
-        binding.actionBarView.title = strTitle
+        binding.actionBarView.setTitle(strTitle)
     }
 
     //set onclicklistener on finalize payment button
@@ -180,7 +180,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                             }
                             // Step 2 asks for SDK initialization and device fingerprinting. Step 4
                             // asks for a challenge. Any other id is ignored.
-                            when (response.bimonthly?.arServiceData?.step?.id) {
+                            when (response.bimonthly?.arServiceData?.step?.id?.toIntOrNull()) {
                                 2 -> {
                                     NewRelicHelper.logEventForRecurringThreeDSStep("bimonthlyAP_sdk_init_start", response.bimonthly?.arServiceData)
                                     val parameters = ThreeDSInitializationParameters()
@@ -222,10 +222,10 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                         } else if (response is Int && response == 200) {
                             logEvent()
                             // This is followed by replacing the screen with RPAutoPaymentFragment.
-                            RPAutoPaymentFragment.setUpDateFlag(true)
-                            RPAutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                            RPAutoPaymentFragment.upDateFlag = true
+                            RPAutoPaymentFragment.shouldShowInAPPReviewDialog = true
                             activity?.let {
-                                RPAutoPaymentFragment.setCameFromMonthlyAutoPayment(true)
+                                RPAutoPaymentFragment.isCameFromMonthlyAutoPayment = true
                                 (it as BaseActivity).replaceFragment(R.id.flMainDashboard, RPAutoPaymentFragment(), false, true)
                             }
                         }
@@ -268,7 +268,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                 if (threeDS2Service != null) {
                     // If the default locale cannot be read, "en_US" is passed. An empty map is
                     // given as the last argument.
-                    threeDS2Service.initialize(requireContext().applicationContext, parameters.configParameters, runCatching { Locale.getDefault().toString() }.getOrElse { "en_US" }, HashMap())
+                    threeDS2Service.initialize(requireContext().applicationContext, parameters.getConfigParameters(), runCatching { Locale.getDefault().toString() }.getOrElse { "en_US" }, HashMap())
                     NewRelicHelper.logEventForRecurringThreeDSStep("bimonthlyAP_sdk_init_called", arServiceDataResponseObject.bimonthly?.arServiceData)
                     performDeviceFingerprinting()
                 }
@@ -348,8 +348,8 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                 // Proceed with valid fingerprinting result
                 val requestObjectFromDeviceFingerprinting =
                     mViewModel.addDeviceFingerprintingDataInToSaveScheduledPaymentsRequest(
-                        authenticationRequestParameters = deviceFingerprintingResult,
-                        recurringRequestJSONObject = getBiMonthlyRequestModel()
+                        fingerPrintingData = deviceFingerprintingResult,
+                        saveScheduledPaymentsRequest = getBiMonthlyRequestModel()
                     )
 
                 val data = mViewModel.arServiceDataResponseModel?.bimonthly?.arServiceData
@@ -613,7 +613,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
             if (binding.viewPaymentTermsAndCondition.txtPaymentsTermsAndConditionView != null) {
                 // This listener replaces the one set in initTermConditions, because a view keeps
                 // only one click listener.
-                binding.viewPaymentTermsAndCondition.txtPaymentsTermsAndConditionView.setOnClickListener {
+                binding.viewPaymentTermsAndCondition.txtPaymentsTermsAndConditionView?.setOnClickListener {
                     // The dialog opens only while the fragment is attached and has a view.
                     if (activity != null && view != null && fragmentManager != null) {
                         TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
@@ -660,7 +660,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
         if (mBimonthlyPaymentSummeryList != null) {
             mPaymentSummaryAdapter = BimonthlyPaymentSummaryAdapter()
             binding.rvBimonthlyPaymentSummary.adapter = mPaymentSummaryAdapter
-            mPaymentSummaryAdapter!!.setDataList(mBimonthlyPaymentSummeryList!!)
+            mPaymentSummaryAdapter!!.dataList = mBimonthlyPaymentSummeryList!!
         }
     }
 
@@ -672,7 +672,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
         }
         // Opens the payment terms dialog on tap
         if (binding.viewPaymentTermsAndCondition.txtPaymentsTermsAndConditionView != null) {
-            binding.viewPaymentTermsAndCondition.txtPaymentsTermsAndConditionView.setOnClickListener {
+            binding.viewPaymentTermsAndCondition.txtPaymentsTermsAndConditionView?.setOnClickListener {
                 // The same guard as the later listener. This one is replaced by it.
                 if (view != null && this.fragmentManager != null && this.activity != null) {
                     TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(

@@ -157,7 +157,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         ) {
 
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isTotalBalanceMaxOptional = true
                 isOtherPaymentAmountFixedPayment = false
@@ -179,10 +179,10 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         else if (isVariableAllowedPayments && !isVariableCeilingHiddenPayments && isVariableCeilingRequiredPayments && isFixedPayments) {
 
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isMaxAmountRequired = true
                 isTotalBalanceMaxOptional = true
@@ -202,10 +202,10 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         else if (isVariableAllowedPayments && !isVariableCeilingHiddenPayments && isVariableCeilingRequiredPayments) {
 
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isTotalBalanceMaxOptional = true
                 isOtherPaymentAmountFixedPayment = false
@@ -225,10 +225,10 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         else if (isVariableAllowedPayments && isVariableCeilingHiddenPayments) {
 
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isTotalBalanceMaxOptional = false
                 isTotalBalanceMaxAmount = true
@@ -249,10 +249,10 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         else if (isVariableAllowedPayments) {
 
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
-            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.getTxtOptional()!!.visibility =
+            mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!.txtOptional!!.visibility =
                 View.GONE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isTotalBalanceMaxOptional = true
                 isOtherPaymentAmountFixedPayment = false
@@ -271,7 +271,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
 
             mFragmentBinder.viewTotalBalance.visibility = View.VISIBLE
 
-            mFragmentBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+            mFragmentBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
 
                 isTotalBalanceMaxOptional = true
                 isOtherPaymentAmountFixedPayment = false
@@ -291,7 +291,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         if (isFixedPayments) {
             mFragmentBinder.viewOtherAmount.visibility = View.VISIBLE
 
-            mFragmentBinder.viewOtherAmount.getClOtherAmountRoot()!!.setOnClickListener {
+            mFragmentBinder.viewOtherAmount.clOtherAmountRoot!!.setOnClickListener {
 
                 isTotalBalanceMaxAmount = false
                 isTotalBalanceMaxOptional = false

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
@@ -248,8 +249,8 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                 mContext!!.resources.getString(R.string.walletFindingPaymentMethods),
                 R.id.flPaymentMethodSelection,
                 null,
-                fragmentManager = childFragmentManager.beginTransaction(),
-                transaction = childFragmentManager.beginTransaction()
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             paymentMethodSelectionViewModel?.fetchAvailablePaymentTypesAndPaymentMethod(
                 mStrPaymentAmount, isMoneyGramRequired, mIsNavigatedFromAutoPaymentFragment,
@@ -270,11 +271,11 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                                 // the flex account.
                                 arrPaymentMethod =
                                     if (mIsNavigatedFromAutoPaymentFragment && mIsChargesDueAutoFragment) {
-                                        response.getBacsPaymentMethodList()
+                                        response.bacsPaymentMethodList
                                     } else {
-                                        response.getPaymentMethodListWithoutFlexAccount()
+                                        response.paymentMethodListWithoutFlexAccount
                                     }
-                                mSettings = response.getSettings()
+                                mSettings = response.settings
                                 // Cash App Pay methods are removed for split and auto payment
                                 // flows before the view model applies its own Cash App rule.
                                 if (mIsNavigatedFromProposedSplitPaymentFragment || mIsNavigatedFromAutoPaymentFragment) {
@@ -411,7 +412,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
             // For international properties, the postal code is cleared on the same object that is
             // passed to the callback next.
             if (CommonUtilityHelper.isPropertyInternational()) {
-                mPaymentMethodSelectedCardDetail?.cardInfo?.setPostalCode("")
+                mPaymentMethodSelectedCardDetail?.cardInfo?.postalCode = ""
             }
             // The selection is delivered here through onDataSent. It is delivered again through
             // OnBaseListPositionFragmentClickListener when the fragment is destroyed.
@@ -428,7 +429,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
         if (any is PaymentMethodResponseModel) {
             // When the OFAC flag is on, a card goes through the OFAC instruction dialog and then
             // the edit screen. Every other method is relinked through Plaid.
-            if (any.isPaymentMethodTypeCard() && FeatureFlagHelper.isEnableOFACForCard()) {
+            if (any.isPaymentMethodTypeCard && FeatureFlagHelper.isEnableOFACForCard()) {
                 showOFACInstructionDialog(any)
             } else {
                 // A non-null mRelinkPaymentMethod marks a relink in progress. onLinkSuccess checks
@@ -456,7 +457,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                     "MakePaymentFragment"
                 }
                 if (any is PaymentMethodResponseModel) {
-                    var fragment: BaseBindingFragment? = null
+                    var fragment: Fragment? = null
                     when {
                         any.paymentTypeId?.toInt() == 4 -> { //Echeck
                             fragment =
@@ -615,7 +616,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
             // flows forward it only when getIsCardAvailableValue is true.
             if (mIsNavigatedFromAmenityPaymentFragment) {
                 fetchAndSetPaymentMethod()
-            } else if (paymentMethod.getIsCardAvailableValue()) {
+            } else if (paymentMethod.isCardAvailable) {
                 mFragmentCallBack?.onDataSent(AppConstants.SEND_PAYMENT_METHOD_OBJECT, any)
             }
         }
@@ -759,8 +760,8 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                 resources.getString(R.string.loadingProgressDialog),
                 R.id.flPaymentMethodSelection,
                 null,
-                fragmentManager = childFragmentManager.beginTransaction(),
-                transaction = childFragmentManager.beginTransaction()
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             // The token response launches Plaid with the same tag. Exceptions during launch are
             // only logged.
@@ -920,7 +921,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
         } else if (plaidPaymentId.isNullOrBlank().not()) {
             (paymentMethodSelectionViewModel?.parsePlaidItemData(linkSuccess)
                 ?: return).let { customerPlaidItem ->
-                customerPlaidItem.setConfirmMicroDeposit(true)
+                customerPlaidItem.isConfirmMicroDeposit = true
                 // The save touches views, so it is posted to the UI thread. The item is flagged as
                 // a micro-deposit confirmation.
                 requireActivity().runOnUiThread {
@@ -954,12 +955,12 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
             if (paymentMethodSelectionViewModel?.statusIsTooManyVerificationAttempts(linkExit) == true) { // for Link Exit status
                 printLoge(this, " ----> Tag is micro deposit ---->")
                 val customerPlaidItem = CustomerPlaidItem()
-                customerPlaidItem.setAccountId(plaidPaymentId)
-                customerPlaidItem.setConfirmMicroDeposit(true)
-                customerPlaidItem.setVerificationMessage(AppConstants.TOO_MANY_VERIFICATION_ATTEMPTS)
+                customerPlaidItem.accountId = plaidPaymentId
+                customerPlaidItem.isConfirmMicroDeposit = true
+                customerPlaidItem.verificationMessage = AppConstants.TOO_MANY_VERIFICATION_ATTEMPTS
                 // The account is saved as manually verified, with the too-many-attempts message,
                 // under the pending micro-deposit id.
-                customerPlaidItem.setVerificationStatus(AppConstants.PLAID_VERIFICATION_STATUS.MANUALLY_VERIFIED.value)
+                customerPlaidItem.verificationStatus = AppConstants.PLAID_VERIFICATION_STATUS.MANUALLY_VERIFIED.value
                 callSaveCustomerPlaidItem(customerPlaidItem)
             }
         }
@@ -968,7 +969,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
     private fun setFragmentVisibility(isVisible: Boolean) {
         try {
             // A failure to set the shared flag is ignored.
-            LiveDataHolder.getInstance().paymentMethodFragmentVisible = isVisible
+            LiveDataHolder.getInstance().isPaymentMethodFragmentVisible = isVisible
         } catch (ignored: Exception) {
         }
     }
@@ -1011,12 +1012,12 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                     val commonDialogFragment = CommonDialogFragment()
                     commonDialogFragment.showDialog(
                         childFragmentManager,
-                        anchorView = activity?.findViewById<View>(R.id.clPaymentMethodSelection),
-                        strTitle = title,
-                        strDescription = description,
-                        strTagForCancel = strTagForCancel,
-                        strTagForDone = strTagForDone,
-                        listener = { message ->
+                        cParentLayout = activity?.findViewById<View>(R.id.clPaymentMethodSelection),
+                        dialogTitle = title,
+                        dialogDescription = description,
+                        dialogCancelLabel = strTagForCancel,
+                        dialogDoneButtonLabel = strTagForDone,
+                        onClick = { message ->
                             if (isValidString(message)) {
                                 // Only "delete_plaid_card" deletes the method. Any other non-empty
                                 // answer goes back.
@@ -1115,8 +1116,8 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                 AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                 strMessage, R.id.flPaymentMethodSelection,
                 null,
-                fragmentManager = childFragmentManager.beginTransaction(),
-                transaction = childFragmentManager.beginTransaction()
+                fragmentTransaction = childFragmentManager.beginTransaction(),
+                childFragmentTransaction = childFragmentManager.beginTransaction()
             )
         } catch (ignored: Exception) {
         }

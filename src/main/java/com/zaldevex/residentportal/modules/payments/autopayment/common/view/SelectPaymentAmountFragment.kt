@@ -191,7 +191,7 @@ class SelectPaymentAmountFragment : BaseFragment() {
     }
 
     private fun setTotalBalanceWithMaxAmountOptionalViewClick() {
-        mSelectPaymentAmountBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+        mSelectPaymentAmountBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
             setVisibilityOfSaveBtn(true)
             mSelectPaymentAmountBinder.viewTotalBalance.setFocusableStateMaxPayment(mEstimatedCharge)
             val strTextToDisplay = CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(
@@ -208,7 +208,7 @@ class SelectPaymentAmountFragment : BaseFragment() {
     }
 
     private fun setOnTotalBalanceWithMaxAmountRequiredViewClick() {
-        mSelectPaymentAmountBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+        mSelectPaymentAmountBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
             // Save stays hidden until the watcher below sees an amount that passes validation.
             setVisibilityOfSaveBtn(false)
             mSelectPaymentAmountBinder.viewTotalBalance.setFocusableState()
@@ -255,7 +255,7 @@ class SelectPaymentAmountFragment : BaseFragment() {
     }
 
     private fun setSimpleTotalBalanceViewClick() {
-        mSelectPaymentAmountBinder.viewTotalBalance.getClTotalBalanceSelectionRoot()!!.setOnClickListener {
+        mSelectPaymentAmountBinder.viewTotalBalance.clTotalBalanceSelectionRoot!!.setOnClickListener {
             setVisibilityOfSaveBtn(true)
             mSelectPaymentAmountBinder.viewTotalBalance.setFocusableStateMaxRequired()
 

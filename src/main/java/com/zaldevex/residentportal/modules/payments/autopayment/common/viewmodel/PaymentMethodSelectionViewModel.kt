@@ -63,7 +63,7 @@ class PaymentMethodSelectionViewModel(private val cApp: Application) : BaseAndro
     }
 
     fun getLastTwoDigitOfYear(strYear: String?): String {
-        return CommonUtilityHelper.getLastTwoDigitOfYear(strYear)
+        return CommonUtilityHelper.getLastTwoDigitOfYear(strYear) ?: ""
     }
 
     fun isNeedToDisableEcheckForPlaid(bankInfo: BankInfo?): Boolean {

@@ -177,7 +177,7 @@ class PauseAutoPaymentFragment : BaseFragment() {
                     // callGetAvailablePaymentTypesApi. That blocks approval and shows the
                     // unavailable banner.
                     mPaymentMethodResponseModel =
-                        mViewModel.getPaymentMethodRecord(mArrPaymentTypes, mRecordPausedAutoPayment)
+                        mViewModel.getPaymentMethodRecord(ArrayList(mArrPaymentTypes.filterNotNull()), mRecordPausedAutoPayment)
                     if (mPaymentMethodResponseModel != null)
                         printLoge(this, "Payment method record found " + mPaymentMethodResponseModel?.paymentTypeId)
                     callGetAvailablePaymentTypesApi()
@@ -466,7 +466,7 @@ class PauseAutoPaymentFragment : BaseFragment() {
                     is StandardModel -> {
                         jsonRequestObject = mViewModel.getMonthlyRequestModel(
                             mRecordPausedAutoPayment as StandardModel?,
-                            mViewModel.estimatedCharges,
+                            mViewModel.getEstimatedCharges(),
                             strSelectedCardId
                         )
                         hasToCallStandardOrBimonthlyApi = true
@@ -520,10 +520,8 @@ class PauseAutoPaymentFragment : BaseFragment() {
                                             // The flags are set before navigating back, so they
                                             // are already in place when the previous screen reads
                                             // them.
-                                            AutoPaymentFragment.setUpDateFlag(true)
-                                            AutoPaymentFragment.setShouldShowInAPPReviewDialog(
-                                                true
-                                            )
+                                            AutoPaymentFragment.upDateFlag = true
+                                            AutoPaymentFragment.shouldShowInAPPReviewDialog = true
                                             onBackPress()
                                         }
                                     }
@@ -536,7 +534,7 @@ class PauseAutoPaymentFragment : BaseFragment() {
                             (activity as BaseActivity).dismissLoadingFragment()
                             if (responseCode is Int) {
                                 if (responseCode == 200) {
-                                    AutoPaymentFragment.setShouldRefreshPaymentMethod(true)
+                                    AutoPaymentFragment.shouldRefreshPaymentMethod = true
                                     onBackPress()
                                 }
 
@@ -637,7 +635,7 @@ class PauseAutoPaymentFragment : BaseFragment() {
     private fun validateForm(): Boolean {
         // Saving requires the terms checkbox to be ticked. Otherwise the component shows its
         // validation state and the save is blocked.
-        if (!binding.termsAndCondition.checkBoxView.isChecked) {
+        if (!binding.termsAndCondition.getCheckBoxView().isChecked) {
             binding.termsAndCondition?.validateComponent(true)
             return false
         }

@@ -113,7 +113,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
         {
             binding.apply()
             {
-                mViewModel.pausedAutoPaymentTermsAndConditionText?.let()
+                mViewModel.getPausedAutoPaymentTermsAndConditionText().let()
                 {
                     termsAndCondition.setTermsAndConditionTitleText(it)
                 }
@@ -459,8 +459,8 @@ class RPPauseAutoPaymentFragment:BaseFragment()
                                 {
                                     // These flags are set before leaving, so they are in place
                                     // when RPAutoPaymentFragment reads them.
-                                    RPAutoPaymentFragment.setUpDateFlag(true)
-                                    RPAutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                                    RPAutoPaymentFragment.upDateFlag = true
+                                    RPAutoPaymentFragment.shouldShowInAPPReviewDialog = true
                                     onBackPress()
                                 }
                             }
@@ -479,7 +479,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
                                     {
                                         // A split save sets only the refresh-payment-method flag,
                                         // not the update or review flags set by the JSON path.
-                                        RPAutoPaymentFragment.setShouldRefreshPaymentMethod(true)
+                                        RPAutoPaymentFragment.shouldRefreshPaymentMethod = true
                                         onBackPress()
                                     }
                                 }
@@ -567,7 +567,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
     {
         binding.let()
         {
-            if(!it.termsAndCondition.checkBoxView.isChecked)
+            if(!it.termsAndCondition.getCheckBoxView().isChecked)
             {
                 it.termsAndCondition?.let {it1-> it1.validateComponent(true) }
                 return false

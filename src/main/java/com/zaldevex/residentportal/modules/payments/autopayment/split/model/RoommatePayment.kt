@@ -8,4 +8,6 @@ class RoommatePayment {
     var paymentAmount: String? = ""
     var paymentAmountRate: Int? = 0
     var scheduledPaymentId: Int? = null
+    // The share as shown to the resident; not sent.
+    @Transient var plainAmount: String? = ""
 }

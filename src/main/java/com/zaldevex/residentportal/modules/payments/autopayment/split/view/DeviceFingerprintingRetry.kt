@@ -24,7 +24,7 @@ internal suspend fun RPSplitAutoPaymentSummaryFragment.performDeviceFingerprinti
         // here. Hide the loading view, show the banner and clear the ThreeDS state so the screen
         // is not left waiting.
         NewRelicHelper.logEventForRecurringThreeDSStep(
-            "splitAP_fingerprinting_failed_after_max_retry", arServiceData,
+            "splitAP_fingerprinting_failed_after_max_retry", getArServiceData(),
             message = "Device Fingerprinting failed after 4 retries. Aborting."
         )
         LogInstrumentation.e("ThreeDSChallengeHelper", "Device Fingerprinting failed after 4 retries. Aborting.")
@@ -46,7 +46,7 @@ internal suspend fun RPSplitAutoPaymentSummaryFragment.performDeviceFingerprinti
         // the ThreeDS state is not cleaned up.
         LogInstrumentation.w("ThreeDSChallengeHelper", "Fragment inactive after delay, aborting fingerprinting.")
         NewRelicHelper.logEventForRecurringThreeDSStep(
-            "splitAP_fragment_inactive_after_delay_so_aborting", arServiceData,
+            "splitAP_fragment_inactive_after_delay_so_aborting", getArServiceData(),
             message = "Fragment inactive after delay, aborting fingerprinting."
         )
         return
@@ -58,7 +58,7 @@ internal suspend fun RPSplitAutoPaymentSummaryFragment.performDeviceFingerprinti
     if (sdkFingerprintParameters == null) {
         LogInstrumentation.w("ThreeDSChallengeHelper", "Fingerprinting is null. Retrying... (${retryCount})")
         NewRelicHelper.logEventForRecurringThreeDSStep(
-            "splitAP_fingerprint_retrying", arServiceData,
+            "splitAP_fingerprint_retrying", getArServiceData(),
             message = "Device fingerprinting returned null. Retrying...(${retryCount})"
         )
 
@@ -70,7 +70,7 @@ internal suspend fun RPSplitAutoPaymentSummaryFragment.performDeviceFingerprinti
 
     // Success: proceed to update model and call save/approve API
     NewRelicHelper.logEventForRecurringThreeDSStep(
-        "splitAP_fingerprint_result_success", arServiceData,
+        "splitAP_fingerprint_result_success", getArServiceData(),
         metrics = mapOf(
             "sdkTransactionId" to sdkFingerprintParameters.getSDKTransactionID(),
             "sdkReferenceNumber" to sdkFingerprintParameters.getSDKReferenceNumber()
@@ -86,7 +86,7 @@ internal suspend fun RPSplitAutoPaymentSummaryFragment.performDeviceFingerprinti
     // model goes to approve. Any other type sends nothing.
     if (updatedSplitModel is SaveSchedulePaymentRequestModel) {
         NewRelicHelper.logEventForRecurringThreeDSStep(
-            "splitAP_save_fingerprint_data_sent_to_api", arServiceData,
+            "splitAP_save_fingerprint_data_sent_to_api", getArServiceData(),
             metrics = mapOf(
                 "sdkTransactionId" to sdkFingerprintParameters.getSDKTransactionID(),
                 "sdkReferenceNumber" to sdkFingerprintParameters.getSDKReferenceNumber()
@@ -103,7 +103,7 @@ internal suspend fun RPSplitAutoPaymentSummaryFragment.performDeviceFingerprinti
         )
     } else if (updatedSplitModel is ApproveSplitRequestModel) {
         NewRelicHelper.logEventForRecurringThreeDSStep(
-            "splitAP_approve_fingerprint_data_sent_to_api", arServiceData,
+            "splitAP_approve_fingerprint_data_sent_to_api", getArServiceData(),
             metrics = mapOf(
                 "sdkTransactionId" to sdkFingerprintParameters.getSDKTransactionID(),
                 "sdkReferenceNumber" to sdkFingerprintParameters.getSDKReferenceNumber()

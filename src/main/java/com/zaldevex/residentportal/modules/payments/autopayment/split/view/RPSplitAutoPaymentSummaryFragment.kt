@@ -290,7 +290,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
                         val prefix = childView.findViewById<TextViewBlackPrimary>(R.id.tvPrefix)
                         val suffix = childView.findViewById<TextViewBlackPrimary>(R.id.tvSuffix)
                         prefix.text = (mViewModel?.getRoomMateName(it.customerId.toString(),mScheduledPaymentsListWithSettingsResponseModel?.settings?.roommates) ?: "")+" ${getString(R.string.estimatedPayment)}"
-                        suffix.text = mViewModel?.getPaymentAmountShare(mSummaryModel?.isVariableAmount() ?: false, it.paymentAmountRate, it.paymentAmount) ?: ""
+                        suffix.text = mViewModel?.getPaymentAmountShare(mSummaryModel?.isVariableAmount ?: false, it.paymentAmountRate, it.paymentAmount) ?: ""
                         binding?.llRoommateContainer?.addView(childView)
                     }
                 }
@@ -308,7 +308,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         }
 
         binding?.viewPaymentMethod?.tvPrefix?.text = getString(R.string.splitPaymentMethodLabel)
-        mSummaryModel?.getPaymentMethodImage()?.let {
+        mSummaryModel?.paymentMethodImage?.let {
             binding?.viewPaymentMethod?.ivSuffixImage?.visibility = View.VISIBLE
             binding?.viewPaymentMethod?.ivSuffixImage?.setImageResource(it)
 
@@ -472,10 +472,10 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
     private fun showLoadingView(@StringRes message: Int = R.string.savingScheduledPayment) {
         (activity as BaseActivity).showLoadingFragmentInContainer(
             progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            strMessage = resources.getString(message),
+            strTitle = resources.getString(message),
             containerId = R.id.flLoaderView,
             fragmentTransaction = childFragmentManager.beginTransaction(),
-            mSupportFragmentManager = childFragmentManager.beginTransaction()
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
 
@@ -519,7 +519,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             val mContext = activity as BaseActivity?
             LogEventsOnFirebaseHelper.logEventOnFirebase(
                 mContext!!.application,
-                LogEventsOnFirebaseHelper.getMRpSetupRecurringPayment()
+                LogEventsOnFirebaseHelper.mRpSetupRecurringPayment
             )
         } catch (e: Exception) {
         }
@@ -542,7 +542,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             showErrorBanner(getString(R.string.someErrorOccured))
         }
 
-        val stepId = arServiceData?.getStep()?.getId()
+        val stepId = arServiceData?.getStep()?.getId()?.toIntOrNull()
 
         // Only step ids 2 (SDK setup and fingerprinting) and 4 (challenge) are acted on. Any other
         // id, including null, leaves the loading view hidden and does nothing more.
@@ -553,9 +553,9 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
                 // instead of aborting initialization.
                 val sdkInitParams = ThreeDSInitializationParameters()
 
-                sdkInitParams.setDirectoryServerId(arServiceData?.getStep()?.getInput()?.getParameters()?.getDirectoryServerId() ?: "")
-                sdkInitParams.setMessageVersion(arServiceData?.getStep()?.getInput()?.getParameters()?.getVersion() ?: "")
-                sdkInitParams.setDirectoryServerProviderName(arServiceData?.getStep()?.getProvider() ?: "")
+                sdkInitParams.directoryServerId = arServiceData?.getStep()?.getInput()?.getParameters()?.getDirectoryServerId() ?: ""
+                sdkInitParams.messageVersion = arServiceData?.getStep()?.getInput()?.getParameters()?.getVersion() ?: ""
+                sdkInitParams.directoryServerProviderName = arServiceData?.getStep()?.getProvider() ?: ""
 
                 initializeThreeDSSDKAndDoDeviceFingerprinting(arServiceDataResponseObject, sdkInitParams)
             }
@@ -608,7 +608,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             }
             try {
                 mViewModel?.threeDS2Service?.let { threeDS2Service ->
-                    threeDS2Service.initialize(requireContext().applicationContext, sdkInitParams.configParameters, runCatching { Locale.getDefault().toString() }.getOrElse { "en_US" }, HashMap())
+                    threeDS2Service.initialize(requireContext().applicationContext, sdkInitParams.getConfigParameters(), runCatching { Locale.getDefault().toString() }.getOrElse { "en_US" }, HashMap())
                     NewRelicHelper.logEventForRecurringThreeDSStep("splitAP_sdk_init_called", arServiceData = getArServiceData())
                     performDeviceFingerprinting()
                 }

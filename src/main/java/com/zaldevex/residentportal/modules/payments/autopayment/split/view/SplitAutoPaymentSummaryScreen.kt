@@ -339,7 +339,7 @@ class SplitAutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogList
 
     private fun setEstimatedPaymentDataOnView() {
         binding?.viewEstimatedPayment?.tvPrefix?.setText(getString(R.string.estimatedPayment))
-        binding?.viewEstimatedPayment?.tvSuffix?.text = mSummaryModel?.formattedEstimatedAmount ?: ""
+        binding?.viewEstimatedPayment?.tvSuffix?.text = mSummaryModel?.getFormattedEstimatedAmount() ?: ""
     }
 
     private fun setConvenienceFeeDataOnView() {
@@ -351,7 +351,7 @@ class SplitAutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogList
         binding?.viewConvenienceFee?.tvPrefix?.setText(
             CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(requireContext(),getString(R.string.splitConvenienceFee))
         )
-        binding?.viewConvenienceFee?.tvSuffix?.text = mSummaryModel?.formattedConvenienceFee ?: ""
+        binding?.viewConvenienceFee?.tvSuffix?.text = mSummaryModel?.getFormattedConvenienceFee() ?: ""
     }
 
     private fun setTotalEstimatedAmountDataOnView() {
@@ -362,7 +362,7 @@ class SplitAutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogList
         gdlCenter?.layoutParams = params
         binding?.viewTotalEstimatedPayment?.tvPrefix?.setText(getString(R.string.splitTotalEstimatedPayment))
         binding?.viewTotalEstimatedPayment?.tvSuffix?.text =
-            mSummaryModel?.estimatedTotalFormattedAmount ?: ""
+            mSummaryModel?.getEstimatedTotalFormattedAmount() ?: ""
     }
 
     private fun callSaveOrUpdateSplitAutoPayment() {
@@ -375,7 +375,7 @@ class SplitAutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogList
                     ?.observe(this) {
                         logEvent()
                         // let the auto payment screen show the in-app review dialog
-                        AutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                        AutoPaymentFragment.shouldShowInAPPReviewDialog = true
                         hideLoadingView()
                         mBackPressCallback?.invoke(it)
                         onBackPress()

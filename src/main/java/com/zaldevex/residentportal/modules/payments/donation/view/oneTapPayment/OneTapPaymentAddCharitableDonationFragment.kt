@@ -53,7 +53,7 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
 
 
 
-        getBinding().btnSave.setOnClickListener {
+        binding.btnSave.setOnClickListener {
 
             if (isNotNull(selectedCharity) && isNotNull(selectedAmount)) {
                 // A non-null Int always gives a non-empty string here, so the charity name is the
@@ -76,7 +76,7 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
         // Save stays disabled until both a charity and an amount are chosen.
         updateSaveButtonState()
 
-        getBinding().btnCancel.setOnClickListener {
+        binding.btnCancel.setOnClickListener {
             onBackPress()
 
         }
@@ -102,20 +102,20 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
 
             mCharitiesAdapter = OneTapPaymentCharityListAdapter(
                 context = context,
-                charityList = mCharityList.toArrayList(),
+                listOfCharities = mCharityList?.filterNotNull()?.toArrayList(),
             ) { position ->
                 selectedCharity = mCharityList?.get(position)
                 updateSaveButtonState()
             }
 
-            getBinding().rvCharitiesList.apply {
+            binding.rvCharitiesList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mCharitiesAdapter
             }
 
         } else {
             // No charities found
-            getBinding().apply {
+            binding.apply {
                 setVisibility(scrollView, false)
                 setVisibility(txtNoCharitiesAvailable, true)
                 setVisibility(btnSave, false)
@@ -128,13 +128,13 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
 
             mAmountsAdapter = OneTapPaymentDonationAmountsListAdapter(
                 context = context,
-                amountList = amountsList.toArrayList(),
+                listOfDonationAmounts = amountsList?.filterNotNull()?.toArrayList(),
             ) { position ->
                 selectedAmount = mDonation?.listOfAmount?.get(position)
                 updateSaveButtonState()
             }
 
-            getBinding().rvAmountsList.apply {
+            binding.rvAmountsList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAmountsAdapter
             }
@@ -142,7 +142,7 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
         } else {
             // No donation amounts found
 
-            getBinding().apply {
+            binding.apply {
                 // An empty amount list hides the whole form and Save even when charities exist. It
                 // reuses the no-charities message.
                 setVisibility(scrollView, false)
@@ -153,7 +153,7 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
     }
 
     private fun updateSaveButtonState() {
-        getBinding().btnSave.isEnabled = isNotNull(selectedCharity) && isNotNull(selectedAmount)
+        binding.btnSave.isEnabled = isNotNull(selectedCharity) && isNotNull(selectedAmount)
     }
 
     private fun onBackPress() {

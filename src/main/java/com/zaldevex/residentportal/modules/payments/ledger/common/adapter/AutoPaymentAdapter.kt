@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.commonlistener.OnDeleteClickListener
 import com.zaldevex.residentportal.common.isValidString
+import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.common.setTextOrHide
 import com.zaldevex.residentportal.constants.AppConstants
@@ -177,7 +178,7 @@ class AutoPaymentAdapter(
 
             // Bimonthly edit is hidden only when the setting is explicitly false. A null setting
             // leaves the icon as the permission checks left it.
-            if (cScheduledPaymentsSettings.bimonthly?.allowed != null && !cScheduledPaymentsSettings.bimonthly?.allowed!!) {
+            if (cScheduledPaymentsSettings.bimonthly?.allowed != null && !cScheduledPaymentsSettings.bimonthly?.allowed.parseBooleanReturnDefaultValueAsFalse()) {
                 holder.imgEditSplitOrBiMonthlyPayment.visibility = View.INVISIBLE
             }
 
@@ -860,7 +861,7 @@ class AutoPaymentAdapter(
         // The monthly section always ends up visible.
         holder.incMonthlyAutoPayment.visibility = View.VISIBLE
         if (obj.isVariableAmount != null) {
-            if (!obj.isVariableAmount!!) {
+            if (!obj.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
                 holder.txtTotalBalance.text =
                     CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                         obj.paymentAmount!!.toString(),
@@ -874,7 +875,7 @@ class AutoPaymentAdapter(
             holder.txtTotalBalance.text = cContext.resources.getString(R.string.totalAmount)
         }
 
-        if (obj.isCard != null && obj.isCard!!) {
+        if (obj.isCard != null && obj.isCard.parseBooleanReturnDefaultValueAsFalse()) {
             strPaymentMaskAccountNumber =
                 if (obj.cardInfo?.maskedCardNumber?.length!! > 0) {
                     if (obj.cardInfo?.maskedCardNumber!!.length > 4) {
@@ -1154,7 +1155,7 @@ class AutoPaymentAdapter(
         holder.incMonthlyAutoPayment.visibility = View.GONE
         holder.incChargesDueAutoPayment.visibility = View.VISIBLE
         if (obj.isVariableAmount != null) {
-            if (!obj.isVariableAmount!!) {
+            if (!obj.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
                 holder.txtChargesDueTotalBalance.text =
                     CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                         obj.paymentAmount!!.toString(),
@@ -1168,7 +1169,7 @@ class AutoPaymentAdapter(
             holder.txtChargesDueTotalBalance.text = cContext.resources.getString(R.string.totalAmount)
         }
 
-        if (obj.isCard != null && obj.isCard!!) {
+        if (obj.isCard != null && obj.isCard.parseBooleanReturnDefaultValueAsFalse()) {
             // This throws if cardInfo or maskedCardNumber is null on a card payment.
             val strPaymentMaskAccountNumber =
                 if (obj.cardInfo?.maskedCardNumber!!.isNotEmpty()) if (obj.cardInfo?.maskedCardNumber!!.length <= 4) obj.cardInfo?.maskedCardNumber.toString() else cAutoPaymentViewModel.getLastFourDigitCardNumber(

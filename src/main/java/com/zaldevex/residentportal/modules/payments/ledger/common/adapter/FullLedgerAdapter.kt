@@ -64,10 +64,10 @@ class FullLedgerAdapter(
             // Each bind only ever hides the fee view and sets the error colour on the balance, and
             // never undoes either. A holder that is not recycled is never rebound with another
             // entry, so that state cannot carry over to a different row.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.bind(cFullLedgerItem[position], context, cFragment, cBackPressCallback)
         } else if (holder is LedgerViewHolder.FullLedgerViewHolderForTablet) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.bind(cFullLedgerItem[position], context, cFragment, cBackPressCallback)
         }
     }

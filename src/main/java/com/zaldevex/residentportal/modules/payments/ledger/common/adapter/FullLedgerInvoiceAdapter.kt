@@ -36,7 +36,7 @@ class FullLedgerInvoiceAdapter(
   ) {
     val mFullLedgerInvoice = holder as ViewHolder
     mFullLedgerInvoice.mItem.setData(cInvoiceList[position], onClick)
-    mFullLedgerInvoice.mItem.getImageFullLedgerUpAndDownArrowView()
+    mFullLedgerInvoice.mItem.imageFullLedgerUpAndDownArrowView
       ?.setOnClickListener(View.OnClickListener {
         if (cInvoiceList[position].shouldExpand) {
           cInvoiceList[position].shouldExpand = false

@@ -132,9 +132,9 @@ open class Ledger : Serializable {
             return parseStringValue(feeAmount)
         }
 
-    public val taxArray: List<*>
+    public val taxArray: List<Tax>
         get() {
-            return parseListValue(listOfTaxes)
+            return parseListValue(listOfTaxes) as List<Tax>
         }
 
     public val balanceString: String

@@ -22,9 +22,9 @@ class LedgerDetailsWithSettingsResponseModel : Serializable {
     /**
      * Typed List<*>, so callers must cast each element to Ledger or ScheduledCharge.
      */
-    public val ledgerArrayList: List<*>
+    public val ledgerArrayList: List<Ledger>
         get() {
-            return parseListValue(ledger)
+            return parseListValue(ledger) as List<Ledger>
         }
 
     public val scheduledChargesArrayList: List<*>

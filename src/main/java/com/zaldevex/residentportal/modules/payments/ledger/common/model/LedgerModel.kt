@@ -20,9 +20,9 @@ open class LedgerModel : Serializable {
     @SerializedName("settings")
     public var settings: LedgerSettings? = null
 
-    public val ledgerArrayList: List<*>
+    public val ledgerArrayList: List<Ledger>
         get() {
-            return parseListValue(ledger)
+            return parseListValue(ledger) as List<Ledger>
         }
 
     public val scheduledChargesArrayList: List<*>

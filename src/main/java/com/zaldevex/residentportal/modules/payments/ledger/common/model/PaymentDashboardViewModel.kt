@@ -82,7 +82,7 @@ class PaymentDashboardViewModel(val cApp: Application) : BaseAndroidViewModel(cA
         leaseBalance ?: return ""
         balanceDetailsModel ?: return ""
         val calculatedAmount = leaseBalance.repayment?.amountDueValue?.toDoubleOrNull()
-        val formattedAmount = balanceDetailsModel.getTotalStringValue().toDoubleOrNull()
+        val formattedAmount = balanceDetailsModel.totalStringValue.toDoubleOrNull()
 
         var repaymentString = ""
         if (formattedAmount != null && calculatedAmount != null && formattedAmount != 0.00
@@ -384,7 +384,7 @@ class PaymentDashboardViewModel(val cApp: Application) : BaseAndroidViewModel(cA
         // amounts always come back as "".
         return model?.let {
             try {
-                if (model.plainAmountOrDate.isValidString().not()) {
+                if (model.getPlainAmountOrDate().isValidString().not()) {
                     ""
                 } else {
                     // Unlike returnPositiveAmountIfCreditTransaction, this comparison ignores
@@ -394,7 +394,7 @@ class PaymentDashboardViewModel(val cApp: Application) : BaseAndroidViewModel(cA
                         true
                     )
 
-                    var modifiedStringValue = model.plainAmountOrDate
+                    var modifiedStringValue: String? = model.getPlainAmountOrDate()
                     val taxAmount = model.totalOfTaxArray
                     if (!model.isDate) {
                         // The branch order matters. A total row is formatted as-is and never has

@@ -142,7 +142,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
             if (ledgerModel != null) {
                 fieldModel.chargeNameOrCreditNameOrDate = context?.getString(R.string.transactionDate)
                 fieldModel.ledgerModel = ledgerModel
-                fieldModel.setDate(true)
+                fieldModel.isDate = true
                 if (ledgerModel.dateString?.isNotBlank() == true) {
                     fieldModel.amountOrDateValue = getTransactionDate(ledgerModel.dateString)
                 }
@@ -191,12 +191,12 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                 var totalOfAssociatedTaxes = ""
                 fieldModel.chargeNameOrCreditNameOrDate = context?.getString(R.string.paymentsDashboardBalancedetailsTotal)
                 fieldModel.ledgerModel = ledgerModel
-                fieldModel.setTotalAmount(true)
+                fieldModel.isTotalAmount = true
                 val taxArray = ledgerModel.taxArray
                 if (taxArray != null && taxArray?.isNotEmpty() == true) {
                     totalOfAssociatedTaxes = getTaxTotalString(taxArray)
                     fieldModel.totalOfAssociatedTaxes = totalOfAssociatedTaxes
-                    fieldModel.setShowEitherTaxTotalOrTaxIncludedVerbiage(true)
+                    fieldModel.showEitherTaxTotalOrTaxIncludedVerbiage = true
                 }
                 // totalOfAssociatedTaxes stays "" when there are no taxes, and in that case the
                 // raw amount string is shown below instead of a computed sum.
@@ -296,7 +296,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
      * NumberFormatException out of this method, and the callers' catch blocks handle it.
      */
     fun getTaxTotalString(taxArray: List<Tax>?): String {
-        var taxTotal = 0.0d
+        var taxTotal = 0.0
         if (taxArray != null && taxArray?.isNotEmpty() == true) {
             for (taxObj in taxArray) {
                 if (!CommonUtilityHelper.isStringNullOrEmpty(taxObj.taxAmount)) {
@@ -406,7 +406,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                 strParsedDate = DateTimeUtil.getFormattedDateTime(
                     strDate,
                     "h:mm a"
-                )
+                ) ?: strParsedDate
             }
         } catch (e: java.lang.Exception) {
         }
@@ -483,7 +483,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                 strParsedDate = DateTimeUtil.getFormattedDateTime(
                     strDate,
                     "MMM. dd, yyyy"
-                )
+                ) ?: strParsedDate
             }
         } catch (e: java.lang.Exception) {
         }

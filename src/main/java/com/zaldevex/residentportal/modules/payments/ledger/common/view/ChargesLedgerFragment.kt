@@ -45,7 +45,7 @@ class ChargesLedgerFragment: BaseFragment() {
 
             mBinder?.rvChargesLedgerList?.layoutManager = LinearLayoutManager(context)
             mViewModel?.let {
-                mListOfPostedCharges = it.chargesLedgerList
+                mListOfPostedCharges = it.getChargesLedgerList()
                 mListOfScheduledCharges = it.scheduleChargesList
             }
 

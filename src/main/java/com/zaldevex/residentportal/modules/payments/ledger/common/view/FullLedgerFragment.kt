@@ -27,6 +27,7 @@ class FullLedgerFragment : Fragment() {
     lateinit var paymentsLedgerViewBinder: FragmentFullLedgerBinding
     lateinit var paymentsLedgerViewModel: PaymentsLedgerViewModel
     lateinit var arrPaymentsLedgers: ArrayList<Ledger>
+    var mPreviousExpandedPostion = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -71,7 +71,7 @@ class LedgerDetailsAdapter(
 
         val mFields = cLedgerDetails?.toList()?.get(position)
 
-        val mChargeOrCreditNameOrDateLabel = mFields?.chargeOrCreditNameOrDateLabel
+        val mChargeOrCreditNameOrDateLabel = mFields?.getChargeOrCreditNameOrDateLabel()
 
         val mLedgerDetailsViewHolder = holder as LedgerDetailsViewHolder
 
@@ -127,7 +127,7 @@ class LedgerDetailsAdapter(
                     // another item. Clearing it stops rows piling up across binds.
                     mLedgerDetailsViewHolder.llContainer.removeAllViews()
 
-                    mFields?.listOfTaxes?.let { mListOfTaxes ->
+                    mFields?.getListOfTaxes()?.let { mListOfTaxes ->
 
                         for (taxData in mListOfTaxes) {
 
@@ -242,7 +242,7 @@ class LedgerDetailsAdapter(
             // In payment details mode the plain value is shown and no tax views are touched, so
             // they stay hidden from the reset above.
             mLedgerDetailsViewHolder.txtPaymentDashboardBalanceDetailsAmount.text =
-                mFields?.plainAmountOrDate
+                mFields?.getPlainAmountOrDate()
 
         }
 

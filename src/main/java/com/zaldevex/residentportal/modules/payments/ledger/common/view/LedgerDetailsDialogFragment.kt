@@ -174,8 +174,8 @@ class LedgerDetailsDialogFragment : BaseDialogFragment() {
         private var mIsPaymentDetails: Boolean = false
 
         fun newInstance(
-            ledgerDetails: ArrayList<FieldModel>,
-            strTitle: String,
+            ledgerDetails: ArrayList<FieldModel>?,
+            strTitle: String?,
             isPaymentDetails: Boolean = false,
             backPressCallback: ((Ledger) -> Unit)? = null
         ): LedgerDetailsDialogFragment {

@@ -166,7 +166,7 @@ class PaymentsLedgerFragment : BaseFragment(){
             // Back pops this transaction and dismisses the details dialog.
             ledgerDetailsTransaction.addToBackStack(null)
             val dialogLedgerDetails = LedgerDetailsDialogFragment.newInstance(mArrLedgerDetails,mStrTitle,true)
-            dialogLedgerDetails.setTransferMateDocumentURL(it.transferMateDocumentUploadUrl)
+            dialogLedgerDetails.setTransferMateDocumentURL(it.getTransferMateDocumentUploadUrl())
             dialogLedgerDetails.showDialog(
                     ledgerDetailsTransaction, "dialog_instruction_label",mChargesPaymentsLedgerViewBinder.clRootLayoutPaymentLedger1,
                     activity

@@ -466,10 +466,7 @@ class PaymentDashboardFragment : BaseFragment() {
 
         // strTitle is null when there is no context.
         val strTitle = context?.let {
-            ContextCompat.getString(
-                    it,
-                    R.string.payments
-            )
+            it.getString(R.string.payments)
         }
         mPaymentDashBoardViewBinder?.actionBarView?.setTitle(strTitle)
     }

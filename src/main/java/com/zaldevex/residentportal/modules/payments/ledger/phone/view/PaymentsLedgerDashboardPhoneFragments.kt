@@ -101,7 +101,7 @@ class PaymentsLedgerDashboardPhoneFragments : BaseFragment() {
                 if (ledgerTabOptions.third) {
                     tlPaymentsDashboardLedger!!.addTab(tlPaymentsDashboardLedger!!.newTab().setText(resources.getString(R.string.charges)))
                 }
-                LedgerAccessibilityHelper.setAccessibilityForTabView(context, tlPaymentsDashboardLedger, ledgerTabOptions)
+                LedgerAccessibilityHelper.setAccessibilityForTabView(context, tlPaymentsDashboardLedger!!, ledgerTabOptions)
                 // The child fragment manager keeps the ledger pages nested in this fragment's
                 // lifecycle.
                 val adapter = PagerAdapter(childFragmentManager, ledgerTabOptions)

@@ -371,7 +371,7 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
             ft.addToBackStack(null)
             // The cast list is the model's own list, so the total row below is appended to it
             // directly.
-            val itemList = leaseBalanceDetailsModel!!.balanceDetailsItems!! as ArrayList<BalanceDetailsItem?>
+            val itemList = leaseBalanceDetailsModel!!.balanceDetailsItems!! as ArrayList<BalanceDetailsItem>
             // add the total amount display item to the list.
             val mTotalDetailsItem = BalanceDetailsItem()
 

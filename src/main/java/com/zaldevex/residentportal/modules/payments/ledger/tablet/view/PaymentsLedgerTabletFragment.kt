@@ -528,7 +528,7 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
     fun onBackPress() {
         // The animation direction is set before navigating, so the transition reads it with the
         // left-to-right value.
-        PaymentDashboardFragment.setFragmentAnimationFromLeftToRight(true)
+        PaymentDashboardFragment.isFragmentAnimationFromLeftToRight = true
         (activity as BaseActivity).navigateViewWithAnimation(
             requireContext(),
             paymentDashBoardTabletViewBinder.clPaymentsDashboardLedgerTablet

@@ -38,7 +38,9 @@ data class Rates(
     var fxRate: String? = null,
     @SerializedName("taxes")
     var taxes: List<Taxes>? = null,
-    var isSelected:Boolean = false
+    var isSelected:Boolean = false,
+    // Marks the first card rate of a list.
+    var isFirst: Boolean = false
 ) : Serializable {
 
     /**
@@ -63,7 +65,7 @@ data class Rates(
     fun getTransferMatePaymentMethodFlow(): String =
         paymentMethodFlow.takeIf { it.isValidString() } ?: ""
 
-    fun getTransferMateLocked(): String =
+    val transferMateLocked: String get() =
         locked.takeIf { it.isValidString() } ?: ""
 
     val transferMateLockReason: String get() =

@@ -49,10 +49,10 @@ class BalanceDueDropDownAdapter(
 
         @SuppressLint("SetTextI18n")
         fun bind(balanceItem: BalanceDetailsItem) {
-            binding.txtPaymentName.text = balanceItem.getDetailsStringValue()
+            binding.txtPaymentName.text = balanceItem.detailsStringValue
             // If currencyFormatter is null, the safe call makes the amount text null.
             binding.txtAmount.text =
-                currencyFormatter?.getFormattedAmountBasedOnCurrencyCode(balanceItem.getAmountStringValue())
+                currencyFormatter?.getFormattedAmountBasedOnCurrencyCode(balanceItem.amountStringValue)
         }
 
         /**

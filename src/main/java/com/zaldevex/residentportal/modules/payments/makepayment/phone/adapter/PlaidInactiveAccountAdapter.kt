@@ -35,15 +35,15 @@ class PlaidInactiveAccountAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolder).mItem.setData(
-            model = cPlaidInactiveAccountModel[position],
-            onItemChecked = {
-                cPlaidInactiveAccountModel.forEach { account -> account.setCheckedInActiveAccount(false) }
-                cPlaidInactiveAccountModel[position].setCheckedInActiveAccount(it!!)
+            itemData = cPlaidInactiveAccountModel[position],
+            listenerCheckBox = {
+                cPlaidInactiveAccountModel.forEach { account -> account.isCheckedInActiveAccount = false }
+                cPlaidInactiveAccountModel[position].isCheckedInActiveAccount = it!!
                 selectedItemClickListener?.invoke(cPlaidInactiveAccountModel[position])
                 notifyDataSetChanged()
             },
-            onClicked = {
-                cPlaidInactiveAccountModel[position].setAccountTypeSelected(it)
+            listenerAccountType = {
+                cPlaidInactiveAccountModel[position].accountTypeSelected = it ?: 0
                 notifyDataSetChanged()
             }
         )

@@ -192,7 +192,7 @@ class CancelPaymentDialogFragment : BaseDialogFragment(), OnDismissLoadingDialog
                                     // to choose the result.
                                     mIsSuccessCancelPayment = true
                                     (activity as BaseActivity).dismissLoadingDialogFragment(
-                                        strMessage =  getString(
+                                        strSuccess =  getString(
                                             R.string.lblPaymentCancelledSuccessfully
                                         )
                                     )

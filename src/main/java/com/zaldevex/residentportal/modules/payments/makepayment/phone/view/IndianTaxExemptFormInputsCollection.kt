@@ -42,3 +42,14 @@ class IndianTaxExemptFormInputsCollection(
     }
 
 }
+
+/**
+ * Collects the three form inputs in this scope until it is cancelled.
+ */
+internal suspend fun CoroutineScope.collectIndianTaxExemptFormInputs(
+    rupeesFlow: Flow<String>,
+    idNumberFlow: Flow<String>,
+    sourceOfFundsFlow: Flow<String>,
+    taxExempt: TransferMateIndiaTaxExempt,
+    fragment: MakeOneTapPaymentWithTransferMateFragment
+) = IndianTaxExemptFormInputsCollection(rupeesFlow, idNumberFlow, sourceOfFundsFlow, taxExempt, fragment).collect(this)

@@ -26,15 +26,15 @@ class IndianTaxExemptInputsCollector(
         if (taxExempt.validateIndianTaxExemptFormInputs()) {
             // The amount and ID number are read from the views, not from the emitted text. A
             // missing view gives an empty string.
-            fragment.declarationAmount = taxExempt.amountEditText?.inputtedText ?: ""
+            fragment.declarationAmount = taxExempt.getAmountEditText()?.inputtedText ?: ""
             fragment.payerIdentificationNumber =
-                taxExempt.identificationNumber?.payerIDNumberWithFormat ?: ""
+                taxExempt.getIdentificationNumber()?.getPayerIDNumberWithFormat() ?: ""
             fragment.sourceOfFund = sourceOfFundsSelected
             // Runs again on every valid emission, so each accepted change triggers a new rate
             // request.
             fragment.getFxConversionRateFromApi()
 
-            fragment.binding.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.studentInfoView?.showViewBasedOnFlag(
+            fragment.binding.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getStudentInfoView()?.showViewBasedOnFlag(
                 true
             )
 

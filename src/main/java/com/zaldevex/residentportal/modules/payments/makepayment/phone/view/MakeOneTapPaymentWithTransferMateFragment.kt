@@ -178,39 +178,39 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                 // radio is hidden and BACS is preselected.
                 if (isTransfermateCardEnabled==true &&isInvoiceWorkflowAvailable()) {
                     binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.showOrHideCardRadioButton(false)
-                    binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.radioGroupPaymentDetails?.check(R.id.radioBacs)
-                    binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.clPaymentDetails?.setVisibility(GONE)
+                    binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getRadioGroupPaymentDetails()?.check(R.id.radioBacs)
+                    binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getClPaymentDetails()?.setVisibility(GONE)
 
                 }
             } else if (isInvoiceWorkflowAvailable()) {
-                binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.radioGroupPaymentDetails?.check(R.id.radioCard)
-                binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.clPaymentDetails?.setVisibility(GONE)
+                binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getRadioGroupPaymentDetails()?.check(R.id.radioCard)
+                binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getClPaymentDetails()?.setVisibility(GONE)
             }
         }
     }
 
     private fun initTransferMateViewBasedOnCountry() {
         val studentInfoView: TransferMateStudentInfoForm?
-        val taxExemptForm: TransferMateIndiaTaxExempt? = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.transferMateIndianTaxExempt
+        val taxExemptForm: TransferMateIndiaTaxExempt? = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMateIndianTaxExempt()
         // The tax-exempt form is cleared and hidden on every country change. It is shown again
         // only for India, while the student info form shows for every other country.
         taxExemptForm?.clearAllFields()
         taxExemptForm?.hideView()
-        studentInfoView = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.studentInfoView
+        studentInfoView = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getStudentInfoView()
         studentInfoView?.showViewBasedOnFlag(countryObject.countryCode != "IN")
         if (countryObject.countryCode != "IN") return
-        binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.transferMateIndianTaxExempt?.showView()
-        binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.transferMateIndianTaxExempt?.setCountryObjectForInitIdentification(countryObject)
+        binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMateIndianTaxExempt()?.showView()
+        binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMateIndianTaxExempt()?.setCountryObjectForInitIdentification(countryObject)
         observeIndianTaxExemptFormInputs()
     }
 
     private fun observeIndianTaxExemptFormInputs() {
         binding?.let {mBinding ->
-            val taxExemptForm = mBinding.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.transferMateIndianTaxExempt ?: return@let
+            val taxExemptForm = mBinding.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMateIndianTaxExempt() ?: return@let
             // A missing field falls back to an empty flow, so collection still runs on the
             // remaining inputs. Repeated source-of-fund values are collapsed.
-            val amountFlow = taxExemptForm.amountEditText?.rupeesTextChange ?: emptyFlow()
-            val idFlow = taxExemptForm.identificationNumber?.textChanges ?: emptyFlow()
+            val amountFlow = taxExemptForm.getAmountEditText()?.rupeesTextChange ?: emptyFlow()
+            val idFlow = taxExemptForm.getIdentificationNumber()?.getTextChanges() ?: emptyFlow()
             val sourceOfFundFlow = taxExemptForm.sourceOfFundsSelection.distinctUntilChanged()
             // Collection is bound to the view lifecycle and stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -447,7 +447,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
             transferMateTaxLinesAdapter.submitList(
                 availableTaxEntries.map { taxEntry ->
                     TransferMateTaxLineDisplay(
-                        taxName = when {
+                        label = when {
                             // This server name is replaced by a localized label. The same literal
                             // selects the description for the info banner below.
                             taxEntry.taxesName == "Same currency fee" -> {
@@ -462,7 +462,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                                 resources.getString(R.string.taxes)
                             }
                         },
-                        taxAmount = getFormattedAmount(taxEntry.taxesAmount, currencyCode).orEmpty()
+                        amountDisplay = getFormattedAmount(taxEntry.taxesAmount, currencyCode).orEmpty()
                     )
                 }
             )
@@ -492,7 +492,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                 } else {
                     incInfoBanner?.setData(sameCurrencyFeeDescription)
                 }
-                incInfoBanner?.imageViewGenericBanner?.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                incInfoBanner?.getImageViewGenericBanner()?.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                     bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 }
@@ -523,12 +523,12 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
 
     fun handleUnavailablePaymentMethod() {
         // Switches to bank transfer unless it is already selected, then hides the details panel.
-        if (getTransferMateSelectedPaymentType() != TransferMatePaymentType.BANK_TRANSFER) binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.radioGroupPaymentDetails?.check(R.id.radioBankTransfer)
-        binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.clPaymentDetails?.setVisibility(GONE)
+        if (getTransferMateSelectedPaymentType() != TransferMatePaymentType.BANK_TRANSFER) binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getRadioGroupPaymentDetails()?.check(R.id.radioBankTransfer)
+        binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getClPaymentDetails()?.setVisibility(GONE)
     }
 
     private fun getGrandTotalAmount(): String {
-        val grandTotalAmount = binding!!.incMakeOneTapPayment.incTransfermatePayment.rowConvesionGrandTotal.amountValue
+        val grandTotalAmount = binding!!.incMakeOneTapPayment.incTransfermatePayment.rowConvesionGrandTotal.getAmountValue()
         // An empty grand total row falls back to the default other-amount value.
         return grandTotalAmount.ifEmpty { AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT }
     }
@@ -647,7 +647,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
             showErrorBanner(errorMessage)
             return null
         }
-        val model = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.transferMatePaymentRequestModel
+        val model = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMatePaymentRequestModel()
             ?.apply {
                 paymentAmounts?.addAll(amountModel)
                 // The id and the customer payment account id both carry the rate's type, and the
@@ -683,8 +683,8 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                 if ("IN" == countryObject.countryCode) {
                     // For India the tax-exempt form must be present, because a null form throws
                     // here. The declaration amount is read from its field and defaults to "0.00".
-                    val transferMateIndianTaxExempt = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.transferMateIndianTaxExempt!!
-                    indiaDeclarationAmt = transferMateIndianTaxExempt.amountEditText?.inputtedText ?: "0.00"
+                    val transferMateIndianTaxExempt = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMateIndianTaxExempt()!!
+                    indiaDeclarationAmt = transferMateIndianTaxExempt.getAmountEditText()?.inputtedText ?: "0.00"
                     indiaSourceOfFund = sourceOfFund
                     printLogd("TaxExe Declaration Amount: $declarationAmount")
                     printLogd("TaxExe Source of Fund: $sourceOfFund")
@@ -857,7 +857,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                 makeOneTapPaymentViewModel,
                 transfermatePaymentMethodResponseModelList,
                 countryObject.countryCode,
-                object : ItemOnClickListener<Rates> {
+                object : ItemOnClickListener<Rates, Int> {
                     override fun onItemClicked(model: Rates, position: Int) {
                         // Picking a rate selects it, allows submit, and refreshes the taxes and
                         // grand total for it.
@@ -899,7 +899,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
         })
     }
 
-    private val onPaymentMethodSelectionListener = object : TransferMatePaymentMethodSelectionListener<Rates> {
+    private val onPaymentMethodSelectionListener = object : TransferMatePaymentMethodSelectionListener<Rates>() {
         override fun onPaymentMethodAlertImageClick(t: Rates?) {
             with(requireActivity()) {
                 val rootView = findViewById<View>(R.id.clRootLayout)

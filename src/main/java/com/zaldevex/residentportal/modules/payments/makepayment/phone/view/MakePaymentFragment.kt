@@ -491,14 +491,14 @@ class MakePaymentFragment : BaseFragment(),
                                     (activity as? BaseActivity)?.getFragmentByTag(BaseActivity.MAKE_PAYMENT_FRAGMENT)
                                         ?.let { mFragment ->
                                             if (mFragment is MakePaymentFragment) {
-                                                setEstimatedCharges(it)
-                                                mFragment.mPaymentAmount = it
+                                                setEstimatedCharges(it.toString())
+                                                mFragment.mPaymentAmount = it.toString()
                                                 // If a payment method was already chosen, it is
                                                 // cleared along with the CVV and fee, because those
                                                 // were tied to the previous amount. The progress
                                                 // dialog only spans this reset.
                                                 if (!mMakePaymentViewModel!!.isNullOrEmptyOrZeroString(
-                                                        mFragment.mBinder.incMakeAPayment?.edtPaymentMethod?.textViewCalConv?.text?.toString()
+                                                        mFragment.mBinder.incMakeAPayment?.edtPaymentMethod?.textViewCalConv?.text?.toString().orEmpty()
                                                     )
                                                 ) {
                                                     initializeProgressDialog()
@@ -720,7 +720,7 @@ class MakePaymentFragment : BaseFragment(),
         if (bankInfo == null) return
         mBinder.incMakeAPayment?.edtPaymentMethod?.setData(CommonUtilityHelper.getEcheckDisplayName(requireContext(),bankInfo))
         mBinder.incMakeAPayment?.edtPaymentMethod?.setConvenienceFeeData(
-            situationType,
+            situationType.orEmpty(),
             true
         )
         visibleViewWhenMoneyGramNotSelected()
@@ -729,7 +729,7 @@ class MakePaymentFragment : BaseFragment(),
     private fun setCardDetailsOnPaymentMethodView(cardInfo: Any?, situationType: String?) {
         mBinder.incMakeAPayment?.edtPaymentMethod?.setData(CommonUtilityHelper.getCardDisplayName(getContext(),cardInfo))
         mBinder.incMakeAPayment?.edtPaymentMethod?.setConvenienceFeeData(
-            situationType,
+            situationType.orEmpty(),
             true
         )
         visibleViewWhenMoneyGramNotSelected()
@@ -741,7 +741,7 @@ class MakePaymentFragment : BaseFragment(),
     private fun setBacsDetailsOnPaymentMethodView(sepaInfo: Any?, situationType: String?) {
         mBinder.incMakeAPayment.edtPaymentMethod.setData(CommonUtilityHelper.getCardDisplayName(getContext(),sepaInfo))
         mBinder.incMakeAPayment.edtPaymentMethod.setConvenienceFeeData(
-            situationType,
+            situationType.orEmpty(),
             true
         )
         visibleViewWhenMoneyGramNotSelected()
@@ -1168,7 +1168,7 @@ class MakePaymentFragment : BaseFragment(),
                     mPaymentSettings,
                     mTotalPaymentAmount,
                     mStrPaymentNote, prepareMakeAPaymentRequestModel(),
-                    mPaymentDataModels = paymentSummaryModels, mPaymentMethod = mPaymentMethod, mLastPaymentDetailItemList = mLastPaymentDetailItemList
+                    mPaymentSummaryList = paymentSummaryModels, mPaymentMethod = mPaymentMethod, mLastPaymentDetailItem = mLastPaymentDetailItemList
                 ) { data ->
                     if (data == null || data !is NetworkErrorModel) return@newInstance
                     // The loading dialog is dismissed first, so it does not stay over the banners
@@ -1227,7 +1227,7 @@ class MakePaymentFragment : BaseFragment(),
         mRequestModel?.unitNumber = mStrUnitNumber
 
         //Fill up payment object list
-        val paymentAmountsList = arrayListOf<PaymentAmountModel>()
+        val paymentAmountsList = arrayListOf<PaymentAmountModel?>()
         // Exactly one amount entry is sent, with merchant account 0. The top-level amount mirrors
         // the same string.
         val paymentAmountModel = PaymentAmountModel()
@@ -1242,7 +1242,7 @@ class MakePaymentFragment : BaseFragment(),
         // account, type or method details are set.
         if (mNewPaymentMethodRequestAndResponseModel != null) {
             mRequestModel?.customerPaymentAccountId = mNewPaymentMethodRequestAndResponseModel?.id
-            mRequestModel?.paymentMethodRequiredToStore =
+            mRequestModel?.isPaymentMethodRequiredToStore =
                 mNewPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore
             mRequestModel?.saveToWallet = mNewPaymentMethodRequestAndResponseModel?.save_to_wallet
 
@@ -1274,7 +1274,7 @@ class MakePaymentFragment : BaseFragment(),
             mRequestModel?.customerPaymentAccountId = mPaymentMethodResponseModel?.id
             // A saved method already exists, so it is neither stored again nor re-added to the
             // wallet.
-            mRequestModel?.paymentMethodRequiredToStore = false
+            mRequestModel?.isPaymentMethodRequiredToStore = false
             mRequestModel?.saveToWallet = false
 
             mRequestModel?.paymentTypeId = mPaymentMethodResponseModel?.paymentTypeId
@@ -1376,7 +1376,7 @@ class MakePaymentFragment : BaseFragment(),
             if (mBinder.incMakeAPayment.viewAgreeToDuplicate.chkID?.isChecked!!)
                 mIsAgreeToDuplicate = true
             else {
-                mBinder.incMakeAPayment.viewAgreeToDuplicate.isRequired = true
+                mBinder.incMakeAPayment.viewAgreeToDuplicate.setIsRequired(true)
                 mBinder.incMakeAPayment.viewAgreeToDuplicate.validateComponent(true)
                 isValid = false
                 mIsAgreeToDuplicate = false
@@ -1392,7 +1392,7 @@ class MakePaymentFragment : BaseFragment(),
             // below the total balance.
             if (isEnteredAmountLessThanTotalAmount()) {
                 if (!mBinder.incMakeAPayment.viewPromiseToPay.chkID?.isChecked!!) {
-                    mBinder.incMakeAPayment.viewPromiseToPay.isRequired = true
+                    mBinder.incMakeAPayment.viewPromiseToPay.setIsRequired(true)
                     mBinder.incMakeAPayment.viewPromiseToPay.validateComponent(true)
                     isValid = false
                 }
@@ -1431,7 +1431,7 @@ class MakePaymentFragment : BaseFragment(),
     /***
      * This is used to dismiss Loading dialog when error occured in APIs
      */
-    override fun dismissLoadingDialogWhenErrorOccured() {
+    fun dismissLoadingDialogWhenErrorOccured() {
         // Set before the dialog is dismissed, so later logic can see that an API call failed.
         isErrorOccureInAPI = true
         (activity as BaseActivity).dismissProcessingDialogWhenErrorOccurred()
@@ -1602,7 +1602,7 @@ class MakePaymentFragment : BaseFragment(),
                         mPlaidHelper?.launchWithAuth(it.getLinkTokenString())
                     } catch (e: Exception) {
                         // A failed launch is only logged; no banner is shown.
-                        e.message?.let { it1 -> printLoge(msgStr = it1) }
+                        e.message?.let { it1 -> printLoge(it1) }
                     }
                 }else if (it is NetworkErrorModel){
                     showErrorBanner(it.printableText)
@@ -1618,7 +1618,7 @@ class MakePaymentFragment : BaseFragment(),
         // A null helper yields null, not false, so nothing is logged in that case.
         val bReturn = mPlaidHelper?.onActivityResult(requestCode, resultCode, data)
         if (bReturn == false){
-            printLoge(msgStr = "myPlaidResultHandler Not handled")
+            printLoge("myPlaidResultHandler Not handled")
         }
     }
     private fun callSaveCustomerPlaidItemForRelink(customerPlaidItem:CustomerPlaidItem?){
@@ -1693,7 +1693,7 @@ class MakePaymentFragment : BaseFragment(),
 
     private fun showRelinkErrorBanner(strMessage:String?) {
         if (strMessage.isValidString()) {
-            mBinder.incMakeAPayment.relinkBanner.setRelinkAccountMessage(strMessage)
+            mBinder.incMakeAPayment.relinkBanner.setRelinkAccountMessage(strMessage.orEmpty())
             mBinder.incMakeAPayment.relinkBanner.setVisibility(true)
         } else {
             mBinder.incMakeAPayment.relinkBanner.setTextRelinkAccountMessage(R.string.strRelinkAccountMessage)
@@ -2236,9 +2236,8 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
     private fun getDynamicUnitTextForUnitNumberEditText(): String {
         return CommonUtilityHelper.getDynamicUnitText(
             context = context,
-            formatDynamicUnitNumberString = R.plurals.formatDynamicUnitNumber,
-            signUpUnitNumberHintString = R.string.signUpUnitNumberHint,
-            isScrollableWhenLongTextPresent = true
+            dynamicResourceId = R.plurals.formatDynamicUnitNumber,
+            defaultResourceId = R.string.signUpUnitNumberHint
         )
     }
 
@@ -2271,12 +2270,11 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             activity ?: return
             strLoadingMessage?.let {
                 (activity as BaseActivity).showLoadingFragmentInContainer(
-                    progressBarStatus = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
+                    progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
                     containerId = R.id.flMakePayment,
-                    fragmentManager = null,
                     fragmentTransaction = childFragmentManager.beginTransaction(),
-                    message = strLoadingMessage,
-                    languageDecodeManager = childFragmentManager.beginTransaction()
+                    strTitle = strLoadingMessage,
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
             }
         } catch (ex: Exception) {
@@ -2383,7 +2381,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
 
         showLoadingView(resources.getString(R.string.lblInitiatingYourPayment))
 
-        mMakePaymentViewModel?.callPaymentInitiationCreateRepository(mPaymentAmount,mStrPaymentNote)?.observe(this) {
+        mMakePaymentViewModel?.callPaymentInitiationCreateRepository(mPaymentAmount, mStrPaymentNote.orEmpty())?.observe(this) {
 
             var strErrorData: String? = null
 
@@ -2475,7 +2473,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             mMakePaymentViewModel?.run {
 
                 val strUnitNumber = PreferenceHelper.getUnitNumber().toString()
-                val dateStr = currentDateAndTimeForPaymentSummaryScreen.toString()
+                val dateStr = getCurrentDateAndTimeForPaymentSummaryScreen()
 
                 val dateStrWithoutTimeZone: String = dateStr
                 val isEmptyString = !isValidString(dateStrWithoutTimeZone)
@@ -2696,7 +2694,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             (activity as? DashBoardActivity)?.supportFragmentManager?.let { fragmentManager ->
                 dialogUnionPay?.showUnionPayInstructionDialogDialog(
                     fragmentManager,
-                    isShowPaymentSubTitle = shouldShowUnionPayDisclaimer
+                    shouldShowUnionPayDisclaimer = shouldShowUnionPayDisclaimer
                 ) {
                     // SUCCESS starts the create call, CANCEL just closes the dialog, and CLOSE
                     // returns to the ledger.
@@ -2751,7 +2749,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
                             // The id is stored after the web view is launched, but it is read only
                             // when the web view reports success, so the confirmation screen sees
                             // it.
-                            mUnionPaymentId = it.getPaymentIdValue()
+                            mUnionPaymentId = it.paymentIdValue
                         }
                     }
                 }
@@ -2825,7 +2823,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             payment.id = mUnionPaymentId.toString()
             var newList = emptyList<Payment>()
             newList += payment
-            paymentResponseModel.unit = mStrUnitNumber
+            paymentResponseModel.unit = mStrUnitNumber ?: ""
             paymentResponseModel.paymentMethod =
                 context?.getString(R.string.unionPayPayment).toString()
             paymentResponseModel.paymentDate = mPaymentDate ?: ""
@@ -2843,7 +2841,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
                     paymentResponseModel,
                     mIsCameFromCheckListItem,
                     flow = AppConstants.PAYMENT_CONFIRMATION_FLOW.AUTH,
-                    checkList = null
+                    ibtPaymentConfirmationModel = null
                 ), true, true
             )
         } catch (e: Exception) {
@@ -2855,7 +2853,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             paymentSettings.donation?.let {
                 // Visibility changes only when donation settings exist; the click listener is
                 // attached either way.
-                setVisibility(mBinder.incMakeAPayment.viewCharitableDonation, isShow = it.donationAllowedBooleanValue)
+                setVisibility(mBinder.incMakeAPayment.viewCharitableDonation, visibility = it.donationAllowedBooleanValue)
             }
             mBinder.incMakeAPayment.viewCharitableDonation.showOptionalText(getString(R.string.lblOptional))
             mBinder.incMakeAPayment.viewCharitableDonation.setOnClickListener {
@@ -2928,7 +2926,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
 
 
 
-    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
     }
 
     override fun onDismissLoadingDialog(strTag: String, transaction: FragmentTransaction?) {

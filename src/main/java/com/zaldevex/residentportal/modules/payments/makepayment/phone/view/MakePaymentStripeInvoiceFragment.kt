@@ -145,7 +145,7 @@ class MakePaymentStripeInvoiceFragment : BaseFragment() {
             hideErrorBanner()
             // The response model starts Stripe. A network error shows its own message. Anything
             // else shows the generic connection error.
-            mViewModel?.getStripeCheckoutDataFromServer(stripeRequestData = prepareStripeModel())?.observe(this){
+            mViewModel?.getStripeCheckoutDataFromServer(stripeCheckoutRequestModel = prepareStripeModel())?.observe(this){
                 hideLoadingView()
                 if(it is StripeCheckoutResponseModel)
                     initStripeWorkflow(it)
@@ -232,11 +232,10 @@ class MakePaymentStripeInvoiceFragment : BaseFragment() {
             strLoadingMessage?.let {
                 (activity as BaseActivity).showLoadingFragmentInContainer(
                     progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-                    loadingMessage = strLoadingMessage,
+                    strTitle = strLoadingMessage,
                     containerId = R.id.flMakePaymentStripeInvoice,
-                    supportFragmentManager1 = null,
-                    fragmentTransaction1 = childFragmentManager.beginTransaction(),
-                    fragmentManager = childFragmentManager.beginTransaction()
+                    fragmentTransaction = childFragmentManager.beginTransaction(),
+                    childFragmentTransaction = childFragmentManager.beginTransaction()
                 )
             }
         } catch (e: Exception) {
@@ -261,13 +260,13 @@ class MakePaymentStripeInvoiceFragment : BaseFragment() {
     }
 
     private fun navigateToErrorScreen(errorMessage:String?){
-        val fragment = PaymentConfirmationPendingAndFailedInvoiceFragment.getInstance(possibleState = AppConstants.FAILED, errorMessage = errorMessage)
+        val fragment = PaymentConfirmationPendingAndFailedInvoiceFragment.getInstance(viewType = AppConstants.FAILED, data = errorMessage)
         (activity as DashBoardActivity).replaceFragment(R.id.flMainDashboard,
             fragment = fragment, addToBackStack = true)
     }
 
     fun navigateToPendingScreen(){
-        val fragment = PaymentConfirmationPendingAndFailedInvoiceFragment.getInstance(possibleState = AppConstants.PENDING,mArPaymentId,amount = mSelectedInvoice?.unpaidAmount)
+        val fragment = PaymentConfirmationPendingAndFailedInvoiceFragment.getInstance(viewType = AppConstants.PENDING, data = mArPaymentId, amount = mSelectedInvoice?.unpaidAmount)
         (activity as DashBoardActivity).replaceFragment(R.id.flMainDashboard,
             fragment = fragment, addToBackStack = true)
     }

@@ -193,7 +193,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 mView?.let {
-                    RequestAppFeedbackFragment.newInstance(view = it).show(childFragmentManager.beginTransaction())
+                    RequestAppFeedbackFragment.newInstance(parentView = it).show(childFragmentManager.beginTransaction())
                 }
             } catch (e: IllegalStateException) {}
 
@@ -558,7 +558,7 @@ class PaymentConfirmationFragment : BaseFragment() {
             // Rows are appended to llConfirmationPaymentsMultiCharge and never cleared, so running
             // this twice would list each payment twice.
             if (mAuthCaptureResponseModel?.payments?.isNotEmpty() == true) {
-                for (paymentResponseModel in mAuthCaptureResponseModel!!.payments) {
+                for (paymentResponseModel in mAuthCaptureResponseModel!!.payments.filterNotNull()) {
                     binding?.llConfirmationPaymentsMultiCharge?.visibility = View.VISIBLE
                     val llMCCPaymentConfirmationItem =
                         LayoutInflater.from(requireContext()).inflate(R.layout.item_payment_confirmation, null)
@@ -948,13 +948,13 @@ class PaymentConfirmationFragment : BaseFragment() {
                 (activity as BaseActivity).dismissLoadingFragment()
                 if (response is PaymentAccountListResponse) {
                     // Debit cards first, then credit cards, then bank accounts.
-                    val filteredList  = response.paymentAccounts.filter { it.isCardAvailable && it.cardInfo?.isDebitCard == true }.sortedByDescending { it.isDefault }
+                    val filteredList  = response.paymentAccounts.filter { it.isCardAvailable && it.cardInfo?.isDebitCard == true }.sortedByDescending { it.isDefaultAccount_2 }
                     if(filteredList.isNotEmpty()) {
                         LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = filteredList[0]
                         navigateToAutoPaymentSummaryScreen()
                     } else {
                         val responseModel = response
-                        val filteredList  = responseModel.paymentAccounts.filter { it.isCardAvailable && it.cardInfo?.isDebitCard == false }.sortedByDescending { it.isDefault }
+                        val filteredList  = responseModel.paymentAccounts.filter { it.isCardAvailable && it.cardInfo?.isDebitCard == false }.sortedByDescending { it.isDefaultAccount_2 }
                         if(filteredList.isNotEmpty()) {
                             LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = filteredList[0]
                             navigateToAutoPaymentSummaryScreen()
@@ -962,7 +962,7 @@ class PaymentConfirmationFragment : BaseFragment() {
                             val responseModel = response
                             // If no account matches any of the three groups, nothing is stored and
                             // no navigation happens. The loader is already dismissed by then.
-                            val filteredList  = responseModel.paymentAccounts.filter { it.isCardAvailable && it.bankInfo != null }.sortedByDescending { it.isDefault }
+                            val filteredList  = responseModel.paymentAccounts.filter { it.isCardAvailable && it.bankInfo != null }.sortedByDescending { it.isDefaultAccount_2 }
                             if(filteredList.isNotEmpty()) {
                                 LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = filteredList[0]
                                 navigateToAutoPaymentSummaryScreen()

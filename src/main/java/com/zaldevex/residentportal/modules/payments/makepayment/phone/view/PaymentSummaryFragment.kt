@@ -171,7 +171,7 @@ class PaymentSummaryFragment : BaseFragment(),
                 }
 
                 // Without a view model, the adapter gets an empty list.
-                mPaymentSummaryAdapter?.setDataList(mViewModel?.getSummaryListWithItems(it) ?: listOf())
+                mPaymentSummaryAdapter?.dataList = mViewModel?.getSummaryListWithItems(it) ?: listOf()
 
                 // Date and amount are found by matching each row's label against the localized
                 // strings, so if a label or its text changes, the values stay "" and the duplicate
@@ -298,7 +298,7 @@ class PaymentSummaryFragment : BaseFragment(),
                                     CashAppNewRelicLogger.logCashAppPaymentFailure(
                                         it,
                                         getString(R.string.unableToConnectToServer),
-                                        flowName = "make_payment"
+                                        paymentScreen = "make_payment"
                                     )
                                 }
                                 dismissLoadingDialogWhenErrorReceived()
@@ -311,7 +311,7 @@ class PaymentSummaryFragment : BaseFragment(),
                                 if (mMakePaymentRequestModel?.paymentTypeId == "26") {
                                     CashAppNewRelicLogger.logCashAppPaymentSuccess(
                                         it.payments.getOrNull(0)?.id ?: it.paymentId?.toString(),
-                                        flowName = "make_payment"
+                                        paymentScreen = "make_payment"
                                     )
                                 }
                                 logEvent()
@@ -358,8 +358,8 @@ class PaymentSummaryFragment : BaseFragment(),
                 }
                 mAuthCaptureResponseModel.paymentDate = mPaymentDate ?: ""
                 mAuthCaptureResponseModel.paymentAmount = mPaymentAmount ?: ""
-                mAuthCaptureResponseModel.paymentMethodCard = mIsPaymentMethodCard
-                mAuthCaptureResponseModel.paymentInternational = mPaymentSettings?.isInternational
+                mAuthCaptureResponseModel.isPaymentMethodCard = mIsPaymentMethodCard
+                mAuthCaptureResponseModel.isPaymentInternational = mPaymentSettings?.isInternational
                 activity?.let {
                     (activity as BaseActivity).replaceFragment(
                         R.id.flMainDashboard,
@@ -370,7 +370,7 @@ class PaymentSummaryFragment : BaseFragment(),
                             null,
                         ),
                         true,
-                        addToBackStack = true
+                        isAnimate = true
                     )
                 }
             }
@@ -407,7 +407,7 @@ class PaymentSummaryFragment : BaseFragment(),
             return
         // The flag is set on the shared request model, so it stays set for any later submission
         // that uses the same model.
-        mMakePaymentRequestModel?.setAgreesToDuplicate(true)
+        mMakePaymentRequestModel?.agreesToDuplicate = true
         // Calling the API directly skips validateDuplicatePayment, so confirming in the pay-again
         // dialog submits without another 48-hour check.
         callAuthCaptureAPI()
@@ -420,7 +420,7 @@ class PaymentSummaryFragment : BaseFragment(),
             delay(500)
             (activity as? DashBoardActivity)?.apply {
                 setBottomNavigationSelected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.value)
-                navigateToLedger(isFromPayment = true)
+                navigateToLedger(shouldRedirectToPaymentTab = true)
             } ?: return@launch
         }
     }

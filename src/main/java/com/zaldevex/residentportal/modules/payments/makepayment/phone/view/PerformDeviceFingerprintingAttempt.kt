@@ -18,7 +18,7 @@ suspend fun MakeOneTapPaymentFragment.performDeviceFingerprintingAttempt(attempt
     // Attempts 0 to 3 are allowed. At 4 the flow stops, the spinner is cleared, an error is shown
     // and the 3DS state is cleaned up.
     if (attempt >= 4) {
-        val arData = makeOneTapPaymentViewModel.arServiceDataResponseModel?.arServiceData
+        val arData = makeOneTapPaymentViewModel.getArServiceDataResponseModel()?.arServiceData
         NewRelicHelper.logEventForThreeDSStep(
             step = "fingerprinting_failed_after_max_retry",
             arServiceData = arData,
@@ -40,7 +40,7 @@ suspend fun MakeOneTapPaymentFragment.performDeviceFingerprintingAttempt(attempt
     // UI or starting another try.
     if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
         LogInstrumentation.w("ThreeDSChallengeHelper", "Fragment inactive after delay, aborting fingerprinting.")
-        val arData = makeOneTapPaymentViewModel.arServiceDataResponseModel?.arServiceData
+        val arData = makeOneTapPaymentViewModel.getArServiceDataResponseModel()?.arServiceData
         NewRelicHelper.logEventForThreeDSStep(
             step = "fragment_inactive_after_delay_so_aborting",
             arServiceData = arData,
@@ -53,7 +53,7 @@ suspend fun MakeOneTapPaymentFragment.performDeviceFingerprintingAttempt(attempt
 
     // A null result counts as a failed try and moves on to the next attempt.
     if (fingerprintResult == null) {
-        val arData = makeOneTapPaymentViewModel.arServiceDataResponseModel?.arServiceData
+        val arData = makeOneTapPaymentViewModel.getArServiceDataResponseModel()?.arServiceData
         NewRelicHelper.logEventForThreeDSStep(
             step = "fingerprint_retrying",
             arServiceData = arData,
@@ -63,7 +63,7 @@ suspend fun MakeOneTapPaymentFragment.performDeviceFingerprintingAttempt(attempt
         performDeviceFingerprinting(attempt + 1)
     } else {
         run {
-            val arData = makeOneTapPaymentViewModel.arServiceDataResponseModel?.arServiceData
+            val arData = makeOneTapPaymentViewModel.getArServiceDataResponseModel()?.arServiceData
             NewRelicHelper.logEventForThreeDSStep(
                 step = "fingerprint_result_success",
                 arServiceData = arData,

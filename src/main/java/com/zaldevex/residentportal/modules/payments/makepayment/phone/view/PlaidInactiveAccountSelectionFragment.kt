@@ -222,7 +222,7 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
      * Setting Heading Label
      */
     private fun setHeadingLabel() {
-        binding?.txtTitleInActiveAmountSelection?.label = getString(R.string.addAchAccount)
+        binding?.txtTitleInActiveAmountSelection?.setLabel(getString(R.string.addAchAccount))
     }
 
 
@@ -488,7 +488,7 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
                         requireContext(),
                         view,
                         R.id.flMainDashboard,
-                        FeatureFlagHelper.getMakePaymentFragment(),
+                        FeatureFlagHelper.makePaymentFragment,
                         isFadeTransitionRequired = false,
                         isFromBottomTransitionRequired = false
                     )
@@ -680,7 +680,7 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
     override fun onLinkExit(linkExit: LinkExit?, errorString: String?, strTag: String?) {
         handlePlaidExitCallback(linkExit)
     }
-    override fun onLinkEvent(linkEvent: LinkEvent?, strTag: String?) {
+    override fun onLinkEvent(linkEvent: LinkEvent, strTag: String?) {
         // Not in use
     }
 
@@ -807,7 +807,7 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
 
                             // The token is kept in a field and read inside the dialog callback.
                             // Plaid is always launched with the latest token fetched.
-                            mLinkToken = viewData.linkTokenString
+                            mLinkToken = viewData.linkTokenString.orEmpty()
 
                             binding?.flLayoutInactiveAmount?.id?.let {
 

@@ -395,7 +395,7 @@ class RPMakePaymentStripeInvoiceFragment : BaseBindingFragment<FragmentRpMakePay
         // container.
         val paymentConfirmationFragment =
             PaymentConfirmationPendingAndFailedInvoiceFragment.getInstance(
-                AppConstants.ConfirmationPendingFailed.FAILED,
+                AppConstants.FAILED,
                 errorMessage
             )
         (activity as DashBoardActivity).replaceFragment(
@@ -412,7 +412,7 @@ class RPMakePaymentStripeInvoiceFragment : BaseBindingFragment<FragmentRpMakePay
     fun navigateToPendingScreen() {
         val paymentConfirmationFragment =
             PaymentConfirmationPendingAndFailedInvoiceFragment.getInstance(
-                AppConstants.ConfirmationPendingFailed.PENDING,
+                AppConstants.PENDING,
                 mArPaymentId,
                 mSelectedInvoice?.unpaidAmount
             )

@@ -215,7 +215,7 @@ class RPPaymentSummaryFragment : BaseFragment(),OnDismissLoadingDialogListener,O
                     mPaymentSummaryAdapter = PaymentSummaryAdapter()
                     binding?.llPaymentSummary?.adapter = mPaymentSummaryAdapter
                 }
-                mPaymentSummaryAdapter?.setDataList(mViewModel?.getSummaryListWithItems(mPaymentSummaryList) ?: emptyList())
+                mPaymentSummaryAdapter?.dataList = mViewModel?.getSummaryListWithItems(mPaymentSummaryList) ?: emptyList()
                 // Date and amount are matched by localized label text. If no row matches, they
                 // keep their initial empty values.
                 mPaymentSummaryList!!.forEach {
@@ -385,7 +385,7 @@ class RPPaymentSummaryFragment : BaseFragment(),OnDismissLoadingDialogListener,O
     private fun applyAgreesToCapTermsToRequest() {
         // Defaults to false when the view is gone.
         mMakePaymentRequestModel?.agreesToCapTerms =
-            binding?.viewMakepaymentPaymentTermsAndCondition?.agreesToCapTermsForRequest ?: false
+            binding?.viewMakepaymentPaymentTermsAndCondition?.getAgreesToCapTermsForRequest() ?: false
     }
 
     private fun dismissLoadingDialogWhenErrorReceived() {
@@ -404,8 +404,8 @@ class RPPaymentSummaryFragment : BaseFragment(),OnDismissLoadingDialogListener,O
                 }
                 mAuthCaptureResponseModel.paymentDate = mPaymentDate?:""
                 mAuthCaptureResponseModel.paymentAmount = mPaymentAmount?:""
-                mAuthCaptureResponseModel.paymentMethodCard = mIsPaymentMethodCard
-                mAuthCaptureResponseModel.paymentInternational = mPaymentSettings?.isInternational
+                mAuthCaptureResponseModel.isPaymentMethodCard = mIsPaymentMethodCard
+                mAuthCaptureResponseModel.isPaymentInternational = mPaymentSettings?.isInternational
                 if (activity != null) {
                     (activity as BaseActivity).replaceFragment(
                         R.id.flMainDashboard,
@@ -465,7 +465,7 @@ class RPPaymentSummaryFragment : BaseFragment(),OnDismissLoadingDialogListener,O
             (activity as? DashBoardActivity)?.apply {
 
                 setBottomNavigationSelected(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.value)
-                navigateToLedger(shouldReplaceFragment = true)
+                navigateToLedger(shouldRedirectToPaymentTab = true)
             }
         }
     }

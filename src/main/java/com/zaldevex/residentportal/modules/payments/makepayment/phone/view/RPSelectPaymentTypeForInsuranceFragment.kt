@@ -124,7 +124,7 @@ class RPSelectPaymentTypeForInsuranceFragment : BaseFragment(), OnSuccessFailure
         binding?.abSelectPaymentType?.visibility = View.VISIBLE
         binding?.abSelectPaymentType?.let {
             setDataOnActionBarView(
-                    actionBar = it,
+                    actionBarView = it,
                     title = resources.getString(R.string.selectPaymentType)
             )
         }

@@ -69,10 +69,10 @@ class SelectInvoiceFragment : BaseBindingFragment<FragmentSelectInvoiceBinding>(
 
         init()
 
-        getBinding().btnSaveSelectInvoice.setOnClickListener {
+        binding.btnSaveSelectInvoice.setOnClickListener {
             onSaveButtonClicked(invoiceSelected)
         }
-        getBinding().btnCancelSelectInvoice.setOnClickListener {
+        binding.btnCancelSelectInvoice.setOnClickListener {
             onBackPress()
         }
 
@@ -84,7 +84,7 @@ class SelectInvoiceFragment : BaseBindingFragment<FragmentSelectInvoiceBinding>(
     }
 
     private fun initRecyclerView() {
-        getBinding().rvSelectInvoice.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSelectInvoice.layoutManager = LinearLayoutManager(requireContext())
         val itemDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(
@@ -143,7 +143,7 @@ class SelectInvoiceFragment : BaseBindingFragment<FragmentSelectInvoiceBinding>(
             hideRecyclerviewAndShowNoInvoiceTextviewAccordingly(false)
             // Each tap replaces the previous selection. This is the only place invoiceSelected is
             // assigned.
-            getBinding().rvSelectInvoice.adapter =
+            binding.rvSelectInvoice.adapter =
                 SelectInvoiceAdapter(requireContext(), mFilteredUnpaidInvoiceList) { it ->
                     invoiceSelected = it
                 }
@@ -170,9 +170,9 @@ class SelectInvoiceFragment : BaseBindingFragment<FragmentSelectInvoiceBinding>(
 
     private fun shouldShowError(shouldShowError: Boolean, errorMessage: String?) {
         if (shouldShowError) {
-            getBinding().incErrorBanner.showBanner(errorMessage)
+            binding.incErrorBanner.showBanner(errorMessage)
         } else {
-            getBinding().incErrorBanner.hideBanner()
+            binding.incErrorBanner.hideBanner()
         }
     }
 
@@ -182,7 +182,7 @@ class SelectInvoiceFragment : BaseBindingFragment<FragmentSelectInvoiceBinding>(
      */
     private fun hideRecyclerviewAndShowNoInvoiceTextviewAccordingly(shouldHideRecyclerview: Boolean) {
         val noInvoicesAvailableError = resources.getString(R.string.lblNoInvoicesAvailableForPayment)
-        getBinding().rvSelectInvoice.visibility = if (shouldHideRecyclerview) View.GONE else View.VISIBLE
+        binding.rvSelectInvoice.visibility = if (shouldHideRecyclerview) View.GONE else View.VISIBLE
         shouldShowError(
             shouldHideRecyclerview,
             noInvoicesAvailableError

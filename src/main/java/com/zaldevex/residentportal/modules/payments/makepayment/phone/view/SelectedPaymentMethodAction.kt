@@ -10,7 +10,7 @@ internal class SelectedPaymentMethodAction(
     override fun invoke() {
         // Does nothing when nothing is selected. The selection must be a PaymentMethod, or the
         // cast throws.
-        component.selectedMethodType?.let { paymentMethod ->
+        component.getSelectedMethodType()?.let { paymentMethod ->
             fragment.showUIOnTheBasisOfItemSelection(paymentMethod as PaymentMethod)
         }
     }

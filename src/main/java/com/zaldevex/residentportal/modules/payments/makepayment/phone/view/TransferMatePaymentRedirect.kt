@@ -21,9 +21,15 @@ class TransferMatePaymentRedirect(
         CommonUtilityHelper.openWebPage(paymentUrl, fragment.activity)
         // Only card payments go on to the confirm screen. Other types stay where they are after
         // the page opens.
-        if (fragment.transferMateSelectedPaymentType == TransferMatePaymentType.CARD) {
+        if (fragment.getTransferMateSelectedPaymentType() == TransferMatePaymentType.CARD) {
             fragment.navigateToTransferMateCardOneTapPaymentConfirmScreen()
         }
     }
 
 }
+
+/**
+ * Opens this payment's redirect URL for the fragment's flow.
+ */
+internal suspend fun Payment.redirectToTransferMatePayment(fragment: MakeOneTapPaymentWithTransferMateFragment) =
+    TransferMatePaymentRedirect(this, fragment).redirect()

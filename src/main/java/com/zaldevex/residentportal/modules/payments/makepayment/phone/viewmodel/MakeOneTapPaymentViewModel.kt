@@ -478,7 +478,7 @@ open class MakeOneTapPaymentViewModel(private val cApp: Application) : MakePayme
             ledgerResponseModel.settings?.isInvoiceWorkflowAvailable == true &&
             ledgerResponseModel.ledger != null) {
             return ledgerResponseModel.ledger?.filter {
-                it.isTypeInvoice && it.isUnpaidAmountIsGreaterThenZero
+                it.isTypeInvoice && it.isUnpaidAmountIsGreaterThenZero()
             }?.firstOrNull()
         } else {
             return null
@@ -703,7 +703,7 @@ open class MakeOneTapPaymentViewModel(private val cApp: Application) : MakePayme
                 val flexPaymentMethod = PaymentMethodResponseModel().apply {
                     // Marks the entry as synthetic, so code using the list can tell it apart from
                     // a saved method.
-                    syntheticFlexCheckoutPaymentMethod = true
+                    isSyntheticFlexCheckoutPaymentMethod = true
                     nickname = getString(R.string.lblSplitIntoTwoPayments)
                     isCardAvailable = true
                 }

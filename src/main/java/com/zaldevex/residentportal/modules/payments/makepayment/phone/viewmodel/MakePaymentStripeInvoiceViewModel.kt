@@ -38,7 +38,7 @@ class MakePaymentStripeInvoiceViewModel(private val cApp: Application) : BaseAnd
             ledgerResponseModel.ledger != null
         ) {
             ledgerResponseModel.ledger!!
-                .filter { it.isTypeInvoice && it.isUnpaidAmountIsGreaterThenZero }
+                .filter { it.isTypeInvoice && it.isUnpaidAmountIsGreaterThenZero() }
         } else {
             emptyList()
         }

@@ -14,6 +14,7 @@ import com.zaldevex.residentportal.common.toArrayList
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.base.BaseAndroidViewModel
 import com.zaldevex.residentportal.modules.login.model.productpermission.ProductPermissionSetting
+import com.zaldevex.residentportal.modules.moveinmoveoutchecklist.phone.model.Charge
 import com.zaldevex.residentportal.modules.moveinmoveoutchecklist.phone.model.ChecklistItem
 import com.zaldevex.residentportal.modules.payments.autopayment.split.model.ScheduledChargeResponseModel
 import com.zaldevex.residentportal.modules.payments.makepayment.model.AuthCaptureResponseModel
@@ -68,7 +69,7 @@ import java.util.Locale
  * View model for the make-payment flow. Each API method assigns a fresh LiveData to
  * mutableResponse and returns it, so the field always refers to the latest request only.
  */
-class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel(cApp) {
+open class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel(cApp) {
 
     /**
      * True only when a MoneyGram model exists and its account number is non-empty; a null model or
@@ -423,12 +424,12 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                         checkListItem.details?.chargesListValue
                     ).size > 0
                 ) {
-                    for (item in checkListItem.details?.chargesListValue!!) {
+                    for (item in checkListItem.details?.chargesListValue!!.filterIsInstance<Charge>()) {
                         if (item.amountStringValue.isValidString()) {
                             totalCharge += item.amountStringValue.toDouble()
                         }
-                        if (item.taxAmountStringValue.isValidString()) {
-                            totalCharge += item.taxAmountStringValue.toDouble()
+                        if (item.getTaxAmountStringValue().isValidString()) {
+                            totalCharge += item.getTaxAmountStringValue().toDouble()
                         }
                     }
                 }
@@ -473,12 +474,12 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                         checkListItem.details?.chargesListValue
                     ).size > 0
                 ) {
-                    for (item in checkListItem.details?.chargesListValue!!) {
+                    for (item in checkListItem.details?.chargesListValue!!.filterIsInstance<Charge>()) {
                         if (item.amountStringValue.isValidString()) {
                             totalCharge += item.amountStringValue.toFloat()
                         }
-                        if (item.taxAmountStringValue.isValidString()) {
-                            totalCharge += item.taxAmountStringValue.toFloat()
+                        if (item.getTaxAmountStringValue().isValidString()) {
+                            totalCharge += item.getTaxAmountStringValue().toFloat()
                         }
                     }
 
@@ -575,8 +576,8 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
             // empty list.
             if (!authCaptureResponseModel.payments.isNullOrEmpty()) {
                 authCaptureResponseModel.payments!!.forEach {
-                    if (it.id != null) {
-                        paymentIds.add(it.id!!)
+                    if (it?.id != null) {
+                        paymentIds.add(it.id)
                     }
                 }
             } else if (authCaptureResponseModel.paymentId.isNotNull())
@@ -630,7 +631,7 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
             // The total must be present and be neither OTHER_AMOUNT_DEFAULT_AMOUNT nor "0". Both
             // this and the scheduled-payment permission must hold; an exception leaves the result
             // false.
-            if (mAmountResponseModel?.totalStringValue != null && mAmountResponseModel.totalStringValue != AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT && mAmountResponseModel.totalStringValue != "0") {
+            if (mAmountResponseModel?.getTotalStringValue() != null && mAmountResponseModel.getTotalStringValue() != AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT && mAmountResponseModel.getTotalStringValue() != "0") {
                 isChargeModuleValid = true
             }
             isScheduledPaymentNeedToCreate =
@@ -679,7 +680,7 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
         val paymentMethodName = CommonUtilityHelper.getPaymentMethodNameWithLastFourDigitCardNumber(
             paymentMethod, cApp
         )
-        return Pair(cardType, paymentMethodName)
+        return Pair(cardType, paymentMethodName.orEmpty())
     }
 
     fun getSummaryListWithItems(input: ArrayList<PaymentSummaryModel>?): List<PaymentSummaryModel> {
@@ -1072,7 +1073,7 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                     DateTimeUtil.getFormattedDateTime(
                         item.paymentDatetime,
                         "yyyy-MM-dd'T'HH:mm:ssXXX",
-                        isTimeZoneRequired = true
+                        isConvertByTimezone = true
                     )
                 )
 
@@ -1111,7 +1112,7 @@ class MakePaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                 DateTimeUtil.getFormattedDateTime(
                     lastPaymentDetailItem.paymentDatetime,
                     "yyyy-MM-dd'T'HH:mm:ssXXX",
-                    isTimeZoneRequired = true
+                    isConvertByTimezone = true
                 )
             )
             val duration = Duration.between(mZonedDateTimePayment, mZonedDateTimeCurrent)

@@ -195,7 +195,7 @@ open class PlaidViewModel(application: Application) : BaseAndroidViewModel(appli
         var plaidModel: PlaidAddInActiveAccountsRequestModel? = null
         if (plaidInactiveAccountModel != null) {
             plaidModel = PlaidAddInActiveAccountsRequestModel()
-            plaidModel.customerPlaidItemId = plaidInactiveAccountModel.customerPlaidItemIdValue
+            plaidModel.customerPlaidItemId = plaidInactiveAccountModel.getCustomerPlaidItemIdValue()
             plaidModel.paymentTypeId = "4"
             plaidModel.accountId = plaidInactiveAccountModel.plaidAccountIdValue
             plaidModel.verificationStatus = PlaidConstants.INSTANT_AUTH

@@ -49,10 +49,10 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
         // leaves earlier observers on the old one.
         mutableResponse = MutableLiveData()
         GetAvailablePaymentTypesRepository(
-            context = getApplication<Application>() as Context,
-            amountToPassForGetAvailablePaymentTypes = amountToPassForGetAvailablePaymentTypes,
-            method = "post",
-            mutableLiveData = mutableResponse,
+            cContext = getApplication<Application>() as Context,
+            cCustomParamObject = amountToPassForGetAvailablePaymentTypes,
+            cAction = "post",
+            mutableResponse = mutableResponse,
             isNavigatedFromAutoPayment = isNavigatedFromAutoPayment
         ).requestApi()
         return mutableResponse
@@ -179,10 +179,10 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
     fun saveCustomerPlaidItem(customerPlaidItem: CustomerPlaidItem): MutableLiveData<Any>? {
         mutableResponse = MutableLiveData()
         CustomerPlaidItemSaveRepository(
-            context = getApplication<Application>() as Context,
-            customerPlaidItem = customerPlaidItem,
-            method = "post",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>() as Context,
+            cCustomParamObject = customerPlaidItem,
+            cAction = "post",
+            mutableResponse = mutableResponse
         ).requestApi()
         return mutableResponse
     }
@@ -194,9 +194,9 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
     fun callPlaidCInactiveAccountsApi(): MutableLiveData<Any>? {
         mutableResponse = MutableLiveData()
         PlaidInActiveAccountsRepository(
-            context = getApplication<Application>() as Context,
-            method = "get",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>() as Context,
+            cAction = "get",
+            cMutableResponse = mutableResponse
         ).requestApi()
         return mutableResponse
     }
@@ -382,10 +382,10 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
     fun callLinkTokenAPI(): MutableLiveData<Any>? {
         mutableResponse = MutableLiveData()
         PlaidLinkTokenRepository(
-            context = getApplication<Application>() as Context,
-            data = null,
-            method = "post",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>() as Context,
+            cCustomParamObject = null,
+            cAction = "post",
+            mutableResponse = mutableResponse
         ).requestApi()
         return mutableResponse
     }
@@ -461,19 +461,19 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
             when (card.id) {
                 "5" -> {
                     cardTypes.add(PaymentCardType(
-                        id = 5, 
-                        issuer = null, 
-                        isCredit = card.isCreditAllowedValue, 
-                        isDebit = card.isDebitAllowedValue
+                        paymentMethodId = 5, 
+                        cardTypeId = null, 
+                        isCreditAllowed = card.isCreditAllowedValue, 
+                        isDebitAllowed = card.isDebitAllowedValue
                     ))
                 }
                 
                 "6" -> {
                     cardTypes.add(PaymentCardType(
-                        id = 6,
-                        issuer = null,
-                        isCredit = card.isCreditAllowedValue,
-                        isDebit = card.isDebitAllowedValue
+                        paymentMethodId = 6,
+                        cardTypeId = null,
+                        isCreditAllowed = card.isCreditAllowedValue,
+                        isDebitAllowed = card.isDebitAllowedValue
                     ))
                 }
                 
@@ -481,32 +481,32 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
                     // Card type 7 is added three times: without issuer and with issuers 11 and 17
                     cardTypes.addAll(listOf(
                         PaymentCardType(
-                            id = 7,
-                            issuer = null,
-                            isCredit = card.isCreditAllowedValue,
-                            isDebit = card.isDebitAllowedValue
+                            paymentMethodId = 7,
+                            cardTypeId = null,
+                            isCreditAllowed = card.isCreditAllowedValue,
+                            isDebitAllowed = card.isDebitAllowedValue
                         ),
                         PaymentCardType(
-                            id = 7,
-                            issuer = 11,
-                            isCredit = card.isCreditAllowedValue,
-                            isDebit = card.isDebitAllowedValue
+                            paymentMethodId = 7,
+                            cardTypeId = 11,
+                            isCreditAllowed = card.isCreditAllowedValue,
+                            isDebitAllowed = card.isDebitAllowedValue
                         ),
                         PaymentCardType(
-                            id = 7,
-                            issuer = 17,
-                            isCredit = card.isCreditAllowedValue,
-                            isDebit = card.isDebitAllowedValue
+                            paymentMethodId = 7,
+                            cardTypeId = 17,
+                            isCreditAllowed = card.isCreditAllowedValue,
+                            isDebitAllowed = card.isDebitAllowedValue
                         )
                     ))
                 }
                 
                 "8" -> {
                     cardTypes.add(PaymentCardType(
-                        id = 8,
-                        issuer = null,
-                        isCredit = card.isCreditAllowedValue,
-                        isDebit = card.isDebitAllowedValue
+                        paymentMethodId = 8,
+                        cardTypeId = null,
+                        isCreditAllowed = card.isCreditAllowedValue,
+                        isDebitAllowed = card.isDebitAllowedValue
                     ))
                 }
 
@@ -523,10 +523,10 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
     fun callPaymentMethodsCreateSetupIntentApi(paymentMethodType: Int): MutableLiveData<Any>? {
         mutableResponse = MutableLiveData()
         PaymentMethodsCreateSetupIntentRepository(
-            context = getApplication<Application>() as Context,
-            method = "post",
+            cContext = getApplication<Application>() as Context,
+            cAction = "post",
             paymentMethodType = paymentMethodType,
-            mutableLiveData = mutableResponse
+            mutableResponse = mutableResponse
         ).requestApi()
         return mutableResponse
     }
@@ -539,11 +539,11 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
     fun addPaymentMethod(newPaymentMethodRequestAndResponseModel: PaymentMethodsCreateSetupIntentResponseModel, paymentMethodType:String): MutableLiveData<Any>? {
         mutableResponse = MutableLiveData()
         AddNewPaymentMethodRepository(
-            context = getApplication<Application>() as Context,
-            data = newPaymentMethodRequestAndResponseModel,
-            method = "post",
-            cardType = paymentMethodType,
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>() as Context,
+            newPaymentMethodRequestModel = newPaymentMethodRequestAndResponseModel,
+            cAction = "post",
+            paymentMethodType = paymentMethodType,
+            mutableResponse = mutableResponse
         ).requestApi()
         return mutableResponse
     }
@@ -561,10 +561,10 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
 
         // A null return URL is passed through unchanged.
         GetPnmOrderDetailsRepository(
-            context = getApplication<Application>() as Context,
-            method = "get",
-            mutableLiveData = mutableResponse,
-            returnUrl = cashAppReturnUrl
+            cContext = getApplication<Application>() as Context,
+            cAction = "get",
+            mutableResponse = mutableResponse,
+            cashAppReturnUrl = cashAppReturnUrl
         ).requestApi()
         return mutableResponse
     }
@@ -579,11 +579,11 @@ class SelectPaymentTypeViewModel(application: Application) : BaseAndroidViewMode
         // The payment type is passed as the string "26", while the card flows take it as a
         // parameter.
         AddNewPaymentMethodRepository(
-            context = getApplication<Application>() as Context,
-            data = cashAppPayRequestModel,
-            method = "post",
-            cardType = "26",
-            mutableLiveData = mutableResponse
+            cContext = getApplication<Application>() as Context,
+            newPaymentMethodRequestModel = cashAppPayRequestModel,
+            cAction = "post",
+            paymentMethodType = "26",
+            mutableResponse = mutableResponse
         ).requestApi()
         return mutableResponse
     }

@@ -301,7 +301,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
         // The listener is attached even when the unit section is hidden. It forwards to the
         // component's own onFocusChange first so that handling still runs, then re-validates when
         // focus leaves.
-        incUnitNumberLabel.edtUnitNumber.getEdtBase()?.onFocusChangeListener =
+        incUnitNumberLabel.edtUnitNumber.edtBase?.onFocusChangeListener =
             OnFocusChangeListener { view, hasFocus ->
                 run {
                     incUnitNumberLabel.edtUnitNumber.onFocusChange(view, hasFocus)
@@ -357,7 +357,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                 View.VISIBLE
             mHeadingCount++
             initPaymentNoteViewWithHeading()
-            mBinder.incMakePaymentLayout.incOptionPaymentNote.edtPaymentNote.getEdtBase()!!.onFocusChangeListener =
+            mBinder.incMakePaymentLayout.incOptionPaymentNote.edtPaymentNote.edtBase!!.onFocusChangeListener =
                 OnFocusChangeListener { view, hasFocus ->
                     run {
                         mBinder.incMakePaymentLayout.incOptionPaymentNote.edtPaymentNote.onFocusChange(
@@ -427,7 +427,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
         mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.removeFocus()
         // Leaving the amount field refetches payment methods, because the available methods and
         // fees depend on the amount.
-        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.getEdtBase()!!.onFocusChangeListener =
+        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.edtBase!!.onFocusChangeListener =
             OnFocusChangeListener { view, hasFocus ->
                 run {
                     if (!hasFocus) {
@@ -436,10 +436,10 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                     }
                 }
             }
-        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.getEdtBase()!!.addTextChangedListener(
+        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.edtBase!!.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(text: Editable?) {
-                    val strAmountInput = mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.getEdtBase()!!.text.toString()
+                    val strAmountInput = mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewCustomPaymentAmount.edtBase!!.text.toString()
                     mStrAmount=strAmountInput
                     setEstimatedCharges(mStrAmount)
                     // mStrAmount keeps the text as typed, for display. mPaymentAmount holds the
@@ -472,7 +472,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
         // Marked as selected up front because initPaymentMethod already fetches methods for the
         // total. A later tap on the total segment then does not fetch a second time.
         isTotalBalanceSegmentAlreadySelected = true
-        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.getEdtBase()!!.onFocusChangeListener =
+        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.edtBase!!.onFocusChangeListener =
             OnFocusChangeListener { view, hasFocus ->
                 run {
                     if (!hasFocus) {
@@ -491,10 +491,10 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                     }
                 }
             }
-        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.getEdtBase()!!
+        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.edtBase!!
             .addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(text: Editable?) {
-                    mStrAmount = mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.getEdtBase()!!.text.toString()
+                    mStrAmount = mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.edtBase!!.text.toString()
                     setEstimatedCharges(mStrAmount)
 
                     mPaymentAmount =
@@ -691,7 +691,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
             )
         )
         mBinder.incMakePaymentLayout.incChoosePaymentAmount.segPaymentAmount.setSegment(
-            mArrPaymentTypes as ArrayList<Any>, this
+            mArrPaymentTypes, this
         )
     }
 
@@ -714,7 +714,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                         mPaymentAmount = "0.00"
                        mStrAmount = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode("0.00", requireContext())
                         setEstimatedCharges(mStrAmount)
-                        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.getEdtBase()!!
+                        mBinder.incMakePaymentLayout.incChoosePaymentAmount.viewPaymentOtherAmount.edtBase!!
                             .setText(AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT)
 
                     }
@@ -887,7 +887,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
     }
 
     private fun handleTermsAndConditionClick() {
-        mBinder.incMakePaymentLayout.viewTermsAndCondtions.getTxtPaymentsTermsAndConditionView()!!
+        mBinder.incMakePaymentLayout.viewTermsAndCondtions.txtPaymentsTermsAndConditionView!!
             .setOnClickListener {
                 // Skips the dialog when the fragment has no view or is detached. The activity must
                 // be a DashBoardActivity.
@@ -903,7 +903,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
     }
 
     fun initTermsAndConditionView() {
-        mBinder.incMakePaymentLayout.viewTermsAndCondtions.getChkEnablePaymentsTermsAndCondition().setOnClickListener {
+        mBinder.incMakePaymentLayout.viewTermsAndCondtions.chkEnablePaymentsTermsAndCondition.setOnClickListener {
             validateAllFields()
         }
     }
@@ -974,7 +974,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
         }
         // Terms acceptance is checked last. The request always sends agreesToTerms as true, and
         // this check is what backs that value.
-        if (!mBinder.incMakePaymentLayout.viewTermsAndCondtions.getChkEnablePaymentsTermsAndCondition().isChecked) {
+        if (!mBinder.incMakePaymentLayout.viewTermsAndCondtions.chkEnablePaymentsTermsAndCondition.isChecked) {
             return
         }
         mBinder.incMakePaymentLayout.btnMakePayment.isEnabled = true
@@ -1040,7 +1040,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                             val listPayments = mAuthCaptureResponseModel.payments
                             // Only the first entry's id is kept. The success branch needs payments
                             // to be non-null with at least one element.
-                            mPaymentID = listPayments!![0].id.toString()
+                            mPaymentID = listPayments!![0]?.id.toString()
                             dismissDialogVerifiedPaymentMethod(getString(R.string.paymentSuccessfullyProcessed))
                         }
                         else -> {
@@ -1061,66 +1061,66 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
     private fun prepareMakeAPaymentRequestModel(): MakeAPaymentRequestAndResponseModel {
         // A fresh request is built for each capture attempt.
         mRequestModel = MakeAPaymentRequestAndResponseModel()
-        mRequestModel!!.setAgreesToTerms(true)
-        mRequestModel!!.setAgreesToFees(true)
-        mRequestModel!!.setTermsAcceptedOn(DateTimeUtil.getCurrentFormattedZonedDateTime())
-        mRequestModel!!.setAgreesToDuplicate(mIsAgreeToDuplicate)
+        mRequestModel!!.agreesToTerms = true
+        mRequestModel!!.agreesToFees = true
+        mRequestModel!!.termsAcceptedOn = DateTimeUtil.getCurrentFormattedZonedDateTime()
+        mRequestModel!!.agreesToDuplicate = mIsAgreeToDuplicate
         // Promise to pay is sent as true whenever the promise view is visible, and
         // validateAllFields enables the button in that state only after the box is ticked.
-        mRequestModel!!.setPromiseToPay(if (mBinder.incMakePaymentLayout.viewPromiseToPay.visibility == View.VISIBLE) true else false)
-        mRequestModel!!.setPaymentMemo(mStrPaymentNote)
-        val arrPaymentAmountModelObjects = ArrayList<PaymentAmountModel>()
+        mRequestModel!!.promiseToPay = if (mBinder.incMakePaymentLayout.viewPromiseToPay.visibility == View.VISIBLE) true else false
+        mRequestModel!!.paymentMemo = mStrPaymentNote
+        val arrPaymentAmountModelObjects = ArrayList<PaymentAmountModel?>()
         val paymentAmountModel = PaymentAmountModel()
         paymentAmountModel.amount = mPaymentAmount
         // The whole amount goes in a single entry with merchant account id 0.
         paymentAmountModel.merchantAccountId = 0
         arrPaymentAmountModelObjects.add(paymentAmountModel)
-        mRequestModel!!.setPaymentAmounts(arrPaymentAmountModelObjects)
-        mRequestModel!!.setUnitNumber(mStrUnitNumber)
+        mRequestModel!!.paymentAmounts = arrPaymentAmountModelObjects
+        mRequestModel!!.unitNumber = mStrUnitNumber
         // The unit number is also copied to the auth capture model that the confirmation screen
         // uses.
         mAuthCaptureResponseModel.unitNumber = mStrUnitNumber
         mPaymentTotalAmount = mBinder.estimatedChargesMakeApayment.totalAmountForMonthlyView
         // A newly entered method takes precedence over a list selection.
         if (mNewPaymentMethodRequestAndResponseModel != null) {
-            mRequestModel!!.setCustomerPaymentAccountId(mNewPaymentMethodRequestAndResponseModel!!.id)
-            mRequestModel!!.setPaymentMethodRequiredToStore(mNewPaymentMethodRequestAndResponseModel!!.isPaymentMethodRequiredToStore)
-            mRequestModel!!.setSaveToWallet(mNewPaymentMethodRequestAndResponseModel!!.save_to_wallet)
-            mRequestModel!!.setPaymentTypeId(mNewPaymentMethodRequestAndResponseModel!!.paymentTypeId)
+            mRequestModel!!.customerPaymentAccountId = mNewPaymentMethodRequestAndResponseModel!!.id
+            mRequestModel!!.isPaymentMethodRequiredToStore = mNewPaymentMethodRequestAndResponseModel!!.isPaymentMethodRequiredToStore
+            mRequestModel!!.saveToWallet = mNewPaymentMethodRequestAndResponseModel!!.save_to_wallet
+            mRequestModel!!.paymentTypeId = mNewPaymentMethodRequestAndResponseModel!!.paymentTypeId
 
             if (mRequestModel != null) mRequestModel!!.cardTypeId =
                 mNewPaymentMethodRequestAndResponseModel?.cardTypeIdValue
-            mRequestModel!!.setNickname(mNewPaymentMethodRequestAndResponseModel!!.nickname)
+            mRequestModel!!.nickname = mNewPaymentMethodRequestAndResponseModel!!.nickname
             if (mNewPaymentMethodRequestAndResponseModel!!.isCardInfo!!) {
-                mRequestModel!!.setCardInfo(mNewPaymentMethodRequestAndResponseModel!!.cardInfo)
+                mRequestModel!!.cardInfo = mNewPaymentMethodRequestAndResponseModel!!.cardInfo
             } else {
-                mRequestModel!!.setBankInfo(mNewPaymentMethodRequestAndResponseModel!!.bankInfo)
+                mRequestModel!!.bankInfo = mNewPaymentMethodRequestAndResponseModel!!.bankInfo
             }
             setSelectedPaymentMethodToTheVariableForPaymentConfirmationScreen(
                 mNewPaymentMethodRequestAndResponseModel!!
             )
         } else if (mPaymentMethodResponseModel != null) {
 
-            mRequestModel!!.setCustomerPaymentAccountId(mPaymentMethodResponseModel!!.id)
+            mRequestModel!!.customerPaymentAccountId = mPaymentMethodResponseModel!!.id
             // A wallet method is already stored, so it is neither stored again nor saved to the
             // wallet.
-            mRequestModel!!.setPaymentMethodRequiredToStore(false)
-            mRequestModel!!.setSaveToWallet(false)
+            mRequestModel!!.isPaymentMethodRequiredToStore = false
+            mRequestModel!!.saveToWallet = false
 
-            mRequestModel!!.setPaymentTypeId(mPaymentMethodResponseModel!!.paymentTypeId)
+            mRequestModel!!.paymentTypeId = mPaymentMethodResponseModel!!.paymentTypeId
 
             mRequestModel?.cardTypeId = mPaymentMethodResponseModel?.cardTypeIdValue
 
             if (!TextUtils.isEmpty(mPaymentMethodResponseModel!!.nickname))
-                mRequestModel!!.setNickname(mPaymentMethodResponseModel!!.nickname)
+                mRequestModel!!.nickname = mPaymentMethodResponseModel!!.nickname
             else
-                mRequestModel!!.setNickname("")
+                mRequestModel!!.nickname = ""
 
             // Bank info wins when both bank and card info are present.
             if (mPaymentMethodResponseModel!!.bankInfo != null) {
-                mRequestModel!!.setBankInfo(mPaymentMethodResponseModel!!.bankInfo)
+                mRequestModel!!.bankInfo = mPaymentMethodResponseModel!!.bankInfo
             } else if (mPaymentMethodResponseModel!!.cardInfo != null) {
-                mRequestModel!!.setCardInfo(mPaymentMethodResponseModel!!.cardInfo)
+                mRequestModel!!.cardInfo = mPaymentMethodResponseModel!!.cardInfo
             }
             setSelectedPaymentMethodToTheVariableForPaymentConfirmationScreen(
                 mPaymentMethodResponseModel!!
@@ -1246,13 +1246,13 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
             val request = SecureConnectRequestModel()
             val strCid = PreferenceHelper.getCID()
             if (strCid != null) {
-                request.setManagement_Company_Id(strCid)
+                request.management_Company_Id = strCid
             }
-            request.setCardNumber(strCardNumber)
+            request.cardNumber = strCardNumber
             if (mNewPaymentMethodRequestAndResponseModel != null) {
                 val strPaymentTypeId = mNewPaymentMethodRequestAndResponseModel?.paymentTypeId
                 if (strPaymentTypeId != null) {
-                    request.setPaymentTypeId(strPaymentTypeId)
+                    request.paymentTypeId = strPaymentTypeId
                 }
             }
             showDialogVerifyingPaymentMethod(getString(R.string.verifyingPaymentMethod))
@@ -1267,56 +1267,44 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                                 if (objResponse.name == "management_company_id") {
                                     continue
                                    } else if (objResponse.name == AppConstants.PAYMENT_TYPE_ID) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setPayment_type_id(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.payment_type_id =
                                         objResponse.value!!
-                                    )
                                 } else if (objResponse.name == AppConstants.CC_CARD_NUMBER) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setMaskedCardNumber(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.maskedCardNumber =
                                         objResponse.value!!
-                                    )
                                 } else if (objResponse.name == AppConstants.SECURE_REFERENCE_NUMBER) {
                                     // The secure reference number value is written into the secure
                                     // token, the secure reference number and the token alike.
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setSecure_token(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.secure_token =
                                         objResponse.value!!
-                                    )
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setSecure_reference_number(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.secure_reference_number =
                                         objResponse.value!!
-                                    )
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setToken(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.token =
                                         objResponse.value!!
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_DEBIT_CARD) {
                                     // Flags use String.toBoolean, so only "true" in any letter
                                     // case gives true. A missing value becomes "null" and reads as
                                     // false.
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setDebitCard(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.isDebitCard =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_CHECK_CARD) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.set_check_card(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.is_check_card =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_GIFT_CARD) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.set_gift_card(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.is_gift_card =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_PREPAID_CARD) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.set_prepaid_card(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.is_prepaid_card =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_CREDIT_CARD) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.set_credit_card(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.is_credit_card =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_INTERNATIONAL_CARD) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setInternationalCard(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.isInternationalCard =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 } else if (objResponse.name == AppConstants.IS_COMMERCIAL_CARD) {
-                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.setCommercialCard(
+                                    mNewPaymentMethodRequestAndResponseModel?.cardInfo?.isCommercialCard =
                                         objResponse.value.toString().toBoolean()
-                                    )
                                 }
                             }
                             // A method that must be stored is saved first. Either way, the dialog
@@ -1363,12 +1351,11 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                 ?.observe(this@MakePaymentTabletFragment) { response ->
                     when (response) {
                         is BankNameResponseModel -> {
-                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.setBankName(response.bankName)
+                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.bankName = response.bankName
                             // The bank name lookup also serves as routing number validation, and a
                             // failure marks the number invalid.
-                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.setRoutingNumberValid(
+                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid =
                                 true
-                            )
                             if (mNewPaymentMethodRequestAndResponseModel!!.isPaymentMethodRequiredToStore!!) {
                                 callSavePaymentMethodAPI()
                             } else {
@@ -1383,15 +1370,13 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                                 showErrorBannerInAddNewPaymentMethodFragment(response.strMessage)
                             }
                             dismissDialodWhenErrorOccured()
-                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.setRoutingNumberValid(
+                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid =
                                 false
-                            )
                         }
                         else -> {
                             dismissDialodWhenErrorOccured()
-                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.setRoutingNumberValid(
+                            mNewPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid =
                                 false
-                            )
                         }
                     }
                 }
@@ -1538,7 +1523,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
 
     override fun onAcceptTermsConditionBtnClick(isAccepted: Boolean) {
         // The box is ticked whatever value isAccepted holds.
-        mBinder.incMakePaymentLayout.viewTermsAndCondtions.getChkEnablePaymentsTermsAndCondition().isChecked = true
+        mBinder.incMakePaymentLayout.viewTermsAndCondtions.chkEnablePaymentsTermsAndCondition.isChecked = true
         validateAllFields()
     }
 

@@ -17,7 +17,7 @@ import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.base.BaseFragment
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.payments.repayment.viewmodel.RepaymentViewModel
-import com.zaldevex.residentportal.utilities.accessibilityutility.setAccessibilityForTabView
+import com.zaldevex.residentportal.utilities.accessibilityutility.CommonAccessibilityHelper
 
 /**
  * RepaymentActiveAndCompletedDashboardFragment
@@ -93,7 +93,7 @@ class RepaymentActiveAndCompletedDashboardFragment : BaseFragment() {
     private fun initTabLayoutAndViewPager() {
         try {
             customTabLayout = binding?.tlRepaymentsDashboard
-            tabLayout = customTabLayout?.customTabLayoutView
+            tabLayout = customTabLayout?.getCustomTabLayoutView()
             customTabLayout?.setCustomTabLayoutView()
 
             //view pager adapter
@@ -209,5 +209,12 @@ class RepaymentActiveAndCompletedDashboardFragment : BaseFragment() {
      * description: Reads values passed from other views; currently none are read.
      * */
     private fun getArgs() {
+    }
+
+    // Each tab reads as its title and its position out of the tab count.
+    private fun setAccessibilityForTabView(tabLayout: TabLayout) {
+        for (i in 0 until tabLayout.tabCount) tabLayout.getTabAt(i)?.let {
+            CommonAccessibilityHelper.setAccessibilityForTabView(it, "${it.text}, ${i + 1} / ${tabLayout.tabCount}")
+        }
     }
 }

@@ -115,7 +115,7 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
         binding?.abRepaymentBalanceInformation?.apply {
 
             setDataOnActionBarView(
-                actionBar = this@apply,
+                actionBarView = this@apply,
                 title = mRepaymentTitle
             )
             imgActionBack.setOnClickListener { onBackPress() }
@@ -166,7 +166,7 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
         }
     }
 
-    private fun setVisibilityOfMakePaymentButton(repaymentList: MutableList<Installment>?) {
+    private fun setVisibilityOfMakePaymentButton(repaymentList: List<Installment>?) {
         if (repaymentList?.isNotEmpty() == true) {
             // The button is only ever made visible here, and only when the filtered list is
             // non-empty and the view model's check returns true; it is not tied to
@@ -183,14 +183,14 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
     private fun initUpcomingPaymentsRecyclerview() {
         binding?.rvUpcomingPayments?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setItemDecorationByDeviceType(this, LinearLayoutManager.VERTICAL)
+            setItemDecorationByDeviceType(LinearLayoutManager.VERTICAL)
         }
     }
 
     private fun initPreviousPaymentsRecyclerview() {
         binding?.rvPreviousPayments?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            setItemDecorationByDeviceType(this, LinearLayoutManager.VERTICAL)
+            setItemDecorationByDeviceType(LinearLayoutManager.VERTICAL)
         }
     }
 
@@ -209,12 +209,12 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
         )
 
         binding?.txtOriginalBalanceView?.setTypeFace(
-            typeFaceMainHeader = FontUtils.getInterMediumTypeFace(requireContext()),
-            typeFaceMainDescription = FontUtils.getInterMediumTypeFace(requireContext())
+            labelTypeFace = FontUtils.getInterMediumTypeFace(requireContext()),
+            valueTypeFace = FontUtils.getInterMediumTypeFace(requireContext())
         )
         binding?.txtOutstandingBalanceView?.setTypeFace(
-            typeFaceMainHeader = FontUtils.getInterMediumTypeFace(requireContext()),
-            typeFaceMainDescription = FontUtils.getInterMediumTypeFace(requireContext())
+            labelTypeFace = FontUtils.getInterMediumTypeFace(requireContext()),
+            valueTypeFace = FontUtils.getInterMediumTypeFace(requireContext())
         )
 
         binding?.txtOriginalBalanceView?.setTextSize(16F, 16F)
@@ -224,7 +224,7 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
         binding?.txtOutstandingBalanceView?.setData(getString(R.string.outstandingBalance), mDefaultAmount)
     }
 
-    private fun setUpcomingPaymentsRecyclerviewData(installmentsList: MutableList<Installment>?) {
+    private fun setUpcomingPaymentsRecyclerviewData(installmentsList: List<Installment>?) {
         // The upcoming list is shown only when it has entries and the screen was opened from the
         // active tab; otherwise it and its header are hidden.
         if (!installmentsList.isNullOrEmpty() && mNavigatedFromActiveTab) {
@@ -241,16 +241,16 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
             // Set accessibility for list & each cell header.
             RepaymentAccessibilityHelper.setAccessibilityForUpcomingHeaders(
                 context = requireContext(),
-                numberOfUpcomingPayments = installmentsList.size.toString(),
-                txtDueDateUpcomingPayment = binding?.txtDueDateUpcomingPayment,
-                txtAmountDueUpcomingPayment = binding?.txtAmountDueUpcomingPayment
+                rowCount = installmentsList.size.toString(),
+                txtDueDate = binding?.txtDueDateUpcomingPayment,
+                txtAmountDue = binding?.txtAmountDueUpcomingPayment
             )
         } else {
             hideOrShowUpcomingPaymentsRecyclerviewAndLabel(false)
         }
     }
 
-    private fun setPreviousPaymentsRecyclerviewData(paymentHistoryList: MutableList<PaymentHistory>?) {
+    private fun setPreviousPaymentsRecyclerviewData(paymentHistoryList: List<PaymentHistory>?) {
         // A null or empty history hides the previous payments list, its label and its header
         // container together.
         if (paymentHistoryList?.isNotEmpty() == true) {
@@ -264,10 +264,10 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
             // Set accessibility for list & each cell header.
             RepaymentAccessibilityHelper.setAccessibilityForPreviousHeaders(
                 context = requireContext(),
-                numberOfPreviousPayments = paymentHistoryList.size.toString(),
-                txtPaymentDatePreviousPayments = binding?.txtPaymentDatePreviousPayments,
-                txtPaymentAmountPreviousPayments = binding?.txtPaymentAmountPreviousPayments,
-                txtBalancePreviousPayments = binding?.txtBalancePreviousPayments
+                rowCount = paymentHistoryList.size.toString(),
+                txtPaymentDate = binding?.txtPaymentDatePreviousPayments,
+                txtPaymentAmount = binding?.txtPaymentAmountPreviousPayments,
+                txtBalance = binding?.txtBalancePreviousPayments
             )
         } else {
             hideOrShowPreviousPaymentsRecyclerviewAndLabel(false)
@@ -318,11 +318,10 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
     private fun showLoader() {
         (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
             progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            title = resources.getString(R.string.lookingUpRepaymentDetails),
-            frLoaderBackgroundId = binding?.flRepaymentBalanceInformationLoader?.id,
-            null,
-            childFragmentManager = childFragmentManager.beginTransaction(),
-            loadingFragmentContainerId = childFragmentManager.beginTransaction()
+            strTitle = resources.getString(R.string.lookingUpRepaymentDetails),
+            containerId = binding?.flRepaymentBalanceInformationLoader?.id,
+            fragmentTransaction = childFragmentManager.beginTransaction(),
+            childFragmentTransaction = childFragmentManager.beginTransaction()
         )
     }
     //endregion

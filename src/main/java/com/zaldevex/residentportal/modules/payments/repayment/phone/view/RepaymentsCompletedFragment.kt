@@ -190,7 +190,7 @@ class RepaymentsCompletedFragment : BaseFragment() {
         binding?.errorBannerCompleteRepayments?.hideBanner()
     }
 
-    private fun setRepaymentsDataOnList(list: MutableList<Repayment>) {
+    private fun setRepaymentsDataOnList(list: List<Repayment>) {
         try {
             mViewModel?.let { viewModel ->
                 val completeRepaymentsList = viewModel.getCompleteRepaymentsList(list)

@@ -36,7 +36,7 @@ data class RoommateInterest(
     fun parseInputTypeId() = inputTypeId.parseIntValueTrim()
     fun parseCategoryId() = roommateInterestCategoryId.parseIntValueTrim()
     fun parseQuestion() = question.parseStringValue()
-    fun parseOptionsList() = optionDetails.parseList()
+    fun parseOptionsList() = optionDetails.parseList<OptionDetail>()
     fun isFieldRequired() = isRequired.parseBooleanAsBinary()
 
     fun getOptionsListForSelection() = parseOptionsList().map { it.parseOptionTitle() }

@@ -11,7 +11,7 @@ data class RoommatePreferencesListWithSettingsResponse(
     @SerializedName("settings")
     var settings: Settings? = null
 ): Serializable {
-    fun parseRoommateInterestsList() = roommateInterests.parseList()
+    fun parseRoommateInterestsList() = roommateInterests.parseList<RoommateInterest>()
     fun parseCategoriesList() = settings?.parseInterestsCategories() ?: emptyList()
 
     /**

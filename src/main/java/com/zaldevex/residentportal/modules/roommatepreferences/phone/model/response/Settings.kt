@@ -16,6 +16,6 @@ data class Settings(
     @SerializedName("disable_responses")
     var disableResponses: Boolean? = false,
 ): Serializable {
-    fun parseInterestsCategories() = categories.parseList()
+    fun parseInterestsCategories() = categories.parseList<Category>()
     fun isDisableResponses() = disableResponses.parseBooleanAsBinary()
 }

@@ -10,19 +10,19 @@ interface NewClassifiedItemCallback {
     /**
      * This Function is for whenever the user clicks the item in the card
      */
-    fun onClickItem(classifiedModel: Classified)
+    fun onClickItem(classifiedModel: Classified?)
 
     /**
      * This Function is responsible for handling the contact seller action of an item
      */
     fun onClickContactSeller(
-        classifiedModel: Classified
+        classifiedModel: Classified?
     )
 
     /**
      * This Function is for whenever the user clicks the view more in enlarged card
      */
-    fun onClickViewMore(classifiedModel: Classified)
+    fun onClickViewMore(classifiedModel: Classified?)
 
     /**
      * This Function is for filtered data list in view

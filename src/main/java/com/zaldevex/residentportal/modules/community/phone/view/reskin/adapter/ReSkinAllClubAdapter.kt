@@ -123,7 +123,7 @@ class ReSkinAllClubAdapter(
 
                     mListOfClubs.forEach {
                         // Clubs without a usable name are skipped, so they never match a query.
-                        if (isValidString(it.nameValue) && it.nameValue.contains(keyWord, true)
+                        if (isValidString(it.nameValue) && it.nameValue.orEmpty().contains(keyWord, true)
                         ) {
                             temp.add(it)
                         }

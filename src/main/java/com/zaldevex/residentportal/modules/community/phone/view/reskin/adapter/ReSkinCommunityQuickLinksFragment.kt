@@ -213,7 +213,7 @@ class ReSkinCommunityQuickLinksFragment :
             // The adapter is built only when the view model exists. Otherwise the list has no
             // adapter and setData has nothing to update.
             mAdapter = mViewModel?.let { it1 ->
-                ReskinCommunityNewQuickLinksAdapter(it1, onClickListener = { model ->
+                ReskinCommunityNewQuickLinksAdapter(it1, cOnQuickLinkClick = { model ->
                     if (model.idValue == AppConstants.PRODUCT_PERMISSION_MODULE_ID_MAPPING.REQUEST_MAINTENANCE.value) {
                         // A configured third-party maintenance URL takes precedence over the
                         // in-app maintenance flow.

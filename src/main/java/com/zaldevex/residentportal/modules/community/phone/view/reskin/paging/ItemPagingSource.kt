@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 /**
  * Pages over a list already in memory. Page keys are page numbers starting at 0, not item offsets.
  */
-class ItemPagingSource<T>(private val list: List<T>) : PagingSource<Int, T>() {
+class ItemPagingSource<T : Any>(private val list: List<T>) : PagingSource<Int, T>() {
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
         return state.anchorPosition

@@ -52,7 +52,7 @@ class InitializeTimerObjectCountDown(private val fragment: SamsungNewOvenProgres
         PreferenceHelper.setSecondsRemaining(0)
         fragment.showCompleteOvenProgressUI()
 
-        fragment.mViewModel.setOvenTimer(0)
+        fragment.mViewModel.ovenTimer = 0
         fragment.requireView().findViewById<TextFieldWithRightIcon>(R.id.tvOvnTimer)?.clearData()
         fragment.isTimerInProgress = false
         fragment.requireView().findViewById<TextFieldWithRightIcon>(R.id.tvOvnTimer)?.enableField()

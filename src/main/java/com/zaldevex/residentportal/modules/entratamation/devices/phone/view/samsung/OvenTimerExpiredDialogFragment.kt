@@ -1,12 +1,14 @@
 package com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 
-import com.zaldevex.residentportal.databinding.FragmentRepeatCycleLayoutBinding
+import com.zaldevex.residentportal.databinding.FragmentOvenTimeExpiredDialogBinding
 import com.zaldevex.residentportal.modules.base.BaseDialogFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import com.zaldevex.residentportal.modules.homeautomation.devices.viewmodel.DeviceListViewModelFactory
@@ -18,7 +20,7 @@ private const val ARG_IS_FROM_MICROWAVE = "isFromMicrowave"
 
 class OvenTimerExpiredDialogFragment : BaseDialogFragment()
 {
-  private var binding: FragmentRepeatCycleLayoutBinding? = null
+  private var binding: FragmentOvenTimeExpiredDialogBinding? = null
   private lateinit var mViewModel: DeviceListViewModel
   /* Keep this flag true to indicate fragment is visible on screen so perform task on UI if this flag is true */
   private var mIsFragmentVisible = true
@@ -35,6 +37,9 @@ class OvenTimerExpiredDialogFragment : BaseDialogFragment()
           }
         }
   }
+
+  fun showDialog(fragmentTransition: FragmentTransaction, strTag: String, context: Context?) =
+    show(fragmentTransition, strTag)
 
   override fun onDestroy()
   {
@@ -54,7 +59,7 @@ class OvenTimerExpiredDialogFragment : BaseDialogFragment()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
   {
-    binding = FragmentRepeatCycleLayoutBinding.inflate(inflater, container, false)
+    binding = FragmentOvenTimeExpiredDialogBinding.inflate(inflater, container, false)
     return binding?.root
   }
 

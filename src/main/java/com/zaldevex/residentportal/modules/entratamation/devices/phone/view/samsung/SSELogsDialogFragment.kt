@@ -1,12 +1,14 @@
 package com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentTransaction
 
 import com.zaldevex.residentportal.common.printLoge
-import com.zaldevex.residentportal.databinding.FragmentSselogsLayoutBinding
+import com.zaldevex.residentportal.databinding.FragmentSseLogsDialogBinding
 import com.zaldevex.residentportal.modules.base.BaseDialogFragment
 
 private const val ARG_PARAM_SSE_TEXT = "sse_text"
@@ -14,7 +16,7 @@ private const val ARG_PARAM_SSE_TEXT = "sse_text"
 class SSELogsDialogFragment : BaseDialogFragment()
 {
   private var sseText: String? = null
-  private var binding: FragmentSselogsLayoutBinding? = null
+  private var binding: FragmentSseLogsDialogBinding? = null
 
   override fun onCreate(savedInstanceState: Bundle?)
   {
@@ -25,7 +27,7 @@ class SSELogsDialogFragment : BaseDialogFragment()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
   {
-    binding = FragmentSselogsLayoutBinding.inflate(inflater, container, false)
+    binding = FragmentSseLogsDialogBinding.inflate(inflater, container, false)
     printLoge(this, "onCreateView")
     return binding!!.root
   }
@@ -34,9 +36,12 @@ class SSELogsDialogFragment : BaseDialogFragment()
   {
     // Runs on every start, so the text is reapplied. The binding is non-null only between
     // onCreateView and onDestroyView.
-    binding!!.txtSseLogs.text = sseText
+    binding!!.txtSSELogs.text = sseText
     super.onStart()
   }
+
+  fun showDialog(fragmentTransition: FragmentTransaction, strTag: String, context: Context?) =
+    show(fragmentTransition, strTag)
 
   override fun onDestroyView()
   {
@@ -49,9 +54,9 @@ class SSELogsDialogFragment : BaseDialogFragment()
   companion object
   {
     @JvmStatic
-    fun newInstance(param1: String?) =
+    fun getInstance(param1: CharSequence?) =
       SSELogsDialogFragment().apply {
-        arguments = Bundle().apply{putString(ARG_PARAM_SSE_TEXT, param1)}
+        arguments = Bundle().apply{putString(ARG_PARAM_SSE_TEXT, param1?.toString())}
       }
   }
 }

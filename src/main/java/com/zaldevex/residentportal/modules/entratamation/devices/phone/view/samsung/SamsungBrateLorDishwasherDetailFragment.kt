@@ -50,6 +50,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.google.gson.JsonElement
 
 /**
  * File-private, so other fragments can reuse these names without clashing.
@@ -105,7 +106,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
         mViewModel = ViewModelProviders.of(
             this,
             DeviceListViewModelFactory(
-                appContext = activity!!.applicationContext
+                cContext = activity!!.applicationContext
             )
         ).get(SamsungDeviceViewModel::class.java)
     }
@@ -143,7 +144,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
             }else{
                 // Paused or off resumes with RUN and on pauses with PAUSE. The screen switches
                 // before the device confirms, and later events correct it.
-                val machineState = when (requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).switchState) {
+                val machineState = when (requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).getSwitchState()) {
                     NewTimerWithProgressComponent.SwitchState.PAUSED , NewTimerWithProgressComponent.SwitchState.OFF -> {
                         DishwasherMachineState.RUN
                     }
@@ -222,7 +223,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
             "main",
             "samsungce.kidsLock",
             if(state) "unlock" else "lock",
-            listOf()
+            listOf<JsonElement>()
         )
         executeCommand(command)
         showLoading()
@@ -263,17 +264,17 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                                     dishwasherSwitchOnStatus = java.lang.Boolean.parseBoolean(event.data.valueAsString)
                                     isSmartControlEnabled = dishwasherSwitchOnStatus
                                     if (dishwasherSwitchOnStatus) {
-                                        event.printLoge("samsungChildLock"+ requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).getData().toLowerCase())
+                                        event.printLoge("samsungChildLock"+ requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).getData().lowercase())
                                         // A kidsLock command is sent only when the lock text on
                                         // screen differs from the last lockState reported by the
                                         // device (case-insensitive).
-                                        if (kidsLockStatus.toLowerCase() != requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).getData().toLowerCase()){
+                                        if (kidsLockStatus.lowercase() != requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).getData().lowercase()){
                                             val command = Command(
                                                 "main",
                                                 "samsungce.kidsLock",
                                                 if(requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).getData()
                                                     .equals("locked",true)) "unlock" else "lock",
-                                                listOf()
+                                                listOf<JsonElement>()
                                             )
                                             executeCommand(command)
                                         }
@@ -302,7 +303,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                                 // Kept so the remoteControlEnabled handler can compare it with the
                                 // field on screen.
                                 kidsLockStatus=event.data.valueAsString
-                                val state = kidsLockStatus.toLowerCase().equals("locked",true)
+                                val state = kidsLockStatus.lowercase().equals("locked",true)
                                 event.printLoge("SSE lockState isLocked " + state)
                                 if(state) {
                                     requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).setData(
@@ -334,9 +335,9 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                                         // Percentage is drawn only while running, active or
                                         // paused. The isNotEmpty check keeps toInt away from an
                                         // empty string.
-                                        if(machineState.toLowerCase() ==  DishwasherMachineState.RUN.value
-                                            || machineState.toLowerCase() ==  DishwasherMachineState.Active.value
-                                            || machineState.toLowerCase() ==  DishwasherMachineState.PAUSE.value){
+                                        if(machineState.lowercase() ==  DishwasherMachineState.RUN.value
+                                            || machineState.lowercase() ==  DishwasherMachineState.Active.value
+                                            || machineState.lowercase() ==  DishwasherMachineState.PAUSE.value){
                                                 if (progressPercentage.isNotEmpty()) {
                                                     requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).setPercentage(progressPercentage.toInt())
                                                 }
@@ -379,7 +380,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                                         // Door state is a substring match on the lowercased code
                                         // field, so any code containing "doora_open" counts as
                                         // open.
-                                        if (dishwasherDoorOpen.toLowerCase().contains("doora_open")) {
+                                        if (dishwasherDoorOpen.lowercase().contains("doora_open")) {
                                             showDoorOpenScreen()
                                         } else {
                                             hideOpenDoorScreen()
@@ -444,7 +445,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                         }
                         dishwasherDoorOpen = dishwasherData?.payload?.dishwasherDoorOpen
                             ?: "doora_close"
-                        if (dishwasherDoorOpen.toLowerCase().contains("doora_open")) {
+                        if (dishwasherDoorOpen.lowercase().contains("doora_open")) {
                             showDoorOpenScreen()
                         } else {
                             hideOpenDoorScreen()
@@ -553,10 +554,10 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
      * resets the view before applying state.
      */
     private fun setTimerView(data: String?){
-        if(dishwasherDoorOpen.toLowerCase().contains("DoorA_Opened")){
+        if(dishwasherDoorOpen.lowercase().contains("DoorA_Opened")){
             showDoorOpenScreen()
         }
-        else if(dishwasherJobState.toLowerCase().contains("finish")){
+        else if(dishwasherJobState.lowercase().contains("finish")){
             // The finished view shows the "clean" text and keeps delay start disabled.
             requireView().findViewById<View>(R.id.progressComplete)?.findViewById<TextView>(R.id.txtDone)?.text = context?.getString(R.string.clean)
             requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).visibility = View.INVISIBLE
@@ -710,11 +711,8 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
         val propertyName = PreferenceHelper.getPropertyName()
         var strPropertyName = ""
         propertyName?.let { strPropertyName = it }
-        (requireView().findViewById<ActionBarView>(R.id.actionBarView)).setDataOnActionBarView(
-            strModuleName = strPropertyName,
-            showTableName = true,
-            strTableName = buildingName ?: "",
-            showBackButton = false
+        setDataOnActionBarView(
+            requireView().findViewById<ActionBarView>(R.id.actionBarView), strPropertyName, true, buildingName ?: "", false
         )
     }
 
@@ -748,7 +746,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
      * off, and anything else switches off and re-enables fields.
      */
     private fun setMachineState(machineState : String, dishwasherJobState: String? = null) {
-        if(machineState.toLowerCase() ==  DishwasherMachineState.RUN.value|| machineState.toLowerCase() == DishwasherMachineState.Active.value) {
+        if(machineState.lowercase() ==  DishwasherMachineState.RUN.value|| machineState.lowercase() == DishwasherMachineState.Active.value) {
             // A null job state counts as not finished, so the timer still switches on.
             if(dishwasherJobState?.equals("finish",true) != true) {
                 requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).switchOn()
@@ -763,14 +761,14 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                 else
                     View.INVISIBLE
 
-        } else if(machineState.toLowerCase()== DishwasherMachineState.PAUSE.value) {
+        } else if(machineState.lowercase()== DishwasherMachineState.PAUSE.value) {
             requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).switchToPause()
             disableDelayStart()
             enableChildLock()
             requireView().findViewById<Button>(R.id.timerCancel)?.visibility = View.VISIBLE
         }
-        else if(machineState.toLowerCase() == DishwasherMachineState.Idle.value
-            || machineState.toLowerCase() == DishwasherMachineState.Ready.value){
+        else if(machineState.lowercase() == DishwasherMachineState.Idle.value
+            || machineState.lowercase() == DishwasherMachineState.Ready.value){
             requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).switchOff()
             hideDelayStartScreen()
             requireView().findViewById<Button>(R.id.timerCancel)?.visibility =
@@ -794,7 +792,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
         try {
             // A null job state makes the `!!` throw. The catch below swallows it, so a null job
             // state leaves the screen unchanged.
-            if (dishwasherJobState?.toLowerCase()?.contains("finish", true)!!) {
+            if (dishwasherJobState?.lowercase()?.contains("finish", true)!!) {
                 requireView().findViewById<View>(R.id.progressComplete)?.findViewById<TextView>(
                     R.id.txtDone
                 )?.text =

@@ -258,7 +258,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
                 // then the command is sent, with no wait for the device.
                 val machineState = when (requireView().findViewById<NewTimerWithProgressComponent>(
                     R.id.timerProgress
-                ).switchState) {
+                ).getSwitchState()) {
                     NewTimerWithProgressComponent.SwitchState.OFF, NewTimerWithProgressComponent.SwitchState.PAUSED -> {
                         // Wrinkle prevent is locked while running and unlocked again on pause.
                         disableWrinklePrevent()
@@ -390,8 +390,8 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
         val unitId = PreferenceHelper.getUnitNumber()
         val propertyId = PreferenceHelper.getPropertyName() ?: ""
         val unitNumber = unitId ?: ""
-        requireView().findViewById<ActionBarView>(R.id.actionBarView)
-            .setDataOnActionBarView(propertyId, true, unitNumber, false)
+        setDataOnActionBarView(requireView().findViewById<ActionBarView>(R.id.actionBarView),
+            propertyId, true, unitNumber, false)
 
     }
 
@@ -991,7 +991,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
                 "samsungSelectCycle - ${
                     requireView().findViewById<TextFieldWithRightIcon>(
                         R.id.samsungSelectCycle
-                    ).data
+                    ).getData()
                 }"
             )
             // The replayed commands are staggered at 100, 200, 300, 400 and 500 ms. They therefore
@@ -1002,7 +1002,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
                 setDryerCycle(
                     SamsungBrateLorManager.getDryerCourseFromCycle(
                         activity!!.applicationContext,
-                        requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungSelectCycle).data
+                        requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungSelectCycle).getData()
                     )
                 )
             }, 100)
@@ -1010,7 +1010,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
 
         if (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWashOptions).isEnabled && isSmartControlDryLevelChanged) {
             val data =
-                requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWashOptions).data
+                requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWashOptions).getData()
             printLoge("samsungWashOptions - $data")
             Handler(Looper.getMainLooper()).postDelayed({
                 setDeyLevel(data)
@@ -1018,7 +1018,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
         }
         if (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungDryTime).isEnabled && isSmartControlTimeChanged) {
             val data =
-                requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungDryTime).data
+                requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungDryTime).getData()
             printLoge("samsungDryTime - $data")
             Handler(Looper.getMainLooper()).postDelayed({
                 setDryerTimeAPI(data)
@@ -1026,7 +1026,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
         }
         if (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWaterTemperature).isEnabled && isSmartControlTemperatureChanged) {
             val data =
-                requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWaterTemperature).data
+                requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWaterTemperature).getData()
             printLoge("samsungWaterTemperature - $data")
             Handler(Looper.getMainLooper()).postDelayed({
                 setDryerTemperatureAPI(data)
@@ -1037,7 +1037,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
                 "samsungWrinklePrevent - ${
                     requireView().findViewById<TextFieldWithRightIcon>(
                         R.id.samsungWrinklePrevent
-                    ).rightFieldDate
+                    ).getRightFieldDate()
                 }"
             )
             Handler(Looper.getMainLooper()).postDelayed({
@@ -1182,7 +1182,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
     private fun updateWrinklePreventStatus() {
         // job is true when the field currently shows "on" (ignoring case).
         val job =
-            (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWrinklePrevent).rightFieldDate.equals(
+            (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWrinklePrevent).getRightFieldDate().equals(
                 "on", ignoreCase = true
             ))
         if (remoteControlStatus) {
@@ -1207,7 +1207,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
 
     private fun updateWrinklePreventStatusFromSettings() {
         val job =
-            (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWrinklePrevent).rightFieldDate.equals(
+            (requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungWrinklePrevent).getRightFieldDate().equals(
                 "on", ignoreCase = true
             ))
         // This is unlike updateWrinklePreventStatus, which sends the opposite of the display. Here

@@ -117,7 +117,7 @@ class SamsungBrateLorOvenDetailFragment : BaseFragment(), OnBaseListFragmentClic
         val fragment =
             if (mViewModel.getOvenMachineState(mDeviceStatus).equals("ready", true)) {
                 SamsungOvenOffScreenFragment.getInstance(
-                    deviceID = mDeviceId,
+                    deviceId = mDeviceId,
                     deviceStatus = mDeviceStatus
                 )
             } else {
@@ -127,7 +127,7 @@ class SamsungBrateLorOvenDetailFragment : BaseFragment(), OnBaseListFragmentClic
             R.id.flFragmentContainerOven,
             fragment,
             true,
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 
@@ -151,6 +151,7 @@ class SamsungBrateLorOvenDetailFragment : BaseFragment(), OnBaseListFragmentClic
                         setInitialFragment()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -250,14 +251,14 @@ class SamsungBrateLorOvenDetailFragment : BaseFragment(), OnBaseListFragmentClic
         // Replaces the child screen with a progress view built from the given mode, temperature,
         // timer and status.
         val fragment = SamsungNewOvenProgressFragment.getInstance(
-            deviceID = mDeviceId, mode = cookMode, temp = cookTemp,
+            deviceId = mDeviceId, cookMode = cookMode, temperature = cookTemp,
             timer = cookTimer, deviceStatus = deviceStatus
         )
         (context as BaseActivity).replaceFragment(
             R.id.flFragmentContainerOven,
             fragment,
             true,
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 
@@ -266,14 +267,14 @@ class SamsungBrateLorOvenDetailFragment : BaseFragment(), OnBaseListFragmentClic
      */
     fun setOvenInitialFragment(deviceId: String, deviceStatus: DeviceStatus?) {
         val fragment = SamsungOvenOffScreenFragment.getInstance(
-            deviceID = deviceId,
+            deviceId = deviceId,
             deviceStatus = deviceStatus
         )
         (context as BaseActivity).replaceFragment(
             R.id.flFragmentContainerOven,
             fragment,
             true,
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 

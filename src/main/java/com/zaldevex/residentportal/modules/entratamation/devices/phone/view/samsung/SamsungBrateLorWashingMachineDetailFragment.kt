@@ -985,6 +985,7 @@ class SamsungBrateLorWashingMachineDetailFragment : BaseFragment(),
                         e.localizedMessage
                     }
                 }
+                else -> {}
             }
         }
     }

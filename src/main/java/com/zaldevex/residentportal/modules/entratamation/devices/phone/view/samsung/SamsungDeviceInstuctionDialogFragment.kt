@@ -7,15 +7,15 @@ import android.view.ViewGroup
 
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLoge
-import com.zaldevex.residentportal.databinding.FragmentDeviceDescLayoutBinding
+import com.zaldevex.residentportal.databinding.FragmentSamsungInstructionDialogBinding
 import com.zaldevex.residentportal.modules.base.BaseDialogFragment
 
 private const val ARG_PARAM_DESC = "deviceDesc"
 
-class SamsungDeviceInstuctionDialogFragment : BaseDialogFragment()
+class SamsungDeviceInstuctionDialogFragment : BaseDialogFragment(), View.OnClickListener
 {
   private var deviceDesc: String? = null
-  private var binding: FragmentDeviceDescLayoutBinding? = null
+  private var binding: FragmentSamsungInstructionDialogBinding? = null
 
   override fun onCreate(savedInstanceState: Bundle?)
   {
@@ -25,17 +25,17 @@ class SamsungDeviceInstuctionDialogFragment : BaseDialogFragment()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
   {
-    binding = FragmentDeviceDescLayoutBinding.inflate(inflater, container, false)
+    binding = FragmentSamsungInstructionDialogBinding.inflate(inflater, container, false)
     printLoge(this, "onCreateView")
-    // The fragment is the click listener. onClick dismisses only for imgClose.
-    binding!!.imgClose.setOnClickListener(this)
+    // The fragment is the click listener. onClick dismisses only for imgDismiss.
+    binding!!.imgDismiss.setOnClickListener(this)
     return binding!!.root
   }
 
   override fun onStart()
   {
     // Requires newInstance to have been given a non-null description; a null value throws here.
-    binding!!.txtDeviceDesc.loadWithTextColor(deviceDesc!!)
+    binding!!.txtInstruction.text = deviceDesc!!
     super.onStart()
   }
 
@@ -48,8 +48,7 @@ class SamsungDeviceInstuctionDialogFragment : BaseDialogFragment()
 
   override fun onClick(view: View?)
   {
-    super.onClick(view)
-    if(view!!.id == R.id.imgClose)
+    if(view!!.id == R.id.imgDismiss)
       onBackPressed()
   }
 

@@ -124,7 +124,6 @@ class SamsungHoodFanLightDetailsFragment : BaseFragment() {
         params.setMargins(0, CommonUtilityHelper.dpToPx(requireContext(), 190).toInt(), 0, 0)
         fanView.layoutParams = params
         fanView.setFanObject(mCurrentFan)
-        fanView.setViewModel(mViewModel)
         // The light variant passes true here to hide the middle level. The fan variant keeps the
         // default, false.
         fanView.shouldHideMidLevel(shouldHideMidView)

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.JsonElement
 import com.google.gson.Gson
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.commonlistener.OnBaseListFragmentClickListener
@@ -67,7 +68,7 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
     }
 
     @SuppressLint("SetTextI18n", "LogNotTimber")
-    private var timer: CountDownTimer? = null
+    internal var timer: CountDownTimer? = null
     private lateinit var inProgressTimer: CountDownTimer
     private var isTimerPaused = false
     var timerState = TimerState.STOPPED
@@ -504,6 +505,17 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
         }
     }
 
+    /** Feeds the oven events of a simulated action through the SSE path, as the device would send them. */
+    private fun simulateOvenEvents(action: String) =
+        SamsungOvenUtil.getSamsungOvenEvent(action, ovenData?.ovenMode ?: "Bake", ovenData?.ovenSetPoint ?: 350)
+            .forEach { mViewModel.triggerSSEOven(it) }
+
+    private fun ovenStopCookingSimulation() = simulateOvenEvents("Cancel Oven Job")
+
+    private fun ovenPreHeatingSimulation() = simulateOvenEvents("Start Preheating")
+
+    private fun ovenCookingSimulation() = simulateOvenEvents("Start Cooking")
+
     private fun setCookTopOn() {
 
         getView()?.findViewById<TextView>(R.id.tvCookTopStatus)?.visibility = View.VISIBLE
@@ -623,7 +635,7 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
     private fun stopOvenOperation() {
         // Stops the oven through the "main" component's ovenOperatingState capability, with no
         // arguments.
-        val command = Command("main", "ovenOperatingState", OvenState.STOP.value, emptyList())
+        val command = Command("main", "ovenOperatingState", OvenState.STOP.value, emptyList<JsonElement>())
         mViewModel.executeCommands(mOvenDeviceId, command, disposableManager, schedulerManager)
     }
 
@@ -1224,7 +1236,7 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
         mViewModel.samsungDeviceLiveData.observe(
             viewLifecycleOwner,
             Observer { samsungDeviceOperation ->
-                printLoge("observer -> ${samsungDeviceOperation.javaClass.name}  $isGetDeviceListCalled")
+                printLoge("observer -> ${samsungDeviceOperation?.javaClass?.name}  $isGetDeviceListCalled")
                 when (samsungDeviceOperation) {
                     is GetDeviceStatusSuccess -> {
                         // Status results are applied only after this fragment has requested them
@@ -1342,6 +1354,7 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
                     is GetDeviceStateChangeError -> {
                         Toast.makeText(requireContext(), "Failed", Toast.LENGTH_SHORT).show()
                     }
+                    else -> {}
                 }
             })
     }

@@ -285,6 +285,7 @@ class SamsungNotificationUtils {
          * Null when the device has no default sound configured.
          */
         val defaultSoundUri: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALL)
+    }
 
         /**
          * Intents carry value as their action, not the enum name, so renaming a constant does not
@@ -297,5 +298,4 @@ class SamsungNotificationUtils {
             ACTION_VIEW_DEVICES("show_devices"),
             DISMISS_AND_LAUNCH("DISMISS_AND_LAUNCH")
         }
-    }
 }

@@ -166,7 +166,7 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
         deviceStatus?.let {
             // A missing cooktop attribute counts as "run", so the cooktop is shown as On; the
             // comparison ignores case.
-            val operatingState = it.getComponentStatusMap().get("main")?.get("custom.cooktopOperatingState")?.get("cooktopOperatingState")?.getValue()?.asString ?: "run"
+            val operatingState = it.componentStatusMap.get("main")?.get("custom.cooktopOperatingState")?.get("cooktopOperatingState")?.value?.asString ?: "run"
             if (operatingState.equals("run", true)){
                 setCookTopOn()
             }else{
@@ -251,6 +251,7 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
                         }
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -197,17 +197,17 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
 
     private fun setObserver() {
 
-        mViewModel.getSamsungDeviceLiveData()
+        mViewModel.samsungDeviceLiveData
             .observe(viewLifecycleOwner, Observer {
 
                 when (it) {
                     is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStatusSuccess -> {
-                        val deviceStatus = it.getResult()
+                        val deviceStatus = it.result
                         setDeviceInfo(deviceStatus)
                     }
                     is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStatusError -> {
                         hideLoading()
-                        printLoge(it.getMessage().toString())
+                        printLoge(it.message.toString())
                     }
                     is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStateChangeSuccess -> {
 
@@ -224,13 +224,13 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
 
                     }
                     is SamsungDeviceViewModel.SamsungDeviceOperation.DeviceEventSuccess -> {
-                        it.getDeviceEventSuccess()?.let { deviceEventSuccess ->
+                        it.deviceEventSuccess?.let { deviceEventSuccess ->
 
-                            if (deviceEventSuccess.getData().isStateChange()) {
-                                val attribute = deviceEventSuccess.getData().getAttribute()
+                            if (deviceEventSuccess.data.isStateChange) {
+                                val attribute = deviceEventSuccess.data.attribute
 
                                 if (attribute == DeviceUtils.Companion.RefrigeratorEventAttributes.RapidFreezing.value) {
-                                    if (deviceEventSuccess.getData().getValueAsString() == "on") {
+                                    if (deviceEventSuccess.data.valueAsString == "on") {
                                         requireView().findViewById<EMOnOffSwitch>(R.id.switchPowerFreezing)
                                             ?.setOnState()
                                     } else {
@@ -239,7 +239,7 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
                                     }
 
                                 } else if (attribute == DeviceUtils.Companion.RefrigeratorEventAttributes.RapidCooling.value) {
-                                    if (deviceEventSuccess.getData().getValueAsString() == "on") {
+                                    if (deviceEventSuccess.data.valueAsString == "on") {
                                         requireView().findViewById<EMOnOffSwitch>(R.id.switchPowerCooling)
                                             ?.setOnState()
                                     } else {
@@ -247,38 +247,38 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
                                             ?.setOffState()
                                     }
                                 } else if (attribute == DeviceUtils.Companion.RefrigeratorEventAttributes.CoolingSetpoint.value) {
-                                    if (deviceEventSuccess.getData().getComponentId()
+                                    if (deviceEventSuccess.data.componentId
                                             .equals("freezer", true)
                                     ) {
                                         // The event value must be present and numeric. A null
                                         // value throws at `!!`. The stored temperature is what the
                                         // up and down buttons step from next.
                                         freezerCurrentTemp =
-                                            deviceEventSuccess.getData().getValue()?.asInt!!
+                                            deviceEventSuccess.data.value?.asInt!!
                                         setFreezerTemp(
-                                            deviceEventSuccess.getData().getValue()?.asInt!!
+                                            deviceEventSuccess.data.value?.asInt!!
                                         )
-                                    } else if (deviceEventSuccess.getData().getComponentId()
+                                    } else if (deviceEventSuccess.data.componentId
                                             .equals("cooler", true)
                                     ) {
                                         refrigeratorCurrentTemp =
-                                            deviceEventSuccess.getData().getValue()?.asInt!!
+                                            deviceEventSuccess.data.value?.asInt!!
 
                                         setRefrigeratorTemp(refrigeratorCurrentTemp)
                                     }
                                 } else if (attribute == DeviceUtils.Companion.RefrigeratorEventAttributes.Contact.value) {
                                     // The freezer component id is matched exactly here, while the
                                     // cooler id and the setpoint ids above ignore case.
-                                    if (deviceEventSuccess.getData().getComponentId().equals("freezer")) {
+                                    if (deviceEventSuccess.data.componentId.equals("freezer")) {
                                         freezerDoorStatus =
-                                            deviceEventSuccess.getData().getValueAsString()
-                                        setDoorStatusFreezer(deviceEventSuccess.getData().getValueAsString())
-                                    } else if (deviceEventSuccess.getData().getComponentId()
+                                            deviceEventSuccess.data.valueAsString
+                                        setDoorStatusFreezer(deviceEventSuccess.data.valueAsString)
+                                    } else if (deviceEventSuccess.data.componentId
                                             .equals("cooler", true)
                                     ) {
                                         coolerDoorStatus =
-                                            deviceEventSuccess.getData().getValueAsString()
-                                        setDoorStatusFridge(deviceEventSuccess.getData().getValueAsString())
+                                            deviceEventSuccess.data.valueAsString
+                                        setDoorStatusFridge(deviceEventSuccess.data.valueAsString)
 
                                     }
                                 }
@@ -291,6 +291,7 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
                             printLoge("here is the sse string buffer-> " + mSSEStringBuffer.toString())
                         }
                     }
+                    else -> {}
                 }
             })
     }
@@ -304,29 +305,29 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
      */
     private fun setDeviceInfo(deviceStatus: DeviceStatus) {
         refrigeratorCurrentTemp =
-            deviceStatus.getComponentStatusMap().get("cooler")?.get("thermostatCoolingSetpoint")
+            deviceStatus.componentStatusMap.get("cooler")?.get("thermostatCoolingSetpoint")
                 ?.get("coolingSetpoint")?.value?.asInt ?: refrigeratorDefaultTemp
         refrigeratorDefaultTempUnit =
-            deviceStatus.getComponentStatusMap().get("cooler")?.get("thermostatCoolingSetpoint")
+            deviceStatus.componentStatusMap.get("cooler")?.get("thermostatCoolingSetpoint")
                 ?.get("coolingSetpoint")?.unit ?: refrigeratorDefaultTempUnit
 
         refrigeratorMinTemp =
-            deviceStatus.getComponentStatusMap().get("cooler")
+            deviceStatus.componentStatusMap.get("cooler")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("minimumSetpoint")?.value?.asInt ?: refrigeratorMinTemp
 
         refrigeratorMinTempUnit =
-            deviceStatus.getComponentStatusMap().get("cooler")
+            deviceStatus.componentStatusMap.get("cooler")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("minimumSetpoint")?.unit ?: refrigeratorMinTempUnit
 
         refrigeratorMaxTemp =
-            deviceStatus.getComponentStatusMap().get("cooler")
+            deviceStatus.componentStatusMap.get("cooler")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("maximumSetpoint")?.value?.asInt ?: refrigeratorMaxTemp
 
         refrigeratorMaxTempUnit =
-            deviceStatus.getComponentStatusMap().get("cooler")
+            deviceStatus.componentStatusMap.get("cooler")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("maximumSetpoint")?.unit ?: refrigeratorMaxTempUnit
 
@@ -334,14 +335,14 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
         setRefrigeratorUnit(refrigeratorDefaultTempUnit)
 
         freezerCurrentTemp =
-            deviceStatus.getComponentStatusMap().get("freezer")?.get("thermostatCoolingSetpoint")
+            deviceStatus.componentStatusMap.get("freezer")?.get("thermostatCoolingSetpoint")
                 ?.get("coolingSetpoint")?.value?.asInt ?: freezerDefaultTemp
         freezerDefaultTempUnit =
-            deviceStatus.getComponentStatusMap().get("freezer")?.get("thermostatCoolingSetpoint")
+            deviceStatus.componentStatusMap.get("freezer")?.get("thermostatCoolingSetpoint")
                 ?.get("coolingSetpoint")?.unit ?: freezerDefaultTempUnit
 
         freezerMinTemp =
-            deviceStatus.getComponentStatusMap().get("freezer")
+            deviceStatus.componentStatusMap.get("freezer")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("minimumSetpoint")?.value?.asInt ?: freezerMinTemp
 
@@ -349,29 +350,29 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
         // unit a few lines above. That assignment must stay before this one. The cooler limits
         // fall back to their own previous unit instead.
         freezerMinTempUnit =
-            deviceStatus.getComponentStatusMap().get("freezer")
+            deviceStatus.componentStatusMap.get("freezer")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("minimumSetpoint")?.unit ?: freezerDefaultTempUnit
 
         freezerMaxTemp =
-            deviceStatus.getComponentStatusMap().get("freezer")
+            deviceStatus.componentStatusMap.get("freezer")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("maximumSetpoint")?.value?.asInt ?: freezerMaxTemp
 
         freezerMaxTempUnit =
-            deviceStatus.getComponentStatusMap().get("freezer")
+            deviceStatus.componentStatusMap.get("freezer")
                 ?.get("custom.thermostatSetpointControl")
                 ?.get("maximumSetpoint")?.unit ?: freezerDefaultTempUnit
 
         // The water filter usage is read here but not shown anywhere in this class.
-        coolerDoorStatus = deviceStatus.getComponentStatusMap().get("cooler")?.get("contactSensor")
+        coolerDoorStatus = deviceStatus.componentStatusMap.get("cooler")?.get("contactSensor")
             ?.get("contact")?.value?.asString ?: coolerDoorStatus
-        filterStatus = deviceStatus.getComponentStatusMap().get("main")
+        filterStatus = deviceStatus.componentStatusMap.get("main")
             ?.get("custom.waterFilter")
             ?.get("waterFilterUsage")?.value?.asInt ?: filterStatus
 
         freezerDoorStatus =
-            deviceStatus.getComponentStatusMap().get("freezer")?.get("contactSensor")
+            deviceStatus.componentStatusMap.get("freezer")?.get("contactSensor")
                 ?.get("contact")?.value?.asString ?: freezerDoorStatus
 
         setDoorStatusFridge(coolerDoorStatus)
@@ -380,10 +381,10 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
         setFreezerUnit(freezerDefaultTempUnit)
 
         val rapidCooling =
-            deviceStatus.getComponentStatusMap().get("main")?.get("refrigeration")
+            deviceStatus.componentStatusMap.get("main")?.get("refrigeration")
                 ?.get("rapidCooling")?.value?.asString ?: "off"
 
-        val rapidFreezing = deviceStatus.getComponentStatusMap().get("main")
+        val rapidFreezing = deviceStatus.componentStatusMap.get("main")
             ?.get("refrigeration")?.get("rapidFreezing")?.value?.asString
             ?: "off"
 
@@ -744,7 +745,7 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
     override fun onStop() {
         super.onStop()
         disposableManager.dispose()
-        mViewModel.getSamsungDeviceLiveData().removeObservers(this)
+        mViewModel.samsungDeviceLiveData.removeObservers(this)
     }
 
     private fun showBottomSheetDialog() {

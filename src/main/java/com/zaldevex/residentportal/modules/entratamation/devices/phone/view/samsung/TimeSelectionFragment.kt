@@ -171,7 +171,7 @@ class TimeSelectionFragment : BaseFragment() {
             val currentTime = currentCalendar.timeInMillis
 
             val diff = abs(selectedTime - currentTime)
-            SamsungBrateLorDishwasherDetailFragment.setUpdatedDelayStartTime(
+            SamsungBrateLorDishwasherDetailFragment.updatedDelayStartTime = (
                 SamsungBrateLorManager.calculateTime(
                     diff
                 )
@@ -179,7 +179,7 @@ class TimeSelectionFragment : BaseFragment() {
 
             // With smart control, the delay is sent to the device and the observer reports back
             // once a result arrives. Otherwise the caller is told directly.
-            if (SamsungBrateLorDishwasherDetailFragment.isSmartControlEnabled()) {
+            if (SamsungBrateLorDishwasherDetailFragment.isSmartControlEnabled) {
                 mViewModel.setDishwasheDelayStart(
                     mDeviceId, SamsungBrateLorManager.calculateTime(
                         diff
@@ -229,7 +229,7 @@ class TimeSelectionFragment : BaseFragment() {
 
     private fun setObserver() {
         // Every emission, whatever its type, reports the chosen time and closes the screen.
-        mViewModel.samsungDeviceLiveData.observe(this, Observer<SamsungDeviceViewModel.SamsungDeviceOperation> { baseDeviceOperation ->
+        mViewModel.samsungDeviceLiveData.observe(this, Observer<SamsungDeviceViewModel.SamsungDeviceOperation?> { baseDeviceOperation ->
             when (baseDeviceOperation) {
                 else -> {
                     fragmentListOptionCallBack?.OnBaseListPositionFragmentClickListener(mStrTag, getTime()!!, 0)

@@ -27,7 +27,7 @@ object DomainModule {
 
     fun provideCloudNodesInteractor(): CloudNodesInteractor {
         return CloudNodesInteractor(
-            nodesRepository = PdkLibraryModule.cloudNodesRepository()!!,
+            cloudNodesRepository = PdkLibraryModule.cloudNodesRepository()!!,
             organizationsRepository = PdkLibraryModule.organizationsRepository()!!
         )
     }

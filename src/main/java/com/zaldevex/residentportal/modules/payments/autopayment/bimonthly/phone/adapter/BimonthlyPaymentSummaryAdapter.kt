@@ -71,7 +71,7 @@ class BimonthlyPaymentSummaryAdapter :
     override fun getItemViewType(position: Int): Int {
         // getOrNull makes an out-of-range position fall to type 1 rather than throw.
         return dataList.getOrNull(position).let {
-            when (it?.isDivider()) {
+            when (it?.isDivider) {
                 true -> 0
                 else -> 1
             }
@@ -83,35 +83,35 @@ class BimonthlyPaymentSummaryAdapter :
             BioMonthlySummaryViewHolder(binding.root) {
             fun bind(data: PaymentSummaryModel?) {
                 // Guards against a divider row reaching a list holder; nothing is drawn for it.
-                if (data?.isDivider() == true) {
+                if (data?.isDivider == true) {
                     return
                 }
                 val context = itemView.context
-                binding?.tvPrefix?.text = data?.getName()
-                if (data?.getValue().isValidString()) {
-                    binding.tvSuffix.text = data?.getValue()
+                binding?.tvPrefix?.text = data?.name
+                if (data?.value.isValidString()) {
+                    binding.tvSuffix.text = data?.value
                 }
                 // Elvis binds tighter than ==, so a null name is compared to the hint as an empty
                 // string.
-                if (data?.getName()
+                if (data?.name
                         ?: "" == context.getString(R.string.monthlyAutoPaymentMethodHint)
                 ) {
                     // The let block yields Unit, so the vector_visa fallback runs only when
                     // getMethodImage() is null.
-                    data?.getMethodImage()?.let {
+                    data?.methodImage?.let {
                         binding.ivSuffixImage.setVisibility(true)
                         binding.ivSuffixImage.setImageResource(it)
                     } ?: binding.ivSuffixImage.setVisibility(true)
                         .also { binding.ivSuffixImage.setImageResource(R.drawable.vector_visa) }
                 }
 
-                if (data?.isHeader() == true) {
+                if (data?.isHeader == true) {
                     binding.tvPrefix?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     binding.tvPrefix?.setTypeface(FontUtils.getInterBoldItalicTypeFace(context))
                 }
                 // Applied after the header styling, so a row that is both gets a bold, not bold
                 // italic, prefix.
-                if (data?.isFooter() == true) {
+                if (data?.isFooter == true) {
                     binding.tvPrefix?.setTypeface(FontUtils.getInterBoldTypeFace(context))
                     binding.tvSuffix?.setTypeface(FontUtils.getInterBoldTypeFace(context))
                 }

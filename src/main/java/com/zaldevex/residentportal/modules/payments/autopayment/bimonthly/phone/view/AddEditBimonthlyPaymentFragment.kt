@@ -285,8 +285,8 @@ class AddEditBimonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     R.id.clBiMonthlyPaymentRoot,
                     PaymentMethodSelectionFragment.newInstance(
                         getGreaterSelectedPaymentAmount(), this,
-                        payment_method = AppConstants.PAYMENT_METHOD,
-                        isFromBimonthly = true, isFromDashboard = true
+                        strTag = AppConstants.PAYMENT_METHOD,
+                        isNavigatedFromAutoPaymentFragment = true
                     ), true
                 )
             }

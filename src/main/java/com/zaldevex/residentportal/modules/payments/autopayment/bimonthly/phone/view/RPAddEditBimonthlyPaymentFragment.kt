@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.commonlistener.OnBaseListFragmentClickListener
 import com.zaldevex.residentportal.common.commonlistener.OnPaymentAmountSelectionClickListener
 import com.zaldevex.residentportal.common.isValidString
@@ -297,7 +298,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
             LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel
         if (mScheduledPaymentsListWithSettingsResponseModel != null) {
             mIsVariableAllowed =
-                mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.variable?.allowed!!
+                mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.variable?.allowed.parseBooleanReturnDefaultValueAsFalse()
             // The ceiling flags are read only when a ceiling object exists; otherwise they keep
             // their defaults of false.
             if (mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.variable?.ceiling != null) {
@@ -309,9 +310,9 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                         ?: false
             }
             mIsAmountTypeAllowedFixed =
-                mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.fixed!!
+                mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.fixed.parseBooleanReturnDefaultValueAsFalse()
             mIsFixed =
-                mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.fixed!!
+                mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed?.fixed.parseBooleanReturnDefaultValueAsFalse()
         }
     }
 
@@ -375,8 +376,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                     RPPaymentMethodSelectionFragment.newInstance(
                         getGreaterSelectedPaymentAmount(),
                         this@RPAddEditBimonthlyPaymentFragment,
-                        AppConstants.PAYMENT_METHOD, isBiMonthlyPayments = true,
-                        isCreditCardSelected = true
+                        AppConstants.PAYMENT_METHOD, isNavigatedFromAutoPaymentFragment = true
                     ), true
                 )
             }
@@ -640,7 +640,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                             paymentMethodResponseModel = strData
                         )
                     }
-                    strData.isCardInfo() == true -> {
+                    strData.isCardInfo == true -> {
                         prepareRequestDataForPaymentMethodModel(
                             cardInfoObject = strData.cardInfo,
                             strConvenienceFee = convenienceFee,
@@ -882,9 +882,9 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                     isVariableAllowed = mIsVariableAllowed,
                     isVariableCeilingHidden = mIsVariableCeilingHidden,
                     isVariableCeilingRequired = mIsVariableCeilingRequired,
-                    totalEstimatedCharge = mStrEstimatedCharges,
-                    strFirstPaymentAmount = null,
-                    isAmountTypeAllowedFixed = mIsAmountTypeAllowedFixed
+                    estimatedChargeAmount = mStrEstimatedCharges,
+                    firstPaymentAmountSelected = null,
+                    mIsAmountTypeAllowedFixed = mIsAmountTypeAllowedFixed
                 ), true
             )
         }
@@ -906,9 +906,9 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                         isVariableAllowed = mIsVariableAllowed,
                         isVariableCeilingHidden = mIsVariableCeilingHidden,
                         isVariableCeilingRequired = mIsVariableCeilingRequired,
-                        totalEstimatedCharge = mStrEstimatedCharges,
-                        strFirstPaymentAmount = mPaymentAmountSelected,
-                        isAmountTypeAllowedFixed = mIsAmountTypeAllowedFixed
+                        estimatedChargeAmount = mStrEstimatedCharges,
+                        firstPaymentAmountSelected = mPaymentAmountSelected,
+                        mIsAmountTypeAllowedFixed = mIsAmountTypeAllowedFixed
                     ), true
                 )
 
@@ -1018,7 +1018,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                     DateTimeUtil.getLastDayOfTheMonth(
                         it,
                         CommonUtilityHelper.getPaymentDayInNumber(mStrFirstPaymentDay)
-                            .toString(), mBimonthlyBinder?.edtPaymentStartMonth?.data!!
+                            .toString(), mBimonthlyBinder?.edtPaymentStartMonth?.getData()!!
                     )
                 }
                 // Days below 10 are padded to two digits before they are joined with the month, so
@@ -1027,13 +1027,13 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                     firstPaymentDate = "0$firstPaymentDate"
                 }
                 val paymentStartDate =
-                    DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear("${mBimonthlyBinder?.edtPaymentStartMonth?.data} $firstPaymentDate")
+                    DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear("${mBimonthlyBinder?.edtPaymentStartMonth?.getData()} $firstPaymentDate")
 
                 var secondPaymentDate = activity?.let {
                     DateTimeUtil.getLastDayOfTheMonth(
                         it,
                         CommonUtilityHelper.getPaymentDayInNumber(mStrSecondPaymentDay)
-                            .toString(), mBimonthlyBinder?.edtPaymentStartMonth?.data!!
+                            .toString(), mBimonthlyBinder?.edtPaymentStartMonth?.getData()!!
                     )
                 }
                 if (secondPaymentDate != null && secondPaymentDate.isNotEmpty() && secondPaymentDate.toInt() < 10) {
@@ -1043,7 +1043,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                 // the day. The second date goes into the request in the position after
                 // paymentStartDate.
                 val secondPaymentEndDate =
-                    DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear("${mBimonthlyBinder?.edtPaymentStartMonth?.data} $secondPaymentDate")
+                    DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear("${mBimonthlyBinder?.edtPaymentStartMonth?.getData()} $secondPaymentDate")
                 var firstPaymentScheduledPaymentId = ""
                 var secondPaymentScheduledPaymentId = ""
                 // Only the edit flow fills the scheduled payment ids. In the add flow they are
@@ -1149,9 +1149,9 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
         if (paymentMethodResponseModel is PaymentMethodResponseModel) {
             mCustomerPaymentAccountId = paymentMethodResponseModel.id.toString()
             mStrNickName = paymentMethodResponseModel.nickname.toString()
-            mStrPaymentTypeId = paymentMethodResponseModel.paymentMethodId
+            mStrPaymentTypeId = paymentMethodResponseModel.paymentMethodId.orEmpty()
             paymentTypeId = paymentMethodResponseModel.paymentTypeId.toString()
-            cardTypeId = paymentMethodResponseModel.getCardTypeIdValue()
+            cardTypeId = paymentMethodResponseModel.cardTypeIdValue
             mPaymentMethodSummaryLabelPair =
                 mBimonthlyViewModel?.getPaymentSummaryPair(
                     mStrPaymentTypeId,
@@ -1160,9 +1160,9 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
         } else if (paymentMethodResponseModel is NewPaymentMethodRequestAndResponseModel) {
             mCustomerPaymentAccountId = paymentMethodResponseModel.id.toString()
             mStrNickName = paymentMethodResponseModel.nickname.toString()
-            mStrPaymentTypeId = paymentMethodResponseModel.paymentMethodId
+            mStrPaymentTypeId = paymentMethodResponseModel.paymentMethodId.orEmpty()
             paymentTypeId = paymentMethodResponseModel.paymentTypeId.toString()
-            cardTypeId = paymentMethodResponseModel.getCardTypeIdValue()
+            cardTypeId = paymentMethodResponseModel.cardTypeIdValue
             mPaymentMethodSummaryLabelPair =
                 mBimonthlyViewModel?.getPaymentSummaryPair(
                     mStrPaymentTypeId,
@@ -1381,12 +1381,12 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                     if (payload != null && payload is NetworkErrorModel) {
                         mBimonthlyBinder?.srvBimonthlyScrollView?.scrollTo(0, 0)
                         val errorBannerMessage =
-                            if (payload.getStrFieldMessage() != null && !TextUtils.isEmpty(
-                                    payload.getStrFieldMessage()
+                            if (payload.strFieldMessage != null && !TextUtils.isEmpty(
+                                    payload.strFieldMessage
                                 )
                             ) {
-                                payload.getStrFieldMessage()
-                            } else payload.getStrMessage()
+                                payload.strFieldMessage
+                            } else payload.strMessage
                         showErrorBanner(errorBannerMessage)
                     }
                 }, true, true

@@ -234,9 +234,9 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
     fun getPaymentSummaryPair(paymentTypeId: String?, paymentMethod: Any?): Pair<Int, String> {
         var cardTypeId: Int? = null
         if (paymentMethod is PaymentMethodResponseModel) {
-            cardTypeId = paymentMethod.getCardTypeIdValue()
+            cardTypeId = paymentMethod.cardTypeIdValue
         } else if (paymentMethod is NewPaymentMethodRequestAndResponseModel) {
-            cardTypeId = paymentMethod.getCardTypeIdValue()
+            cardTypeId = paymentMethod.cardTypeIdValue
         }
 
         // Resource
@@ -250,7 +250,7 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
             paymentMethod,
             getApplication()
         )
-        return Pair(resourceId, labelPaymentMethod)
+        return Pair(resourceId, labelPaymentMethod.orEmpty())
     }
 
     fun getPaymentSummaryData(
@@ -270,7 +270,7 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
         val list: ArrayList<PaymentSummaryModel> = arrayListOf()
         // One spacer instance is added three times, once after each section.
         val paymentSummaryModelSpacingView =
-            PaymentSummaryModel(isVisible = true)
+            PaymentSummaryModel(isDivider = true)
 
         // Header view
         val paymentSummaryModelListForHeader =
@@ -326,7 +326,7 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
         list.add(
             PaymentSummaryModel(
                 getString(R.string.secondPayment),
-                hasTopPadding = true
+                isHeader = true
             )
         )
 
@@ -382,7 +382,7 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
             PaymentSummaryModel(
                 getString(R.string.lblTotalEstimatedPayment),
                 amountFormattedAs2,
-                hasTopAndBottomBorder = true,
+                isFooter = true,
             )
         )
         return list
@@ -432,7 +432,7 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
             // First Payment View
             val paymentSummaryModelFirstPayment = PaymentSummaryModel(
                 getString(R.string.firstPayment),
-                hasTopPadding = true
+                isHeader = true
             )
             listPaymentSummaryModel.add(
                 paymentSummaryModelFirstPayment
@@ -491,7 +491,7 @@ class BimonthlyPaymentViewModel(application: Application) : BaseAndroidViewModel
             val paymentSummaryModelTotalEstimatedPayment = PaymentSummaryModel(
                 getString(R.string.lblTotalEstimatedPayment),
                 amountFormattedAs2,
-                hasTopAndBottomBorder = true,
+                isFooter = true,
             )
             listPaymentSummaryModel.add(
                 paymentSummaryModelTotalEstimatedPayment

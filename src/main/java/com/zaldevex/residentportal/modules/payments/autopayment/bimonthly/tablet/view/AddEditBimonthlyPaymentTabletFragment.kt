@@ -196,7 +196,7 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         }
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
     }
 
     override fun onItemClick(obj: Any?) {
@@ -1217,22 +1217,22 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         val paymentEndDate = activity?.let {
             DateTimeUtil.getLastDayOfTheMonth(
                     it, CommonUtilityHelper.getPaymentDayInNumber(mStrFirstPaymentDay).toString(),
-                    mBinder.edtStartMonth.data
+                    mBinder.edtStartMonth.getData()
             )
         }
         // Both start dates use the month chosen in edtStartMonth. Only the payment day differs,
         // each converted through getPaymentDayInNumber.
         val strFirstPaymentStartDate = DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear(
-                "${mBinder.edtStartMonth.data} $paymentEndDate"
+                "${mBinder.edtStartMonth.getData()} $paymentEndDate"
         )
         val paymentEndDateTwo = activity?.let {
             DateTimeUtil.getLastDayOfTheMonth(
                     it, CommonUtilityHelper.getPaymentDayInNumber(mStrSecondPaymentDay).toString(),
-                    mBinder.edtStartMonth.data
+                    mBinder.edtStartMonth.getData()
             )
         }
         val strSecondPaymentStartDate = DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear(
-                "${mBinder.edtStartMonth.data} $paymentEndDateTwo"
+                "${mBinder.edtStartMonth.getData()} $paymentEndDateTwo"
         )
         val strFirstPaymentIds: String
         val strSecondPaymentIds: String
@@ -1280,8 +1280,8 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                                     }
                                 }
                             } else if (it is Int && it == 200) {
-                                AutoPaymentFragment.setUpDateFlag(true)
-                                AutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                                AutoPaymentFragment.upDateFlag = true
+                                AutoPaymentFragment.shouldShowInAPPReviewDialog = true
                                 onBackPress()
                             }
                         })}

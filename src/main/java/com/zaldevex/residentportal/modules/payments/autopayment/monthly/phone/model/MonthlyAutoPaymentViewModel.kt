@@ -157,12 +157,12 @@ class MonthlyAutoPaymentViewModel(private val cApp: Application) : BaseAndroidVi
             availablePaymentTypesModel?.availablePaymentsList?.let {
                 if (it.isNotEmpty()) {
                     val availableModelList = it.filter { availableModel ->
-                        availableModel.id == paymentMethodId
+                        availableModel?.id == paymentMethodId
                     }
 
                     // If no entry matches the id, indexing throws; the catch then returns a blank
                     // AvailableModel.
-                    return availableModelList[0]
+                    return availableModelList[0] ?: AvailableModel()
                 }
             }
 
@@ -203,7 +203,7 @@ class MonthlyAutoPaymentViewModel(private val cApp: Application) : BaseAndroidVi
 
         // Only these two model types supply a card type; any other payment method passes null.
         val cardType =
-            if (paymentMethod is PaymentMethodResponseModel) paymentMethod.CardTypeIdValue
+            if (paymentMethod is PaymentMethodResponseModel) paymentMethod.cardTypeIdValue
             else if (paymentMethod is NewPaymentMethodRequestAndResponseModel)
                 paymentMethod.cardTypeIdValue
             else null
@@ -217,7 +217,7 @@ class MonthlyAutoPaymentViewModel(private val cApp: Application) : BaseAndroidVi
             cApp
         )
 
-        return Pair(cardImage, paymentMethodName)
+        return Pair(cardImage, paymentMethodName.orEmpty())
     }
 
     /**

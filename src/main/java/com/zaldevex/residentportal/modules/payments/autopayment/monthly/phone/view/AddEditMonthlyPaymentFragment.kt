@@ -172,7 +172,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
             mNewAutoPaymentDashboardFragment.estimatedChargeView?.run {
                 showMonthlyAutoPaymentView()
                 if (NewAutoPaymentDashboardFragment.mBoolIsInstallmentPlansShow) {
-                    setEstimatedAmount(estimatedCharges)
+                    setEstimatedAmount(estimatedCharges.orEmpty())
                     monthlyPaymentsViewBinder.txtInstallmementPlansDisclaimer.setVisibility(View.VISIBLE)
                 }
             }
@@ -244,7 +244,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
             // convenience fees should be hidden.
             if (NewAutoPaymentDashboardFragment.mBoolIsInstallmentPlansShow) {
                 LiveDataHolder.getInstance()
-                    .setMIsHideConvenienceFeesFromPaymentMethod(monthlyAutoPaymentViewModel.returnTrueIfIsHideConvenienceFees())
+                    .mIsHideConvenienceFeesFromPaymentMethod = monthlyAutoPaymentViewModel.returnTrueIfIsHideConvenienceFees()
             }
             // The method picker receives the current amount, so it opens only when the view model
             // accepts mStrPaymentAmount, which starts as "0". Otherwise an error banner is shown.
@@ -342,7 +342,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                     (activity as BaseActivity).replaceFragment(
                         R.id.flLoaderMonthlyPayment,
                         ListOptionFragment.newInstance(
-                            paymentDaysList as ArrayList<String>?,
+                            paymentDaysList as ArrayList<String>,
                             getString(R.string.selectPaymentDay),
                             true, this@AddEditMonthlyPaymentFragment,
                             AppConstants.PAYMENTS_DAY_LIST
@@ -619,7 +619,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
             if (NewAutoPaymentDashboardFragment.mBoolIsInstallmentPlansShow) {
                 monthlyPaymentsViewBinder.viewPaymentMethod.hideConvenienceFeeView()
             }
-            monthlyPaymentsViewBinder.viewPaymentMethod.setConvenienceFeeData(strConvenienceFee)
+            monthlyPaymentsViewBinder.viewPaymentMethod.setConvenienceFeeData(strConvenienceFee.orEmpty())
         }
     }
 
@@ -1057,7 +1057,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
      */
     fun onBackPress() {
         if (navigatedFromPaymentConfirmationScreen == true) {
-            AutoPaymentFragment.setCameFromMonthlyAutoPayment(true)
+            AutoPaymentFragment.isCameFromMonthlyAutoPayment = true
             (activity as BaseActivity).replaceFragment(
                 R.id.flMainDashboard, AutoPaymentFragment(),
                 false, true
@@ -1233,7 +1233,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                     // Cleared so the stored default method is not applied again; onDestroyView
                     // clears it as well.
                     LiveDataHolder.getInstance()
-                        .setMPaymentMethodModelToShowInMonthlyAutoPayment(null)
+                        .mPaymentMethodModelToShowInMonthlyAutoPayment = null
                     navigateToMonthlyAutoPaymentSummery()
                 }
             } catch (e: Exception) {
@@ -1243,7 +1243,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LiveDataHolder.getInstance().setMPaymentMethodModelToShowInMonthlyAutoPayment(null)
+        LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = null
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.components.ActionBarView
 import com.zaldevex.residentportal.common.components.AutoPaymentEstimatedCharges
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
@@ -486,7 +487,7 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
                 // mScheduledPaymentsListWithSettingsResponseModel from LiveDataHolder.
                 mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel
                 mScheduledPaymentsListWithSettingsResponseModel?.let { schedulePaymentListModel ->
-                    val boolVariableAllowed = schedulePaymentListModel.settings?.amountTypesAllowed?.variable?.allowed!!
+                    val boolVariableAllowed = schedulePaymentListModel.settings?.amountTypesAllowed?.variable?.allowed.parseBooleanReturnDefaultValueAsFalse()
                     var boolCeilingHidden = false
                     var boolCeilingRequired = false
                     // A missing ceiling leaves both flags false, so the result is false. Example:
@@ -496,7 +497,7 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
                         boolCeilingHidden = schedulePaymentListModel.settings?.amountTypesAllowed?.variable?.ceiling?.hidden!!
                         boolCeilingRequired = schedulePaymentListModel.settings?.amountTypesAllowed?.variable?.ceiling?.required!!
                     }
-                    if (!schedulePaymentListModel.settings?.amountTypesAllowed!!.fixed!!
+                    if (!schedulePaymentListModel.settings?.amountTypesAllowed!!.fixed.parseBooleanReturnDefaultValueAsFalse()
                         && boolVariableAllowed && boolCeilingHidden && !boolCeilingRequired) {
                         return true
                     }
@@ -610,8 +611,8 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
                             // default card comes first, since compareByDescending puts true before
                             // false. Example: debit A (not default) and B (default) picks B.
                             // isDebitCard must be non-null.
-                            val debitCards: List<PaymentMethodResponseModel> = it.getPaymentAccounts().filter { it.isCardAvailable && it.cardInfo != null && it.cardInfo?.isDebitCard!! }.sortedWith(compareByDescending { it.isDefault })
-                            val creditCards: List<PaymentMethodResponseModel> = it.getPaymentAccounts().filter { it.isCardAvailable && it.cardInfo != null && !it.cardInfo?.isDebitCard!! }.sortedWith(compareByDescending { it.isDefault })
+                            val debitCards: List<PaymentMethodResponseModel> = it.paymentAccounts.filter { it.isCardAvailable && it.cardInfo != null && it.cardInfo?.isDebitCard!! }.sortedWith(compareByDescending { it.isDefaultAccount_2 })
+                            val creditCards: List<PaymentMethodResponseModel> = it.paymentAccounts.filter { it.isCardAvailable && it.cardInfo != null && !it.cardInfo?.isDebitCard!! }.sortedWith(compareByDescending { it.isDefaultAccount_2 })
                             if (debitCards.isNotEmpty()) {
                                 // When no cards qualify, LiveDataHolder keeps whatever payment
                                 // method it already held.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.commonlistener.OnBaseListFragmentClickListener
 import com.zaldevex.residentportal.common.commonlistener.OnMonthlyPaymentAmountListener
 import com.zaldevex.residentportal.common.isValidString
@@ -194,14 +195,14 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         mScheduledPaymentsListWithSettingsResponseModel?.let {
             // When a settings model is present, the variable allowed value must be non-null or
             // this throws. The ceiling flags keep their false defaults when no ceiling is given.
-            isVariableAllowed = it.settings?.amountTypesAllowed?.variable?.allowed!!
+            isVariableAllowed = it.settings?.amountTypesAllowed?.variable?.allowed as? Boolean
             if (it.settings?.amountTypesAllowed?.variable?.ceiling != null) {
                 isVariableCeilingHidden = it.settings?.amountTypesAllowed?.variable?.ceiling?.hidden!!
                 isVariableCeilingRequired = it.settings?.amountTypesAllowed?.variable?.ceiling?.required!!
             }
             // isFixed takes the model value as is and can become null. The amount row unwraps all
             // four flags with !!, so each must be non-null when that row is tapped.
-            isFixed = it.settings?.amountTypesAllowed!!.fixed
+            isFixed = it.settings?.amountTypesAllowed!!.fixed as? Boolean
         }
     }
 
@@ -606,7 +607,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                 DateTimeUtil.getLastDayOfTheMonth(
                     it, CommonUtilityHelper.getPaymentDayInNumber(
                         mStrPaymentDay
-                    ).toString(), monthlyPaymentsViewBinder.viewPaymentStartMonth.data
+                    ).toString(), monthlyPaymentsViewBinder.viewPaymentStartMonth.getData()
                 )
             }
             // toInt throws on a non-numeric day. That throw is not caught here.
@@ -615,7 +616,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
             }
             monthlyJsonObject?.put(
                 SaveScheduledPaymentsRepository.PARAMS_START_DATE,
-                DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear(monthlyPaymentsViewBinder.viewPaymentStartMonth.data + " " + mStrDate)
+                DateTimeUtil.getDateAndTimeFormattedFromMonthAndYear(monthlyPaymentsViewBinder.viewPaymentStartMonth.getData() + " " + mStrDate)
             )
         }
         return mBooIsValid
@@ -731,7 +732,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
             }
             // -1 means no method is chosen yet. Otherwise the fee for the already chosen method is
             // fetched again, because it depends on the amount.
-            val mStrPaymentMethodId = monthlyPaymentsViewBinder.viewPaymentMethod.paymentMethodId
+            val mStrPaymentMethodId = monthlyPaymentsViewBinder.viewPaymentMethod.getPaymentMethodId()
             if (mStrPaymentMethodId != -1) callGetAvailablePaymentsAPI(
                 mStrPaymentAmount, mStrPaymentMethodId.toString()
             )
@@ -812,7 +813,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
             isPaymentAgreeToDuplicateSelected = true
             // A variable amount whose max is "0" is shown as the total balance and is saved with
             // the current estimated charges.
-            if (monthlyPaymentModel?.isVariableAmount!! && monthlyPaymentModel?.maxPaymentAmount == "0") {
+            if (monthlyPaymentModel?.isVariableAmount.parseBooleanReturnDefaultValueAsFalse() && monthlyPaymentModel?.maxPaymentAmount == "0") {
                 mStrEstimatedMonthlyPayment = getString(R.string.totalBalance)
                 monthlyPaymentsViewBinder.viewPaymentAmount.setSelectedOptionText(mStrEstimatedMonthlyPayment)
                 setEstimatedCharges(
@@ -820,7 +821,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                         mStrEstimatedCharges, context
                     )
                 )
-            } else if (monthlyPaymentModel!!.isVariableAmount!!) {
+            } else if (monthlyPaymentModel!!.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
                 mStrEstimatedMonthlyPayment =
                     CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                         monthlyPaymentModel?.maxPaymentAmount!!.toString(),
@@ -857,7 +858,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                 it.remove(SaveScheduledPaymentsRepository.PARAMS_ESTIMATED_PAYMENT_AMOUNT)
                 it.remove(SaveScheduledPaymentsRepository.PARAMS_IS_VARIABLE_AMOUNT)
                 it.put(SaveScheduledPaymentsRepository.PARAMS_IS_VARIABLE_AMOUNT, monthlyPaymentModel?.isVariableAmount)
-                if (!monthlyPaymentModel!!.isVariableAmount!!) {
+                if (!monthlyPaymentModel!!.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
                     mStrPaymentAmount = monthlyPaymentModel?.paymentAmount.toString()
                     it.put(
                         SaveScheduledPaymentsRepository.PARAMS_ESTIMATED_PAYMENT_AMOUNT,
@@ -935,7 +936,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         // After the automatic default-method flow, back leads to RPAutoPaymentFragment with its
         // monthly flag set. Otherwise the normal back navigation runs.
         if (navigatedFromPaymentConfirmationScreen == true) {
-            RPAutoPaymentFragment.cameFromMonthlyAutoPayment = true
+            RPAutoPaymentFragment.isCameFromMonthlyAutoPayment = true
             (activity as BaseActivity).replaceFragment(
                 R.id.flMainDashboard, RPAutoPaymentFragment(), false, true
             )
@@ -1034,7 +1035,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
             } else {
                 val paymentMethodResponseModel = strData as PaymentMethodResponseModel
                 mStrConvienanceFee = (paymentMethodResponseModel).convenience_fee.toString()
-                maxPaymentAmountLimit = (paymentMethodResponseModel).max_payment_amount
+                maxPaymentAmountLimit = (paymentMethodResponseModel).max_payment_amount.orEmpty()
                 mStrPaymentMethodType = paymentMethodResponseModel.paymentTypeId!!
                 setConvenienceFee(mStrConvienanceFee)
                 if (paymentMethodResponseModel.bankInfo != null) {
@@ -1074,7 +1075,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     // An empty tag routes to the saved-method branch, so the default method must
                     // be a PaymentMethodResponseModel.
                     setDataToPaymentMethodView("", it)
-                    maxPaymentAmountLimit = (it as PaymentMethodResponseModel).max_payment_amount
+                    maxPaymentAmountLimit = (it as PaymentMethodResponseModel).max_payment_amount.orEmpty()
                     // The holder is cleared so the same default is not applied again.
                     // onDestroyView clears it as well.
                     LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = null
@@ -1145,7 +1146,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                         getString(R.string.monthlyAutoPaymentMethodHint),
                         it.second,
                         it.first,
-                        maxPaymentLimitAmount = maxPaymentAmountLimit
+                        maxPaymentAmountLimit = maxPaymentAmountLimit
                     )
                 )
             }
@@ -1172,8 +1173,8 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     PaymentSummaryModel(
                         resources.getString(R.string.autoPaymentsEstimatedMonthlyPayment),
                         mStrEstimatedMonthlyPayment,
-                        shouldShowMaxPaymentLabel = shouldShowMaxPaymentLabel,
-                        shouldShowMaximumPaymentAmount = true
+                        showMaxPaymentLabel = shouldShowMaxPaymentLabel,
+                        shouldShowMaxPaymentAmount = true
                     )
                 )
             } else {
@@ -1181,7 +1182,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     PaymentSummaryModel(
                         resources.getString(R.string.autoPaymentsEstimatedMonthlyPayment),
                         mStrEstimatedMonthlyPayment,
-                        shouldShowMaxPaymentLabel = shouldShowMaxPaymentLabel
+                        showMaxPaymentLabel = shouldShowMaxPaymentLabel
                     )
                 )
             }
@@ -1203,7 +1204,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     PaymentSummaryModel(
                         resources.getString(R.string.totalEstimatedPayment),
                         mStrTotalPayment,
-                        shouldShowTotalPayment = true
+                        shouldShowMaxPaymentInfo = true
                     )
                 )
             } else {

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.parseBooleanReturnDefaultValueAsFalse
 import com.zaldevex.residentportal.common.components.ActionBarView
 import com.zaldevex.residentportal.common.components.AutoPaymentEstimatedCharges
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
@@ -254,8 +255,8 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
     //Setting up the Tablayout and the view
     private fun setViews() {
         if(LiveDataHolder.getInstance() != null){
-            if(LiveDataHolder.getInstance().getMScheduledPaymentsListWithSettingsResponseModel() != null){
-                mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().getMScheduledPaymentsListWithSettingsResponseModel()
+            if(LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel != null){
+                mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel
             }
         }
         //--------------For Edit Flow---------------
@@ -415,7 +416,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
             // Any exception from the replace is swallowed, which leaves the container empty with
             // no message.
             try {
-                replaceInDashboardContainer(RPAddEditMonthlyPaymentFragment.newInstance(isCameFromPaymentConfirmation = mIsCameFromPaymentConfirmation, isNavigatedFromAlertsScreen = navigatedFromAlertsScreen))
+                replaceInDashboardContainer(RPAddEditMonthlyPaymentFragment.newInstance(isCameFromMakePaymentScreen = mIsCameFromPaymentConfirmation, isNavigatedFromAlertsScreen = navigatedFromAlertsScreen))
             }
             catch (exp : Exception)
             {
@@ -469,11 +470,11 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
 
     private fun getScheduledChargesTotal() {
         if (LiveDataHolder.getInstance() != null) {
-            if (LiveDataHolder.getInstance().getMScheduledPaymentsListWithSettingsResponseModel() != null) {
+            if (LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel != null) {
                  // The guard checks the settings model, but this reads the charge model. If no
                  // charge model is held, the run block is skipped and installments are still
                  // evaluated.
-                 mScheduledChargeResponseModel = LiveDataHolder.getInstance().getMScheduledChargeResponseModel()
+                 mScheduledChargeResponseModel = LiveDataHolder.getInstance().mScheduledChargeResponseModel
                 mScheduledChargeResponseModel?.run {
                     if (!ValidationHelper.isInputTextFieldEmpty(total)) {
                         mStrEstimatedCharges = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(total,requireContext())
@@ -498,7 +499,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
 
     fun setInstallmentView(paymentTypeId: String? = "") {
 
-        val mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().getMScheduledPaymentsListWithSettingsResponseModel()
+        val mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel
         // Requires LiveDataHolder to hold a settings model; the !! throws otherwise. Installments
         // are shown only when the ceiling is hidden and getInstallmentPlansAllowed agrees.
         if(mScheduledPaymentsListWithSettingsResponseModel!!.settings?.amountTypesAllowed?.variable?.ceiling?.hidden == true && getInstallmentPlansAllowed()){
@@ -526,12 +527,12 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
         if(mScheduledChargeResponseModel?.installments?.isNotEmpty() == true &&
             mScheduledChargeResponseModel?.installments?.isNotEmpty() == true &&
             LiveDataHolder.getInstance() != null &&
-            LiveDataHolder.getInstance().getMScheduledPaymentsListWithSettingsResponseModel() != null) {
+            LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel != null) {
 
-            mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().getMScheduledPaymentsListWithSettingsResponseModel()
+            mScheduledPaymentsListWithSettingsResponseModel = LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel
 
             mScheduledPaymentsListWithSettingsResponseModel?.let { mModel ->
-                val isVariableAllowed = mModel.settings?.amountTypesAllowed?.variable?.allowed!!
+                val isVariableAllowed = mModel.settings?.amountTypesAllowed?.variable?.allowed.parseBooleanReturnDefaultValueAsFalse()
                 var hidden = false
                 var required = false
                 // Without a ceiling, hidden and required stay false, so the method returns false.
@@ -543,7 +544,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
                 // Installment plans apply only when fixed amounts are disallowed, variable amounts
                 // are allowed, and the ceiling is hidden but not required. A null fixed or
                 // variable.allowed flag throws.
-                if(!mModel.settings?.amountTypesAllowed?.fixed!! && isVariableAllowed && hidden && !required){
+                if(!mModel.settings?.amountTypesAllowed?.fixed.parseBooleanReturnDefaultValueAsFalse() && isVariableAllowed && hidden && !required){
                     return true
                 }
             }
@@ -604,7 +605,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
                     R.id.incNewAutoPaymentDashboardViews,
                     null,
                     childFragmentManager.beginTransaction(),
-                    supportFragmentManager = childFragmentManager.beginTransaction())
+                    childFragmentTransaction = childFragmentManager.beginTransaction())
 
                 //Getting ViewModel and calling the API through ViewModel
                 autoPaymentDashboardViewModel.fetchScheduledPaymentsListWithSettings().observe(viewLifecycleOwner, Observer {
@@ -614,7 +615,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
                     // indicator stays up until the chain ends or fails.
                     when(it){
                         is ScheduledPaymentsListWithSettingsResponseModel -> {
-                            LiveDataHolder.getInstance().setMScheduledPaymentsListWithSettingsResponseModel(it)
+                            LiveDataHolder.getInstance().mScheduledPaymentsListWithSettingsResponseModel = it
                             fetchScheduledCharges()
                         }
                         is NetworkErrorModel ->{
@@ -643,7 +644,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
         autoPaymentDashboardViewModel.fetchScheduledChargeAmount()?.observe(viewLifecycleOwner, Observer {
             when(it){
                 is ScheduledChargeResponseModel -> {
-                    LiveDataHolder.getInstance().setMScheduledChargeResponseModel(it)
+                    LiveDataHolder.getInstance().mScheduledChargeResponseModel = it
                     // When no estimated monthly amount can be derived from the total, "0.00" is
                     // sent instead.
                     fetchPaymentMethods(autoPaymentDashboardViewModel.getEstimatedMonthlyAmount(it.total)?:"0.00")
@@ -679,7 +680,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
                             }
                         }
 
-                        val mCardPaymentModelsSortingWithLatestUpdateDate1 = mCardPaymentModels.sortedWith(compareByDescending { paymentMethodModel -> paymentMethodModel.updatedDate })
+                        val mCardPaymentModelsSortingWithLatestUpdateDate1 = mCardPaymentModels.sortedWith(compareByDescending { paymentMethodModel -> paymentMethodModel.createdOnValue })
 
                         val mCreditCardPaymentModels: ArrayList<PaymentMethodResponseModel> = ArrayList()
                         it.paymentAccounts.forEach { paymentMethodModel ->
@@ -690,19 +691,19 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
                             }
                         }
 
-                        val mCardPaymentModelsSortingWithLatestUpdateDate2 = mCreditCardPaymentModels.sortedWith(compareByDescending { paymentMethodModel -> paymentMethodModel.updatedDate })
+                        val mCardPaymentModelsSortingWithLatestUpdateDate2 = mCreditCardPaymentModels.sortedWith(compareByDescending { paymentMethodModel -> paymentMethodModel.createdOnValue })
 
                         //Preferring a debit card over a credit card
                         if(mCardPaymentModelsSortingWithLatestUpdateDate1.isNotEmpty()){
-                            LiveDataHolder.getInstance().setMPaymentMethodModelToShowInMonthlyAutoPayment(mCardPaymentModelsSortingWithLatestUpdateDate1[0])
+                            LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = mCardPaymentModelsSortingWithLatestUpdateDate1[0]
                         }else{
                             if(mCardPaymentModelsSortingWithLatestUpdateDate2.isNotEmpty()){
-                                LiveDataHolder.getInstance().setMPaymentMethodModelToShowInMonthlyAutoPayment(mCardPaymentModelsSortingWithLatestUpdateDate2[0])
+                                LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = mCardPaymentModelsSortingWithLatestUpdateDate2[0]
                             }
                         }
 
                         try {
-                            replaceInDashboardContainer(RPAddEditMonthlyPaymentFragment.newInstance(isCameFromPaymentConfirmation = mIsCameFromPaymentConfirmation, isNavigatedFromAlertsScreen = navigatedFromAlertsScreen))
+                            replaceInDashboardContainer(RPAddEditMonthlyPaymentFragment.newInstance(isCameFromMakePaymentScreen = mIsCameFromPaymentConfirmation, isNavigatedFromAlertsScreen = navigatedFromAlertsScreen))
                         }
                         catch (exp : Exception)
                         {

@@ -460,12 +460,12 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
                     // Selection flags are set on the list that is handed to the next screen. With
                     // two types bimonthly is the second entry; with three it is the middle one.
                     if (mArrPaymentTypes!!.size == 2) {
-                        mArrPaymentTypes!![0].setSelected(false)
-                        mArrPaymentTypes!![1].setSelected(true)
+                        mArrPaymentTypes!![0].isSelected = false
+                        mArrPaymentTypes!![1].isSelected = true
                     } else if (mArrPaymentTypes!!.size == 3) {
-                        mArrPaymentTypes!![0].setSelected(false)
-                        mArrPaymentTypes!![1].setSelected(true)
-                        mArrPaymentTypes!![2].setSelected(false)
+                        mArrPaymentTypes!![0].isSelected = false
+                        mArrPaymentTypes!![1].isSelected = true
+                        mArrPaymentTypes!![2].isSelected = false
                     }
                     // Needs the cached scheduled payments model, because the !! throws without it;
                     // a null bimonthly setting is passed through as is.
@@ -481,12 +481,12 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
                     // With two types the other entry is at index 1 whatever it is; with three,
                     // roommate split is the last.
                     if (mArrPaymentTypes!!.size == 2) {
-                        mArrPaymentTypes!![0].setSelected(false)
-                        mArrPaymentTypes!![1].setSelected(true)
+                        mArrPaymentTypes!![0].isSelected = false
+                        mArrPaymentTypes!![1].isSelected = true
                     } else if (mArrPaymentTypes!!.size == 3) {
-                        mArrPaymentTypes!![0].setSelected(false)
-                        mArrPaymentTypes!![1].setSelected(false)
-                        mArrPaymentTypes!![2].setSelected(true)
+                        mArrPaymentTypes!![0].isSelected = false
+                        mArrPaymentTypes!![1].isSelected = false
+                        mArrPaymentTypes!![2].isSelected = true
                     }
                     val fragment = AddEditSplitAutoPaymentTabletFragment.newInstance(mArrPaymentTypes)
                     if (fragment != null) {
@@ -687,22 +687,22 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
         if (isMonthlyPaymentsEdit!!) {
             // Payment type "4" is matched on name on account, bank name and routing number. Every
             // other type is matched on name on card and expiry month and year.
-            if (monthlyPaymentModel!!.getPaymentTypeId()!! == "4") {
+            if (monthlyPaymentModel!!.paymentTypeId!! == "4") {
                 if (arrPaymentMethod.isNotEmpty()) {
                     for (i in 0 until arrPaymentMethod.size) {
-                        if (arrPaymentMethod[i].getPaymentTypeId() == monthlyPaymentModel!!.getPaymentTypeId()) {
-                            if (arrPaymentMethod[i].getBankInfo()!!.getNameOnAccount() == monthlyPaymentModel!!.getBankInfo()!!
-                                    .getNameOnAccount()
+                        if (arrPaymentMethod[i].paymentTypeId == monthlyPaymentModel!!.paymentTypeId) {
+                            if (arrPaymentMethod[i].bankInfo!!.nameOnAccount == monthlyPaymentModel!!.bankInfo!!
+                                    .nameOnAccount
                             ) {
-                                if (arrPaymentMethod[i].getBankInfo()!!.getBankName() == monthlyPaymentModel!!.getBankInfo()!!
-                                        .getBankName()
+                                if (arrPaymentMethod[i].bankInfo!!.bankName == monthlyPaymentModel!!.bankInfo!!
+                                        .bankName
                                 ) {
-                                    if (arrPaymentMethod[i].getBankInfo()!!.getRoutingNumber() == monthlyPaymentModel!!.getBankInfo()!!
-                                            .getRoutingNumber()
+                                    if (arrPaymentMethod[i].bankInfo!!.routingNumber == monthlyPaymentModel!!.bankInfo!!
+                                            .routingNumber
                                     ) {
                                         // Every entry that matches is marked selected, not only
                                         // the first one.
-                                        arrPaymentMethod[i].setSelected(true)
+                                        arrPaymentMethod[i].isSelected = true
                                     }
                                 }
                             }
@@ -711,19 +711,19 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
                 }
             } else {
                 for (i in 0 until arrPaymentMethod.size) {
-                    if (arrPaymentMethod[i].getPaymentTypeId() == monthlyPaymentModel!!.getPaymentTypeId()) {
-                        if (arrPaymentMethod[i].getCardInfo()!!.getNameOnCard() == monthlyPaymentModel!!.getCardInfo()!!
-                                .getNameOnCard()
+                    if (arrPaymentMethod[i].paymentTypeId == monthlyPaymentModel!!.paymentTypeId) {
+                        if (arrPaymentMethod[i].cardInfo!!.nameOnCard == monthlyPaymentModel!!.cardInfo!!
+                                .nameOnCard
                         ) {
                             // The saved expiry values are turned into strings before comparing,
                             // because the list entries hold them as strings.
-                            if (arrPaymentMethod[i].getCardInfo()!!.getExpMonth() == monthlyPaymentModel!!.getCardInfo()!!
-                                    .getExpMonth().toString()
+                            if (arrPaymentMethod[i].cardInfo!!.expMonth == monthlyPaymentModel!!.cardInfo!!
+                                    .expMonth.toString()
                             ) {
-                                if (arrPaymentMethod[i].getCardInfo()!!.getExpYear() == monthlyPaymentModel!!.getCardInfo()!!
-                                        .getExpYear().toString()
+                                if (arrPaymentMethod[i].cardInfo!!.expYear == monthlyPaymentModel!!.cardInfo!!
+                                        .expYear.toString()
                                 ) {
-                                    arrPaymentMethod[i].setSelected(true)
+                                    arrPaymentMethod[i].isSelected = true
                                 }
                             }
                         }
@@ -735,7 +735,7 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
         // The adapter keeps its previous selected position on the class, not on each instance. It
         // is reset to -1 before a new adapter is built so an old list's selection is not carried
         // over.
-        PaymentMethodSelectionTabletAdapter.setMPreviousSelectedPosition(-1)
+        PaymentMethodSelectionTabletAdapter.mPreviousSelectedPosition = -1
         mBinder.rvPaymentMethod.adapter = PaymentMethodSelectionTabletAdapter(
             activity!!, arrPaymentMethod, this
         )
@@ -778,8 +778,8 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
         // This needs the settings response to be loaded with allowed days present, or the cast to
         // String fails.
         mBinder.viewPaymentDay.setPaymentDay(
-            mScheduledPaymentsListWithSettingsResponseModel!!.getSettings()?.getAllowedDays() as String,
-            AppConstants.FIRST_PAYMENTS_DAY_LIST, this, selectedDay
+            mScheduledPaymentsListWithSettingsResponseModel!!.settings?.allowedDays as String,
+            AppConstants.FIRST_PAYMENTS_DAY_LIST, this, selectedDay.orEmpty()
         )
     }
 
@@ -808,8 +808,8 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
      */
     fun onEndMonthClick() {
         if (mScheduledPaymentsListWithSettingsResponseModel != null) {
-            val endDateOptions = mScheduledPaymentsListWithSettingsResponseModel!!.getSettings()
-                ?.getEndDateOptions() as ArrayList<Int>
+            val endDateOptions = mScheduledPaymentsListWithSettingsResponseModel!!.settings
+                ?.endDateOptions as ArrayList<Int>
             // Nothing opens if there are no end date options.
             if (endDateOptions.size > 0) {
                 (activity as BaseActivity).addFragment(
@@ -1253,8 +1253,8 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
                         if (objectResponse == HttpURLConnection.HTTP_OK) {
                             // Both flags are set before navigating back, so they are already in
                             // place when the auto-payment screen is shown again.
-                            AutoPaymentFragment.setUpDateFlag(true)
-                            AutoPaymentFragment.setShouldShowInAPPReviewDialog(true)
+                            AutoPaymentFragment.upDateFlag = true
+                            AutoPaymentFragment.shouldShowInAPPReviewDialog = true
                             onBackPress()
                         }
                     }
@@ -1488,7 +1488,7 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
     override fun onDeleteClick(obj: Any?) {
     }
 
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
     }
 
     override fun onItemSelected(obj: Any?) {

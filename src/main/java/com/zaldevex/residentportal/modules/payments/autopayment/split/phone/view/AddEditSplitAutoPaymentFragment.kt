@@ -182,7 +182,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                 val fragment =
                     fragmentManager!!.findFragmentByTag(NewAutoPaymentDashboardFragment::class.java.simpleName)
                 if (fragment is NewAutoPaymentDashboardFragment) {
-                    fragment.actionBarView
+                    fragment.getActionBarView()
                 }
                 setDataOnViewsForEditOperation()
             }
@@ -445,7 +445,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         // Must run after mStrYourAmount is set by the caller, because it returns early when that
         // is empty.
         callGetAvailablePaymentTypes()
-        mSaveSchedulePaymentRequestModel?.percentageSplitAutoPayment = false
+        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = false
         if (!TextUtils.isEmpty(PreferenceHelper.customerId)) {
             mSaveSchedulePaymentRequestModel?.customerId =
                 PreferenceHelper.customerId?.toInt()
@@ -501,7 +501,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
      * paymentAmountRate come from the edited split.
      */
     private fun setDataOnPercentageViewInCaseOfEditOperation(mModelSplit: SplitModel) {
-        mSaveSchedulePaymentRequestModel?.percentageSplitAutoPayment = true
+        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
         if (!TextUtils.isEmpty(PreferenceHelper.customerId)) {
             mSaveSchedulePaymentRequestModel?.customerId =
                 PreferenceHelper.customerId?.toInt()
@@ -884,7 +884,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                         mSaveSchedulePaymentRequestModel?.split?.paymentAmount =
                             getInputtedText(strDollarAmount)
                         mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
-                        mSaveSchedulePaymentRequestModel?.percentageSplitAutoPayment = false
+                        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = false
                         mSaveSchedulePaymentRequestModel?.customerId =
                             model.customerId?.toInt()
 
@@ -960,7 +960,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                         mYourPaymentAmount = model.strPercentageAmount.toString()
 
                         /*Setting  data in case of percentage*/
-                        mSaveSchedulePaymentRequestModel?.percentageSplitAutoPayment = true
+                        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
                         mSaveSchedulePaymentRequestModel?.customerId =
                             model.customerId?.toInt()
                         mSaveSchedulePaymentRequestModel?.split?.paymentAmount =
@@ -1317,7 +1317,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         mSaveSchedulePaymentRequestModel?.agreesToFees = true
         mSaveSchedulePaymentRequestModel?.leaseId = PreferenceHelper.leaseId
         mSaveSchedulePaymentRequestModel?.storeAsPaymentAccount = false
-        mSaveSchedulePaymentRequestModel?.payByText = false
+        mSaveSchedulePaymentRequestModel?.isPayByText = false
         mSaveSchedulePaymentRequestModel?.agreesToDuplicate = true
         mSaveSchedulePaymentRequestModel?.type = "split"
         mSaveSchedulePaymentRequestModel?.last_used = "null"
@@ -1458,10 +1458,10 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                 mBinder.viewPaymentDay?.getData().toString()
 
             splitAutoPaymentSummaryModel.startMonth =
-                mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentStartMonth?.getData().toString())
+                mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentStartMonth?.getData().toString()).orEmpty()
 
             splitAutoPaymentSummaryModel.endMonth =
-                mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentEndMonth?.getData().toString())
+                mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentEndMonth?.getData().toString()).orEmpty()
 
             splitAutoPaymentSummaryModel.paymentMethodTypeId =
                 mPaymentMethodTypeId
@@ -1489,9 +1489,9 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
 
             // For international card and commercial card
             if (mCardInfo != null) {
-                splitAutoPaymentSummaryModel.internationCard =
+                splitAutoPaymentSummaryModel.isInternationCard =
                     mCardInfo!!.isInternationalCard
-                splitAutoPaymentSummaryModel.commercialCard =
+                splitAutoPaymentSummaryModel.isCommercialCard =
                     mCardInfo!!.isCommercialCard
                 splitAutoPaymentSummaryModel.cardTypeId =
                     mCardInfo!!.cardTypeIdValue

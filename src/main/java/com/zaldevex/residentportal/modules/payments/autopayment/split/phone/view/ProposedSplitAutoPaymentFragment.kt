@@ -230,13 +230,13 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
             (activity as BaseActivity).replaceFragment(
                 R.id.flProposedSplitAutoPayment,
                 PaymentMethodSelectionFragment.newInstance(
-                    amount = mPaymentAmount,
-                    listener = this,
+                    strAmount = mPaymentAmount,
+                    callBackListener = this,
                     strTag = AppConstants.SEND_PAYMENT_METHOD_OBJECT,
-                    shouldShowEcheckOptionAndAddNewOptionAsWell = false,
-                    shouldSetInitialPaymentOption = true,
-                    isSplitPaymentFlow = true,
-                    listenerPaymentMethodBackPress = ::selectPaymentMethodScreenBackButtonClicked
+                    shouldShowAddNewPaymentMethod = false,
+                    isNavigatedFromAutoPaymentFragment = true,
+                    isNavigatedFromProposedSplitPaymentFragment = true,
+                    onBackButtonClick = ::selectPaymentMethodScreenBackButtonClicked
                 ),
                 true
             )
@@ -280,9 +280,9 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
             (requireActivity() as BaseActivity).replaceFragment(
                 R.id.flMainDashboard,
                 FeatureFlagHelper.getNewAutoPaymentDashboardFragment(
-                    mSplitModel = checkNotNull(mSplitModel),
-                    editFlowValue = AppConstants.EditFlow.SPLIT_EDIT_FLOW.value,
-                    isEditPencilVisible = true
+                    editModel = checkNotNull(mSplitModel),
+                    editFlow = AppConstants.EditFlow.SPLIT_EDIT_FLOW.value,
+                    isCameFromProposeSplit = true
                 ),
                 true
             )
@@ -458,7 +458,7 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
 
     fun showErrorBanner(strError: String) {
         mBinder.incContainer.incErrorBanner.visibility = View.VISIBLE
-        mBinder.incContainer.incErrorBanner.textErrorLabel?.text = strError
+        mBinder.incContainer.incErrorBanner.getTextErrorLabel()?.text = strError
     }
 
     fun hideErrorBanner() {
@@ -641,8 +641,8 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
                 splitAutoPaymentSummaryModel.percentageShare = mSplitModel?.paymentAmountRate?.toInt() ?:  -1
             }
             if (mCardInfo != null) {
-                splitAutoPaymentSummaryModel.isInternationCard = mCardInfo?.isInternationalCard
-                splitAutoPaymentSummaryModel.isCommercialCard = mCardInfo?.isCommercialCard
+                splitAutoPaymentSummaryModel.isInternationCard = mCardInfo?.isInternationalCard == true
+                splitAutoPaymentSummaryModel.isCommercialCard = mCardInfo?.isCommercialCard == true
                 splitAutoPaymentSummaryModel.cardTypeId = mCardInfo?.cardTypeIdValue
             }
         } catch (e: Exception) {

@@ -193,7 +193,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
                             RPNewAutoPaymentDashboardFragment::class.java.simpleName
                     )
                     if (fragment is RPNewAutoPaymentDashboardFragment) {
-                        fragment.actionBarView
+                        fragment.getActionBarView()
                     }
                     setDataOnViewsForEditOperation()
                 }
@@ -217,10 +217,10 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
 
     // add click listener to terms and conditions clicks
     private fun addClickListenerToTermsAndCondition() {
-        if (mViewModel.isInternational) {
+        if (mViewModel.getIsInternational()) {
             mBinder.incBiMonthlyPaymentTermsAndCondition.enableWorldPayDisclaimer()
         }
-        mBinder.incBiMonthlyPaymentTermsAndCondition.txtPaymentsTermsAndConditionView.setOnClickListener {
+        mBinder.incBiMonthlyPaymentTermsAndCondition.txtPaymentsTermsAndConditionView?.setOnClickListener {
             if (view != null) {
                 if (fragmentManager != null) {
                     val mTermsAndPrivacyPolicyDialogFragment =
@@ -279,7 +279,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
     // Add convenience fee against payment method
     private fun setConvenienceFeeAgainstPaymentMethod(mStrConvFee: String) {
         val string = CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(mContext,mContext.getString(R.string.firstEstConvenienveFeeLabel))
-        var strEstimatedConvFee: String = string
+        var strEstimatedConvFee: String = string.orEmpty()
         val mScheduledPaymentAutoPaymentFragment =
                 requireFragmentManager().findFragmentByTag(
                         RPNewAutoPaymentDashboardFragment::class.java.simpleName
@@ -440,7 +440,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
         // passed third, takes precedence in setYourEstimatedAmount.
         setYourEstimatedAmount(String.format("%.2f", mModelSplit.paymentAmount?.toDouble()), "", mModelSplit.paymentAmount.toString())
         callGetAvailablePaymentTypes()
-        mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(false)
+        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = false
         if (!TextUtils.isEmpty(PreferenceHelper.getCustomerId())) {
             mSaveSchedulePaymentRequestModel?.customerId = PreferenceHelper.getCustomerId()?.toInt()
         }
@@ -486,7 +486,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
 
     // set data on percentage view in case of edit operation
     private fun setDataOnPercentageViewInCaseOfEditOperation(mModelSplit: SplitModel) {
-        mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(true)
+        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
         if (!TextUtils.isEmpty(PreferenceHelper.getCustomerId())) {
             mSaveSchedulePaymentRequestModel?.customerId = PreferenceHelper.getCustomerId()?.toInt()
         }
@@ -846,7 +846,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
                     setYourEstimatedAmount("${roommateModel.strSpecificShareAmountToSupportI18n}", "")
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount = getInputtedText(mYouruserAmount)
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
-                    mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(false)
+                    mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = false
                     mSaveSchedulePaymentRequestModel?.customerId = roommateModel.customerId?.toInt()
                     val meRequestModel = RoommatePayment()
                     meRequestModel.customerId = roommateModel.customerId?.toInt()
@@ -897,7 +897,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
                     setYourEstimatedAmount(mStrYourAmount, "")
                     mYouruserAmount = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(mStrYourAmount,context)
                     mYourPaymentAmount = "${roommateModel.strPercentageAmount}"
-                    mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(true)
+                    mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
                     mSaveSchedulePaymentRequestModel?.customerId = roommateModel.customerId?.toInt()
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount = "${roommateModel.strPercentageAmount}"
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = roommateModel.percentageShare
@@ -1252,7 +1252,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
         mSaveSchedulePaymentRequestModel?.agreesToFees = true
         mSaveSchedulePaymentRequestModel?.leaseId = PreferenceHelper.getLeaseId()
         mSaveSchedulePaymentRequestModel?.storeAsPaymentAccount = false
-        mSaveSchedulePaymentRequestModel?.payByText = false
+        mSaveSchedulePaymentRequestModel?.isPayByText = false
         mSaveSchedulePaymentRequestModel?.agreesToDuplicate = true
         mSaveSchedulePaymentRequestModel?.type = "split"
         mSaveSchedulePaymentRequestModel?.last_used = "null"
@@ -1396,8 +1396,8 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
         val model = SplitAutoPaymentSummaryModel()
         try {
             model.paymentDay = mBinder.viewPaymentDay?.data.toString()
-            model.startMonth = mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentStartMonth?.data.toString())
-            model.endMonth = mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentEndMonth?.data.toString())
+            model.startMonth = mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentStartMonth?.data.toString()).orEmpty()
+            model.endMonth = mViewModel.getFormattedMonthAndYear(mBinder.viewPaymentEndMonth?.data.toString()).orEmpty()
             model.paymentMethodTypeId = mPaymentMethodTypeId
             model.plainEstimatedAmount = mYourPaymentAmount
             // -1 when the split has no rate.
@@ -1407,8 +1407,8 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
             model.plainConvenienceFee = mConvenienceFee
             model.paymentMethodObject = paymentMethodObject
             mCardInfo?.let {
-                model.internationCard = it.isInternationalCard
-                model.commercialCard = it.isCommercialCard
+                model.isInternationCard = it.isInternationalCard
+                model.isCommercialCard = it.isCommercialCard
                 model.cardTypeId = it.cardTypeIdValue
             }
         } catch (e: Exception) {

@@ -359,7 +359,7 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
             // Observed with viewLifecycleOwner so the observer goes away with this view. The
             // loader is dismissed on every emission, errors included. On an error the roommate
             // section is not filled.
-            mViewModel?.scheduledChargeAmount?.observe(viewLifecycleOwner) {
+            mViewModel?.getScheduledChargeAmount()?.observe(viewLifecycleOwner) {
 
                 (activity as BaseActivity).dismissLoadingFragment()
                 if (it !is NetworkErrorModel) {
@@ -437,7 +437,7 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
 
     fun showErrorBanner(strError: String) {
         mBinder.incContainer.incErrorBanner.visibility = View.VISIBLE
-        mBinder.incContainer.incErrorBanner.textErrorLabel?.text = strError
+        mBinder.incContainer.incErrorBanner.getTextErrorLabel()?.text = strError
     }
 
     fun hideErrorBanner() {

@@ -130,15 +130,15 @@ class RPSelectPaymentSplitFragment : BaseFragment(), OnClickCommonListener {
         super.onDestroy()
         if(mArrRoomMatesCopyForSpecificAmount!=null&& mArrRoomMatesCopyForSpecificAmount!!.isNotEmpty()) {
             for(value in mArrRoomMatesCopyForSpecificAmount!!){
-                value.percentageViewLocked = false
-                value.specificAmountViewLocked = false
+                value.isPercentageViewLocked = false
+                value.isSpecificAmountViewLocked = false
             }
         }
 
         if(mArrRoomMatesCopyForPercentage!=null && mArrRoomMatesCopyForPercentage!!.isNotEmpty()){
             for(value in mArrRoomMatesCopyForPercentage!!){
-                value.percentageViewLocked = false
-                value.specificAmountViewLocked = false
+                value.isPercentageViewLocked = false
+                value.isSpecificAmountViewLocked = false
             }
         }
     }
@@ -354,7 +354,7 @@ class RPSelectPaymentSplitFragment : BaseFragment(), OnClickCommonListener {
     /**
      * Switching tabs restores the amount last stored for that tab through the setters.
      */
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
 
        if(!TextUtils.isEmpty(strTag)) {
            val areEqual = strTag == "splitPercentage"

@@ -386,7 +386,7 @@ class SelectPaymentSplitFragment : BaseFragment(), OnClickCommonListener {
     /**
      * Switching mode restores the amount last entered in that mode, not a new equal share.
      */
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
         if (!TextUtils.isEmpty(strTag)) {
             when (strTag) {
                 "splitPercentage" -> {

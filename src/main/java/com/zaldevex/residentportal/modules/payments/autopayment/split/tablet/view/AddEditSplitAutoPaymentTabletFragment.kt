@@ -248,7 +248,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         setYourEstimatedAmount(yourAmountInFormatted.toString(), "", false)
         //  will set actual amount when convenience fee will be recieved
         callGetAvailablePaymentTypes()
-        mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(false)
+        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = false
         if (!PreferenceHelper.customerId.isNullOrEmpty()) {
             mSaveSchedulePaymentRequestModel?.customerId = PreferenceHelper.customerId!!.toInt()
         }
@@ -257,7 +257,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
             payment.customerId = PreferenceHelper.customerId!!.toInt()
         }
         payment.paymentAmount = it.paymentAmount
-        payment.setPaymentAmountRate(0)
+        payment.paymentAmountRate = 0
         payment.scheduledPaymentId = it.id?.toInt()
 
         arrRoommatePaymentsRequestObject?.add(payment)
@@ -282,7 +282,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                 val roommatePayment = RoommatePayment()
                 roommatePayment.customerId = record.customerId?.toInt()
                 roommatePayment.paymentAmount = record.paymentAmount?.replace(mCurrencySign, "")
-                roommatePayment.setPaymentAmountRate(0)
+                roommatePayment.paymentAmountRate = 0
                 roommatePayment.scheduledPaymentId = record.scheduledPaymentId?.toInt()
                 arrRoommatePaymentsRequestObject?.add(roommatePayment)
             }
@@ -306,7 +306,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
 
         //  will set actual amount when convenience fee will recieved
         callGetAvailablePaymentTypes()
-        mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(true)
+        mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
         if (!PreferenceHelper.customerId.isNullOrEmpty()) {
             mSaveSchedulePaymentRequestModel?.customerId = PreferenceHelper.customerId!!.toInt()
         }
@@ -315,7 +315,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
             payment.customerId = PreferenceHelper.customerId!!.toInt()
         }
         payment.paymentAmount = it.paymentAmount
-        payment.setPaymentAmountRate(it.paymentAmountRate?.toInt())
+        payment.paymentAmountRate = it.paymentAmountRate?.toInt()
         payment.scheduledPaymentId = it.id?.toInt()
         arrRoommatePaymentsRequestObject?.add(payment)
 
@@ -341,7 +341,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = record.paymentAmount?.replace(mCurrencySign, "")
 
-                    roommatePayment.setPaymentAmountRate(record.paymentAmountRate?.toInt())
+                    roommatePayment.paymentAmountRate = record.paymentAmountRate?.toInt()
                     roommatePayment.scheduledPaymentId = record.scheduledPaymentId?.toInt()
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 }
@@ -886,7 +886,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
      * A tap on the mode that is already showing is ignored. Switching clears the estimate and
      * rebuilds the request records for the new mode.
      */
-    override fun onClickWithTag(strTag: String, obj: Any?) {
+    override fun onClickWithTag(strTag: String?, obj: Any?) {
         if (!TextUtils.isEmpty(strTag)) {
             if (strTag == "splitPercentage") {
                 if (mBinder.rvPercentage?.visibility != View.VISIBLE) {
@@ -1074,7 +1074,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         mSaveSchedulePaymentRequestModel?.agreesToFees = true
         mSaveSchedulePaymentRequestModel?.leaseId = PreferenceHelper.leaseId
         mSaveSchedulePaymentRequestModel?.storeAsPaymentAccount = false
-        mSaveSchedulePaymentRequestModel?.payByText = false
+        mSaveSchedulePaymentRequestModel?.isPayByText = false
         mSaveSchedulePaymentRequestModel?.agreesToDuplicate = true
         mSaveSchedulePaymentRequestModel?.type = "split"
         mSaveSchedulePaymentRequestModel?.last_used = "null"
@@ -1405,7 +1405,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                                 arrPaymentMethod[record].bankInfo!!.routingNumber ==
                                 mModelSplit!!.bankInfo!!.routingNumber
                             ) {
-                                arrPaymentMethod[record].setSelected(true)
+                                arrPaymentMethod[record].isSelected = true
                             }
                         }
                     }
@@ -1422,7 +1422,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                             arrPaymentMethod[record].cardInfo!!.expYear ==
                             mModelSplit!!.cardInfo!!.expYear.toString()) {
 
-                            arrPaymentMethod[record].setSelected(true)
+                            arrPaymentMethod[record].isSelected = true
                         }
                     }
                 }
@@ -1464,16 +1464,16 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     // the last write the split holds amount "0.00" and rate 0.
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount =
                         record.specificShare?.replace(mCurrencySign, "")
-                    mSaveSchedulePaymentRequestModel?.split?.setPaymentAmountRate(0)
-                    mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(true)
+                    mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
+                    mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
                     mSaveSchedulePaymentRequestModel?.customerId = record.customerId?.toInt()
-                    mSaveSchedulePaymentRequestModel?.split?.setPaymentAmountRate(record.percentageShare)
+                    mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = record.percentageShare
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount = "0.00"
-                    mSaveSchedulePaymentRequestModel?.split?.setPaymentAmountRate(0)
+                    mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
                     val roommatePayment = RoommatePayment()
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = "0.00"
-                    roommatePayment.setPaymentAmountRate(0)
+                    roommatePayment.paymentAmountRate = 0
                     setSchedulePaymentTypeIdToRoomMateRecordInCaseOfEditOperation(roommatePayment, index)
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 } else {
@@ -1485,7 +1485,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     val roommatePayment = RoommatePayment()
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = "0.00"
-                    roommatePayment.setPaymentAmountRate(0)
+                    roommatePayment.paymentAmountRate = 0
                     setSchedulePaymentTypeIdToRoomMateRecordInCaseOfEditOperation(roommatePayment, index)
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 }
@@ -1511,14 +1511,14 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     yourAmount = record.specificShare.toString()
                     strFinalAmount = yourAmount
                     setYourEstimatedAmount(mStrYourAmount.toString(), "", false)
-                    mSaveSchedulePaymentRequestModel?.setPercentageSplitAutoPayment(false)
+                    mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = false
                     mSaveSchedulePaymentRequestModel?.customerId = record.customerId?.toInt()
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount =
                         record.specificShare?.replace(mCurrencySign, "")
                     val roommatePayment = RoommatePayment()
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = record.specificShare?.replace(mCurrencySign, "")
-                    roommatePayment.setPaymentAmountRate(0)
+                    roommatePayment.paymentAmountRate = 0
                     setSchedulePaymentTypeIdToRoomMateRecordInCaseOfEditOperation(roommatePayment, index)
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 } else {
@@ -1527,7 +1527,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     val roommatePayment = RoommatePayment()
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = record.specificShare?.replace(mCurrencySign, "")
-                    roommatePayment.setPaymentAmountRate(0)
+                    roommatePayment.paymentAmountRate = 0
                     setSchedulePaymentTypeIdToRoomMateRecordInCaseOfEditOperation(roommatePayment, index)
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 }

@@ -130,17 +130,16 @@ class ProposedSplitAutoPaymentTabletFragment : BaseFragment(),
     }
 
     private fun setPaymentDay(strDay: String) {
-        mBinder.txtWithLabelPaymentDay.value = strDay
-        mBinder.txtWithLabelPaymentDay.valueFontSize = 12f
+        mBinder.txtWithLabelPaymentDay.setValue(strDay)
+        mBinder.txtWithLabelPaymentDay.setValueFontSize(12f)
     }
 
     /**
      * This method is used to initialize starting date for split payment
      */
     private fun initPaymentBeginText() {
-        mBinder.txtWithLabelPaymentsBegin.value =
-            mViewModel?.getFormattedDate(mSplitModel?.startDate!!, "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy")!!
-        mBinder.txtWithLabelPaymentsBegin.valueFontSize = 12f
+        mBinder.txtWithLabelPaymentsBegin.setValue(mViewModel?.getFormattedDate(mSplitModel?.startDate!!, "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy")!!)
+        mBinder.txtWithLabelPaymentsBegin.setValueFontSize(12f)
     }
 
     /**
@@ -169,8 +168,8 @@ class ProposedSplitAutoPaymentTabletFragment : BaseFragment(),
     }
 
     private fun setPaymentEnd(strEnd: String) {
-        mBinder.txtWithLabelPaymentsEnd.value = strEnd
-        mBinder.txtWithLabelPaymentsEnd.valueFontSize = 12f
+        mBinder.txtWithLabelPaymentsEnd.setValue(strEnd)
+        mBinder.txtWithLabelPaymentsEnd.setValueFontSize(12f)
     }
 
     /**
@@ -296,9 +295,9 @@ class ProposedSplitAutoPaymentTabletFragment : BaseFragment(),
         }
 
 
-        val availablePaymentTypesModel = LiveDataHolder.instance.getAvailablePaymentTypesModel()
+        val availablePaymentTypesModel = LiveDataHolder.instance.availablePaymentTypesModel
         if (availablePaymentTypesModel != null && !CommonUtilityHelper.isCardTypeAvailable(availablePaymentTypesModel)) {
-            LiveDataHolder.instance.getAvailablePaymentTypesModel()?.let {
+            LiveDataHolder.instance.availablePaymentTypesModel?.let {
                 CommonUtilityHelper.isEcheckAvailable(it)
             }
         }

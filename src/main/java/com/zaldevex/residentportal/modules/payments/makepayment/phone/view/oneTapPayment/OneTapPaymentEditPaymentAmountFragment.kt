@@ -150,7 +150,7 @@ class OneTapPaymentEditPaymentAmountFragment : BaseBindingFragment<FragmentOneTa
             edtAmount.setVisibility(View.VISIBLE)
             // A null settings value counts as not required, so the checkbox stays hidden.
             val promiseRequired =
-                LiveDataHolder.getInstance().getPaymentSettings()?.getPromiseToPayRequired()
+                LiveDataHolder.getInstance().paymentSettings?.promiseToPayRequired
             if (promiseRequired == true) {
                 showCheckBox()
             }

@@ -6,5 +6,5 @@ package com.zaldevex.residentportal.modules.payments.makepayment.phone.view.oneT
 interface OneTapPaymentNoteClickListener {
 
     fun onPaymentNoteDeleted()
-    fun onPaymentNoteSaved(paymentNote: String)
+    fun onPaymentNoteSaved(paymentNote: String?)
 }

@@ -126,7 +126,7 @@ class PaymentHistoryFragment : BaseBindingFragment<FragmentPaymentHistoryBinding
     }
 
     private fun showPaymentsLedger() {
-        val arrPaymentsLedgers = makeOneTapPaymentViewModel.paymentsLedgerList
+        val arrPaymentsLedgers = makeOneTapPaymentViewModel.getPaymentsLedgerList()
         if (arrPaymentsLedgers == null || arrPaymentsLedgers.isEmpty() || arrPaymentsLedgers.size <= 0) {
             binding.recyclerViewPaymentHistory.visibility = View.GONE
             binding.clPaymentsLedgerError.visibility = View.VISIBLE

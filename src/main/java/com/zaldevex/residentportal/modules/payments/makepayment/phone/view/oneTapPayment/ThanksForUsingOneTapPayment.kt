@@ -159,15 +159,15 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 						// Only the first active advertisement is displayed. When it has no field
 						// data, nothing is loaded.
 						val advert = it.getActiveAdvertisementsOnly()?.firstOrNull()
-						advert?.getFieldData()?.let { fields ->
+						advert?.fieldData?.let { fields ->
 							val htmlContent = makePaymentViewModel.prepareHTMLForCMSAdvert(
-								fields.getScriptFinance(),
-								fields.getScriptWidget()
+								fields.scriptFinance,
+								fields.scriptWidget
 							)
 							loadCMDAdvertisement(
-								adId = advert.getId(),
-								adName = fields.getAdName(),
-								adSlug = fields.getAdSlug(),
+								adId = advert.id.orEmpty(),
+								adName = fields.adName.orEmpty(),
+								adSlug = fields.adSlug.orEmpty(),
 								sourceHTML = htmlContent
 							)
 						}
@@ -310,7 +310,7 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 				R.id.flLoader,
 				null,
 				childFragmentManager.beginTransaction(),
-				childFragmentManager.beginTransaction()
+				childFragmentTransaction = childFragmentManager.beginTransaction()
 			)
 
 			// With reward points enabled, the ids of all payments in the capture are sent
@@ -319,7 +319,7 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 			val paymentNumber = if (FeatureFlagHelper.isRewardPointsPaymentEnabled()) {
 				val paymentIdArrayList = mutableListOf<Any?>()
 				successfullyOneTapPaymentModel?.authCaptureResponseModel?.payments?.forEach {
-					paymentIdArrayList.add(it.id)
+					paymentIdArrayList.add(it?.id)
 				}
 				paymentIdArrayList.joinToString(",")
 			} else {
@@ -372,11 +372,11 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 			)
 
 			CancelPaymentDialogFragment.newInstance(
-				clRootLayout = requireActivity().findViewById(
+				cParentLayout = requireActivity().findViewById(
 					R.id.clRootLayout
-				), paymentIds = paymentIds
+				), cPaymentIdList = paymentIds
 			).showDialog(
-				childFragmentManager = childFragmentManager
+				manager = childFragmentManager
 			) {
 				// Empty or invalid results are ignored. SUCCESS returns to the payments dashboard,
 				// and any other string is shown as the error text.
@@ -400,9 +400,8 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 				is ScheduledChargeResponseModel -> {
 					mAPICompletedCount++
 					this@ThanksForUsingOneTapPayment.scheduledChargeResponseModel = scheduledChargeResponseModel
-					LiveDataHolder.getInstance().setMScheduledChargeResponseModel(
+					LiveDataHolder.getInstance().mScheduledChargeResponseModel =
 						this@ThanksForUsingOneTapPayment.scheduledChargeResponseModel
-					)
 					checkScheduleChargesAndScheduleListWithSettingCompleteAndInitViaAccordingly()
 				}
 
@@ -450,11 +449,9 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 	}
 
 	private fun getGenericNetworkErrorModel(): NetworkErrorModel {
-		return NetworkErrorModel(
-			strErrorMessageOtherThanApiError = "",
-			mRequestCode = 708,
+		return NetworkErrorModel(null, 708, "").apply {
 			strMessage = getString(R.string.unableToConnectToServer)
-		)
+		}
 	}
 
 	private fun checkScheduleChargesAndScheduleListWithSettingCompleteAndInitViaAccordingly() {
@@ -506,13 +503,13 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 					R.id.flLoader,
 					null,
 					childFragmentManager.beginTransaction(),
-					childFragmentManager.beginTransaction()
+					childFragmentTransaction = childFragmentManager.beginTransaction()
 				)
 
 				makePaymentViewModel.fetchAvailablePaymentTypesAndPaymentMethod(
-					amount = it,
-					isDebitOrCredit = true,
-					false
+					strAmount = it,
+					isNavigatedFromAutoPayment = true,
+					isMoneyGramRequired = false
 				).observe(viewLifecycleOwner) { response ->
 					(activity as BaseActivity).dismissLoadingFragment()
 					when (response) {
@@ -521,12 +518,12 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 
 							// First fetch debit card
 							val debitCardItems = response.paymentAccounts.filter {
-								it.isCardAvailable && it.getCardInfo()?.isDebitCard == true
-							}.sortedByDescending { it.getCreatedOnValue() }
+								it.isCardAvailable && it.cardInfo?.isDebitCard == true
+							}.sortedByDescending { it.createdOnValue }
 							if (debitCardItems.isNotEmpty()) {
 								val debitCardItem = debitCardItems[0]
 								LiveDataHolder.getInstance()
-									.setMPaymentMethodModelToShowInMonthlyAutoPayment(debitCardItem)
+									.mPaymentMethodModelToShowInMonthlyAutoPayment = debitCardItem
 								navigateToAutoPaymentSummaryScreen()
 								return@observe
 							}
@@ -535,12 +532,12 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 							val creditCardItems = response.paymentAccounts.filter {
 								// The check is "== false", not "!= true", so accounts with no card
 								// info are never picked as credit cards.
-								it.isCardAvailable && it.getCardInfo()?.isDebitCard == false
-							}.sortedByDescending { it.getCreatedOnValue() }
+								it.isCardAvailable && it.cardInfo?.isDebitCard == false
+							}.sortedByDescending { it.createdOnValue }
 							if (creditCardItems.isNotEmpty()) {
 								val creditCardItem = creditCardItems[0]
 								LiveDataHolder.getInstance()
-									.setMPaymentMethodModelToShowInMonthlyAutoPayment(creditCardItem)
+									.mPaymentMethodModelToShowInMonthlyAutoPayment = creditCardItem
 								navigateToAutoPaymentSummaryScreen()
 								return@observe
 							}
@@ -548,12 +545,12 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 							// if credit card is not present, fetch any bank account
 							// here we are checking active bank with is card available flag
 							val bankItems = response.paymentAccounts.filter { it.isCardAvailable && it.bankInfo != null }
-								.sortedByDescending { it.getCreatedOnValue() }
+								.sortedByDescending { it.createdOnValue }
 							// When no account matches, the loader is dismissed and the screen
 							// stays as it is.
 							if (bankItems.isNotEmpty()) {
 								val bankItem = bankItems[0]
-								LiveDataHolder.getInstance().setMPaymentMethodModelToShowInMonthlyAutoPayment(bankItem)
+								LiveDataHolder.getInstance().mPaymentMethodModelToShowInMonthlyAutoPayment = bankItem
 								navigateToAutoPaymentSummaryScreen()
 								return@observe
 							}
@@ -585,7 +582,7 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 				null,
 				R.id.flMainDashboard,
 				FeatureFlagHelper.getNewAutoPaymentDashboardFragment(
-					isComingFromOneTapPaymentScreen = true
+					isCameFromPaymentConfirmation = true
 				),
 				false,
 				false
@@ -656,7 +653,7 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 							try {
 								// Log error message from New Relic
 								val errorMessage = "${error?.errorCode ?: ""}- ${error?.description ?: ""}"
-								NewRelicHelper.logCMSAdvertErrorEvent(eventMessage = errorMessage)
+								NewRelicHelper.logCMSAdvertErrorEvent(error = errorMessage)
 								LogInstrumentation.e("CMS_ADVERTISEMENT", "Error loading page: $errorMessage")
 							} catch (_: Exception) {
 								// Error logging should never crash the app
@@ -673,9 +670,9 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 								)
 
 								NewRelicHelper.logCMSAdvertViewedEvent(
-									advertisementId = adId.ifEmpty { "" },
-									advertisementName = adName.ifEmpty { "" },
-									advertisementSlug = adSlug.ifEmpty { "" }
+									id = adId.ifEmpty { "" },
+									name = adName.ifEmpty { "" },
+									slug = adSlug.ifEmpty { "" }
 								)
 
 								LogInstrumentation.d("CMS_ADVERTISEMENT", "Page finished loading: $url")
@@ -711,10 +708,10 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 
 								// Log Advertisement Clicked Event through New Relic
 								NewRelicHelper.logCMSAdvertClickedEvent(
-									advertisementId = adId.ifEmpty { "" },
-									advertisementName = adName.ifEmpty { "" },
-									advertisementSlug = adSlug.ifEmpty { "" },
-									clickUrl = urlString
+									id = adId.ifEmpty { "" },
+									name = adName.ifEmpty { "" },
+									slug = adSlug.ifEmpty { "" },
+									selectedUrl = urlString
 								)
 							} catch (_: Exception) {
 								// Analytics or intent launch failures should not crash the app

@@ -79,8 +79,7 @@ class TransferMateBankPaymentDetailsFragment :
         )
     }
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_transfer_mate_payment_detail
+    override fun getLayoutResource(): Int = R.layout.fragment_transfer_mate_payment_detail
 
     override fun renderView() {
         // The cast throws if the argument is missing or of another type, so the fragment must be
@@ -170,7 +169,7 @@ class TransferMateBankPaymentDetailsFragment :
 
     private fun storagePermissionForFileDownload() {
         try {
-            if (storageReadPermission.isGranted.not()) {
+            if (storageReadPermission.isGranted().not()) {
                 storageReadPermission.request()
             } else {
                 createDownloadableFileTransferMate(binding.webViewDummy)

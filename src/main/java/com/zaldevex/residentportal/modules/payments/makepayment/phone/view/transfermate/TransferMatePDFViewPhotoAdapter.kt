@@ -33,14 +33,14 @@ class TransferMatePDFViewPhotoAdapter(private val listOfPages: List<Bitmap>) :
     override fun onBindViewHolder(holder: TransferMateBitmapImagesHolder, position: Int) {
         // Non-recyclable holders are dropped when scrolled off instead of being reused, so a row's
         // ImageView never shows another page's bitmap.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val bitmap = listOfPages[position]
         with(holder) {
             with(binding) {
                 ivTransferMateFileImage.setImageBitmap(bitmap)
             }
         }
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     override fun getItemCount(): Int {

@@ -422,7 +422,7 @@ class TransferMatePendingBankTransferBottomSheetDialog : BottomSheetDialogFragme
         fileUri?.let {
             dismissAllowingStateLoss()
             val transferMatePDFViewFragment =
-                TransferMatePDFViewFragment.newInstance(fileUri = it)
+                TransferMatePDFViewFragment.newInstance(uri = it)
             (activity as DashBoardActivity).addFragment(
                 com.zaldevex.residentportal.R.id.flMainDashboard,
                 transferMatePDFViewFragment,
@@ -439,7 +439,7 @@ class TransferMatePendingBankTransferBottomSheetDialog : BottomSheetDialogFragme
     ) {
         storageReadPermission.onRequestPermissionsResult(
             requestCode = requestCode,
-            grantResult = grantResults,
+            grantResults = grantResults,
         ) {
             onGranted {
                 createDownloadableFileTransferMate(

@@ -68,7 +68,7 @@ class EMCookModeListOptionFragment : BaseListFragment(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        return getViewBaseListFragment()
+        return viewBaseListFragment
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class EMCookModeListOptionFragment : BaseListFragment(),
             }
 
             // Passing this routes taps to onItemClicked.
-            setDeviceListDataSamsung(samsungOvens = data, this, samsungOvenCookMode)
+            setDeviceListDataSamsung(data, this, samsungOvenCookMode)
         }
     }
 
@@ -145,14 +145,14 @@ class EMCookModeListOptionFragment : BaseListFragment(),
 
     private fun navigateToBackFragment() {
         (activity as BaseActivity).navigateViewWithAnimation(
-            requireContext(), getViewBaseListFragmentBinder().clRootLayout
+            requireContext(), viewBaseListFragmentBinder.clRootLayout
         )
     }
 
     private fun animateFragment() {
         // Slides the root in from the right over 300 ms.
         AnimationManager.animateViewRightToLeft(
-            requireContext(), getViewBaseListFragmentBinder().clRootLayout,
+            requireContext(), viewBaseListFragmentBinder.clRootLayout,
             300
         )
     }

@@ -146,7 +146,7 @@ class EMCookModeTempPowerLevelFragment : BaseListFragment(),
 
         }
 
-        title = strTitle
+        setTitle(strTitle)
 
         // The view model is scoped to the activity, so this shows selections made on other
         // screens. A null value keeps the title taken from the arguments.
@@ -154,11 +154,11 @@ class EMCookModeTempPowerLevelFragment : BaseListFragment(),
             if (selectedCookModeMetaData == null){
                 return@observe
             }
-            title = "${selectedCookModeMetaData.cookMode} ${selectedCookModeMetaData.tempOrPowerLevel}"
+            setTitle("${selectedCookModeMetaData.cookMode} ${selectedCookModeMetaData.tempOrPowerLevel}")
         }
 
-        buttonText = requireActivity().resources.getString(R.string.btnBaseListFragmentSave)
-        buttonSaveView.setOnClickListener {
+        setButtonText(requireActivity().resources.getString(R.string.btnBaseListFragmentSave))
+        getButtonSaveView().setOnClickListener {
             navigateToBackFragment()
         }
 

@@ -1,5 +1,6 @@
 package com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave
 
+import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.zaldevex.residentportal.modules.entratamation.devices.DeviceUtils
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.microwave.sseutil.SSEUtil
@@ -57,7 +58,7 @@ object MicrowaveCommandGeneratorUtil {
             "main",
             "samsungce.ovenOperatingState",
             "start",
-            emptyList()
+            emptyList<JsonElement>()
         )
     }
 

@@ -267,7 +267,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                 // it is all digits, and a failed parse falls back to 0.
                 val mExecute = it.execute?.data?.value?.payload
                 if (mExecute != null) {
-                    progress = mExecute.get_progressPercentage() ?: ""
+                    progress = mExecute._progressPercentage ?: ""
                     if (progress.isNotBlank() && TextUtils.isDigitsOnly(progress)) {
                         if (progress.isNotBlank()) {
                             printLoge(this@SamsungMicrowaveCookModeAndDetailsFragment, "EventOrder setProgress $progress Line =${java.lang.Thread.currentThread().getStackTrace()[2].lineNumber}")
@@ -276,7 +276,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                         }
                     }
                     if (remainingTime.isBlank()) {
-                        remainingTime = mExecute.get_remainingTime() ?: ""
+                        remainingTime = mExecute._remainingTime ?: ""
                         printLoge(this@SamsungMicrowaveCookModeAndDetailsFragment, "EventOrder setTimerTime $remainingTime Line =${java.lang.Thread.currentThread().getStackTrace()[2].lineNumber}")
                         // "00:00:00" is treated like a blank time here and in the reset check
                         // below.
@@ -289,7 +289,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                     } else {
                         binding.newMicrowaveTimerView.setTimerTime(remainingTime)
                     }
-                    val state = mExecute.get_state() ?: ""
+                    val state = mExecute._state ?: ""
                     if (state.isNotBlank() && state == "Pause") {
                         printLoge(this@SamsungMicrowaveCookModeAndDetailsFragment, "EventOrder setMachineState $state Line =${java.lang.Thread.currentThread().getStackTrace()[2].lineNumber}")
                         binding.newMicrowaveTimerView.setMachineState("Paused")
@@ -537,7 +537,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                 samsungDevice?.device?.name.orEmpty()
             )
         )
-        binding.txtTitle.text = deviceName
+        binding.txtTitle.setText(deviceName)
         updateDeviceName(deviceName)
 
         // The predicate is always true, so this takes the first key, or an empty mode if the map
@@ -548,7 +548,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
         binding.textFieldCookMode.setData(cookMode)
         binding.textFieldCookMode.setTitle(getString(R.string.txtCookMode))
-        binding.textFieldCookMode.font = R.font.inter_medium
+        binding.textFieldCookMode.setFont(R.font.inter_medium)
         binding.textFieldCookMode.setDetailFontSize(16f)
         binding.textFieldCookMode.setOnClickListener {
             mViewModel.setSelectedScreenForSamsungBottomSheet(
@@ -559,7 +559,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         }
 
         binding.textFieldCookSupportedOption.setDetailFontSize(16f)
-        binding.textFieldCookSupportedOption.font = R.font.inter_medium
+        binding.textFieldCookSupportedOption.setFont(R.font.inter_medium)
         binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode.tempOrPowerLevel)
         // set title text color
         binding.textFieldCookSupportedOption.setTitleTextColor(R.color.colorBlueGeneric)
@@ -600,33 +600,33 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
         binding.textFieldChildLock.setData(getString(R.string.unlocked))
         binding.textFieldChildLock.setTitle(getString(R.string.textChildLock))
-        binding.textFieldChildLock.font = R.font.inter_medium
+        binding.textFieldChildLock.setFont(R.font.inter_medium)
         binding.textFieldChildLock.setDetailFontSize(16f)
         binding.textFieldChildLock.setRightIcon(R.drawable.ic_door_unlock)
 
         binding.lbsLayout.num.setOnTextChangeListner(object : TextGetListner {
 
             @SuppressLint("SetTextI18n")
-            override fun onTextChange(text: String?, digits_remaining: Int) {
+            override fun onTextChange(text: String, digits_remaining: Int) {
                 binding.incErrorBannerEvent.hideBanner()
                 // Input is digits with an implied decimal after the first one: "5" -> 0.5, "25" ->
                 // 2.5, "123" -> 1.23. Empty input counts as 0.0.
                 val weight = if (!text.isNullOrEmpty() && text.isNotEmpty()) {
                     if (text.length == 1) {
                         ("0.$text").apply {
-                            binding.lbsLayout.txtViewLbs.text = this
+                            binding.lbsLayout.txtViewLbs.setText(this)
                         }
                             .toFloat()
                     } else {
                         (text.substring(0, 1) + "." + text.substring(
                             1
                         )).apply {
-                            binding.lbsLayout.txtViewLbs.text = this
+                            binding.lbsLayout.txtViewLbs.setText(this)
                         }
                             .toFloat()
                     }
                 } else {
-                    binding.lbsLayout.txtViewLbs.text = "0.0"
+                    binding.lbsLayout.txtViewLbs.setText("0.0")
                     0F
                 }
 
@@ -854,7 +854,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         val propertyName = PreferenceHelper.propertyName
         val unitNumber = PreferenceHelper.unitNumber
         // Missing property name or unit number are shown as empty text.
-        binding.actionBarView.setDataOnActionBarView(propertyName ?: "", true, unitNumber ?: "", false)
+        setDataOnActionBarView(binding.actionBarView, propertyName ?: "", true, unitNumber ?: "", false)
     }
 
     private fun disableChildLock() {
@@ -1047,7 +1047,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
             val currentFragment = (activity as BaseActivity).supportFragmentManager
                 .findFragmentById(R.id.flFragmentContainerSamsung)
             if (currentFragment != null) {
-                BackPressHandler.getInstance().onBackPress(currentFragment) {
+                BackPressHandler.instance.onBackPress(currentFragment) {
                     exitWithAnimation()
                 }
             } else {
@@ -1079,9 +1079,9 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         if (samsungOvenCookMode == SamsungOvenCookMode.STEAM_CLEAN) {
             // Steam clean shows a fixed 6:30 in both timer views and hides the time and weight
             // inputs.
-            binding.timerSetup.mTimeView!!.text = "00:06:30"
+            binding.timerSetup.mTimeView!!.setText("00:06:30")
             binding.layoutTimerSamsungSteamClean.visibility = View.VISIBLE
-            binding.timerView.txtTimerSetup.text = "00:06:30"
+            binding.timerView.txtTimerSetup.setText("00:06:30")
             binding.timerSetup.visibility = View.GONE
             binding.lbsLayout.root.visibility = View.GONE
         } else {
@@ -1114,13 +1114,13 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                 val mServingSize = (servingSize.toFloat() * 10).toInt()
                 when (samsungOvenCookMode) {
                     SamsungOvenCookMode.DEFROST_BREAD -> {
-                        binding.lbsLayout.txtInfo.text = getString(R.string.info_weight_bread)
+                        binding.lbsLayout.txtInfo.setText(getString(R.string.info_weight_bread))
                         if (mServingSize > 20)
                             binding.incErrorBannerEvent.showInfoBanner(getString(R.string.over_weight_error_bread))
                     }
 
                     SamsungOvenCookMode.DEFROST_MEAT, SamsungOvenCookMode.DEFROST_POULTRY, SamsungOvenCookMode.DEFROST_FISH -> {
-                        binding.lbsLayout.txtInfo.text = getString(R.string.info_weight_poultry_fish)
+                        binding.lbsLayout.txtInfo.setText(getString(R.string.info_weight_poultry_fish))
                         if (mServingSize > 60)
                             binding.incErrorBannerEvent.showInfoBanner(getString(R.string.over_weight_error_meat))
                     }
@@ -1418,9 +1418,9 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
     private fun childLock(isChildLock: Boolean) {
         if (::mViewModel.isInitialized) {
             // The default is unlock. Lock is sent only when isChildLock is true.
-            var command = Command("main", "samsungce.kidsLock", "unlock", emptyList())
+            var command = Command("main", "samsungce.kidsLock", "unlock", emptyList<JsonElement>())
             if (isChildLock) {
-                command = Command("main", "samsungce.kidsLock", "lock", emptyList())
+                command = Command("main", "samsungce.kidsLock", "lock", emptyList<JsonElement>())
             }
             mViewModel.executeCommands(
                 samsungDevice?.device?.id ?: "",
@@ -1495,7 +1495,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
     }
 
     private fun updateDeviceName(deviceName: String) {
-        binding.txtDeviceName.text = deviceName
+        binding.txtDeviceName.setText(deviceName)
         DevicesAccessibilityHelper.setContentDescriptionOnly(binding.txtTitle, deviceName)
     }
 
@@ -1626,15 +1626,15 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
     private fun updateTimerView(mSamsungSSEEvent: SamsungSSEEvent) {
         // The cook time is only set when operationTime is non-blank.
-        if (!mSamsungSSEEvent.payload?.get_operationTime().isNullOrBlank()) {
+        if (!mSamsungSSEEvent.payload?._operationTime.isNullOrBlank()) {
             binding.newMicrowaveTimerView.setCookTime(
-                mSamsungSSEEvent.payload?.get_operationTime() ?: "00:00:30"
+                mSamsungSSEEvent.payload?._operationTime ?: "00:00:30"
             )
         }
         // A missing payload or remainingTime falls back to "00:00:00", which passes the check
         // below and zeroes the timer.
         remainingTime =
-            mSamsungSSEEvent.payload?.get_remainingTime() ?: "00:00:00"
+            mSamsungSSEEvent.payload?._remainingTime ?: "00:00:00"
         if (remainingTime.isNotBlank()) {
 
             printLoge(
@@ -1665,10 +1665,10 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                     printLoge(
                         this,
 
-                        "EventOrder setMachineState " + getMMicrowaveMachineState().name + " Line =" + Thread.currentThread().stackTrace[2].lineNumber
+                        "EventOrder setMachineState " + mMicrowaveMachineState.name + " Line =" + Thread.currentThread().stackTrace[2].lineNumber
                     )
                     // Closing the door restores the label for the current machine state.
-                    binding.newMicrowaveTimerView.setMachineState(SSEUtil.getMachineState(getMMicrowaveMachineState()))
+                    binding.newMicrowaveTimerView.setMachineState(SSEUtil.getMachineState(mMicrowaveMachineState))
 
                 }
             }
@@ -1717,7 +1717,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                     setDesiredTemp(mSamsungSSEEvent)
 
                     // While paused, the timer view is left alone so the display does not move.
-                    if (getMMicrowaveMachineState() != MicrowaveMachineState.PAUSE)
+                    if (mMicrowaveMachineState != MicrowaveMachineState.PAUSE)
                         updateTimerView(mSamsungSSEEvent)
 
 
@@ -1728,10 +1728,10 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                         replaceSpace(SamsungOvenCookMode.SPEED_ROAST.cookMode), -> {
                             // A blank or "0" power level keeps the previous value. For example,
                             // "70" is shown as "70%", replacing any "° F" text.
-                            if (!mSamsungSSEEvent?.payload?.get_powerLevel()
-                                    .isNullOrBlank() && mSamsungSSEEvent?.payload?.get_powerLevel() != "0"
+                            if (!mSamsungSSEEvent?.payload?._powerLevel
+                                    .isNullOrBlank() && mSamsungSSEEvent?.payload?._powerLevel != "0"
                             ) {
-                                mPowerLevel = mSamsungSSEEvent?.payload?.get_powerLevel() ?: ""
+                                mPowerLevel = mSamsungSSEEvent?.payload?._powerLevel ?: ""
                                 binding.newMicrowaveTimerView.setTempOrPowerLevel("$mPowerLevel%")
                             }
 
@@ -1743,7 +1743,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
                     // Upper-casing makes the match against enum names independent of the case of
                     // the payload.
-                    when (mSamsungSSEEvent?.payload?.get_state()?.uppercase()) {
+                    when (mSamsungSSEEvent?.payload?._state?.uppercase()) {
                         /**
                          *
                          * ============================================= JOB STATE READY CHECK ========================================================
@@ -1755,14 +1755,14 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
                             // Leaving a pause through READY returns to the cook mode view instead
                             // of finishing the job.
-                            if (getMMicrowaveMachineState() == MicrowaveMachineState.PAUSE) {
+                            if (mMicrowaveMachineState == MicrowaveMachineState.PAUSE) {
 
-                                if (getMMicrowaveMachineState() != MicrowaveMachineState.READY) {
-                                    setMMicrowaveMachineState(MicrowaveMachineState.READY)
+                                if (mMicrowaveMachineState != MicrowaveMachineState.READY) {
+                                    mMicrowaveMachineState = MicrowaveMachineState.READY
                                     showCookModeFragmentView()
                                 }
                             } else if (
-                                getMMicrowaveMachineState() != MicrowaveMachineState.READY &&
+                                mMicrowaveMachineState != MicrowaveMachineState.READY &&
                                 mSamsungSSEEvent?.payload?.remainingTime == "00:00:00" &&
                                 mSamsungSSEEvent.payload?.progressPercentage == "0"
                             ) {
@@ -1772,10 +1772,10 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                                 // matches.
                                 onFinishJob()
 
-                            } else if (getMMicrowaveMachineState() != MicrowaveMachineState.READY && !is30SecondTimerRunning) {
+                            } else if (mMicrowaveMachineState != MicrowaveMachineState.READY && !is30SecondTimerRunning) {
 
                                 // This is skipped while the 30-second timer flag is set.
-                                setMMicrowaveMachineState(MicrowaveMachineState.READY)
+                                mMicrowaveMachineState = MicrowaveMachineState.READY
 
                                 showCookModeFragmentView()
 
@@ -1793,9 +1793,9 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
                             // The transition work runs only on the first RUN event. Repeated RUN
                             // events only clear the label.
-                            if (getMMicrowaveMachineState() != MicrowaveMachineState.RUNNING) {
+                            if (mMicrowaveMachineState != MicrowaveMachineState.RUNNING) {
 
-                                setMMicrowaveMachineState(MicrowaveMachineState.RUNNING)
+                                mMicrowaveMachineState = MicrowaveMachineState.RUNNING
 
                                 getDeviceInfo()
 
@@ -1829,9 +1829,9 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                          */
                         SamsungMicrowaveState.PAUSE.name -> {
 
-                            if (getMMicrowaveMachineState() != MicrowaveMachineState.PAUSE) {
+                            if (mMicrowaveMachineState != MicrowaveMachineState.PAUSE) {
 
-                                setMMicrowaveMachineState(MicrowaveMachineState.PAUSE)
+                                mMicrowaveMachineState = MicrowaveMachineState.PAUSE
 
                                 binding.newMicrowaveTimerView.pauseTimerMicrowave()
 
@@ -1849,7 +1849,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                         SamsungMicrowaveState.FINISH.name -> {
                             // FINISH is acted on once. The READY branch above can also reach
                             // onFinishJob.
-                            if (getMMicrowaveMachineState() != MicrowaveMachineState.FINISH) {
+                            if (mMicrowaveMachineState != MicrowaveMachineState.FINISH) {
 
                                 printLoge(
                                     this,
@@ -1863,6 +1863,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                 }
             }
 
+            else -> {}
         }
     }
 
@@ -1877,7 +1878,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         // view exists.
         if (view != null)
             mViewModel.samsungDeviceLiveData.removeObservers(viewLifecycleOwner)
-        setMMicrowaveMachineState(MicrowaveMachineState.FINISH)
+        mMicrowaveMachineState = MicrowaveMachineState.FINISH
         binding.newMicrowaveTimerView.onFinishTimer()
         printLoge(
             this,
@@ -1953,11 +1954,11 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         mViewModel.samsungDeviceLiveData.observe(viewLifecycleOwner, {
             when (it) {
                 is SamsungDeviceViewModel.SamsungDeviceOperation.MicrowaveApplicationEvent -> {
-                    setMicrowaveStates(it.deviceEvent.deviceEventData)
+                    setMicrowaveStates(it.deviceEvent.data)
                     /** update cookMode when update cook mode from device side.*/
-                    setMicrowaveCookMode(it.deviceEvent.deviceEventData)
-                    setTemperatureOrPowerLevel(it.deviceEvent.deviceEventData)
-                    setDoorState(it.deviceEvent.deviceEventData)
+                    setMicrowaveCookMode(it.deviceEvent.data)
+                    setTemperatureOrPowerLevel(it.deviceEvent.data)
+                    setDoorState(it.deviceEvent.data)
                 }
 
                 else -> {
@@ -2141,9 +2142,9 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
     private fun showLoading() {
         (activity as BaseActivity).showLoadingFragmentInContainer(
-            loadingType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
-            title = resources.getString(R.string.loading),
-            fragmentContainer = R.id.flFragmentContainerSamsung
+            progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
+            strTitle = resources.getString(R.string.loading),
+            containerId = R.id.flFragmentContainerSamsung
         )
     }
 

@@ -68,8 +68,8 @@ class SamsungMicrowaveNewCookJobFragment :
     private val disposableManager = DisposableManager()
     private val schedulerManager = SchedulerManager()
 
-    private var observer = Observer<SamsungDeviceViewModel.SamsungDeviceOperation<*>> {
-        printLoge("observer -> ${it.javaClass.name} ")
+    private var observer = Observer<SamsungDeviceViewModel.SamsungDeviceOperation?> {
+        printLoge("observer -> ${it?.javaClass?.name} ")
         when (it) {
             is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStatusSuccess -> {
                 val map = it.result.componentStatusMap
@@ -207,7 +207,7 @@ class SamsungMicrowaveNewCookJobFragment :
         }
         binding.textFieldCookSupportedOption.setDetailFontSize(16f)
         binding.textFieldCookSupportedOption.setFont(R.font.inter_medium)
-        binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel)
+        binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel.orEmpty())
 
         binding.textFieldCookSupportedOption.setTitleTextColor(R.color.colorBlueGeneric)
         binding.textFieldCookMode.setTitleTextColor(R.color.colorBlueGeneric)
@@ -219,7 +219,7 @@ class SamsungMicrowaveNewCookJobFragment :
             SamsungOvenCookModeConstant.hashMapSamsungOfCookMode[samsungOvenCookMode ?: SamsungOvenCookMode.MICROWAVE]
 
         if (modesOfCook != null && modesOfCook.size >= 1) {
-            binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel)
+            binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel.orEmpty())
             binding.textFieldCookSupportedOption.setData(modesOfCook[0])
             binding.textFieldCookSupportedOption.setDetailFontSize(16f)
         }
@@ -238,7 +238,7 @@ class SamsungMicrowaveNewCookJobFragment :
         binding.textFieldChildLock.setRightIcon(R.drawable.ic_door_unlock)
 
         binding.lbsLayout.num.setOnTextChangeListner(object : TextGetListner {
-            override fun onTextChange(text: String?, digits_remaining: Int) {
+            override fun onTextChange(text: String, digits_remaining: Int) {
                 binding.incErrorBannerEvent.hideBanner()
                 // Digits are read as pounds with an implied decimal point after the first digit.
                 // For example, "5" becomes "0.5", "25" becomes "2.5" and "123" becomes "1.23".
@@ -369,7 +369,7 @@ class SamsungMicrowaveNewCookJobFragment :
         mSelectedPowerLevel = samsungOvenCookMode?.default ?: ""
         setInfoBanner(isSmartControlEnabled)
 
-        binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel)
+        binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel.orEmpty())
 
         // A mode with no options hides the option field.
         if (!SamsungOvenCookModeConstant.hashMapSamsungOfCookMode.containsKey(it)
@@ -382,8 +382,8 @@ class SamsungMicrowaveNewCookJobFragment :
         // With several options, the picker is shown with the mode's default. With a single option,
         // it is merged into the cook mode label as "mode - option" and the picker is hidden.
         if (modesOfCook != null && modesOfCook.size > 1) {
-            binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel)
-            binding.textFieldCookSupportedOption.setData(samsungOvenCookMode?.default)
+            binding.textFieldCookSupportedOption.setTitle(samsungOvenCookMode?.tempOrPowerLevel.orEmpty())
+            binding.textFieldCookSupportedOption.setData(samsungOvenCookMode?.default.orEmpty())
             binding.textFieldCookMode.setData(it.cookMode)
             binding.textFieldCookMode.setDetailFontSize(16f)
             binding.textFieldCookSupportedOption.setDetailFontSize(16f)
@@ -497,7 +497,7 @@ class SamsungMicrowaveNewCookJobFragment :
                         SamsungSSEEvent::class.java)
                     // uppercase() is locale-independent, so the comparison with the enum names
                     // holds on every device.
-                    val result = samsungSSEEvent.payload?.get_state()?.uppercase()
+                    val result = samsungSSEEvent.payload?._state?.uppercase()
                     if (result == SamsungMicrowaveState.RUN.name) {
                         // The machine state changes only on a transition, so a repeated RUN or
                         // PAUSE event does nothing.
@@ -542,7 +542,7 @@ class SamsungMicrowaveNewCookJobFragment :
         if (fragment != null) {
             // A fragment in the Samsung container gets the back press first. Exiting happens
             // through its callback.
-            BackPressHandler.getInstance().onBackPress(fragment) {
+            BackPressHandler.instance.onBackPress(fragment) {
                 exitWithAnimation()
             }
         } else {
@@ -837,7 +837,7 @@ class SamsungMicrowaveNewCookJobFragment :
                 "main",
                 "samsungce.kidsLock",
                 if (lock) "lock" else "unlock",
-                emptyList())
+                emptyList<JsonElement>())
             mViewModel.executeCommands(samsungDevice?.device?.id ?: "", command,
                 disposableManager, schedulerManager)
         }

@@ -31,5 +31,9 @@ enum class SamsungOvenCookMode constructor(
     DEFROST_MEAT("Defrost Meat", LBS_POUND, "", true),
     DEFROST_POULTRY("Defrost Poultry", LBS_POUND, "", true),
     DEFROST_FISH("Defrost Fish", LBS_POUND, "", true),
-    DEFROST_BREAD("Defrost Bread", LBS_POUND, "", true),
+    DEFROST_BREAD("Defrost Bread", LBS_POUND, "", true);
+
+    /** The options this mode offers (see SamsungOvenCookModeConstant), comma separated. */
+    val supportedOptions: String
+        get() = SamsungOvenCookModeConstant.hashMapSamsungOfCookMode[this].orEmpty().joinToString(",")
 }
