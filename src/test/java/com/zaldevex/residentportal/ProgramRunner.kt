@@ -29,12 +29,17 @@ object ProgramRunner {
     }
 
     /** Opens [intent] and lets the program run on, opening what each screen starts. */
-    fun follow(intent: Intent, seconds: Long, until: (Activity) -> Boolean = { false }): Activity {
-        var current: Activity = open(intent)
+    fun follow(intent: Intent, seconds: Long, until: (Activity) -> Boolean = { false }): Activity =
+        runOn(open(intent), seconds, until)
+
+    /** Lets the program run on from [activity], opening what each screen starts. */
+    fun runOn(activity: Activity, seconds: Long, until: (Activity) -> Boolean = { false }): Activity {
+        var current: Activity = activity
         val looper = shadowOf(Looper.getMainLooper())
         for (step in 0 until seconds * 10) {
             if (until(current)) break
             looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20) // network replies (Volley, OkHttp) arrive on real threads
             val next = shadowOf(current).nextStartedActivity ?: continue
             current = open(next)
         }

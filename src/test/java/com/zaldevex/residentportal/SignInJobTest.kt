@@ -1,0 +1,40 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs of the start and sign-in, from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobTest {
+    private fun loginScreen(): Activity =
+        ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+
+    private fun signIn(email: String, password: String): Activity {
+        val login = loginScreen()
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return ProgramRunner.runOn(login, 20) { it.findViewById<View>(R.id.rvSelectLease) != null }
+    }
+
+    @Test
+    fun startShowsTheSignInForm() {
+        val screen = loginScreen()
+        assertTrue(screen is LoginActivity)
+        assertTrue(screen.findViewById<View>(R.id.edtEmail).isShown)
+    }
+
+    @Test
+    fun signInListsTheResidentsLeases() {
+        val leases = signIn("jane.doe@example.com", "Maple#2024").findViewById<RecyclerView>(R.id.rvSelectLease)
+        assertEquals(2, leases.adapter!!.itemCount)
+    }
+}
