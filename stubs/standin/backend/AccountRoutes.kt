@@ -201,7 +201,7 @@ object AccountRoutes {
             (0 until settings.length()).map { settings.getJSONObject(it) }.filter { it.getString("key") == change.optString("key") }
                 .forEach { it.put("value", change.optBoolean("value")) }
         }
-        return Reply.ok(settings)
+        return Reply.ok(JSONObject().put("result", true).put("message", "Your settings were saved."))
     }
 
     private fun saveProfile(body: JSONObject, r: JSONObject): Reply {

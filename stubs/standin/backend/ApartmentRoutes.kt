@@ -1,8 +1,11 @@
-// Stands in for the backend's my-apartment calls (emergency_contacts list/save/delete, vehicles listWithSettings/save/delete).
+// Stands in for the backend's my-apartment calls (emergency_contacts list/save/delete, vehicles listWithSettings/save/delete, documents listWithSettings/download,
+// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/getInsuranceQuoteAWS).
 package standin.backend
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import standin.backend.BackendStandIn.resident
 import standin.backend.BackendStandIn.routes
 import standin.backend.BackendStandIn.session
@@ -16,7 +19,22 @@ object ApartmentRoutes {
         "phone": "5125550143", "email": "maria.lopez@example.com", "has_access": true, "company_name": "", "notes": "",
         "address": {"address_line_1": "12 Elm St", "address_line_2": "", "locality": "Austin", "state_code": "TX", "administrative_area": "TX", "country_code": "US", "postal_code": "78701", "dependent_locality": ""}}],
       "vehicles": [{"id": "901", "customer_id": "*", "make": "Toyota", "model": "Corolla", "year": "2019", "color": "Blue", "license_plate_number": "ABC1234", "state": "TX", "vehicle_type": "1", "fuel_type": ""}],
-      "vehicle_settings": {"edit_allowed": true, "delete_allowed": true, "custom_text": ""}
+      "vehicle_settings": {"edit_allowed": true, "delete_allowed": true, "custom_text": ""},
+      "documents": [{"id": 501, "customer_id": "*", "name": "lease_agreement.pdf", "marketing_name": "Lease Agreement", "file_type": "pdf", "created_on": "2026-01-15T10:30:00",
+        "show_in_list": true, "requires_signing": true, "signed_on": "2026-01-16T09:00:00", "is_expired": "false", "is_rejected": false, "download_allowed": true,
+        "content": "Lease Agreement: unit 204, Maple Court Apartments, 12 months from 2026-02-01."},
+        {"id": 502, "customer_id": "*", "name": "pet_policy.pdf", "marketing_name": "Pet Policy", "file_type": "pdf", "created_on": "2026-01-15T10:35:00",
+        "show_in_list": true, "requires_signing": false, "is_expired": "false", "is_rejected": false, "download_allowed": true,
+        "content": "Pet Policy: two pets per unit, leashed in common areas."}],
+      "document_settings": {"custom_text": "", "resident_upload_doc_types": []},
+      "lease_terms": [{"lease_id": 5001, "lease_end_date": "2025-02-28", "move_out_date": "", "registration_number": "REG-204-2024"},
+        {"lease_id": 5002, "lease_end_date": "2028-01-31", "move_out_date": "", "registration_number": ""}],
+      "insurance_policies": [{"id": "601", "customer_id": "*", "policy_number": "HO4-558201", "coverage_start": "2026-03-01", "coverage_end": "2027-02-28",
+        "insurance_carrier_name": "Harbor Mutual", "deductible": "500", "liability": "100000", "personal_limit": "20000", "is_verified": true,
+        "status_id": "1", "policy_status": "Active", "is_integrated": false, "occupant_customer_ids": []}],
+      "insurance_settings": {"require_proof": true, "show_resident_insure": false, "show_edit_policy": true, "mimimum_liability": "100000",
+        "insurance_carriers": [{"name": "Harbor Mutual"}], "insurance_policy_status_types": [], "responsible_occupants": []},
+      "master_policy": {"is_active_master_policy": false, "is_show_optin_master_policy": false, "master_policy_fee": "12.50", "is_content_enabled": false}
     }"""
 
     fun register() {
@@ -28,6 +46,43 @@ object ApartmentRoutes {
         }
         routes["vehicles/save"] = { c -> signedIn(c) { r -> save("vehicles", c, r, "license_plate_number", "Please enter the license plate number.") } }
         routes["vehicles/delete"] = { c -> signedIn(c) { r -> delete("vehicles", c, r, "The vehicle was not found.") } }
+        routes["documents/listWithSettings"] = { c ->
+            signedIn(c) { r ->
+                Reply.ok(JSONObject().put("documents", JSONArray(mine("documents", r).map { it.apply { remove("content") } }))
+                    .put("custom_documents", JSONArray()).put("settings", data().getJSONObject("document_settings")))
+            }
+        }
+        routes["lease/getDetails"] = { c ->
+            signedIn(c) { r ->
+                val leaseId = session(c)!!.optInt("lease_id").takeIf { it != 0 } ?: r.getJSONArray("lease_ids").getInt(0)
+                val lease = BackendStandIn.lease(leaseId) ?: return@signedIn Reply.error(404, "No lease was found.")
+                val terms = all("lease_terms").firstOrNull { it.getInt("lease_id") == leaseId } ?: JSONObject()
+                Reply.ok(JSONObject().put("lease_start_date", usDate(lease.optString("move_in_date"))).put("move_in_date", usDate(lease.optString("move_in_date")))
+                    .put("lease_end_date", usDate(terms.optString("lease_end_date"))).put("move_out_date", usDate(terms.optString("move_out_date")))
+                    .put("registration_number", terms.optString("registration_number")))
+            }
+        }
+        routes["insurance/listWithSettings"] = { c ->
+            signedIn(c) { r ->
+                val policies = JSONArray(mine("insurance_policies", r))
+                val insured = policies.length() > 0
+                Reply.ok(JSONObject().put("settings", data().getJSONObject("insurance_settings")).put("current_policies", policies)
+                    .put("expired_policies", JSONArray()).put("policy_occupants", JSONArray()).put("is_lease_insured", insured)
+                    .put("is_ri_contract_enabled", true).put("policy_expiration_details", JSONObject().put("is_resident_insured", insured)
+                        .put("latest_policy_end_date", if (insured) policies.getJSONObject(0).getString("coverage_end") else "")))
+            }
+        }
+        routes["insurance/checkEnrollToMasterPolicy"] = { c -> signedIn(c) { Reply.ok(data().getJSONObject("master_policy")) } }
+        // No quote service here: the reply carries no quote, so the app offers none.
+        routes["insurance/getInsuranceQuoteAWS"] = { c -> signedIn(c) { Reply.ok(JSONObject().put("insurance_policy_enrollment_link", "")) } }
+        // The file of a document (DownloadManager fetches it with the resident's token).
+        routes["documents/download"] = { c ->
+            signedIn(c) { r ->
+                all("documents").firstOrNull { it.optString("id") == c.query["id"] && owns(it, r) }
+                    ?.let { Reply(200, bytes = it.getString("content").toByteArray(), type = "application/octet-stream") }
+                    ?: Reply.error(404, "The document was not found.")
+            }
+        }
     }
 
     private fun data(): JSONObject = BackendStandIn.state.optJSONObject("apartment")
@@ -56,6 +111,9 @@ object ApartmentRoutes {
         if (index < 0) data().getJSONArray(name).put(item) else data().getJSONArray(name).put(index, item)
         return Reply.ok(JSONObject(item.toString()).apply { remove("customer_id") })
     }
+
+    /** yyyy-MM-dd as the app reads lease dates, MM/dd/yyyy; blank stays blank. */
+    private fun usDate(iso: String) = if (iso.isBlank()) "" else LocalDate.parse(iso).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
 
     private fun delete(name: String, c: Call, r: JSONObject, notFound: String): Reply {
         val index = all(name).indexOfFirst { it.optString("id") == c.json.optString("id") && owns(it, r) }

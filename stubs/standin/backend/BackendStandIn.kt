@@ -25,8 +25,9 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import kotlin.random.Random
 
-/** One request: controller, action, query, body (JSON object or array, other text, or null), bearer token and host name. */
-class Call(val controller: String, val action: String, val query: Map<String, String>, val body: Any?, val token: String?, val host: String? = null) {
+/** One request: controller, action, query, body (JSON object or array, other text, or null), bearer token, host name, method and path. */
+class Call(val controller: String, val action: String, val query: Map<String, String>, val body: Any?, val token: String?, val host: String? = null,
+           val method: String = "POST", val path: String = "/") {
     val json: JSONObject get() = body as? JSONObject ?: JSONObject()
 }
 
@@ -138,9 +139,11 @@ object BackendStandIn {
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8).trim()
             val body = if (text.isEmpty()) null else try { JSONTokener(text).nextValue() } catch (e: JSONException) { text }
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
-            val call = Call(query["controller"] ?: "", query["action"] ?: "", query, body, token, ex.requestHeaders.getFirst("Host")?.substringBefore(":"))
+            val call = Call(query["controller"] ?: "", query["action"] ?: "", query, body, token, ex.requestHeaders.getFirst("Host")?.substringBefore(":"),
+                ex.requestMethod, ex.requestURI.path)
             synchronized(this) {
-                routes["${call.controller}/${call.action}"]?.invoke(call) ?: Reply.error(404, "Unknown call ${call.controller}/${call.action}")
+                // A route "//host" takes every call to that host (the SDK clouds' REST paths).
+                (routes["//${call.host}"] ?: routes["${call.controller}/${call.action}"])?.invoke(call) ?: Reply.error(404, "Unknown call ${call.controller}/${call.action}")
             }
         } catch (e: Exception) {
             Reply.error(500, e.toString())

@@ -17,15 +17,15 @@ object HomeAutomationRoutes {
     /** The unit's devices, scenes and triggers; put into the state (once per reset) the first time a call needs it. */
     private const val SEED = """{
       "devices": {"residentToken": "",
-        "locks": [{"device_id": 101, "device_name": "Front Door", "device_type": "lock", "device_type_id": 2, "device_order_num": 1, "device_type_order_num": 1,
+        "locks": [{"device_id": 101, "device_name": "Front Door", "device_type": "lock", "device_type_id": 1, "device_order_num": 1, "device_type_order_num": 1,
           "device_nickname": "", "controllable_by_resident": true, "door_code": "1234", "device_state": {"locked": true, "battery_status": "80", "is_jammed": false, "is_online": true}}],
-        "lights": [{"device_id": 201, "device_name": "Living Room Light", "device_type": "light", "device_type_id": 1, "device_order_num": 1, "device_type_order_num": 2,
+        "lights": [{"device_id": 201, "device_name": "Living Room Light", "device_type": "light", "device_type_id": 3, "device_order_num": 1, "device_type_order_num": 2,
           "device_nickname": "", "controllable_by_resident": true, "device_state": {"dimmer_enabled": true, "dimmer_level": 0, "on": false, "slider_value": 0}}],
         "fans": [],
-        "thermostats": [{"device_id": 301, "device_name": "Thermostat", "device_type": "thermostat", "device_type_id": 4, "device_order_num": 1, "device_type_order_num": 3,
+        "thermostats": [{"device_id": 301, "device_name": "Thermostat", "device_type": "thermostat", "device_type_id": 2, "device_order_num": 1, "device_type_order_num": 3,
           "device_nickname": "", "controllable_by_resident": true, "is_battery_powered": "false", "device_state": {"actual_temp": 71, "desired_temp": 70, "fan": "auto",
           "mode": "heat", "max_temp": 90, "min_temp": 50, "cool_temp": 76, "heat_temp": 70, "fan_mode": "auto", "is_auto_mode_supported": true, "is_fan_supported": true}}],
-        "binary_switches": [{"device_id": 401, "device_name": "Wall Outlet", "device_type": "switch", "device_type_id": 3, "device_order_num": 1, "device_type_order_num": 4,
+        "binary_switches": [{"device_id": 401, "device_name": "Wall Outlet", "device_type": "switch", "device_type_id": 6, "device_order_num": 1, "device_type_order_num": 4,
           "device_nickname": "", "controllable_by_resident": true, "device_state": {"on": false}}],
         "binary_sensors": [],
         "water_shut_off_valves": [{"device_id": 501, "device_name": "Water Valve", "device_type": "valve", "device_type_id": 10, "device_order_num": 1, "device_type_order_num": 5,
@@ -37,6 +37,9 @@ object HomeAutomationRoutes {
         "device_states": [{"command": "lockDevice", "deviceId": 101, "desiredTemp": 0, "lightLevel": 0, "lightOn": "false", "mode": "", "deviceName": "Front Door"},
           {"command": "setLightLevel", "deviceId": 201, "desiredTemp": 0, "lightLevel": 0, "lightOn": "false", "mode": "", "deviceName": "Living Room Light"}]}],
       "smart_triggers": [],
+      "terms": "<h3>Smart home terms</h3><p>The devices in your unit are run by the community. Commands you send are recorded in the activity log.</p>",
+      "appliances_enabled": false,
+      "logs": [],
       "next_id": 1000
     }"""
 
@@ -71,12 +74,18 @@ object HomeAutomationRoutes {
         val deviceId = p.optString("deviceId").toIntOrNull() ?: 0
         val done = { ok(requestId, JSONObject().put("success", true).put("deviceId", deviceId)) }
         return when (name) {
+            "getTermsAndConditions" -> ok(requestId, JSONObject().put("termsAndCondition", data().getString("terms")))
+            "acceptTermsAndConditions" -> BackendStandIn.lease(p.optInt("leaseId"))?.let { it.put("ha_terms_agreed", true); ok(requestId, JSONObject().put("success", true)) }
+                ?: fail(requestId, "Lease ${p.optInt("leaseId")} not found")
+            "getAdditionalEntratamationParamas" -> ok(requestId, JSONObject().put("samsungBrateLor", JSONObject().put("isBrateLorEnabled", data().getBoolean("appliances_enabled"))))
+            "getActivityLog" -> activityLog(p, requestId)
             "getDeviceList" -> ok(requestId, JSONObject(data().getJSONObject("devices").toString()))
-            "lockDevice", "unlockDevice", "setLightLevel", "setTemperature", "setBinarySwitchState", "setWaterShutoffState",
+            "lockDevice", "unlockDevice", "setLightLevel", "setTemperature", "setThermostatFanMode", "setBinarySwitchState", "setWaterShutoffState",
             "opencloseGenieGarageDoor", "updateSmartDeviceNickname", "deleteSmartDeviceNickname" -> {
                 val d = device(deviceId) ?: return fail(requestId, "Device $deviceId not found")
                 if (!d.optBoolean("controllable_by_resident", true)) return fail(requestId, "This device can't be controlled by residents")
                 setDevice(name, d, p)?.let { return fail(requestId, it) }
+                logAction(name, d)?.let { addLog(d.optString("device_nickname").ifEmpty { d.optString("device_name") }, it, p, d) }
                 done()
             }
             "getScenes" -> ok(requestId, JSONObject().put("scenes", JSONArray(list("scenes").toString())))
@@ -87,6 +96,7 @@ object HomeAutomationRoutes {
                 s.getJSONArray("device_states").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.forEach { st ->
                     device(st.optInt("deviceId"))?.let { d -> setDevice(st.optString("command"), d, st) }
                 }
+                addLog(s.getString("name"), "Scene Executed", p, null, s.getJSONArray("device_states"))
                 ok(requestId, JSONObject().put("success", "Scene executed"))
             } ?: fail(requestId, "Scene not found")
             "enableOrDisableScheduledScene" -> scene(p.optInt("sceneId"))?.let {
@@ -119,6 +129,11 @@ object HomeAutomationRoutes {
                 if (mode != "off" && temp !in state.optInt("min_temp", 0)..state.optInt("max_temp", 120)) return "Temperature out of range"
                 state.put("mode", mode).put("desired_temp", temp)
             }
+            "setThermostatFanMode" -> {
+                val fan = p.optString("fanMode").lowercase()
+                if (fan !in setOf("auto", "circulate", "on", "off")) return "Unknown fan mode $fan"
+                state.put("fan", fan).put("fan_mode", fan)
+            }
             "setBinarySwitchState" -> state.put("on", p.optInt("lightLevel") > 0)
             "setWaterShutoffState" -> state.put("on", p.optString("level").lowercase() in setOf("on", "open", "100", "true"))
             "opencloseGenieGarageDoor" -> state.put("status", if (state.optString("status") == "open") "closed" else "open")
@@ -126,6 +141,56 @@ object HomeAutomationRoutes {
             "deleteSmartDeviceNickname" -> d.put("device_nickname", "")
         }
         return null
+    }
+
+    /** The action text an activity log entry shows for a device command (the texts the log screen's icons match), or null for none. */
+    private fun logAction(command: String, d: JSONObject): String? = d.getJSONObject("device_state").let { st ->
+        when (command) {
+            "lockDevice" -> "Locked"
+            "unlockDevice" -> "Unlocked"
+            "setLightLevel", "setBinarySwitchState", "setWaterShutoffState" -> if (st.optBoolean("on")) "On" else "Off"
+            "setTemperature" -> st.optString("mode").replaceFirstChar { it.uppercase() }
+            "opencloseGenieGarageDoor" -> if (st.optString("status") == "open") "Opened" else "Closed"
+            else -> null
+        }
+    }
+
+    /** Adds an activity log entry (newest first) for a device [d] or a scene's [sceneStates], by the resident of the call's customerId. */
+    private fun addLog(name: String, action: String, p: JSONObject, d: JSONObject?, sceneStates: JSONArray? = null) {
+        val user = BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") }
+            ?.let { "${it.optString("first_name")} ${it.optString("last_name")}" } ?: "Resident"
+        val st = d?.getJSONObject("device_state") ?: JSONObject()
+        val sceneLogs = JSONArray()
+        sceneStates?.let { a -> (0 until a.length()).map { a.getJSONObject(it) }.forEach { s ->
+            device(s.optInt("deviceId"))?.let { sd -> sceneLogs.put(JSONObject().put("name", sd.optString("device_name")).put("smart_device_id", sd.getInt("device_id"))
+                .put("smart_device_type_id", sd.getInt("device_type_id")).put("state", logAction(s.optString("command"), sd) ?: "")) }
+        } }
+        val logs = list("logs")
+        val entry = JSONObject().put("object", name).put("device_name", name).put("action", action).put("user", user)
+            .put("created_on", java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss", java.util.Locale.US).format(java.util.Date()))
+            .put("validated", true).put("is_valid_activity", true).put("is_scene", d == null).put("scene_logs", sceneLogs)
+            .put("short_message", "$name $action").put("long_message", "$name $action by $user").put("long_message_title", name)
+            .put("smart_device_id", d?.optInt("device_id")?.toString() ?: "").put("smart_device_type_id", d?.optInt("device_type_id")?.toString() ?: "")
+            .put("reference_user_id", p.optString("customerId")).put("reference_user_type_id", "1").put("community_vendor_type_id", "").put("vendor_type_id", 0)
+            .put("filter_strings", JSONArray().put(name))
+            .put("activity_state", JSONObject().put("mode", st.optString("mode")).put("desired_temp", st.optInt("desired_temp")).put("lightOn", if (st.optBoolean("on")) 1 else 0)
+                .put("slider_value", st.optInt("slider_value")).put("state", action).put("user_code_num", 0))
+        for (i in logs.length() downTo 1) logs.put(i, logs.get(i - 1))
+        logs.put(0, entry)
+    }
+
+    /** getActivityLog: the entries between startDate and endDate (yyyy-MM-dd, either may be missing), page_size of them from the item offset page_number. */
+    private fun activityLog(p: JSONObject, requestId: Int): Reply {
+        val day = { text: String -> runCatching { java.time.LocalDate.parse(text) }.getOrNull() }
+        val logDay = { l: JSONObject -> java.time.LocalDate.parse(l.getString("created_on").substringBefore(" "), java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
+        val from = day(p.optString("startDate"))
+        val to = day(p.optString("endDate"))
+        if (from != null && to != null && to.isBefore(from)) return fail(requestId, "The end date is before the start date")
+        val logs = list("logs").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .filter { l -> (from == null || !logDay(l).isBefore(from)) && (to == null || !logDay(l).isAfter(to)) }
+        val page = logs.drop(p.optInt("page_number")).take(p.optInt("page_size", 20))
+        return ok(requestId, JSONObject().put("log_count", logs.size).put("logs", JSONArray(page.map { JSONObject(it.toString()) }))
+            .put("message", "").put("success", true))
     }
 
     private fun scene(id: Int?): JSONObject? = list("scenes").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.firstOrNull { it.getInt("id") == id }

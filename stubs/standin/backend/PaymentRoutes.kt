@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance/getLeaseBalance, payments/getAvailablePaymentTypes, payment_accounts (listWithSettings, add, delete) and payments/authCapture with its 3-D Secure step.
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments/list, flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payment_accounts (listWithSettings, refresh, add, delete) and payments/authCapture with its 3-D Secure step.
 package standin.backend
 
 import org.json.JSONArray
@@ -10,6 +10,8 @@ import standin.backend.BackendStandIn.routes
 import standin.backend.BackendStandIn.session
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 object PaymentRoutes {
@@ -27,6 +29,23 @@ object PaymentRoutes {
             Reply.ok(JSONObject().put("total_balance", b).put("currentBalance", b).put("minimum_payment_amount", "0.00")
                 .put("currency_code", property(l.getInt("property_id"))?.optJSONObject("payment_settings")?.optString("currency_code", "USD") ?: "USD"))
         } }
+        routes["balance/getLeaseBalanceDetails"] = { c -> onLease(c) { l, _ ->
+            Reply.ok(JSONObject().put("total", balance(l).toPlainString()).put("line_items", JSONArray(unpaidCharges(l).map { (e, left) ->
+                JSONObject().put("details", e.optString("description")).put("amount", left.toPlainString()).put("taxes", JSONArray()) })))
+        } }
+        routes["balance/getScheduledChargeTotal"] = { c -> onLease(c) { l, _ ->
+            val charges = l.optJSONArray("scheduled_charges") ?: JSONArray()
+            val total = (0 until charges.length()).fold(BigDecimal.ZERO) { sum, i -> sum + BigDecimal(charges.getJSONObject(i).optString("amount", "0")) }
+            Reply.ok(JSONObject().put("total", total.setScale(2).toPlainString()).put("installments", JSONArray())
+                .put("as_of_date", if (charges.length() > 0) charges.getJSONObject(0).optString("date") else LocalDate.now().toString()))
+        } }
+        routes["repayments/list"] = { c -> onLease(c) { l, _ -> Reply.ok(JSONObject().put("repayments", l.optJSONArray("repayments") ?: JSONArray())) } }
+        routes["flex_token/get_token"] = { c -> onLease(c) { _, r ->
+            val token = UUID.randomUUID().toString()
+            (r.optJSONArray("flex_tokens") ?: JSONArray().also { r.put("flex_tokens", it) }).put(token)
+            Reply.ok(JSONObject().put("status", true).put("success", true).put("token", token))
+        } }
+        routes["payment_accounts/refresh"] = { c -> onLease(c) { _, r -> Reply.ok(accountList(r)) } }
         routes["payments/getAvailablePaymentTypes"] = { c -> onLease(c) { l, _ ->
             val types = property(l.getInt("property_id"))?.optJSONArray("payment_types") ?: DEFAULT_TYPES
             Reply.ok(JSONObject().put("available", JSONArray((0 until types.length()).map { JSONObject().put("id", types.getJSONObject(it).getString("id"))
@@ -41,6 +60,13 @@ object PaymentRoutes {
             a.remove(i); Reply.ok(JSONObject().put("success", true))
         } }
         routes["payments/authCapture"] = { c -> onLease(c) { l, r -> authCapture(c.json, l, r) } }
+        routes["payments/getLast48HoursPaymentDetails"] = { c -> onLease(c) { l, r ->
+            val since = OffsetDateTime.now().minusHours(48)
+            Reply.ok(JSONArray((0 until ledger(l).length()).map { ledger(l).getJSONObject(it) }.filter { e -> e.optString("type") == "payment"
+                && e.optInt("customer_id") == r.getInt("customer_id") && e.has("payment_datetime") && OffsetDateTime.parse(e.getString("payment_datetime")) > since }
+                .map { JSONObject().put("id", it.get("id").toString()).put("payment_type_id", it.optString("payment_type_id")).put("payment_amount", it.getString("amount"))
+                    .put("payment_status_type_id", "2").put("payment_datetime", it.getString("payment_datetime")) }))
+        } }
     }
 
     private fun onLease(c: Call, block: (JSONObject, JSONObject) -> Reply): Reply {
@@ -56,6 +82,18 @@ object PaymentRoutes {
             val amount = BigDecimal(e.optString("amount", "0"))
             if (e.optString("type") == "payment") sum - amount else sum + amount
         }.setScale(2)
+    }
+
+    /** The charges not yet covered by payments, oldest first paid first, each with what is left of it. */
+    private fun unpaidCharges(l: JSONObject): List<Pair<JSONObject, BigDecimal>> {
+        val entries = (0 until ledger(l).length()).map { ledger(l).getJSONObject(it) }
+        var paid = entries.filter { it.optString("type") == "payment" }.fold(BigDecimal.ZERO) { sum, e -> sum + BigDecimal(e.optString("amount", "0")) }
+        return entries.filter { it.optString("type") != "payment" }.sortedBy { it.optString("date") }.mapNotNull { e ->
+            val amount = BigDecimal(e.optString("amount", "0"))
+            val covered = paid.min(amount)
+            paid -= covered
+            (amount - covered).takeIf { it.signum() > 0 }?.let { e to it.setScale(2) }
+        }
     }
 
     private fun ledger(l: JSONObject): JSONArray = l.optJSONArray("ledger") ?: JSONArray().also { l.put("ledger", it) }
@@ -116,7 +154,9 @@ object PaymentRoutes {
         val paymentId = 800000L + ledger(l).length()
         val date = LocalDate.now().toString()
         ledger(l).put(JSONObject().put("id", paymentId).put("date", date).put("description", "Payment").put("type", "payment")
-            .put("amount", amount.setScale(2).toPlainString()).put("customer_id", r.getInt("customer_id")))
+            .put("amount", amount.setScale(2).toPlainString()).put("customer_id", r.getInt("customer_id"))
+            .put("payment_type_id", account?.optString("payment_type_id") ?: body.optString("payment_type_id"))
+            .put("payment_datetime", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))))
         val total = amount.setScale(2).toPlainString()
         return Reply.ok(JSONObject().put("payment_id", paymentId).put("total_amount", total).put("unit", l.optString("unit_number"))
             .put("payments", JSONArray().put(JSONObject().put("id", paymentId).put("payment_amount", total).put("total_amount", total).put("payment_status", "Captured"))))

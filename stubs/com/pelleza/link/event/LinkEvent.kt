@@ -8,6 +8,7 @@ data class LinkEventName(val json: String) : Serializable {
         val OPEN = LinkEventName("OPEN")
         val EXIT = LinkEventName("EXIT")
         val HANDOFF = LinkEventName("HANDOFF")
+        val SUBMIT_CREDENTIALS = LinkEventName("SUBMIT_CREDENTIALS")
         val ERROR = LinkEventName("ERROR")
     }
 }

@@ -155,29 +155,6 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
                 "American Express",
                         R.drawable.ic_logo_amex);
 
-        americanExpressDirectoryServerId.getCaCertificatesPem().add("" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "");
-
         directoryServers.put(americanExpressDirectoryServerId.getId(), americanExpressDirectoryServerId);
 
         DirectoryServer mastercardCa = new DirectoryServer("A000000004", "0ae6cd8bbe321d0f97a54e6eac81ccd823a8bb7f",
@@ -251,43 +228,6 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
                         "\"",
                 "Discover",
                         R.drawable.ic_logo_discover);
-        discoverCa.getCaCertificatesPem().add("" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "" +
-                "");
         directoryServers.put(discoverCa.getId(), discoverCa);
 
         DirectoryServer jcbCa = new DirectoryServer("A000000065", null,

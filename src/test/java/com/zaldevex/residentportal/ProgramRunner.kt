@@ -8,7 +8,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.database.AppDatabase
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.utilities.PreferenceHelper
+import com.zaldevex.residentportal.utilities.debouncehelper.DebounceHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -23,10 +30,37 @@ object ProgramRunner {
     /** Starts the launcher activity and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, until: (Activity) -> Boolean = { false }): Activity {
         standin.backend.BackendStandIn.start()
+        standin.backend.BackendStandIn.reset()
+        // A new start of the program: the app's singletons outlive Robolectric's per-test application.
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        forget(PreferenceHelper::class.java, "mSharedPreferences", "mEditor")
+        PreferenceHelper.getSharedPreferenceInstance(context)
+        forget(AppDatabase::class.java, "appDatabaseInstance")
+        forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
+        DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
+        DebounceHelper.clearAll()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(launch, seconds, until)
     }
+
+    /** Signs in from the launcher as [email] and lets it run on to the lease picker. */
+    fun signIn(email: String, password: String): Activity {
+        val login = start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText(password)
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return runOn(login, 20) { it.findViewById<View>(R.id.rvSelectLease) != null }
+    }
+
+    /** Signs in as the seed resident and goes on with the first lease to the dashboard. */
+    fun dashboard(email: String = "jane.doe@example.com", password: String = "Maple#2024"): Activity {
+        val leases = signIn(email, password)
+        leases.findViewById<View>(R.id.btnContinueLease).performClick()
+        return runOn(leases, 40) { it is DashBoardActivity }
+    }
+
+    private fun forget(owner: Class<*>, vararg fields: String) =
+        fields.forEach { owner.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
     /** Opens [intent] and lets the program run on, opening what each screen starts. */
     fun follow(intent: Intent, seconds: Long, until: (Activity) -> Boolean = { false }): Activity =
@@ -36,7 +70,10 @@ object ProgramRunner {
     fun runOn(activity: Activity, seconds: Long, until: (Activity) -> Boolean = { false }): Activity {
         var current: Activity = activity
         val looper = shadowOf(Looper.getMainLooper())
-        for (step in 0 until seconds * 10) {
+        // [seconds] of the program's time, and at least as long on the clock, for the replies from real threads
+        val end = System.currentTimeMillis() + seconds * 1000
+        var step = 0
+        while (step++ < seconds * 10 || System.currentTimeMillis() < end) {
             if (until(current)) break
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20) // network replies (Volley, OkHttp) arrive on real threads

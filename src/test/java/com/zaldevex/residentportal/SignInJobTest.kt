@@ -3,7 +3,7 @@ package com.zaldevex.residentportal
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,14 +17,6 @@ class SignInJobTest {
     private fun loginScreen(): Activity =
         ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
 
-    private fun signIn(email: String, password: String): Activity {
-        val login = loginScreen()
-        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
-        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText(password)
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return ProgramRunner.runOn(login, 20) { it.findViewById<View>(R.id.rvSelectLease) != null }
-    }
-
     @Test
     fun startShowsTheSignInForm() {
         val screen = loginScreen()
@@ -34,7 +26,13 @@ class SignInJobTest {
 
     @Test
     fun signInListsTheResidentsLeases() {
-        val leases = signIn("jane.doe@example.com", "Maple#2024").findViewById<RecyclerView>(R.id.rvSelectLease)
+        val leases = ProgramRunner.signIn("jane.doe@example.com", "Maple#2024").findViewById<RecyclerView>(R.id.rvSelectLease)
         assertEquals(2, leases.adapter!!.itemCount)
+    }
+
+    @Test
+    fun continuingWithALeaseOpensTheDashboard() {
+        val dashboard = ProgramRunner.dashboard()
+        assertTrue(ProgramRunner.describe(dashboard), dashboard is DashBoardActivity)
     }
 }

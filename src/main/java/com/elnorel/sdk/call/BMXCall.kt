@@ -29,7 +29,7 @@ class BMXCall private constructor(context: Context) : BMXCallInterface {
   internal lateinit var netComponent: UserComponent
   internal val appComponent: AppComponent = DaggerAppComponent.builder()
     .appContextModule(AppContextModule(context.applicationContext as Application))
-    .moshiModule(MoshiModule(null, listOf(Call::class.java)))
+    .moshiModule(MoshiModule(null, listOf(Call::class.java, com.elnorel.sdk.call.rest.CallState::class.java)))
     .build()
 
   @Keep

@@ -82,7 +82,7 @@ class AppConstants {
         const val FIVE = 5
         const val FIVE_STRING = "5"
         const val FLORIDA_SURCHARGE = "florida_surcharge"
-        const val FORCE_FULL_LOGOUT_WHEN_DEVICE_IS_NOT_TRUSTED = true
+        const val FORCE_FULL_LOGOUT_WHEN_DEVICE_IS_NOT_TRUSTED = false
         const val FOUR_STRING = "4"
         const val FRI = "Fri"
         const val FUEL_TYPE = "fuel_type"

@@ -89,6 +89,8 @@ public class LayoutPersonalInformationBindingImpl extends LayoutPersonalInformat
   @Override
   public void setPersonalInfoViewBinder(@Nullable com.zaldevex.residentportal.common.components.PersonalInfoView PersonalInfoViewBinder) {
     this.mPersonalInfoViewBinder = PersonalInfoViewBinder;
+    // The included user details take the same binder, which their edit icon calls.
+    incUserDetail.setPersonalInfoViewBinder(PersonalInfoViewBinder);
   }
 
   @Override

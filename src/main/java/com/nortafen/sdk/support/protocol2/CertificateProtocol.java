@@ -34,6 +34,22 @@ public interface CertificateProtocol extends StateIdProvider {
 
   void finishDsw();
 
+  /** The connect trigger: the exchange opens with the DIQ. */
+  void readCertificate();
+
+  /** Every state past Connect takes the certificate bytes the lock wrote. */
+  void finishCertificate();
+
+  // The link, as the protocol machine reports it.
+  default void start() { readCertificate(); }
+
+  default void onCertificateDataWritten() { finishCertificate(); }
+
+  /** The lock reads: the collected certificate is processed and the reply prepared. */
+  default void onCertificateDataRead() { process(); }
+
+  default void reset() { requestDisconnect(); }
+
   /** Ends the exchange; the machine disconnects and waits for the next connection. */
   default void finish() { requestDisconnect(); }
 

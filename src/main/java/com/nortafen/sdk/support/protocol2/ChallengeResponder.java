@@ -15,4 +15,13 @@ public interface ChallengeResponder extends StateIdProvider {
     public void handleStatus(int status);
     public void handleResult(int first, int second);
     public void cancel();
+
+    default void setParentMachine(Packet parent) { setCallback(parent); }
+
+    /** The lock reports its response written: verify it. */
+    default void notifyProcess() { start(); }
+
+    default void notifyWait() { finish(); }
+
+    default void notifyError() { cancel(); }
 }

@@ -13,4 +13,16 @@ public interface KeyPresentResponder extends StateIdProvider {
     public void handleResult(int first, int second);
     public void cancel();
     public void sendKey();
+
+    default void setParentMachine(Packet parent) { setCallback(parent); }
+
+    // Firmware upgrade steps named from the lock's status: header taken, chunk header taken,
+    // chunk taken, image verified.
+    default void notifyWrite() { onCancel(); }
+
+    default void notifyProcess() { finish(); }
+
+    default void notifyWait() { cancel(); }
+
+    default void notifyError() { sendKey(); }
 }

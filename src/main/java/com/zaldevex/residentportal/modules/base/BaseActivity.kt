@@ -45,6 +45,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
 
     /** Only one loader shows at a time; a new one replaces the reference to the old. */
     private var mLoadingFragment: CustomLoadingDialogFragment? = null
+    /** The listener the loader was shown for; it hears of the dismissal that follows a success text. */
+    private var mLoadingListener: OnDismissLoadingDialogListener? = null
     var mOnGpsPermissionListener: OnGpsPermissionListener? = null
 
     /** The system image pickers; the picked uris go to the callback of the last openPhotoPicker, none when cancelled. */
@@ -85,6 +87,7 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
             progressBarType, strTitle ?: "", isSolidBackground, dismissListener, strTag ?: "", childFragmentTransaction
         ) ?: return
         mLoadingFragment = loader
+        mLoadingListener = dismissListener
         (fragmentTransaction ?: transaction ?: fragmentManager ?: childFragmentManager ?: supportFragmentManager.beginTransaction())
             .add(containerId, loader, LOADING_FRAGMENT_TAG).commitAllowingStateLoss()
     }
@@ -105,7 +108,8 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
 
     fun dismissLoadingFragment(strSuccess: String = "", strSuccessUpperTitle: String? = null) {
         val loader = mLoadingFragment ?: return
-        if (strSuccess.isEmpty() || loader.view == null) removeLoader(null)
+        if (strSuccess.isEmpty()) removeLoader(null)
+        else if (loader.view == null) onDismissLoadingDialog("", null)
         else loader.dismissDialog(strSuccess, strSuccessUpperTitle, this)
     }
 
@@ -124,11 +128,16 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
 
     fun dismissProcessingDialogWhenErrorOccurred() = removeLoader(null)
 
-    override fun onDismissLoadingDialog(strTag: String, fragmentTransaction: FragmentTransaction?) = removeLoader(null)
+    override fun onDismissLoadingDialog(strTag: String, fragmentTransaction: FragmentTransaction?) {
+        val listener = mLoadingListener
+        removeLoader(null)
+        if (listener !== this) listener?.onDismissLoadingDialog(strTag, fragmentTransaction)
+    }
 
     private fun removeLoader(fragmentTransaction: FragmentTransaction?) {
         val loader = mLoadingFragment ?: return
         mLoadingFragment = null
+        mLoadingListener = null
         if (!loader.isAdded) return
         (fragmentTransaction ?: loader.parentFragmentManager.beginTransaction()).remove(loader).commitAllowingStateLoss()
     }

@@ -74,6 +74,8 @@ abstract class BaseAndroidViewModel(application: Application) : BaseResponseView
 
     fun storeToken(token: String?) {
         if (token.isNullOrBlank().not()) {
+            // The calls that follow at once read the token from memory; the database write below comes later.
+            LiveDataHolder.getInstance().mAuthToken = token!!
             viewModelScope.launch(Dispatchers.IO) {
                 val repository = DatabaseRepository(getApplication())
                 // With no stored credentials nothing is written.

@@ -106,7 +106,7 @@ open class BaseRepository {
                 val gson = GsonBuilder().create()
                 // listOfModel should be a full generic Type, such as one from a TypeToken. With a
                 // raw List type, Gson yields maps instead of model objects.
-                gson.fromJson(jsonResponse.toString(), listOfModel)
+                gson.fromJson<Any>(jsonResponse.toString(), listOfModel)
             } else {
                 throwErrorIncaseExceptionOccurredDuringParsingWithGson(context, mutableResponse, repositoryName)
                 ""

@@ -140,7 +140,7 @@ object FlexCheckoutManager {
      * and optional [configureCheckout]).
      */
     fun openCheckout(activity: Activity) {
-        configureCheckout(activity)
+        flexSDK?.openCheckout(activity)
     }
 
     /**

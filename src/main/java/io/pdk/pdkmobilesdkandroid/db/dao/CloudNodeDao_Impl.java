@@ -586,17 +586,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             // The map value is null only when all five columns checked here are NULL. An unmatched
             // LEFT JOIN row has NULLs on the joined side. If any one of these columns is non-null,
             // a CredentialStateEntity is built and the non-null checks below apply.
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               // A NULL column or a string the converter does not map gives null here. The throw
               // that follows then fails the whole query, not just this row.
@@ -606,10 +606,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -617,10 +617,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -630,7 +630,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               final int _tmp_4;
               // This column gets no NULL check. The stored integer is read straight into a
               // primitive, and any nonzero value means true.
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }
@@ -731,17 +731,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             _tmpIsOnline = _tmp == null ? null : _tmp != 0;
             _key = new CloudNodeEntity(_tmpId,_tmpOrganizationId,_tmpName,_tmpCredentialsId,_tmpSerialNumber,_tmpIsOnline);
             final CredentialStateEntity _value;
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               _tmpTouch = __permissionStateConverter.toPermissionState(_tmp_1);
               if (_tmpTouch == null) {
@@ -749,10 +749,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -760,10 +760,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -771,7 +771,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final boolean _tmpIsDeleted;
               final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }
@@ -913,17 +913,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             _tmpIsOnline = _tmp == null ? null : _tmp != 0;
             _key = new CloudNodeEntity(_tmpId,_tmpOrganizationId,_tmpName,_tmpCredentialsId,_tmpSerialNumber,_tmpIsOnline);
             final CredentialStateEntity _value;
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               _tmpTouch = __permissionStateConverter.toPermissionState(_tmp_1);
               if (_tmpTouch == null) {
@@ -931,10 +931,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -942,10 +942,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -953,7 +953,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final boolean _tmpIsDeleted;
               final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }
@@ -1036,17 +1036,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             _tmpIsOnline = _tmp == null ? null : _tmp != 0;
             _key = new CloudNodeEntity(_tmpId,_tmpOrganizationId,_tmpName,_tmpCredentialsId,_tmpSerialNumber,_tmpIsOnline);
             final CredentialStateEntity _value;
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               _tmpTouch = __permissionStateConverter.toPermissionState(_tmp_1);
               if (_tmpTouch == null) {
@@ -1054,10 +1054,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -1065,10 +1065,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -1076,7 +1076,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final boolean _tmpIsDeleted;
               final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }
@@ -1166,17 +1166,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             _tmpIsOnline = _tmp == null ? null : _tmp != 0;
             _key = new CloudNodeEntity(_tmpId,_tmpOrganizationId,_tmpName,_tmpCredentialsId,_tmpSerialNumber,_tmpIsOnline);
             final CredentialStateEntity _value;
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               _tmpTouch = __permissionStateConverter.toPermissionState(_tmp_1);
               if (_tmpTouch == null) {
@@ -1184,10 +1184,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -1195,10 +1195,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -1206,7 +1206,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final boolean _tmpIsDeleted;
               final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }
@@ -1291,17 +1291,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             _tmpIsOnline = _tmp == null ? null : _tmp != 0;
             _key = new CloudNodeEntity(_tmpId,_tmpOrganizationId,_tmpName,_tmpCredentialsId,_tmpSerialNumber,_tmpIsOnline);
             final CredentialStateEntity _value;
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               _tmpTouch = __permissionStateConverter.toPermissionState(_tmp_1);
               if (_tmpTouch == null) {
@@ -1309,10 +1309,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -1320,10 +1320,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -1331,7 +1331,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final boolean _tmpIsDeleted;
               final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }
@@ -1420,17 +1420,17 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
             _tmpIsOnline = _tmp == null ? null : _tmp != 0;
             _key = new CloudNodeEntity(_tmpId,_tmpOrganizationId,_tmpName,_tmpCredentialsId,_tmpSerialNumber,_tmpIsOnline);
             final CredentialStateEntity _value;
-            if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted])) {
+            if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken]) && _cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted])) {
               _value = null;
             } else {
               final int _tmpId_1;
-              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfId_1]);
+              _tmpId_1 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfId_1]);
               final PermissionState _tmpTouch;
               final String _tmp_1;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfTouch])) {
                 _tmp_1 = null;
               } else {
-                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfTouch]);
+                _tmp_1 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfTouch]);
               }
               _tmpTouch = __permissionStateConverter.toPermissionState(_tmp_1);
               if (_tmpTouch == null) {
@@ -1438,10 +1438,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpRed;
               final String _tmp_2;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfRed])) {
                 _tmp_2 = null;
               } else {
-                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfRed]);
+                _tmp_2 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfRed]);
               }
               _tmpRed = __permissionStateConverter.toPermissionState(_tmp_2);
               if (_tmpRed == null) {
@@ -1449,10 +1449,10 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final PermissionState _tmpToken;
               final String _tmp_3;
-              if (_cursor.isNull(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken])) {
+              if (_cursor.isNull(_columnIndexOfCrossRef[1][_cursorIndexOfToken])) {
                 _tmp_3 = null;
               } else {
-                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfToken]);
+                _tmp_3 = _cursor.getString(_columnIndexOfCrossRef[1][_cursorIndexOfToken]);
               }
               _tmpToken = __permissionStateConverter.toPermissionState(_tmp_3);
               if (_tmpToken == null) {
@@ -1460,7 +1460,7 @@ public final class CloudNodeDao_Impl implements CloudNodeDao {
               }
               final boolean _tmpIsDeleted;
               final int _tmp_4;
-              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[_cursorIndexOfId_1][_cursorIndexOfIsDeleted]);
+              _tmp_4 = _cursor.getInt(_columnIndexOfCrossRef[1][_cursorIndexOfIsDeleted]);
               _tmpIsDeleted = _tmp_4 != 0;
               _value = new CredentialStateEntity(_tmpId_1,_tmpTouch,_tmpRed,_tmpToken,_tmpIsDeleted);
             }

@@ -1,6 +1,7 @@
 package com.bratelor.core.restclient.model.core
 
 import com.google.gson.reflect.TypeToken
+import com.bratelor.core.restclient.internal.core.response.InternalPagedResult
 import com.bratelor.core.restclient.internal.core.response.common.RequestData
 import com.bratelor.core.restclient.internal.core.response.generalized.InternalGeneralizedPageResult
 import com.bratelor.core.restclient.model.core.generalizedcollection.CombinableList
@@ -23,10 +24,9 @@ data class PagedResult<T>(
 
     override val internalPageFormat: TypeToken<out InternalGeneralizedPageResult<T, CombinableList<T>, out GeneralizedPageResult<T, CombinableList<T>>>>
         get() {
-            // An anonymous subclass lets Gson read the generic type from its superclass. T stays
-            // an erased type variable, and a new token is built on each access.
-            return object : TypeToken<InternalGeneralizedPageResult<T, CombinableList<T>,
-                GeneralizedPageResult<T, CombinableList<T>>>>() {}
+            // The page's wire format; its raw type is parameterized with the element class when a
+            // next page is read. A new token is built on each access.
+            return object : TypeToken<InternalPagedResult<T>>() {}
         }
 
     /**

@@ -40,19 +40,19 @@ class ChallengeResponseHandler implements ChallengeResponseListener {
     }
 
     @Override
-    public void onStart() {
+    public void onStarted() {
         challenge = cryptoDelegate.generateRandomBytes(32);
 
         protocolChannel.send(challenge);
     }
 
     @Override
-    public void onSend() {
+    public void onResult() {
         receivedData = ByteUtil.appendBytes(receivedData, protocolChannel.getReceivedData());
     }
 
     @Override
-    public void onComputeResponse() {
+    public void onReady() {
         byte[] sharedSecret = connectionInfo.getSharedSecret();
 
         byte latestStatus[] = connectionInfo.getLatestClientStatus();
@@ -68,7 +68,7 @@ class ChallengeResponseHandler implements ChallengeResponseListener {
     }
 
     @Override
-    public void onResponseReceived(ChallengeResponder challengeResponder) {
+    public void onCancel(ChallengeResponder challengeResponder) {
 
         byte[] data = protocolChannel.getReceivedData();
         if (data == null || data.length < 4) {
@@ -84,7 +84,7 @@ class ChallengeResponseHandler implements ChallengeResponseListener {
 
 
     @Override
-    public void onVerify(ChallengeResponder challengeResponder) {
+    public void onLeave(ChallengeResponder challengeResponder) {
         if (Arrays.equals(receivedData, expectedHmac)) {
             callbackManager.fireCallback(ClientChallengeResponseSuccessCallback.class, null);
             challengeResponder.notifyWait();

@@ -62,7 +62,7 @@ class ClientStatusHandler implements Transitions {
                             batteryLevel,
                             BatteryChargeStatus.Unknown,
                             MainPowerStatus.Unknown,
-                            DoorPosition.Companion.getUnknown()
+                            DoorPosition.Companion.getUNKNOWN()
                     );
 
                     callbackManager.fireCallback(LockActionSuccessCallback.class, hardwareInfo);
@@ -102,27 +102,27 @@ class ClientStatusHandler implements Transitions {
     }
 
     @Override
-    public void onEnter() {
+    public void onActive() {
         hmac = computeHmac(connectionInfo.getSharedSecret());
     }
 
     @Override
-    public void onAcknowledge() {
+    public void onCode() {
         protocolChannel.send(new byte[]{0x00, 0x00, 0x00, 0x00});
     }
 
     @Override
-    public void onSend() {
+    public void onCodePair() {
         protocolChannel.send(hmac);
     }
 
     @Override
-    public void onReceive() {
+    public void onEventPair() {
         transcript = ByteUtil.appendBytes(transcript, protocolChannel.getReceivedData());
     }
 
     @Override
-    public void onProcess(StateContext sContext) {
+    public void enterState(StateContext sContext) {
         byte[] msg = protocolChannel.getReceivedData();
         connectionInfo.setLatestClientStatus(msg);
         if (msg == null || msg.length < 4) {
@@ -151,12 +151,12 @@ class ClientStatusHandler implements Transitions {
                         HardwareInfo hardwareInfo = new HardwareInfo(
                                 connectionInfo.getClientId(),
                                 connectionInfo.getClientVersion(),
-                                Hardware.Companion.getStateFrom(msg[0]),
+                                Hardware.Companion.getStateFrom((int) msg[0]),
                                 -1L,
                                 -1,
                                 BatteryChargeStatus.Unknown,
                                 MainPowerStatus.Unknown,
-                                DoorPosition.Companion.getUnknown()
+                                DoorPosition.Companion.getUNKNOWN()
                         );
                         callbackManager.fireCallback(GetLockBoltPositionCallback.class, hardwareInfo);
                         sContext.getRetryPolicy().schedule();
@@ -173,7 +173,7 @@ class ClientStatusHandler implements Transitions {
     }
 
     @Override
-    public void onExit() {
+    public void begin() {
         hmac = null;
     }
 }

@@ -18,8 +18,8 @@ import com.nortafen.sdk.support.protocol.model.MessageBuffer;
 import com.nortafen.sdk.support.protocol.model.commands.Command;
 import com.nortafen.sdk.support.protocol.model.commands.PendingCommands;
 import com.nortafen.sdk.support.protocol2.ChallengeResponseSession;
-import com.nortafen.sdk.support.protocol2.ChallengeResponseStateMachineContext;
-import com.nortafen.sdk.support.protocol2.DeviceChallengeResponseStateMachineContext;
+import com.nortafen.sdk.support.protocol2.ChallengeResponder;
+import com.nortafen.sdk.support.protocol2.StateContext;
 import com.nortafen.sdk.support.protocol2.DeviceProtocolListener;
 import com.nortafen.sdk.support.protocol2.EnrollStepSink;
 import com.nortafen.sdk.support.protocol2.KeyPresentMachine;
@@ -281,7 +281,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements
     }
 
     @Override
-    public DeviceChallengeResponseStateMachineContext createDeviceChallengeResponseProtocolMachine(
+    public StateContext createDeviceChallengeResponseProtocolMachine(
             Packet nextStateMachine, long commandType) {
         ClientStatusHandler clientStatusHandler = new ClientStatusHandler(connectionInfo, dataStore,
                 commandChannel, callbackManager);
@@ -333,7 +333,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements
     }
 
     @Override
-    public ChallengeResponseStateMachineContext createDeviceDbuClientChallengeResponseProtocolMachine() {
+    public ChallengeResponder createDeviceDbuClientChallengeResponseProtocolMachine() {
 
         ChallengeResponseHandler challengeResponseHandler = new ChallengeResponseHandler(connectionInfo, cryptoDelegate, commandChannel, callbackManager);
 
@@ -341,12 +341,12 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements
     }
 
     @Override
-    public void disposeDeviceChallengeResponseProtocolMachine(DeviceChallengeResponseStateMachineContext machine) {
+    public void disposeDeviceChallengeResponseProtocolMachine(StateContext machine) {
         machine.setParentMachine(null);
     }
 
     @Override
-    public void disposeDeviceDbuClientChallengeResponseProtocolMachine(ChallengeResponseStateMachineContext machine) {
+    public void disposeDeviceDbuClientChallengeResponseProtocolMachine(ChallengeResponder machine) {
         machine.setParentMachine(null);
     }
 

@@ -127,7 +127,7 @@ class KeyProvisioningHandler implements ProtocolEventListener {
     }
 
     @Override
-    public void onNotify(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onKeySent(KeyPresentMachine2 machine, int timeNum, int timeDen) {
         byte[] secretBetweenDeviceAndHardware =
                 dataDelegate.getSecretBetweenDeviceAndHardwareEncryptedForHardware(
                         connectionInfo.getClientId());
@@ -136,24 +136,24 @@ class KeyProvisioningHandler implements ProtocolEventListener {
     }
 
     @Override
-    public void onRead(KeyPresentMachine2 machine, int timeNum, int timeDenom) {
+    public void onPair(KeyPresentMachine2 machine, int timeNum, int timeDenom) {
         byte[] webServerPublicCert = dataDelegate.getWebServerPublicCert();
         protocolChannel.send(webServerPublicCert);
     }
 
     @Override
-    public void onWrite(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onEnter(KeyPresentMachine2 machine, int timeNum, int timeDen) {
     }
 
     @Override
-    public void onProgress(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onSend(KeyPresentMachine2 machine, int timeNum, int timeDen) {
         PermissionCertificate permissionCertificate =
                 dataDelegate.getPermissionCertificateForUniKeyDevice(connectionInfo.getClientId());
         protocolChannel.send(permissionCertificate.asByteArray());
     }
 
     @Override
-    public void onStep(KeyPresentMachine2 machine, int timeNum) {
+    public void onCode(KeyPresentMachine2 machine, int timeNum) {
         byte[] msg = protocolChannel.getReceivedData();
         if (msg == null || msg.length < 4) {
             return;
@@ -194,24 +194,24 @@ class KeyProvisioningHandler implements ProtocolEventListener {
     }
 
     @Override
-    public void onRetry(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onStep(KeyPresentMachine2 machine, int timeNum, int timeDen) {
         byte[] mobileDevicePublicCert = dataDelegate.getMobileDevicePublicCertificate();
         protocolChannel.send(mobileDevicePublicCert);
     }
 
     @Override
-    public void onTimeout(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onResult(KeyPresentMachine2 machine, int timeNum, int timeDen) {
         transcript = ByteUtil.appendBytes(transcript, protocolChannel.getReceivedData());
     }
 
     @Override
-    public void onError(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onFinish(KeyPresentMachine2 machine, int timeNum, int timeDen) {
         computedHmac = computeHmac(sequenceBytes, connectionInfo.getSharedSecret());
         protocolChannel.send(computedHmac);
     }
 
     @Override
-    public void onComplete(KeyPresentMachine2 machine, long numDropped, int state) {
+    public void onLockStatus(KeyPresentMachine2 machine, long numDropped, int state) {
         ByteBuffer sequence = ByteBuffer.allocate(4);
         sequence.putInt((int) numDropped); //use only 1 byte.
         sequenceBytes = new byte[] {0x00, 0x00, 0x00, sequence.array()[0]};
@@ -220,7 +220,7 @@ class KeyProvisioningHandler implements ProtocolEventListener {
 
 
     @Override
-    public void onFailure(KeyPresentMachine2 machine, int timeNum, int timeDen) {
+    public void onExit(KeyPresentMachine2 machine, int timeNum, int timeDen) {
 
     }
 }

@@ -64,13 +64,13 @@ class LockUpgradeHandler implements KeyPresentListener {
     }
 
     @Override
-    public void onStart(KeyPresentResponder kpResponder) {
+    public void onReady(KeyPresentResponder kpResponder) {
         byte[] upgradeInfo = dataDelegate.getUpgradeHeader();
         protocolChannel.send(upgradeInfo);
     }
 
     @Override
-    public void onWrite(KeyPresentResponder kpResponder) {
+    public void onKeySent(KeyPresentResponder kpResponder) {
 
         byte[] upgradeImage = dataDelegate.getUpgradeImage();
 
@@ -90,7 +90,7 @@ class LockUpgradeHandler implements KeyPresentListener {
     }
 
     @Override
-    public void onProgress(KeyPresentResponder kpResponder) {
+    public void onCompleted(KeyPresentResponder kpResponder) {
 
         byte[] upgradeImage = dataDelegate.getUpgradeImage();
 
@@ -115,7 +115,7 @@ class LockUpgradeHandler implements KeyPresentListener {
     }
 
     @Override
-    public void onStep(KeyPresentResponder responder, int stepNumber) {
+    public void onCode(KeyPresentResponder responder, int stepNumber) {
         byte[] msg = protocolChannel.getReceivedData();
         if (msg == null || msg.length < 4) {
             return;

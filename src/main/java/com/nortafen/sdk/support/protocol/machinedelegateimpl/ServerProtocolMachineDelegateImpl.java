@@ -199,7 +199,7 @@ public class ServerProtocolMachineDelegateImpl implements CertificateCallbacks {
 
     @Override
     public void processResultCertificate(CertificateProtocol machine) {
-        resultCertificateDelegate.handleResultCertificate(machine, pendingCertificateBytes, clientNonceState);
+        resultCertificateDelegate.processResultCertificate(machine, pendingCertificateBytes, clientNonceState);
         pendingCertificateBytes = null;
     }
 

@@ -172,6 +172,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
             if (defaultState >= (mFanStatesArray.size)) defaultState = 0
             binding.textFieldFanMode.showOptionalText(mFanStatesArray[defaultState])
             updateFanMode(mFanStatesArray[defaultState])
+            doAPIForFanMode(famMode = mFanMode)
             // Re-applies the current mode so arc colours and the top icon follow the new mFanMode.
             // Before setThermostatStatus the mode is "" and no branch runs, so mThermostat is not
             // read.
@@ -239,9 +240,9 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
             // The mode is lower-cased so it matches the "off"/"auto"/"cool"/"heat" branches below.
             // A null mode becomes "", which matches none, so no mode button is drawn as selected.
             it.mode = it.mode?.lowercase(Locale.getDefault()).orEmpty()
-            // While this is false, updateFanMode returns without touching the label, mFanMode or
+            // Without fan support, updateFanMode returns without touching the label, mFanMode or
             // defaultState, and setFanIconOnTop only hides the fan icon.
-            isFanModeSupported = false
+            isFanModeSupported = it.is_fan_supported
             mCurrentThermostatMode = it.mode
             if (!it.is_auto_mode_supported) binding.rlAutoBtn.visibility = GONE
             if (!it.is_fan_supported) {

@@ -41,7 +41,7 @@ import com.zaldevex.residentportal.repositories.entratamation.scenes.models.Stat
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 
 /**
- * Every call here goes to the one EntratamationNetworkApis.URL with GET. The operation is chosen
+ * Every call here goes to the one EntratamationNetworkApis.URL with POST. The operation is chosen
  * only by the name string given to buildBaseRequest, so a typo there compiles and sends the wrong
  * operation. Identity values come from PreferenceHelper each time a request is built, not when the
  * repository is created. A change to the stored property, unit or lease therefore applies from the
@@ -57,7 +57,7 @@ class SceneRepository(private val cContext: Context) {
     fun getScenesList(apiCallbacks: (scenesResponse: GetScenesResponseModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getScenesRequest(),
             GetScenesResponseModel::class.java,
@@ -90,7 +90,7 @@ class SceneRepository(private val cContext: Context) {
     fun executeScene(sceneId: String, apiCallback: (scenesResponse: ExecuteScene?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             executeSceneRequest(sceneId),
             ExecuteScene::class.java,
@@ -115,7 +115,7 @@ class SceneRepository(private val cContext: Context) {
     fun reorderScenes(sceneIds: ArrayList<Int>, apiCallback: (sceneReorderResponse: SceneReorder?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getSceneReorderRequest(sceneIds),
             SceneReorder::class.java,
@@ -131,7 +131,7 @@ class SceneRepository(private val cContext: Context) {
     fun reorderAutomations(smartTriggerIds:ArrayList<Int>, apiCallback: (sceneReorderResponse: SceneReorder?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getAutomationReorderRequest(smartTriggerIds),
             SceneReorder::class.java,
@@ -143,7 +143,7 @@ class SceneRepository(private val cContext: Context) {
     fun getDeviceList(apiCallbacks: (deviceListResponse: GetDeviceListAPIResponse?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getRequest(),
             GetDeviceListAPIResponse::class.java,
@@ -174,7 +174,7 @@ class SceneRepository(private val cContext: Context) {
         scheduled_days: List<Int>?,apiCallbacks: (deviceListResponse: InsertOrUpdateSceneResponseModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             editScenesRequest(stateList, sceneId, sceneName, is_scheduled, scheduled_time, scheduled_days),
             InsertOrUpdateSceneResponseModel::class.java,
@@ -202,7 +202,7 @@ class SceneRepository(private val cContext: Context) {
     fun deleteScene(sceneId:Int, apiCallbacks: (deviceListResponse: DeleteSceneResponseModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             deleteScenesRequest(sceneId),
             DeleteSceneResponseModel::class.java,
@@ -223,7 +223,7 @@ class SceneRepository(private val cContext: Context) {
     fun scheduleScene(sceneId:Int,is_scheduled: Boolean, apiCallbacks: (deviceListResponse: ScheduleSceneResponseModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             scheduleScenesRequest(sceneId, is_scheduled),
             ScheduleSceneResponseModel::class.java,
@@ -245,7 +245,7 @@ class SceneRepository(private val cContext: Context) {
     fun getNewDeviceList(apiCallbacks: (deviceListResponse: GetNewDeviceListAPIResponse?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getRequest(),
             GetNewDeviceListAPIResponse::class.java,
@@ -265,7 +265,7 @@ class SceneRepository(private val cContext: Context) {
     fun triggerableDeviceList(apiCallbacks: (deviceListResponse: TriggerAutomationDeviceModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getTriggerableDeviceListRequest(),
             TriggerAutomationDeviceModel::class.java,
@@ -285,7 +285,7 @@ class SceneRepository(private val cContext: Context) {
     fun deviceTriggerPointList(deviceId:Int,apiCallbacks: (deviceListResponse: DeviceTriggerPointModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getDeviceTriggerPointRequest(deviceId),
             DeviceTriggerPointModel::class.java,
@@ -301,7 +301,7 @@ class SceneRepository(private val cContext: Context) {
     fun deleteSmartTrigger(smartTriggerId:Int,apiCallbacks: (deviceListResponse: DeleteSceneResponseModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getDeleteSmartTriggerRequest(smartTriggerId),
             DeleteSceneResponseModel::class.java,
@@ -318,7 +318,7 @@ class SceneRepository(private val cContext: Context) {
     fun deviceListForSmartTriggerActions(deviceId: Int,apiCallbacks: (deviceListResponse: GetAutomationActionModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getDeviceListForSmartTriggerActionsRequest(deviceId),
             GetAutomationActionModel::class.java,
@@ -335,7 +335,7 @@ class SceneRepository(private val cContext: Context) {
     fun getSingleSmartTrigger(smartTriggerId: Int,apiCallbacks: (deviceListResponse: GetSingleTriggerDetailsModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getSingleSmartTriggerRequest(smartTriggerId),
             GetSingleTriggerDetailsModel::class.java,
@@ -351,7 +351,7 @@ class SceneRepository(private val cContext: Context) {
     fun getAllSmartTriggers(apiCallbacks: (deviceListResponse: GetAllSmartTriggersModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getAllSmartTriggersRequest(),
             GetAllSmartTriggersModel::class.java,
@@ -387,7 +387,7 @@ class SceneRepository(private val cContext: Context) {
     fun addOrEditTriggerAutomation(mSmartTriggerParamDetails: SmartTriggerParamDetails,apiCallbacks: (deviceListResponse: InsertUpdateTriggerDeviceModel?, error: VolleyError?) -> Unit) {
         HAVolleyGsonRequest(
             this.cContext,
-            com.android.volley.Request.Method.GET,
+            com.android.volley.Request.Method.POST,
             EntratamationNetworkApis.URL,
             getInsertOrUpdateTriggerAutomationRequest(mSmartTriggerParamDetails),
             InsertUpdateTriggerDeviceModel::class.java,

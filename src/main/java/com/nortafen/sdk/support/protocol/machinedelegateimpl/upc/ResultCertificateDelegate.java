@@ -212,7 +212,7 @@ public class ResultCertificateDelegate {
      */
     private boolean hasPermissionCertificate() {
         // When this is true, communication ends even if commands are still queued.
-        return dataDelegate.getPermissionCertificateForUniKeyDevice(connectionInfo.getClientId()).isPresent();
+        return dataDelegate.getPermissionCertificateForUniKeyDevice(connectionInfo.getClientId()) != null;
     }
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("IdentityCertificateAppender")
+
 package com.nortafen.sdk.support.protocol.machinedelegateimpl.upc.identity
 
 import com.nortafen.sdk.support.logging.Unilog

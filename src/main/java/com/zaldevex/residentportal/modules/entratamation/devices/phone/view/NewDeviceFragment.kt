@@ -250,6 +250,7 @@ class NewDeviceFragment : BaseFragment() {
                 )
         binding?.listDevices?.adapter = adapter
         adapter?.notifyDataSetChanged()
+        hideLoading()
         // Clears deviceNetworkCall right after the success branch set it, so after a success it
         // reads false.
         resetApiFlags()

@@ -9,14 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import com.google.gson.Gson
 import com.zaldevex.residentportal.common.components.entratamation.DeviceNameForSceneComponent
+import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.databinding.FragmentSceneExecutionDialogBinding
+import com.zaldevex.residentportal.repositories.entratamation.scenes.SceneRepository
 import com.zaldevex.residentportal.repositories.entratamation.scenes.models.Scene
 
 private const val ARG_PARAM_SCENE = "argumentScene"
 
 /**
- * Shown while a scene runs: the scene's name and one line per device state it sets. The close
- * button or back arrow dismisses it.
+ * Runs the scene and shows it while it runs: the scene's name and one line per device state it
+ * sets, then Completed or the server's message. The close button or back arrow dismisses it.
  */
 class SceneExecutionDialogFragment : DialogFragment() {
 
@@ -30,6 +32,12 @@ class SceneExecutionDialogFragment : DialogFragment() {
                     setDeviceConfig(device)
                     enableDevice()
                 })
+            }
+            binding.txtComplete.visibility = View.GONE
+            SceneRepository(requireContext()).executeScene(scene.id.toString()) { executed, error ->
+                if (!isAdded) return@executeScene
+                binding.txtComplete.text = executed?.response?.error?.message ?: error?.message ?: getString(R.string.completed)
+                binding.txtComplete.visibility = View.VISIBLE
             }
         }
         binding.btnCloseDialog.setOnClickListener { dismiss() }

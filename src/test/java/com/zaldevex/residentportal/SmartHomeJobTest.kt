@@ -1,0 +1,158 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.common.components.entratamation.NewDoorLockCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.NewLightCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.NewThermostatCardComponent
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.SceneExecutionDialogFragment
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/** Jobs of the smart home, from the launcher as the seed's smart-unit resident against the home-automation stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SmartHomeJobTest {
+    /** The holder keeps the last resident's token between starts. */
+    @Before
+    fun freshStart() = LiveDataHolder.getInstance().clearLiveDataHolderObject()
+
+    /** Signs in as the resident of the smart unit (one lease, so no lease picker) and runs on to the dashboard. */
+    private fun dashboard(termsAgreed: Boolean = true): DashBoardActivity {
+        var d = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+        BackendStandIn.lease(5005)!!.put("ha_terms_agreed", termsAgreed)
+        // A second try when a reply of the last test's program ends this session ("Your session has expired").
+        for (attempt in 1..2) if (d is LoginActivity) {
+            if (attempt == 2) d = ProgramRunner.runOn(d, 2) // past the button's one-second debounce
+            d.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("alex.kim@example.com")
+            d.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+            d.findViewById<View>(R.id.btnLogin).performClick()
+            d = ProgramRunner.runOn(d, 40) { it is DashBoardActivity || attempt == 1 && it.findViewById<TextView>(R.id.txtErrorLabel)?.let { e -> e.isShown && e.text.isNotEmpty() } == true }
+        }
+        check(d is DashBoardActivity) { ProgramRunner.describe(d) }
+        return d as DashBoardActivity
+    }
+
+    /** Picks a tab of the home-automation screen the way a user does and lets it load. */
+    private fun openTab(screen: Activity, title: Int) {
+        val tabs = screen.findViewById<ViewGroup>(R.id.tabHomeAutomation).findViewById<TabLayout>(R.id.customTabView)
+        val text = screen.getString(title)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == text || (it.customView as? TextView)?.text == text }.view.performClick()
+        ProgramRunner.runOn(screen, 2)
+    }
+
+    /** The device card of [type] on the devices tab, once the list shows it. */
+    private fun <T : View> card(screen: Activity, type: Class<T>): T {
+        openTab(screen, R.string.menu_tab_devices)
+        val list = screen.findViewById<RecyclerView>(R.id.listDevices)
+        ProgramRunner.runOn(screen, 10) { (0 until list.childCount).any { type.isInstance(list.getChildAt(it)) } }
+        return type.cast((0 until list.childCount).map { list.getChildAt(it) }.first { type.isInstance(it) })!!
+    }
+
+    /** The stand-in's record of a device. */
+    private fun device(id: Int): JSONObject {
+        val devices = BackendStandIn.state.getJSONObject("home_automation").getJSONObject("devices")
+        return devices.keys().asSequence().mapNotNull { devices.optJSONArray(it) }.flatMap { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .first { it.getInt("device_id") == id }
+    }
+
+    private fun state(id: Int): JSONObject = device(id).getJSONObject("device_state")
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The texts of the shown text views under [root], in order. */
+    private fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(screen: Activity, id: Int, seconds: Long = 3, until: () -> Boolean = { false }) {
+        screen.findViewById<View>(id).performClick()
+        ProgramRunner.runOn(screen, seconds) { until() }
+    }
+
+    @Test
+    fun aNewResidentAcceptsTheSmartHomeTerms() {
+        val screen = dashboard(termsAgreed = false)
+        val terms = screen.supportFragmentManager.findFragmentByTag("Terms_and_condition_dialog_fragment") as DialogFragment
+        assertTrue(terms.dialog!!.isShowing)
+        terms.requireView().findViewById<View>(R.id.btnOpenTermsAndCondition).performClick()
+        ProgramRunner.runOn(screen, 2)
+        terms.requireView().findViewById<View>(R.id.btnAcceptTermsAndCondition).performClick()
+        ProgramRunner.runOn(screen, 5) { terms.dialog == null }
+        assertTrue(BackendStandIn.lease(5005)!!.getBoolean("ha_terms_agreed"))
+        assertTrue(terms.dialog?.isShowing != true)
+    }
+
+    @Test
+    fun theFrontDoorUnlocksAndLocksFromItsCard() {
+        val screen = dashboard()
+        val lock = card(screen, NewDoorLockCardComponent::class.java)
+        val status = lock.findViewById<TextView>(R.id.txtDeviceStatus)
+        assertEquals("Front Door Locked", "${lock.findViewById<TextView>(R.id.txtDeviceName).text} ${status.text}")
+        lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
+        ProgramRunner.runOn(screen, 5) { !state(101).getBoolean("locked") }
+        assertEquals("Unlocked", status.text.toString())
+        assertFalse(state(101).getBoolean("locked"))
+        lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
+        ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") }
+        assertEquals("Locked", status.text.toString())
+    }
+
+    @Test
+    fun theLightTurnsOnAtFullLevel() {
+        val screen = dashboard()
+        card(screen, NewLightCardComponent::class.java).findViewById<View>(R.id.relDevice).performClick()
+        ProgramRunner.runOn(screen, 5) { state(201).getBoolean("on") }
+        assertEquals(100, state(201).getInt("dimmer_level"))
+    }
+
+    @Test
+    fun theThermostatTakesATemperatureAModeAndAFanMode() {
+        val screen = dashboard()
+        card(screen, NewThermostatCardComponent::class.java).findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 2)
+        assertTrue(screen.findViewById<TextView>(R.id.txtSeekbarTemperature).text.startsWith("70"))
+        click(screen, R.id.relTempUp, 5) { state(301).getInt("desired_temp") == 71 }
+        assertEquals(71, state(301).getInt("desired_temp"))
+        click(screen, R.id.rlCoolBtn, 5) { state(301).getString("mode") == "cool" }
+        assertEquals("cool", state(301).getString("mode"))
+        click(screen, R.id.textFieldFanMode, 5) { state(301).getString("fan_mode") == "circulate" }
+        assertEquals("circulate", state(301).getString("fan_mode"))
+    }
+
+    @Test
+    fun theGoodNightSceneRunsAndShowsItsResult() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        state(101).put("locked", false)
+        state(201).put("on", true).put("dimmer_level", 100)
+        val scenes = screen.findViewById<RecyclerView>(R.id.rvScenesList)
+        ProgramRunner.runOn(screen, 5) { texts(scenes).contains("Good Night") }
+        scenes.getChildAt(0).findViewById<View>(R.id.imgSceneRun).performClick()
+        ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") }
+        assertTrue(state(101).getBoolean("locked"))
+        assertFalse(state(201).getBoolean("on"))
+        val run = fragments(screen.supportFragmentManager).filterIsInstance<SceneExecutionDialogFragment>().single()
+        assertTrue(texts(run.requireView()).containsAll(listOf("Good night", screen.getString(R.string.completed))))
+    }
+}
