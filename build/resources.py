@@ -113,7 +113,7 @@ def main():
     with open(os.path.join(id_res, 'values/ids.xml'), 'w') as out:
         out.write('<resources>\n' + ''.join('  <item name="%s" type="id"/>\n' % i for i in sorted(ids)) + '</resources>\n')
     # the SDK packages beside the app that read an R of their own with no source
-    packages = sorted(set(packages + ['com.bratelor.core', 'com.nortafen.sdk', 'io.pdk.pdkmobilesdkandroid']) - {'com.zaldevex.residentportal'})
+    packages = sorted(set(packages + ['com.bratelor.core', 'com.cyteria.checkout', 'com.nortafen.sdk', 'io.pdk.pdkmobilesdkandroid']) - {'com.zaldevex.residentportal'})
     os.makedirs(gen_r, exist_ok=True)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest, '-I', framework,
            '-J', gen_r, '-F', apk, '-S', app_res]

@@ -1,4 +1,4 @@
-// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links, customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact).
+// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links, customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback).
 package standin.backend
 
 import org.json.JSONArray
@@ -54,7 +54,7 @@ object AccountRoutes {
             Reply.ok(terms.optJSONObject(c.query["language_preference"] ?: "") ?: terms.getJSONObject("en_US"))
         }
         routes["user/resetPassword"] = { c ->
-            marketResident(c)?.let { it.put("reset_code", code()); Reply.ok() }
+            marketResident(c)?.let { it.put("reset_code", code(8)); Reply.ok() }
                 ?: Reply.error(404, "We couldn't find an account with that username.")
         }
         routes["user/validateResetPasswordCode"] = { c ->
@@ -98,6 +98,15 @@ object AccountRoutes {
                 ?: Reply.error(404, "No profile image.")
         }
         routes["customer_profile/saveProfile"] = { c -> signedIn(c) { _, r -> saveProfile(c.json, r) } }
+        routes["feedback/sendFeedback"] = { c ->
+            signedIn(c) { s, r ->
+                val text = c.json.optString("feedback").trim()
+                if (text.isEmpty()) return@signedIn Reply.error(400, "Please enter your feedback.", field = "feedback")
+                val sent = BackendStandIn.state.optJSONArray("feedback") ?: JSONArray().also { BackendStandIn.state.put("feedback", it) }
+                sent.put(JSONObject().put("customer_id", r.getInt("customer_id")).put("property_id", s.optInt("property_id")).put("feedback", text).put("device_info", c.json.optString("device_info")))
+                Reply.ok(JSONObject().put("result", "success").put("message", "Thank you for your feedback.").put("reference_id", sent.length()))
+            }
+        }
         routes["user/getEnrollSettings"] = { c ->
             property(c.query["property_id"]?.toIntOrNull() ?: c.json.optInt("property_id"))?.let { Reply.ok(it.getJSONObject("enroll_settings")) }
                 ?: Reply.error(404, "The property was not found.")
@@ -124,7 +133,8 @@ object AccountRoutes {
 
     private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
-    private fun code() = (100000 + Random.nextInt(900000)).toString()
+    /** A one-time code of [digits] digits (the reset screen's code field takes eight). */
+    private fun code(digits: Int = 6) = (1..digits).joinToString("") { (if (it == 1) 1 + Random.nextInt(9) else Random.nextInt(10)).toString() }
 
     /** The resident named by the body's username, when the host serves that resident's market. */
     private fun marketResident(c: Call) = resident(c.json.optString("username"))?.takeIf { r ->
@@ -173,7 +183,7 @@ object AccountRoutes {
                 .put("preferred_locale_code", r.optString("preferred_locale_code", p.optString("property_locale_code")))
                 .put("token", newToken(r, pid))
                 .put("leases", array(ls.map { l -> JSONObject(l, l.keys().asSequence().filter { it != "ledger" && it != "scheduled_charges" }.toList().toTypedArray())
-                    .put("token", newToken(r, pid, l.getInt("lease_id"))) }))
+                    .put("token", newToken(r, pid, l.getInt("lease_id"))).put("move_in_date", usDate(l.optString("move_in_date"))) }))
         })
     }
 
@@ -263,4 +273,7 @@ object AccountRoutes {
                 .put("country_code", p.optString("country_code"))
         })))
     }
+
+    /** The login reply's lease dates are MM/dd/yyyy, as the app parses the stored move-in date (activity filter, feedback prompt). */
+    private fun usDate(iso: String) = if (iso.isBlank()) "" else java.time.LocalDate.parse(iso).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
 }

@@ -137,7 +137,7 @@ object BackendStandIn {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
             }
             val text = ex.requestBody.readBytes().toString(Charsets.UTF_8).trim()
-            val body = if (text.isEmpty()) null else try { JSONTokener(text).nextValue() } catch (e: JSONException) { text }
+            val body = if (text.isEmpty()) null else if (text[0] != '{' && text[0] != '[') text else try { JSONTokener(text).nextValue() } catch (e: JSONException) { text }
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             val call = Call(query["controller"] ?: "", query["action"] ?: "", query, body, token, ex.requestHeaders.getFirst("Host")?.substringBefore(":"),
                 ex.requestMethod, ex.requestURI.path)

@@ -40,6 +40,7 @@ object HomeAutomationRoutes {
       "terms": "<h3>Smart home terms</h3><p>The devices in your unit are run by the community. Commands you send are recorded in the activity log.</p>",
       "appliances_enabled": false,
       "logs": [],
+      "guests": [],
       "next_id": 1000
     }"""
 
@@ -88,6 +89,11 @@ object HomeAutomationRoutes {
                 logAction(name, d)?.let { addLog(d.optString("device_nickname").ifEmpty { d.optString("device_name") }, it, p, d) }
                 done()
             }
+            "getUserDoorCodes" -> ok(requestId, doorCodes(devices().filter { it.optString("device_type") == "lock" }))
+            "getUserDoorCode" -> device(p.optString("smartDeviceId").toIntOrNull() ?: 0)?.let { ok(requestId, doorCodes(listOf(it))) } ?: fail(requestId, "Door not found")
+            "changeDoorCode" -> changeDoorCode(p, deviceId, requestId)
+            "getFullGuestList" -> ok(requestId, JSONObject().put("guest_list", JSONObject().put("guests", JSONArray(list("guests").toString())).put("total", list("guests").length())
+                .put("settings", JSONObject().put("allowed_fields", JSONArray()).put("required_fields", JSONArray()).put("frequency_types", JSONArray()).put("guest_types", JSONArray()))))
             "getScenes" -> ok(requestId, JSONObject().put("scenes", JSONArray(list("scenes").toString())))
             "insertOrUpdateSmartScene" -> saveScene(p, requestId)
             "removeSmartScene" -> removeById(list("scenes"), "id", p.optInt("sceneId"))?.let { ok(requestId, JSONObject().put("success", "Scene removed")) }
@@ -108,7 +114,7 @@ object HomeAutomationRoutes {
             "deleteSmartTrigger" -> removeById(list("smart_triggers"), "id", p.optInt("smartTriggerId"))?.let { ok(requestId, JSONObject().put("success", "Automation deleted")) }
                 ?: fail(requestId, "Automation not found")
             "reorderSmartTriggers" -> reorder(list("smart_triggers"), "id", p.optJSONArray("smart_triggers_order"), "order_num", requestId)
-            else -> fail(requestId, "Unknown method $name")
+            else -> CommunityAccessRoutes.call(name, p, { ok(requestId, it) }, { fail(requestId, it) }) ?: fail(requestId, "Unknown method $name")
         }
     }
 
@@ -179,9 +185,28 @@ object HomeAutomationRoutes {
         logs.put(0, entry)
     }
 
-    /** getActivityLog: the entries between startDate and endDate (yyyy-MM-dd, either may be missing), page_size of them from the item offset page_number. */
+    /** The door list of getUserDoorCodes / getUserDoorCode: each lock's own code and the codes its guests hold. */
+    private fun doorCodes(locks: List<JSONObject>) = JSONObject().put("is_google_action_enabled", false).put("door_list", JSONArray(locks.map { d ->
+        JSONObject().put("id", d.getInt("device_id").toString()).put("smart_device_id", d.getInt("device_id").toString()).put("zwave_device_id", "")
+            .put("door_code", d.optString("door_code")).put("google_pin", d.optString("google_pin")).put("device_name", d.optString("device_name"))
+            .put("nickName", d.optString("device_nickname")).put("expires_on", "").put("guest_door_code_list", JSONArray())
+    }))
+
+    /** changeDoorCode: an empty newCode keeps the code (only the pin changes); codes are four digits. */
+    private fun changeDoorCode(p: JSONObject, deviceId: Int, requestId: Int): Reply {
+        val d = device(deviceId)?.takeIf { it.optString("device_type") == "lock" } ?: return fail(requestId, "Door $deviceId not found")
+        val code = p.optString("newCode")
+        val pin = p.optString("googlePin")
+        if (code.isNotEmpty() && !code.matches(Regex("\\d{4}"))) return fail(requestId, "The door code must be 4 digits")
+        if (p.optBoolean("isGooglePinUpdated") && pin.isNotEmpty() && !pin.matches(Regex("\\d{4}"))) return fail(requestId, "The pin must be 4 digits")
+        if (code.isNotEmpty()) d.put("door_code", code)
+        if (p.optBoolean("isGooglePinUpdated")) d.put("google_pin", pin)
+        return ok(requestId, JSONObject().put("success", true).put("deviceId", deviceId))
+    }
+
+    /** getActivityLog: the entries between startDate and endDate (MM/dd/yyyy as the app sends them, or yyyy-MM-dd; either may be missing), page_size of them from the item offset page_number. */
     private fun activityLog(p: JSONObject, requestId: Int): Reply {
-        val day = { text: String -> runCatching { java.time.LocalDate.parse(text) }.getOrNull() }
+        val day = { text: String -> runCatching { java.time.LocalDate.parse(text) }.recoverCatching { java.time.LocalDate.parse(text, java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) }.getOrNull() }
         val logDay = { l: JSONObject -> java.time.LocalDate.parse(l.getString("created_on").substringBefore(" "), java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
         val from = day(p.optString("startDate"))
         val to = day(p.optString("endDate"))

@@ -1,13 +1,24 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.os.Environment
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.constants.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import standin.backend.BackendStandIn
+import java.io.File
+import java.time.Duration
 
 /** Jobs of payments and the wallet, from the launcher through the dashboard against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +37,85 @@ class PaymentsJobTest {
         ProgramRunner.runOn(dashboard, 10) { it.findViewById<TextView>(R.id.txtFullLedgerChargesPayments)?.isShown == true }
         val screen = ProgramRunner.describe(dashboard)
         assertEquals(screen, "$1,250.00", dashboard.findViewById<TextView>(R.id.txtFullLedgerChargesPayments).text.toString())
-        assertTrue(screen, dashboard.findViewById<TextView>(R.id.txtFullPaymentLedgerDate).text.endsWith("Rent"))
+        assertEquals(screen, "Charge | Rent", dashboard.findViewById<TextView>(R.id.txtFullPaymentLedgerTypes).text.toString())
+        assertEquals(screen, "Dec 1, 2026 | December rent", dashboard.findViewById<TextView>(R.id.txtFullPaymentLedgerDate).text.toString())
+    }
+
+    @Test
+    fun oneTimePaymentWithAStoredCardPaysTheBalanceAndGivesAReceipt() {
+        val dashboard = paymentsTab()
+        dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
+        ProgramRunner.runOn(dashboard, 15) { (it.findViewById<View>(R.id.incOneTapPayment)?.findViewById<ViewGroup>(R.id.rvPaymentMethod)?.childCount ?: 0) > 0 }
+        val form = dashboard.findViewById<View>(R.id.incOneTapPayment)
+        assertEquals("$1,250.00", form.findViewById<View>(R.id.rowGrandTotal).findViewById<TextView>(R.id.txtAmount).text.toString())
+        val card = form.findViewById<ViewGroup>(R.id.rvPaymentMethod).getChildAt(0)
+        assertEquals("•••• •••• •••• 4242", card.findViewById<TextView>(R.id.tvReSkinCardNumber).text.toString())
+        card.performClick()
+        form.findViewById<View>(R.id.checkBoxTerms).findViewById<View>(R.id.chkID).performClick()
+        form.findViewById<View>(R.id.btnSubmitPayment).performClick()
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnDownloadReceipt)?.isShown == true }
+        val paid = BackendStandIn.lease(5001)!!.getJSONArray("ledger").getJSONObject(1)
+        assertEquals("Payment 1250.00", paid.getString("type") + " " + paid.getString("amount"))
+
+        // The receipt is saved as a PDF (the viewer it opens is outside the program), on the device's mounted storage.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        dashboard.findViewById<View>(R.id.btnDownloadReceipt).performClick()
+        val receipt = File(dashboard.cacheDir.path + AppConstants.APP_DIRECTORY_SEGMENT, "invoice.pdf")
+        idle(10) { receipt.exists() }
+        assertTrue(receipt.readText().contains("Payment 800001"))
+        assertEquals("application/pdf", shadowOf(dashboard).nextStartedActivity.type)
+    }
+
+    @Test
+    fun walletAddsABankAccountAndDeletesIt() {
+        val dashboard = paymentsTab()
+        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddPaymentSource)?.isShown == true }
+        dashboard.findViewById<View>(R.id.btnAddPaymentSource).performClick()
+        ProgramRunner.runOn(dashboard, 10) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes)?.childCount ?: 0) > 1 }
+        dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
+        ProgramRunner.runOn(dashboard, 10) // the form, once its settings are in
+        val form = dashboard.findViewById<View>(R.id.incBankAccountView)
+        fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
+        type(R.id.edtBankAccountNickName, "Checking")
+        type(R.id.edtRoutingNumber, "021000021")
+        type(R.id.edtAccountNumber, "000123456789")
+        type(R.id.edtAccountHolderName, "Jane Doe")
+        form.findViewById<View>(R.id.txtCheckingAcct).performClick()
+        form.findViewById<View>(R.id.chkIAgreeToFees).findViewById<View>(R.id.chkID).performClick()
+        form.findViewById<View>(R.id.btnSaveAccount).performClick()
+        val list = { dashboard.findViewById<RecyclerView>(R.id.rvWalletPaymentMethod) }
+        idle(15) { list()?.isShown == true && "Checking" in nicknames(list()) }
+        val accounts = BackendStandIn.resident("jane.doe@example.com")!!.getJSONArray("payment_accounts")
+        assertEquals("JPMorgan Chase Bank", accounts.getJSONObject(1).getJSONObject("bank_info").getString("bank_name"))
+        val bank = (0 until list().adapter!!.itemCount).first { nicknames(list(), it) == listOf("Checking") }
+
+        val row = list().findViewHolderForAdapterPosition(bank)!!.itemView
+        val before = list().adapter
+        row.findViewById<View>(R.id.imgDeleteBankDetails).performClick()
+        row.findViewById<View>(R.id.btnDeleteEcheck).performClick()
+        idle(15) { list().adapter !== before }
+        assertEquals(listOf<String>(), nicknames(list()).filter { it == "Checking" })
+        assertEquals(1, accounts.length())
+    }
+
+    /** The bank accounts' nicknames the wallet list shows, at [positions] (all rows unless given), each row scrolled into view. */
+    private fun nicknames(list: RecyclerView, vararg positions: Int): List<String> =
+        (positions.takeIf { it.isNotEmpty() }?.toList() ?: (0 until (list.adapter?.itemCount ?: 0))).mapNotNull { p ->
+            list.scrollToPosition(p)
+            idle(2) { list.findViewHolderForAdapterPosition(p) != null }
+            list.findViewHolderForAdapterPosition(p)?.itemView?.findViewById<TextView>(R.id.txtNickName)?.takeIf { it.isShown }?.text?.toString()
+        }
+
+    /**
+     * Lets the main looper run at the pace of real time until [until] holds, without opening started activities:
+     * the app holds back a call repeated within a second (five for the balance) of real time and retries it on the looper.
+     */
+    private fun idle(seconds: Long, until: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
     }
 }

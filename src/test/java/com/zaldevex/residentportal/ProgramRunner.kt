@@ -1,7 +1,13 @@
 package com.zaldevex.residentportal
 
+import android.Manifest
 import android.app.Activity
+import android.app.Service
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -14,10 +20,14 @@ import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.database.AppDatabase
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.network.NetworkApis
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import com.zaldevex.residentportal.utilities.debouncehelper.DebounceHelper
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowConnectivityManager
 import java.io.File
 import java.time.Duration
 
@@ -34,11 +44,14 @@ object ProgramRunner {
         // A new start of the program: the app's singletons outlive Robolectric's per-test application.
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         forget(PreferenceHelper::class.java, "mSharedPreferences", "mEditor")
+        context.getSharedPreferences("RP_4.0_SharedPreference", 0).edit().clear().commit() // no lease remembered from an earlier run
         PreferenceHelper.getSharedPreferenceInstance(context)
         forget(AppDatabase::class.java, "appDatabaseInstance")
+        context.deleteDatabase("resident_portal") // as a new install: no resident stored from an earlier run
         forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
         DebounceHelper.clearAll()
+        NetworkApis.mIsUserLoggedIn = false
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return follow(launch, seconds, until)
     }
@@ -54,9 +67,41 @@ object ProgramRunner {
 
     /** Signs in as the seed resident and goes on with the first lease to the dashboard. */
     fun dashboard(email: String = "jane.doe@example.com", password: String = "Maple#2024"): Activity {
-        val leases = signIn(email, password)
+        val leases = runOn(signIn(email, password), 1) // the app's buttons take no second tap within a second
         leases.findViewById<View>(R.id.btnContinueLease).performClick()
         return runOn(leases, 40) { it is DashBoardActivity }
+    }
+
+    /**
+     * The phone's part in the SDK jobs, before [dashboard]: Bluetooth granted and on, the door SDK's reader service
+     * bound as Android would bind it (the network: [ConnectedNetwork]), and the door SDK's and the video intercom's
+     * cloud stand-ins served. The device's keystore
+     * (AndroidKeyStoreStandIn.install()) must be in place before the application starts: a test class's @BeforeClass.
+     */
+    fun sdkDevice() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
+        BluetoothAdapter.getDefaultAdapter().enable()
+        standin.doorcloud.DoorCloudStandIn.start() // kept for the JVM, as the door SDK keeps its registered device
+        standin.intercom.IntercomCloudStandIn.start()
+        val reader = Class.forName("io.pdk.pdkmobilesdkandroid.ble.WavelynxService").asSubclass(Service::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, reader),
+            Robolectric.buildService(reader).create().get().onBind(Intent(app, reader)))
+    }
+
+    /**
+     * A phone on a network: Android answers a network request with the network that is up, which the door SDK waits
+     * for before it calls its cloud. For a test class: @Config(shadows = [ProgramRunner.ConnectedNetwork::class]).
+     */
+    @Implements(ConnectivityManager::class)
+    class ConnectedNetwork : ShadowConnectivityManager() {
+        @Implementation
+        override fun requestNetwork(request: NetworkRequest, callback: ConnectivityManager.NetworkCallback) {
+            super.requestNetwork(request, callback)
+            callback.onAvailable(activeNetwork) // Android's own thread delivers it at once; the caller need not be on the main thread
+        }
     }
 
     private fun forget(owner: Class<*>, vararg fields: String) =

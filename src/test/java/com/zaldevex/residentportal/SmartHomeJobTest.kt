@@ -1,6 +1,8 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,10 +12,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.common.components.entratamation.EMBaseEditText
 import com.zaldevex.residentportal.common.components.entratamation.NewDoorLockCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewLightCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewThermostatCardComponent
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
+import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.AddEditSceneFragment
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.SceneExecutionDialogFragment
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
@@ -21,32 +27,45 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import standin.backend.BackendStandIn
 
 /** Jobs of the smart home, from the launcher as the seed's smart-unit resident against the home-automation stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SmartHomeJobTest {
+    private var screen: Activity? = null
+
     /** The holder keeps the last resident's token between starts. */
     @Before
     fun freshStart() = LiveDataHolder.getInstance().clearLiveDataHolderObject()
 
+    /** Lets the replies still on their way land in this test, not in the next one's new session. */
+    @After
+    fun settle() {
+        screen?.let { ProgramRunner.runOn(it, 3) }
+    }
+
     /** Signs in as the resident of the smart unit (one lease, so no lease picker) and runs on to the dashboard. */
     private fun dashboard(termsAgreed: Boolean = true): DashBoardActivity {
-        var d = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
-        BackendStandIn.lease(5005)!!.put("ha_terms_agreed", termsAgreed)
-        // A second try when a reply of the last test's program ends this session ("Your session has expired").
-        for (attempt in 1..2) if (d is LoginActivity) {
-            if (attempt == 2) d = ProgramRunner.runOn(d, 2) // past the button's one-second debounce
-            d.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("alex.kim@example.com")
-            d.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
-            d.findViewById<View>(R.id.btnLogin).performClick()
-            d = ProgramRunner.runOn(d, 40) { it is DashBoardActivity || attempt == 1 && it.findViewById<TextView>(R.id.txtErrorLabel)?.let { e -> e.isShown && e.text.isNotEmpty() } == true }
+        var d: Activity? = null
+        // A second start when a reply of the last test's program ends this session ("Your session has expired").
+        for (attempt in 1..2) if (d !is DashBoardActivity) {
+            val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+            BackendStandIn.lease(5005)!!.put("ha_terms_agreed", termsAgreed)
+            login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("alex.kim@example.com")
+            login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+            login.findViewById<View>(R.id.btnLogin).performClick()
+            d = ProgramRunner.runOn(login, 40) { it is DashBoardActivity || it.findViewById<TextView>(R.id.txtErrorLabel)?.let { e -> e.isShown && e.text.isNotEmpty() } == true }
+            screen = ProgramRunner.runOn(d, 3)
         }
-        check(d is DashBoardActivity) { ProgramRunner.describe(d) }
+        check(d is DashBoardActivity) { ProgramRunner.describe(d!!) }
         return d as DashBoardActivity
     }
 
@@ -74,6 +93,20 @@ class SmartHomeJobTest {
     }
 
     private fun state(id: Int): JSONObject = device(id).getJSONObject("device_state")
+
+    private fun logs() = BackendStandIn.state.getJSONObject("home_automation").getJSONArray("logs")
+
+    /** The texts of the [id] views of the list's rows, top to bottom. */
+    private fun column(list: RecyclerView, id: Int): List<String> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.takeIf { v -> v.isShown }?.text?.toString() }
+
+    /** Taps a date field and picks [day] in the date picker it opens. */
+    private fun pickDate(screen: Activity, field: EMBaseEditText, day: LocalDate) {
+        field.edtBase!!.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ProgramRunner.runOn(screen, 1)
+    }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -154,5 +187,81 @@ class SmartHomeJobTest {
         assertFalse(state(201).getBoolean("on"))
         val run = fragments(screen.supportFragmentManager).filterIsInstance<SceneExecutionDialogFragment>().single()
         assertTrue(texts(run.requireView()).containsAll(listOf("Good night", screen.getString(R.string.completed))))
+    }
+
+    @Test
+    fun theActivityLogListsEntriesAndItsFilterNarrowsThem() {
+        val screen = dashboard()
+        val lock = card(screen, NewDoorLockCardComponent::class.java)
+        lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
+        ProgramRunner.runOn(screen, 5) { logs().length() == 1 }
+        val today = LocalDate.now()
+        logs().getJSONObject(0).put("created_on", today.minusDays(10).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) + " 09:00:00")
+        lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
+        ProgramRunner.runOn(screen, 5) { logs().length() == 2 }
+        openTab(screen, R.string.menu_tab_activity)
+        val list = screen.findViewById<RecyclerView>(R.id.rvActivityLog)
+        ProgramRunner.runOn(screen, 5) { column(list, R.id.txtDeviceAttemptStatus).size == 2 }
+        assertEquals(listOf("Locked", "Unlocked"), column(list, R.id.txtDeviceAttemptStatus))
+        list.findViewById<View>(R.id.txtFilter).performClick()
+        ProgramRunner.runOn(screen, 2)
+        val filter = fragments(screen.supportFragmentManager).filterIsInstance<DialogFragment>().last().requireView()
+        pickDate(screen, filter.findViewById(R.id.edtGuestAccessStartDate), today.minusDays(3))
+        pickDate(screen, filter.findViewById(R.id.edtGuestAccessEndDate), today)
+        filter.findViewById<View>(R.id.btnSaveFilter).performClick()
+        ProgramRunner.runOn(screen, 5) { column(list, R.id.txtDeviceAttemptStatus).size == 1 }
+        assertEquals(listOf("Locked"), column(list, R.id.txtDeviceAttemptStatus))
+    }
+
+    @Test
+    fun theFrontDoorShowsItsCodeAndTakesANewOne() {
+        val screen = dashboard()
+        card(screen, NewDoorLockCardComponent::class.java).findViewById<View>(R.id.relDeviceDetails).performClick()
+        ProgramRunner.runOn(screen, 3)
+        assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("1234") })
+        click(screen, R.id.imgEditNickName, 5)
+        val edit = fragments(screen.supportFragmentManager).filterIsInstance<DoorCodeEditFragment>().single().requireView()
+        val code = edit.findViewById<BaseEditText>(R.id.txtDoorCode).edtBase!!
+        assertEquals("1234", code.text.toString())
+        code.setText("5678")
+        edit.findViewById<View>(R.id.btnSaveDoorCode).performClick()
+        ProgramRunner.runOn(screen, 5) { device(101).getString("door_code") == "5678" }
+        assertEquals("5678", device(101).getString("door_code"))
+    }
+
+    @Test
+    fun aRenamedLightShowsItsNicknameOnItsCard() {
+        val screen = dashboard()
+        card(screen, NewLightCardComponent::class.java).findViewById<View>(R.id.relDeviceDetails).performClick()
+        ProgramRunner.runOn(screen, 3)
+        click(screen, R.id.imgEditNickName, 3)
+        val edit = fragments(screen.supportFragmentManager).filterIsInstance<DeviceNickNameEditFragment>().single().requireView()
+        edit.findViewById<BaseEditText>(R.id.txtPreferredName).edtBase!!.setText("Reading Lamp")
+        edit.findViewById<View>(R.id.btnSave).performClick()
+        ProgramRunner.runOn(screen, 5) { fragments(screen.supportFragmentManager).none { it is DeviceNickNameEditFragment } }
+        assertEquals("Reading Lamp", device(201).getString("device_nickname"))
+        screen.onBackPressedDispatcher.onBackPressed()
+        ProgramRunner.runOn(screen, 3)
+        val light = card(screen, NewLightCardComponent::class.java)
+        assertEquals("Reading Lamp", light.findViewById<TextView>(R.id.txtDeviceName).text.toString())
+    }
+
+    @Test
+    fun anEditedSceneIsListedUnderItsNewName() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        val scenes = screen.findViewById<RecyclerView>(R.id.rvScenesList)
+        ProgramRunner.runOn(screen, 5) { texts(scenes).contains("Good Night") }
+        scenes.getChildAt(0).findViewById<View>(R.id.imgEditScene).performClick()
+        ProgramRunner.runOn(screen, 3)
+        val edit = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
+        edit.findViewById<BaseEditText>(R.id.edtSceneName).edtBase!!.setText("Lights out")
+        edit.findViewById<View>(R.id.btnSaveScene).performClick()
+        ProgramRunner.runOn(screen, 5) { fragments(screen.supportFragmentManager).none { it is AddEditSceneFragment } }
+        assertEquals("Lights out", BackendStandIn.state.getJSONObject("home_automation").getJSONArray("scenes").getJSONObject(0).getString("name"))
+        openTab(screen, R.string.menu_tab_automations)
+        val listed = screen.findViewById<RecyclerView>(R.id.rvScenesList)
+        ProgramRunner.runOn(screen, 5) { texts(listed).contains("Lights Out") }
+        assertTrue(texts(listed).contains("Lights Out"))
     }
 }

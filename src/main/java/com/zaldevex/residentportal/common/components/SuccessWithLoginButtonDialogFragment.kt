@@ -56,6 +56,6 @@ class SuccessWithLoginButtonDialogFragment : Fragment() {
      */
     fun onBtnLoginClick() {
         (activity as BaseActivity).navigateViewWithAnimation(context!!, mSuccessWithLoginButtonBinder.clSuccessWithBtnMain,
-                R.id.container, LoginFragment(), false)
+                R.id.flFragmentHost, LoginFragment(), false)
     }
 }

@@ -139,7 +139,10 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         mLoadingFragment = null
         mLoadingListener = null
         if (!loader.isAdded) return
-        (fragmentTransaction ?: loader.parentFragmentManager.beginTransaction()).remove(loader).commitAllowingStateLoss()
+        // The loader shown last may sit in another screen's manager than the caller's transaction.
+        val transaction = fragmentTransaction?.takeIf { runCatching { it.remove(loader) }.isSuccess }
+            ?: loader.parentFragmentManager.beginTransaction().remove(loader)
+        transaction.commitAllowingStateLoss()
     }
 
     fun replaceFragment(

@@ -1869,6 +1869,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
      */
     private fun navigateToWalletListingScreen() {
         WalletDashboardTabletFragment.shouldRefreshPaymentMethod = true
+        WalletDashboardFragment.shouldRefreshPaymentMethod = true
         onSuccessFailureListener?.onSuccess(null)
         onBackPress()
     }

@@ -217,10 +217,10 @@ class ActivityLogFragment : BaseFragment() {
 
                                     mActivityLogsAdapter?.add(result.logs[0])
                                     mActivityLogsAdapter?.addAll(result.logs)
-                                    // The footer row is the first log of this page with its
+                                    // The footer row is a copy of the first log of this page with its
                                     // loading flag set. The adapter renders it as the loading
                                     // indicator.
-                                    tempLog = result.logs[0]
+                                    tempLog = result.logs[0].copy()
                                     tempLog.isLoading = true
                                     // Each success response counts as one loaded page. While fewer
                                     // pages than TOTAL_PAGES have arrived, a placeholder row is
@@ -237,7 +237,7 @@ class ActivityLogFragment : BaseFragment() {
                                     mActivityLogsAdapter?.removeLoadingFooter()
                                     isLoading = false
                                     mActivityLogsAdapter?.addAll(result.logs)
-                                    tempLog = result.logs[0]
+                                    tempLog = result.logs[0].copy()
                                     tempLog.isLoading = true
 
                                     if (mTotalLoadedPages != TOTAL_PAGES) {

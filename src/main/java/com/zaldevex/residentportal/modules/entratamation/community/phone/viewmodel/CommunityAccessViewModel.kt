@@ -361,12 +361,12 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
         cRepository?.getCommunityAccessProviders { response, volleyError ->
             response?.apply {
 
+                // Set at once (Volley answers on the main thread): a pending post of another call's reply would replace it.
                 response.response.result?.let {
-                    communityDoorsLiveData.postValue(
+                    communityDoorsLiveData.value =
                         GetCommunityDoorsOperation.GetCommuntiyAccessProvidersSuccess(
                             it
                         )
-                    )
                 }
 
                 response.response.error?.let { error ->

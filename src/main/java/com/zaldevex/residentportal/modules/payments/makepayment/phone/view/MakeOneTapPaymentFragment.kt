@@ -255,6 +255,8 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
             val method = selectedPaymentMethod
             paymentTypeId = method?.paymentTypeId
             customerPaymentAccountId = method?.id
+            cardInfo = method?.cardInfo
+            bankInfo = method?.bankInfo
             paymentAmount = this@MakeOneTapPaymentFragment.paymentAmount
             paymentAmounts = arrayListOf(PaymentAmountModel().apply {
                 amount = this@MakeOneTapPaymentFragment.paymentAmount

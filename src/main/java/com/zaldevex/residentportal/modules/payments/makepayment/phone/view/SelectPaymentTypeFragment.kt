@@ -88,7 +88,8 @@ open class SelectPaymentTypeFragment : BaseFragment(), OnSuccessFailureListener 
     /** The add payment method form for the given AppConstants.PAYMENT_METHOD_TYPE value. */
     protected open fun getAddPaymentMethodFragment(paymentMethodType: Int): Fragment =
         AddEditPaymentMethodFragment.newInstance(
-            this, mShouldResetFragmentInCaseOfError, true, isNavigatedFromAutoPayment(), mStrPaymentAmount, paymentMethodType,
+            this, mShouldResetFragmentInCaseOfError, mIsNavigatedFrom != AppConstants.IS_NAVIGATED_FROM.WALLET.value, isNavigatedFromAutoPayment(),
+            mStrPaymentAmount, paymentMethodType,
             isCameFromOneTapPaymentFragment = mIsNavigatedFromOneTapPaymentFlow,
             isNavigatedFromAmenityPaymentFragment = mIsNavigatedFromAmenityPayment
         )

@@ -1,0 +1,242 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.zaldevex.residentportal.constants.AppConstants
+import org.junit.Assert.assertEquals
+import org.json.JSONArray
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+/** The first shown view under [root] with [text] (lines joined by spaces, as ProgramRunner.describe shows them). */
+private fun withText(root: View, text: String): View? {
+    if (root.visibility != View.VISIBLE) return null
+    if (root is TextView && root.text.toString().replace('\n', ' ').trim() == text) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** The row of [list] that shows [text]. */
+private fun row(list: ViewGroup, text: String): View {
+    var row = withText(list, text) ?: throw AssertionError("no row \"$text\" in the list")
+    while (row.parent !== list) row = row.parent as View
+    return row
+}
+
+/** Opens the picker of [field], taps the row showing [option] and saves it. */
+private fun pick(screen: Activity, field: Int, option: String) {
+    screen.findViewById<View>(field).performClick()
+    ProgramRunner.runOn(screen, 2)
+    row(screen.findViewById(R.id.rvBaseListFragment), option).performClick()
+    screen.findViewById<View>(R.id.btnBaseListSaveFragment)?.takeIf { it.isShown }?.performClick()
+    ProgramRunner.runOn(screen, 2)
+}
+
+/** The dashboard with the bottom tab [tab] opened. */
+private fun tab(tab: Int): Activity {
+    val dashboard = ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
+    dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(tab).performClick()
+    return ProgramRunner.runOn(dashboard, 5)
+}
+
+/** The dashboard with the hamburger menu's entry [title] opened. */
+private fun menu(title: String): Activity {
+    val dashboard = tab(AppConstants.BottomNavigationTabsID.MENU_MORE.value)
+    row(dashboard.findViewById(R.id.expandableListView), title).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
+    return ProgramRunner.runOn(dashboard, 6)
+}
+
+/** The community hub (the hamburger menu's Community) with its entry [title] opened. */
+private fun community(title: String): Activity {
+    val screen = menu("Community")
+    row(screen.findViewById(R.id.rvCommunityMenu), title).performClick()
+    return ProgramRunner.runOn(screen, 6)
+}
+
+/** Community, messages and maintenance jobs, from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityJobTest {
+    @Test
+    fun aMaintenanceRequestSentFromTheFormShowsInTheOpenList() {
+        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
+        screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
+        ProgramRunner.runOn(screen, 5)
+        pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
+        pick(screen, R.id.viewIssueLocationType, "Inside my unit")
+        pick(screen, R.id.viewIssueLocation, "Kitchen")
+        pick(screen, R.id.viewCategory, "Plumbing")
+        pick(screen, R.id.viewPropblem, "Leaking faucet")
+        screen.findViewById<View>(R.id.viewDescription).findViewById<EditText>(R.id.edtBase).setText("The faucet drips all night.")
+        screen.findViewById<View>(R.id.viewPetSegment).performClick() // no pet, so no entry note needed
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.vpMaintenanceDashboard) ?: it.window.decorView, "Issue:Leaking faucet / Normal") != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvMaintenance), "Issue:Leaking faucet / Normal"))
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("maintenance_requests").getJSONObject(1)
+        assertEquals("The faucet drips all night.", saved.getString("problem_description"))
+        assertEquals("Kitchen", saved.getString("location_name"))
+    }
+
+    @Test
+    fun messagesListTheResidentsAlertsAndInbox() {
+        val screen = menu("Messages")
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvAlerts), "Rent is due soon"))
+        assertNotNull(withText(screen.findViewById(R.id.rvMessages), "Maple Court Office Welcome to Maple Court Dec 02, 10:00 AM"))
+    }
+
+    @Test
+    fun theHubsAnnouncementsListThePropertysAnnouncements() {
+        val screen = community("Announcements")
+        val list = screen.findViewById<ViewGroup>(R.id.rvCommunityAnnouncements)
+        assertNotNull(ProgramRunner.describe(screen), withText(row(list, "Pool opening"), "December 1, 2026 @ 9:00 am"))
+        assertNotNull(withText(list, "Water shut-off"))
+    }
+
+    @Test
+    fun joiningAnEventCountsTheResidentAsAttending() {
+        val screen = community("Events")
+        val event = row(screen.findViewById(R.id.rvEventFragment), "Movie night")
+        withText(event, "Attending")!!.performClick()
+        ProgramRunner.runOn(screen, 5)
+
+        val attendees = BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(0).getJSONArray("attendees")
+        assertEquals(7001, attendees.getInt(0))
+        assertNotNull(ProgramRunner.describe(screen), withText(row(screen.findViewById(R.id.rvEventFragment), "Movie night"), "1"))
+    }
+
+    @Test
+    fun officeInformationShowsThePhoneHoursAndAddress() {
+        val screen = community("Office information")
+        val page = screen.findViewById<View>(R.id.flMainDashboard)
+        assertNotNull(ProgramRunner.describe(screen), withText(page, "(512) 555-0100"))
+        assertNotNull(ProgramRunner.describe(screen), withText(page, "09:00am - 05:00pm"))
+        assertNotNull(ProgramRunner.describe(screen), withText(page, "1200 Maple Ave Suite 100 Austin TX 78701 United States"))
+    }
+
+    @Test
+    fun anAmenityReservedForAnHourShowsAmongTheUpcomingReservations() {
+        val screen = community("Amenities")
+        screen.findViewById<View>(R.id.txtViewAction).performClick() // the Clubhouse's "Check availability"
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
+        ProgramRunner.runOn(screen, 2)
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
+        ProgramRunner.runOn(screen, 1)
+        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
+        ProgramRunner.runOn(screen, 3)
+        row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
+        screen.findViewById<View>(R.id.btnMakePayment).performClick() // a free amenity's reserve button
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.txtTitleSmallCardComponent) != null }
+
+        val reservation = BackendStandIn.state.getJSONObject("community").getJSONArray("reservations").getJSONObject(0)
+        assertEquals("601", reservation.getString("amenity_id"))
+        assertEquals("T10:00:00-06:00", reservation.getString("start_datetime").substring(10))
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.txtTitleSmallCardComponent), "Clubhouse"))
+    }
+
+    @Test
+    fun joiningAClubAfterAcceptingItsTermsMakesTheResidentAMember() {
+        val screen = community("Clubs")
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Running club") != null } // the list pages in
+        withText(row(screen.findViewById(R.id.rvAllClub), "Running club"), "Join club")!!.performClick()
+        ProgramRunner.runOn(screen, 2)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        dialog.findViewById<View>(R.id.btnJoinClubDialog).performClick()
+        ProgramRunner.runOn(screen, 5)
+
+        val members = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(0).getJSONArray("members")
+        assertEquals(listOf(7002, 7001), (0 until members.length()).map { members.getInt(it) })
+    }
+
+    @Test
+    fun classifiedsListTheResidentsAdsAndOneIsFavourited() {
+        val screen = community("Classifieds")
+        val ad = row(screen.findViewById(R.id.rvAllClassifieds), "Bike for sale")
+        assertNotNull(ProgramRunner.describe(screen), withText(ad, "$120.00"))
+        assertNotNull(withText(ad, "City bike, barely used."))
+
+        ad.findViewById<View>(R.id.toggleFavorite).performClick()
+        ProgramRunner.runOn(screen, 4)
+        val favouritedBy = BackendStandIn.state.getJSONObject("community").getJSONArray("classifieds").getJSONObject(0).getJSONArray("favorited_by")
+        assertEquals(7001, favouritedBy.getInt(0))
+    }
+
+    @Test
+    fun aPastRequestOpensWithItsDetails() {
+        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
+        (withText(screen.findViewById(R.id.customTabView), "Past")!!.parent as View).performClick()
+        ProgramRunner.runOn(screen, 2)
+        val past = screen.findViewById<ViewGroup>(R.id.vpMaintenanceDashboard).getChildAt(1).findViewById<ViewGroup>(R.id.rvMaintenance)
+        row(past, "Bathroom").performClick()
+        ProgramRunner.runOn(screen, 5)
+
+        val details = screen.findViewById<View>(R.id.flMainDashboard)
+        assertNotNull(ProgramRunner.describe(screen), withText(details, "The bathroom sink drains slowly."))
+        assertNotNull(withText(details, "Cleared the drain trap."))
+    }
+
+    @Test
+    fun aRequestWithoutADescriptionIsNotSent() {
+        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
+        screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
+        ProgramRunner.runOn(screen, 5)
+        pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
+        pick(screen, R.id.viewIssueLocationType, "Inside my unit")
+        pick(screen, R.id.viewIssueLocation, "Kitchen")
+        pick(screen, R.id.viewCategory, "Plumbing")
+        pick(screen, R.id.viewPropblem, "Leaking faucet")
+        screen.findViewById<View>(R.id.viewPetSegment).performClick()
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        ProgramRunner.runOn(screen, 3)
+
+        assertTrue(screen.findViewById<View>(R.id.viewDescription).findViewById<View>(R.id.txtError).isShown)
+        assertEquals(1, BackendStandIn.state.getJSONObject("community").getJSONArray("maintenance_requests").length()) // the seed's past request
+    }
+
+    @Test
+    fun anEventThatFilledUpMeanwhileShowsTheServersReason() {
+        val screen = community("Events")
+        // the last place goes to another resident while the list is open
+        BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(0)
+            .put("total_capacity", "1").put("attendees", JSONArray().put(7002))
+        withText(row(screen.findViewById(R.id.rvEventFragment), "Movie night"), "Attending")!!.performClick()
+        ProgramRunner.runOn(screen, 5)
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.vpEventDashboard), "This event is full."))
+    }
+}
+
+/** Contacting the office, in a JVM of its own. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityContactOfficeJobTest {
+    @Test
+    fun aMessageToTheOfficeReachesTheProperty() {
+        val screen = menu("Messages")
+        screen.findViewById<View>(R.id.llInbox).findViewById<View>(R.id.btnMessageProperty).performClick()
+        ProgramRunner.runOn(screen, 5)
+        pick(screen, R.id.edtContactReason, "General question")
+        screen.findViewById<View>(R.id.edtSubject).findViewById<EditText>(R.id.edtBase).setText("Hallway light")
+        screen.findViewById<View>(R.id.edtMessage).findViewById<EditText>(R.id.edtBase).setText("The hallway light on floor 2 is out.")
+        screen.findViewById<View>(R.id.edtResponsePreference).performClick()
+        ProgramRunner.runOn(screen, 2)
+        row(screen.findViewById(R.id.rvSelectContactReason), "jane.doe@example.com").performClick()
+        ProgramRunner.runOn(screen, 2)
+        screen.findViewById<View>(R.id.btnSendMessage).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnSendMessage) == null }
+
+        assertNotNull(ProgramRunner.describe(screen), screen.findViewById(R.id.vpMessageDashboard))
+        val sent = BackendStandIn.state.getJSONObject("community").getJSONArray("office_messages").getJSONObject(0)
+        assertEquals("General question", sent.getString("contact_reason"))
+        assertEquals("jane.doe@example.com", sent.getString("response_email_address"))
+    }
+}
