@@ -1,4 +1,4 @@
-// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links, customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback).
+// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links (and their pages), customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback).
 package standin.backend
 
 import org.json.JSONArray
@@ -27,12 +27,20 @@ object AccountRoutes {
             val r = marketResident(c)
             val code = c.json.optString("otp_code")
             if (r == null || code.isEmpty() || r.optString("otp_code") != code) Reply.error(401, "The code you entered is invalid or has expired.")
-            else Reply.ok(loginReply(r.apply { remove("otp_code") }).put("is_otp_login", true))
+            else Reply.ok(loginReply(r.apply { remove("otp_code") }, byCode = true))
         }
         routes["activity_logs/login"] = { c -> signedIn(c) { s, _ -> BackendStandIn.state.accumulate("login_activity", s); Reply.ok(JSONObject()) } }
         routes["user/getPropertyAssociations"] = { c -> signedIn(c) { _, r -> Reply.ok(JSONObject().put("user_properties", userProperties(r))) } }
+        routes["user/verifyAuthenticatedUser"] = { c -> signedIn(c) { _, _ -> Reply.ok() } }
         routes["permissions/getProductPermissions"] = { c -> withProperty(c) { p, _ -> JSONObject().put("product_permissions", p.getJSONObject("permissions")) } }
         routes["company_links/list"] = { c -> withProperty(c) { p, _ -> p.getJSONArray("company_links").let { JSONObject().put("links", it).put("total", it.length()) } } }
+        routes["company_links/getHtml"] = { c ->
+            signedIn(c) { s, r ->
+                val id = s.optInt("property_id").takeIf { it != 0 } ?: lease(r.getJSONArray("lease_ids").getInt(0))!!.getInt("property_id")
+                property(id)?.optJSONObject("company_pages")?.optJSONObject(c.query["document_id"] ?: "")?.let { Reply.ok(it) }
+                    ?: Reply.error(404, "This page is no longer available.")
+            }
+        }
         routes["customer_profile/getProfile"] = { c -> signedIn(c) { _, r -> Reply.ok(r.getJSONObject("profile")) } }
         routes["customer_profile/getProfileWithSettings"] = { c ->
             withProperty(c) { p, r -> JSONObject().put("customer_profile", r.getJSONObject("profile")).put("settings", p.optJSONObject("profile_settings") ?: JSONObject()) }
@@ -59,7 +67,7 @@ object AccountRoutes {
         }
         routes["user/validateResetPasswordCode"] = { c ->
             val r = marketResident(c)
-            if (r != null && c.json.optString("code").isNotEmpty() && r.optString("reset_code") == c.json.optString("code")) Reply.ok(JSONObject().put("token", newToken(r)))
+            if (r != null && c.json.optString("code").isNotEmpty() && r.optString("reset_code") == c.json.optString("code")) Reply.ok(JSONObject().put("token", newToken(r).also { BackendStandIn.sessions[it]?.put("by_code", true) }))
             else Reply.error(400, "The code you entered is invalid or has expired.")
         }
         routes["user/updatePassword"] = { updatePassword(it) }
@@ -167,8 +175,19 @@ object AccountRoutes {
         return Reply.ok(loginReply(r))
     }
 
-    private fun loginReply(r: JSONObject) = JSONObject().put("token", newToken(r))
-        .put("user_properties", userProperties(r)).put("is_otp_login", false)
+    /**
+     * A sign-in by code or with a temporary password is marked is_otp_login (the app then offers a new password),
+     * and its sessions may set a password without the current one.
+     */
+    private fun loginReply(r: JSONObject, byCode: Boolean = r.optBoolean("temporary_password")): JSONObject {
+        val reply = JSONObject().put("token", newToken(r)).put("user_properties", userProperties(r)).put("is_otp_login", byCode)
+        if (byCode) {
+            val properties = reply.getJSONArray("user_properties").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            (listOf(reply) + properties + properties.flatMap { p -> p.getJSONArray("leases").let { a -> (0 until a.length()).map { a.getJSONObject(it) } } })
+                .forEach { BackendStandIn.sessions[it.getString("token")]?.put("by_code", true) }
+        }
+        return reply
+    }
 
     /** One entry a property the resident holds a lease at, each with its own token and its leases'. */
     private fun userProperties(r: JSONObject): JSONArray {
@@ -197,7 +216,7 @@ object AccountRoutes {
             body.optString("reset_code").isNotEmpty() && it.optString("reset_code") == body.optString("reset_code")
         }
         r ?: return Reply.error(400, "The code you entered is invalid or has expired.")
-        if (s != null && body.has("old_password") && body.optString("old_password") != r.getString("password"))
+        if (s != null && (if (body.has("old_password")) body.optString("old_password") != r.getString("password") else !s.optBoolean("by_code")))
             return Reply.error(401, "The current password you entered is incorrect.")
         r.put("password", newPassword).put("temporary_password", false).remove("reset_code")
         return Reply.ok()

@@ -1,6 +1,7 @@
-// Stands in for the backend's my-apartment calls (emergency_contacts list/save/delete, vehicles listWithSettings/save/delete, documents listWithSettings/download,
-// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/getInsuranceQuoteAWS, rentable_items listWithSettings, inspections listWithSettings,
-// renewal_offers getRenewalRequestDetails/requestRenewal/cancelRenewalRequest, roommate_interests getWithSettings/save).
+// Stands in for the backend's my-apartment calls (emergency_contacts list/save/delete, vehicles listWithSettings/save/delete, documents listWithSettings/upload/download,
+// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/enrollMasterPolicy/getInsuranceQuoteAWS/calculateInsurancePremiumAWS/getSavedPaymentMethods/enrollPolicy/save, rentable_items listWithSettings, inspections listWithSettings/getInspection,
+// renewal_offers getRenewalRequestDetails/requestRenewal/cancelRenewalRequest, transfers getTransferRequestStatus/requestTransfer/cancelTransferRequest,
+// checklists list/saveWrittenResponse, move_in_scheduler getTimes/saveTime, roommate_interests getWithSettings/save).
 package standin.backend
 
 import org.json.JSONArray
@@ -27,10 +28,10 @@ object ApartmentRoutes {
         {"id": 502, "customer_id": "*", "name": "pet_policy.pdf", "marketing_name": "Pet Policy", "file_type": "pdf", "created_on": "2026-01-15T10:35:00-06:00",
         "show_in_list": true, "requires_signing": false, "is_expired": "false", "is_rejected": false, "download_allowed": true,
         "content": "Pet Policy: two pets per unit, leashed in common areas."}],
-      "document_settings": {"custom_text": "", "resident_upload_doc_types": []},
+      "document_settings": {"custom_text": "", "resident_upload_doc_types": [{"id": 21, "title": "Proof of income"}, {"id": 22, "title": "Pet vaccination record"}]},
       "lease_terms": [{"lease_id": 5001, "lease_end_date": "2025-02-28", "move_out_date": "", "registration_number": "REG-204-2024"},
         {"lease_id": 5002, "lease_end_date": "2028-01-31", "move_out_date": "", "registration_number": ""}],
-      "insurance_policies": [{"id": "601", "customer_id": "*", "policy_number": "HO4-558201", "coverage_start": "2026-03-01T00:00:00-06:00", "coverage_end": "2027-02-28T23:59:59-06:00",
+      "insurance_policies": [{"id": "601", "customer_id": "7001", "policy_number": "HO4-558201", "coverage_start": "2026-03-01T00:00:00-06:00", "coverage_end": "2027-02-28T23:59:59-06:00",
         "insurance_carrier_name": "Harbor Mutual", "deductible": "500", "liability": "100000", "personal_limit": "20000", "is_verified": true,
         "status_id": "1", "policy_status": "Active", "is_integrated": false, "occupant_customer_ids": []}],
       "insurance_settings": {"require_proof": true, "show_resident_insure": false, "show_edit_policy": true, "mimimum_liability": "100000",
@@ -41,19 +42,41 @@ object ApartmentRoutes {
         {"id": "702", "name": "Covered parking space", "description": "Covered space in lot B", "category_id": 2, "deposit_amount": "0.00",
         "min_rent_amount": "35.00", "has_inventory": true, "item_count": 0, "add_on_items": []}],
       "inspections": [{"id": 1101, "customer_id": "*", "name": "Move-in inspection", "is_staff_inspection": false, "inspection_due_date": "2027-03-01T00:00:00-06:00",
-        "reviewed_on": "", "inspected_on": "", "status": "Pending"},
+        "reviewed_on": "", "inspected_on": "", "status": "Pending", "inspection_locations": [{"id": "11", "name": "Kitchen", "problems": [
+          {"id": "111", "name": "Sink and faucet", "notes": "", "attachment_ids": []}, {"id": "112", "name": "Cabinets", "notes": "", "attachment_ids": []}]}]},
         {"id": 1102, "customer_id": "*", "name": "Annual smoke detector check", "is_staff_inspection": true, "inspection_due_date": "2027-04-15T00:00:00-05:00",
         "reviewed_on": "", "inspected_on": "", "status": "Pending"},
         {"id": 1103, "customer_id": "*", "name": "Pre-lease walkthrough", "is_staff_inspection": false, "inspection_due_date": "2024-02-20T00:00:00-06:00",
         "reviewed_on": "2024-02-22T10:00:00-06:00", "inspected_on": "2024-02-21T09:30:00-06:00", "status": "Completed"}],
       "inspection_settings": {"allow_past_due_inspections": false, "require_photo_for_failed_resident_inspection_items": true},
       "renewal_requests": [],
+      "transfer_requests": [],
+      "move_in_checklists": {"7005": {"percent_complete": "50", "move_in_scheduler": {"enabled": true, "require_checklist_completion": false, "complete": false}, "checklist_items": [
+        {"id": "41", "checklist_id": "4", "title": "Who is moving in with you?", "item_type_id": "5", "is_required": true, "button_action_text": "Respond",
+          "completed_item": true, "completed_on": "2027-01-10", "details": {"response_text": "My partner and our cat."}},
+        {"id": "42", "checklist_id": "4", "title": "Tell us about your moving day", "item_type_id": "5", "is_required": true, "button_action_text": "Respond",
+          "completed_item": false, "completed_on": "", "details": {"response_text": ""}}]}},
+      "move_in_times": {},
       "roommate_categories": [{"id": 1, "name": "Lifestyle"}],
       "roommate_interests": [{"id": 31, "input_type_id": 1, "roommate_interest_category_id": 1, "question": "Do you smoke?", "is_required": true,
         "option_details": [{"option_id": 311, "option_title": "Yes"}, {"option_id": 312, "option_title": "No"}]},
         {"id": 32, "input_type_id": 5, "roommate_interest_category_id": 1, "question": "Tell us about your daily routine", "is_required": false, "option_details": []}],
       "roommate_answers": {},
-      "master_policy": {"is_active_master_policy": false, "is_show_optin_master_policy": false, "master_policy_fee": "12.50", "is_content_enabled": false}
+      "master_policy": {"is_active_master_policy": false, "is_show_optin_master_policy": true, "master_policy_fee": "12.50", "is_content_enabled": false},
+      "master_policy_enrollments": [],
+      "insurance_quotes": [{"lease_id": 5050, "carrier_name": "Keystone Renters Insurance", "enrollment_link": "https://insurance.example/renters/enrol",
+        "rates": {"11": "6.00", "12": "9.00", "21": "5.00", "22": "8.50", "23": "11.00", "31": "1.10", "32": "1.00"}, "tax_rate": "0.02",
+        "details": {"quoteId": "88050", "quoteHistoryId": "88051", "customerId": "7050", "leaseId": "5050", "billingFrequency": "4", "leadSourceTypeId": "3",
+          "leadRentAmount": "1450.00", "enhancementEndorsementId": "0", "isEnforcementStandard": true, "isInsuranceRequired": true, "isAllowedRealtimePayment": true,
+          "liabilityLimits": [{"id": "11", "value": "100000", "isSelected": true}, {"id": "12", "value": "300000", "isSelected": false}],
+          "personalContentLimits": [{"id": "21", "value": "10000", "isSelected": true}, {"id": "22", "value": "20000", "isSelected": false}, {"id": "23", "value": "30000", "isSelected": false}],
+          "deductibleLimits": [{"id": "31", "value": "250", "isSelected": false}, {"id": "32", "value": "500", "isSelected": true}],
+          "hurricaneDeductibleLimits": [], "ho4Endorsements": [], "idTheftEndorsements": [],
+          "availableProducts": {"1": {"id": "1", "name": "Renters insurance", "productType": "HO4", "adminFee": "1.50", "medicalPaymentLimitId": "41"}},
+          "customerDetails": {"customerNameFirst": "Ruth", "customerNameLast": "Adams", "customerId": "7050", "email": "ruth.adams@example.com", "propertyId": "1001", "leaseId": "5050",
+            "unitNumber": "112", "customerAddress": {"streetline1": "1200 Maple Ave, Unit 112", "city": "Austin", "statecode": "TX", "postalcode": "78701"}},
+          "propertyDetails": {"propertyId": "1001", "propertyName": "Maple Court Apartments", "stateCode": "TX", "city": "Austin", "postalCode": "78701",
+            "insuranceCarrierId": "3", "carrierClassificationTypeId": "1", "isAllowedRealtimePayment": true}}}]
     }"""
 
     fun register() {
@@ -86,19 +109,132 @@ object ApartmentRoutes {
                 val policies = JSONArray(mine("insurance_policies", r))
                 val insured = policies.length() > 0
                 Reply.ok(JSONObject().put("settings", data().getJSONObject("insurance_settings")).put("current_policies", policies)
-                    .put("expired_policies", JSONArray()).put("policy_occupants", JSONArray()).put("is_lease_insured", insured)
-                    .put("is_ri_contract_enabled", true).put("policy_expiration_details", JSONObject().put("is_resident_insured", insured)
+                    .put("expired_policies", JSONArray()).put("policy_occupants", JSONArray()).put("is_lease_insured", insured || masterPolicyEnrolled(r))
+                    .put("is_ri_contract_enabled", true).put("insurance_policy_enrollment_link", openQuote(c, r)?.getString("enrollment_link") ?: "").put("policy_expiration_details", JSONObject().put("is_resident_insured", insured)
                         .put("latest_policy_end_date", if (insured) policies.getJSONObject(0).getString("coverage_end") else "")))
             }
         }
-        routes["insurance/checkEnrollToMasterPolicy"] = { c -> signedIn(c) { Reply.ok(data().getJSONObject("master_policy")) } }
-        // No quote service here: the reply carries no quote, so the app offers none.
-        routes["insurance/getInsuranceQuoteAWS"] = { c -> signedIn(c) { Reply.ok(JSONObject().put("insurance_policy_enrollment_link", "")) } }
+        routes["insurance/checkEnrollToMasterPolicy"] = { c ->
+            signedIn(c) { r -> Reply.ok(JSONObject(data().getJSONObject("master_policy").toString()).put("is_active_master_policy", masterPolicyEnrolled(r))) }
+        }
+        // An uninsured resident opts in to the property's master policy once.
+        routes["insurance/enrollMasterPolicy"] = { c ->
+            signedIn(c) { r ->
+                if (masterPolicyEnrolled(r)) return@signedIn Reply.error(409, "You are already enrolled in the master policy.")
+                data().getJSONArray("master_policy_enrollments").put(JSONObject().put("customer_id", r.getInt("customer_id").toString()).put("enrolled_on", LocalDate.now().toString()))
+                Reply.ok(JSONObject().put("enrolled_on", LocalDate.now().toString()).put("master_policy_fee", data().getJSONObject("master_policy").getString("master_policy_fee")))
+            }
+        }
+        // The carrier's quote for the signed-in lease while its resident has no current policy (its limits with the defaults picked and the premium
+        // of those); without one the reply carries no quote, so the app offers none.
+        routes["insurance/getInsuranceQuoteAWS"] = { c ->
+            signedIn(c) { r ->
+                val quote = openQuote(c, r) ?: return@signedIn Reply.ok(JSONObject().put("insurance_policy_enrollment_link", ""))
+                val details = JSONObject(quote.getJSONObject("details").toString()).put("effectiveDate", LocalDate.now().format(US_DATE))
+                val picked = listOf("liabilityLimits", "personalContentLimits", "deductibleLimits").map { name ->
+                    details.getJSONArray(name).let { a -> (0 until a.length()).map { a.getJSONObject(it) }.first { it.optBoolean("isSelected") }.getString("id") }
+                }
+                Reply.ok(JSONObject().put("insurance_policy_enrollment_link", quote.getString("enrollment_link"))
+                    .put("insurance_quote_details", details.put("premiumDetails", premium(quote, picked[0], picked[1], picked[2]))))
+            }
+        }
+        // The premium of the limits the resident picked on the quote (ids as the quote lists them); a limit the quote doesn't offer is refused.
+        routes["insurance/calculateInsurancePremiumAWS"] = { c ->
+            signedIn(c) { r ->
+                val quote = openQuote(c, r) ?: return@signedIn Reply.error(404, "There is no insurance quote for this lease.")
+                val ids = listOf("liabilityLimitId", "personalContentLimitId", "deductibleLimitId").map { c.json.optString(it) }
+                val result = premium(quote, ids[0], ids[1], ids[2]) ?: return@signedIn Reply.error(400, "Please choose the coverage limits from the quote.")
+                Reply.ok(JSONObject().put("result", result).put("message", "").put("responseCode", "200"))
+            }
+        }
+        // The resident's stored cards and bank accounts (the wallet's), each with the key an enrolment pays with.
+        routes["insurance/getSavedPaymentMethods"] = { c ->
+            signedIn(c) { r ->
+                val accounts = r.optJSONArray("payment_accounts") ?: JSONArray()
+                Reply.ok(JSONArray((0 until accounts.length()).map { accounts.getJSONObject(it) }.map { a ->
+                    JSONObject().put("id", a.getString("id").toInt()).put("payment_type_id", a.getString("payment_type_id").toInt()).put("nickname", a.optString("nickname"))
+                        .put("created_on", a.optString("created_on")).put("card_info", a.optJSONObject("card_info") ?: JSONObject())
+                        .put("encrypted_payment_accounts_key", paymentKey(a))
+                }))
+            }
+        }
+        // Enrols the resident in the quoted policy from the coverage start they chose, with the limits they picked, paid with a stored account
+        // (an expired card is declined); the new policy is then the resident's current one, and the quote is no longer offered.
+        routes["insurance/enrollPolicy"] = { c ->
+            signedIn(c) { r ->
+                val quote = openQuote(c, r) ?: return@signedIn Reply.error(409, "You already have a current renters insurance policy.")
+                val policy = c.json.optJSONObject("policyDetails") ?: return@signedIn Reply.error(400, "The policy details are missing.")
+                if (policy.optString("quoteId") != quote.getJSONObject("details").getString("quoteId").let { it.toInt().toString() })
+                    return@signedIn Reply.error(400, "This quote is no longer valid. Please get a new quote.")
+                val start = runCatching { LocalDate.parse(policy.optString("effectiveDate"), US_DATE) }.getOrNull()
+                    ?: return@signedIn Reply.error(400, "Please enter the coverage start date.", field = "effectiveDate")
+                if (start.isBefore(LocalDate.now())) return@signedIn Reply.error(400, "The coverage start date can't be in the past.", field = "effectiveDate")
+                val limits = listOf("liabilityLimits", "personalLimits", "deductibleLimit").map { policy.optJSONObject(it)?.optString("id").orEmpty() }
+                val premium = premium(quote, limits[0], limits[1], limits[2]) ?: return@signedIn Reply.error(400, "Please choose the coverage limits from the quote.")
+                val key = policy.optJSONObject("paymentDetails")?.optString("encryptedPaymentAccountsKey").orEmpty()
+                val account = (r.optJSONArray("payment_accounts") ?: JSONArray()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.firstOrNull { paymentKey(it) == key }
+                    ?: return@signedIn Reply.error(400, "Please select a payment method.", field = "paymentDetails")
+                account.optJSONObject("card_info")?.let { card ->
+                    val expiry = runCatching { java.time.YearMonth.of(card.getString("exp_year").toInt(), card.getString("exp_month").toInt()) }.getOrNull()
+                    if (expiry != null && expiry.isBefore(java.time.YearMonth.now()))
+                        return@signedIn Reply.error(402, "The card ending in ${card.optString("masked_card_number").takeLast(4)} has expired. Please choose another payment method.", field = "paymentDetails")
+                }
+                val value = { name: String, id: String -> quote.getJSONObject("details").getJSONArray(name).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                    .first { it.getString("id") == (id.toDoubleOrNull()?.toInt()?.toString() ?: id) }.getString("value") }
+                val zone = java.time.ZoneId.of("America/Chicago")
+                val saved = JSONObject().put("id", ((all("insurance_policies").maxOfOrNull { it.optString("id").toIntOrNull() ?: 0 } ?: 0) + 1).toString())
+                    .put("customer_id", r.getInt("customer_id").toString()).put("policy_number", "RI-" + quote.getJSONObject("details").getString("quoteId"))
+                    .put("coverage_start", start.atStartOfDay(zone).format(OFFSET_DATE_TIME)).put("coverage_end", start.plusYears(1).minusDays(1).atTime(23, 59, 59).atZone(zone).format(OFFSET_DATE_TIME))
+                    .put("insurance_carrier_name", quote.getString("carrier_name")).put("liability", value("liabilityLimits", limits[0]))
+                    .put("personal_limit", value("personalContentLimits", limits[1])).put("deductible", value("deductibleLimits", limits[2]))
+                    .put("is_verified", true).put("status_id", "1").put("policy_status", "Active").put("is_integrated", true).put("occupant_customer_ids", JSONArray())
+                    .put("quote_id", quote.getJSONObject("details").getString("quoteId")).put("monthly_premium", premium.getString("totalPremium")).put("payment_account_id", account.getString("id"))
+                data().getJSONArray("insurance_policies").put(saved)
+                Reply.ok(JSONObject().put("policy", JSONObject(saved.toString()).apply { remove("customer_id") }
+                    .put("insurancePolicyId", saved.getString("id")).put("is_ho4_payment_failed", false).put("is_idtheft_payment_failed", false)))
+            }
+        }
+        // A resident's own policy (multipart: the policy as JSON under "policy", the proof file as "proof_of_insurance"): added (or replacing the
+        // resident's policy of that id), listed with its coverage dates at the property's offset, unverified until the office checks the proof.
+        routes["insurance/save"] = { c ->
+            signedIn(c) { r ->
+                val parts = multipart(c)
+                val policy = parts["policy"]?.second?.let { runCatching { JSONObject(it) }.getOrNull() } ?: return@signedIn Reply.error(400, "The policy is missing.")
+                if (policy.optString("policy_number").isBlank()) return@signedIn Reply.error(400, "Please enter the policy number.", field = "policy_number")
+                val start = coverageDate(policy.optString("coverage_start")) ?: return@signedIn Reply.error(400, "Please enter the coverage start date.", field = "coverage_start")
+                val end = coverageDate(policy.optString("coverage_end")) ?: return@signedIn Reply.error(400, "Please enter the coverage end date.", field = "coverage_end")
+                if (!end.isAfter(start)) return@signedIn Reply.error(400, "The coverage end date must be after its start date.", field = "coverage_end")
+                val id = policy.optString("id")
+                val index = all("insurance_policies").indexOfFirst { it.optString("id") == id && owns(it, r) }
+                val proof = parts["proof_of_insurance"]?.takeIf { it.second.isNotEmpty() }
+                if (proof == null && index < 0 && data().getJSONObject("insurance_settings").optBoolean("require_proof"))
+                    return@signedIn Reply.error(400, "Please upload the proof of coverage.", field = "proof_of_insurance")
+                val saved = (if (index < 0) JSONObject().put("id", ((all("insurance_policies").maxOfOrNull { it.optString("id").toIntOrNull() ?: 0 } ?: 0) + 1).toString())
+                    else all("insurance_policies")[index])
+                    .put("customer_id", r.getInt("customer_id").toString()).put("policy_number", policy.getString("policy_number"))
+                    .put("insurance_carrier_name", policy.optString("insurance_carrier_name")).put("coverage_start", start.format(OFFSET_DATE_TIME))
+                    .put("coverage_end", end.format(OFFSET_DATE_TIME)).put("deductible", policy.optString("deductible")).put("liability", policy.optString("liability"))
+                    .put("personal_limit", policy.optString("personal_limit")).put("is_verified", false).put("status_id", "1").put("policy_status", "Active")
+                    .put("is_integrated", false).put("occupant_customer_ids", policy.optJSONArray("occupant_customer_ids") ?: JSONArray())
+                proof?.let { (name, content) -> saved.put("insurance_proof_url", name.orEmpty().ifBlank { "proof_of_insurance" }).put("proof_content", content) }
+                if (index < 0) data().getJSONArray("insurance_policies").put(saved)
+                Reply.ok(JSONObject(saved.toString()).apply { remove("customer_id"); remove("proof_content") })
+            }
+        }
         routes["rentable_items/listWithSettings"] = { c ->
             signedIn(c) { Reply.ok(JSONObject().put("settings", JSONObject().put("categories", data().getJSONArray("rentable_categories"))).put("rentable_items", data().getJSONArray("rentable_items"))) }
         }
         routes["inspections/listWithSettings"] = { c ->
-            signedIn(c) { r -> Reply.ok(JSONObject().put("settings", data().getJSONObject("inspection_settings")).put("inspections", JSONArray(mine("inspections", r)))) }
+            signedIn(c) { r -> Reply.ok(JSONObject().put("settings", data().getJSONObject("inspection_settings")).put("inspections", JSONArray(mine("inspections", r).map { it.apply { remove("inspection_locations") } }))) }
+        }
+        // One inspection with its locations and their items (an inspection link opens it).
+        routes["inspections/getInspection"] = { c ->
+            signedIn(c) { r ->
+                mine("inspections", r).firstOrNull { it.optString("id") == c.query["inspection_id"] }?.let { i ->
+                    Reply.ok(JSONObject().put("inspection", JSONObject().put("id", i.getInt("id")).put("name", i.getString("name")).put("due_date", i.optString("inspection_due_date"))
+                        .put("inspection_locations", i.optJSONArray("inspection_locations") ?: JSONArray())))
+                } ?: Reply.error(404, "The inspection was not found.")
+            }
         }
         // A resident's renewal request of the signed-in lease: none gives a blank status (the app shows the form); sending opens one, cancelling drops it.
         routes["renewal_offers/getRenewalRequestDetails"] = { c ->
@@ -120,6 +256,65 @@ object ApartmentRoutes {
                 val requests = data().getJSONArray("renewal_requests")
                 requests.remove((0 until requests.length()).first { requests.getJSONObject(it) === request })
                 Reply.ok(JSONObject())
+            }
+        }
+        // A resident's transfer request of the signed-in lease: none gives a blank status (the app shows the form); sending opens one, cancelling drops it.
+        routes["transfers/getTransferRequestStatus"] = { c ->
+            signedIn(c) { r -> Reply.ok(transferRequest(c, r)?.let { JSONObject(it.toString()).apply { remove("customer_id") } } ?: JSONObject().put("request_status", "")) }
+        }
+        routes["transfers/requestTransfer"] = { c ->
+            signedIn(c) { r ->
+                val text = c.json.optString("description")
+                if (text.isBlank()) return@signedIn Reply.error(400, "Please tell us about your transfer request.", field = "description")
+                if (transferRequest(c, r) != null) return@signedIn Reply.error(409, "A transfer request is already open for this lease.")
+                data().getJSONArray("transfer_requests").put(JSONObject().put("customer_id", r.getInt("customer_id").toString()).put("lease_id", session(c)!!.optInt("lease_id"))
+                    .put("request_status", "OPEN").put("requested_on", LocalDate.now().toString()).put("description", text))
+                Reply.ok(JSONObject())
+            }
+        }
+        routes["transfers/cancelTransferRequest"] = { c ->
+            signedIn(c) { r ->
+                val request = transferRequest(c, r) ?: return@signedIn Reply.error(404, "There is no transfer request to cancel.")
+                val requests = data().getJSONArray("transfer_requests")
+                requests.remove((0 until requests.length()).first { requests.getJSONObject(it) === request })
+                Reply.ok(JSONObject())
+            }
+        }
+        // The resident's move-in checklist (none: no checklist); a written response completes its item.
+        routes["checklists/list"] = { c ->
+            signedIn(c) { r -> Reply.ok(checklist(r)?.let { JSONObject().put("move_in_checklist", it) } ?: JSONObject()) }
+        }
+        routes["checklists/saveWrittenResponse"] = { c ->
+            signedIn(c) { r ->
+                val text = c.json.optString("response_text")
+                if (text.isBlank()) return@signedIn Reply.error(400, "Please enter your response.", field = "response_text")
+                val checklist = checklist(r) ?: return@signedIn Reply.error(404, "There is no checklist for this lease.")
+                val items = checklist.getJSONArray("checklist_items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                val item = items.firstOrNull { it.optString("id") == c.json.optString("checklist_item_id") && it.optString("checklist_id") == c.json.optString("checklist_id") }
+                    ?: return@signedIn Reply.error(404, "The checklist item was not found.")
+                item.put("completed_item", true).put("completed_on", LocalDate.now().toString()).put("details", JSONObject().put("response_text", text))
+                checklist.put("percent_complete", (items.count { it.optBoolean("completed_item") } * 100 / items.size).toString())
+                Reply.ok()
+            }
+        }
+        // The move-in times the office offers (two slots on each of the days a week and eight days ahead) and the one the resident picked.
+        routes["move_in_scheduler/getTimes"] = { c ->
+            signedIn(c) { r ->
+                val reply = JSONObject().put("available_move_in_date_times", JSONArray(moveInSlots().groupBy { it.getString("move_in_date") }.map { (day, slots) ->
+                    JSONObject().put("move_in_date", day).put("move_in_times", JSONArray(slots.map { JSONObject(it.toString()).apply { remove("move_in_date") } }))
+                }))
+                data().getJSONObject("move_in_times").optJSONObject(r.getInt("customer_id").toString())?.let { reply.put("scheduled_move_in_date_times", it) }
+                Reply.ok(reply)
+            }
+        }
+        routes["move_in_scheduler/saveTime"] = { c ->
+            signedIn(c) { r ->
+                val slot = moveInSlots().firstOrNull { it.getString("move_in_schedule_id") == c.json.optString("move_in_scheduler_id") }
+                    ?: return@signedIn Reply.error(400, "That move-in time is no longer available.", field = "move_in_scheduler_id")
+                data().getJSONObject("move_in_times").put(r.getInt("customer_id").toString(), JSONObject().put("move_in_date", slot.getString("move_in_date"))
+                    .put("move_in_start_time", slot.getString("start_time")).put("move_in_end_time", slot.getString("end_time")).put("move_in_schedule_id", slot.getString("move_in_schedule_id")))
+                checklist(r)?.optJSONObject("move_in_scheduler")?.put("complete", true)
+                Reply.ok(JSONObject().put("move_in_schedule_id", slot.getString("move_in_schedule_id")))
             }
         }
         // The roommate questions with the resident's last answers; a save replaces the answers it names (required questions must be answered).
@@ -148,6 +343,23 @@ object ApartmentRoutes {
                 if (missing != null) return@signedIn Reply.ok(JSONObject().put("result", false).put("message", "Please answer: " + missing.getString("question")))
                 data().getJSONObject("roommate_answers").put(r.getInt("customer_id").toString(), answers)
                 Reply.ok(JSONObject().put("result", true).put("message", "Your preferences were saved."))
+            }
+        }
+        // A resident's upload (multipart: document_type_id, document_id, the file as "document"): a new document of one of the upload types, listed with the others.
+        routes["documents/upload"] = { c ->
+            signedIn(c) { r ->
+                val parts = multipart(c)
+                val typeId = parts["document_type_id"]?.second.orEmpty()
+                val types = data().getJSONObject("document_settings").getJSONArray("resident_upload_doc_types")
+                if ((0 until types.length()).none { types.getJSONObject(it).optString("id") == typeId }) return@signedIn Reply.error(400, "Please select a document type.", field = "document_type_id")
+                val (fileName, content) = parts["document"]?.takeIf { it.second.isNotEmpty() } ?: return@signedIn Reply.error(400, "Please select a file to upload.", field = "document")
+                val name = fileName.orEmpty().ifBlank { "document" }
+                val document = JSONObject().put("id", (all("documents").maxOfOrNull { it.optInt("id") } ?: 0) + 1).put("customer_id", r.getInt("customer_id").toString())
+                    .put("name", name).put("marketing_name", name).put("file_type", name.substringAfterLast('.', "")).put("file_type_id", typeId.toInt())
+                    .put("created_on", java.time.OffsetDateTime.now().withNano(0).toString()).put("show_in_list", true).put("requires_signing", false)
+                    .put("is_expired", "false").put("is_rejected", false).put("download_allowed", true).put("uploaded_by_resident", true).put("content", content)
+                data().getJSONArray("documents").put(document)
+                Reply.ok(JSONObject(document.toString()).apply { remove("customer_id"); remove("content"); put("is_expired", false) })
             }
         }
         // The file of a document (DownloadManager fetches it with the resident's token).
@@ -190,6 +402,71 @@ object ApartmentRoutes {
     /** The resident's renewal request of the signed-in lease, if any. */
     private fun renewalRequest(c: Call, r: JSONObject) = all("renewal_requests")
         .firstOrNull { owns(it, r) && it.optInt("lease_id") == session(c)!!.optInt("lease_id") }
+
+    /** The parts of a multipart/form-data body by name: (file name or null, content). */
+    private fun multipart(c: Call): Map<String, Pair<String?, String>> {
+        val text = c.body as? String ?: return emptyMap()
+        return text.split(text.substringBefore("\r\n")).mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+    }
+
+    /** Move-in slots (MM/dd/yyyy, HH:mm:ssXXX as the app reads them), 9-11 and 13-15 on the days 7 and 8 days from today; ids yyyyMMdd1 and yyyyMMdd2. */
+    private fun moveInSlots() = listOf(7L, 8L).flatMap { n ->
+        val day = LocalDate.now().plusDays(n)
+        listOf("09:00:00-06:00" to "11:00:00-06:00", "13:00:00-06:00" to "15:00:00-06:00").mapIndexed { i, (start, end) ->
+            JSONObject().put("move_in_date", day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))).put("start_time", start).put("end_time", end)
+                .put("move_in_schedule_id", day.format(DateTimeFormatter.BASIC_ISO_DATE) + (i + 1))
+        }
+    }
+
+    /** The carrier's quote for the signed-in lease, offered while the resident has no current policy. */
+    private fun openQuote(c: Call, r: JSONObject): JSONObject? {
+        val leaseId = session(c)!!.optInt("lease_id").takeIf { it != 0 } ?: r.getJSONArray("lease_ids").getInt(0)
+        return all("insurance_quotes").firstOrNull { it.getInt("lease_id") == leaseId }?.takeIf { all("insurance_policies").none { p -> owns(p, r) } }
+    }
+
+    /**
+     * The monthly premium of a quote's liability, personal-content and deductible limits (null if the quote offers one of them not):
+     * the liability and content rates, scaled by the deductible's factor, plus the premium tax and the product's admin fee.
+     */
+    private fun premium(quote: JSONObject, liabilityId: String, personalId: String, deductibleId: String): JSONObject? {
+        // The app sends the ids as numbers (12 or 12.0) or as the quote gave them.
+        val (liability, personal, deductible) = listOf(liabilityId, personalId, deductibleId).map { it.toDoubleOrNull()?.toInt()?.toString() ?: it }
+        val offered = { name: String, id: String -> quote.getJSONObject("details").getJSONArray(name).let { a -> (0 until a.length()).any { a.getJSONObject(it).getString("id") == id } } }
+        if (!offered("liabilityLimits", liability) || !offered("personalContentLimits", personal) || !offered("deductibleLimits", deductible)) return null
+        val rates = quote.getJSONObject("rates")
+        val factor = rates.getString(deductible).toBigDecimal()
+        val money = { v: java.math.BigDecimal -> v.setScale(2, java.math.RoundingMode.HALF_UP) }
+        val liabilityPremium = money(rates.getString(liability).toBigDecimal() * factor)
+        val personalPremium = money(rates.getString(personal).toBigDecimal() * factor)
+        val premiumAmount = liabilityPremium + personalPremium
+        val tax = money(premiumAmount * quote.getString("tax_rate").toBigDecimal())
+        val adminFee = money(quote.getJSONObject("details").getJSONObject("availableProducts").getJSONObject("1").getString("adminFee").toBigDecimal())
+        return JSONObject().put("liabilityPremium", liabilityPremium.toPlainString()).put("personalPremium", personalPremium.toPlainString())
+            .put("premiumAmount", premiumAmount.toPlainString()).put("taxPremium", tax.toPlainString()).put("premiumTaxAmount", tax.toPlainString())
+            .put("adminFee", adminFee.toPlainString()).put("statePolicyFee", "0.00").put("totalPremium", (premiumAmount + tax + adminFee).toPlainString())
+    }
+
+    /** The key an enrolment names a stored payment account by. */
+    private fun paymentKey(account: JSONObject) = java.util.Base64.getEncoder().encodeToString(("payment_account:" + account.getString("id")).toByteArray())
+
+    private val US_DATE = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+
+    private fun masterPolicyEnrolled(r: JSONObject) = all("master_policy_enrollments").any { owns(it, r) }
+
+    private fun checklist(r: JSONObject): JSONObject? = data().getJSONObject("move_in_checklists").optJSONObject(r.getInt("customer_id").toString())
+
+    /** The resident's transfer request of the signed-in lease, if any. */
+    private fun transferRequest(c: Call, r: JSONObject) = all("transfer_requests")
+        .firstOrNull { owns(it, r) && it.optInt("lease_id") == session(c)!!.optInt("lease_id") }
+
+    private val OFFSET_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")
+
+    /** A coverage date as the app sends it (yyyy-MM-ddTHH:mm:ss) at the property's time zone, or null. */
+    private fun coverageDate(text: String) = runCatching { java.time.LocalDateTime.parse(text).atZone(java.time.ZoneId.of("America/Chicago")) }.getOrNull()
 
     /** yyyy-MM-dd as the app reads lease dates, MM/dd/yyyy; blank stays blank. */
     private fun usDate(iso: String) = if (iso.isBlank()) "" else LocalDate.parse(iso).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))

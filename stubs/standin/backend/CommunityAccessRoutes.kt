@@ -1,19 +1,35 @@
-// Stands in for the home-automation API's community-access calls (providers, doors, the door SDK's credential invites, the video intercom's user and resident preferences) that CommunityAccessRepository and BMXSettingsRepository send; HomeAutomationRoutes hands them here.
+// Stands in for the home-automation API's community-access calls (providers, doors, door PINs, passes, mobile keys, the door SDK's credential invites, the video intercom's user and resident preferences) that CommunityAccessRepository and BMXSettingsRepository send; HomeAutomationRoutes hands them here.
 package standin.backend
 
 import org.json.JSONArray
 import org.json.JSONObject
 import standin.doorcloud.DoorCloudStandIn
 import standin.intercom.IntercomCloudStandIn
+import standin.passes.PassesCloudStandIn
 
 object CommunityAccessRoutes {
-    /** The community's access providers and the door SDK's doors (cloud node and door ids of the door cloud's organization). */
-    private const val SEED = """{
+    /**
+     * The community's access providers, the door SDK's doors (cloud node and door ids of the door cloud's organization), the intercom's keypad doors with their PIN,
+     * the passes site's doors (access point ids of the passes cloud), the mobile-key doors, and residents' passes and mobile keys by customer id.
+     */
+    private val SEED = """{
       "providers": {"pdk": {"status": true},
-        "elnorel": {"status": true, "settings": {"client_id": "portal-client", "secret": "portal-secret", "building_id": "bld-maple", "env": "Sandbox"}}},
+        "elnorel": {"status": true, "settings": {"client_id": "portal-client", "secret": "portal-secret", "building_id": "bld-maple", "env": "Sandbox"}},
+        "cynefen": {"status": true, "settings": {"invitation_client_id": "${PassesCloudStandIn.CLIENT_ID}", "invitation_secret": "${PassesCloudStandIn.CLIENT_SECRET}"}},
+        "salto_space": {"status": true}},
       "pdk": {"access_code": 0, "vendor_type_id": 9, "category_order_num": 4, "organization_id": "org-maple", "doors_list": [
         {"access_point_id": "ap-pdk-front", "device_name": "Front entrance", "vendor_id": "door-front", "pdk_panel_id": "cn-maple-lobby", "access_duration": 5},
         {"access_point_id": "ap-pdk-garage", "device_name": "Garage gate", "vendor_id": "door-garage", "pdk_panel_id": "cn-maple-lobby", "access_duration": 5}]},
+      "elnorel": {"access_code": 4821, "vendor_type_id": 7, "category_order_num": 5, "access_duration": 5, "vendor_id": "bld-maple", "doors_list": [
+        {"access_point_id": "ap-bmx-lobby", "device_name": "Lobby keypad", "vendor_id": "panel-501", "access_duration": 5}]},
+      "cynefen": {"access_code": 0, "vendor_type_id": 1, "category_order_num": 3, "access_duration": 5, "vendor_id": "site-maple", "site_name": "Maple Court", "doors_list": [
+        {"access_point_id": "ap-pass-pool", "device_name": "Pool gate", "vendor_id": "pass-pool-gate", "access_duration": 5},
+        {"access_point_id": "ap-pass-gym", "device_name": "Fitness center", "vendor_id": "pass-gym-door", "access_duration": 5}]},
+      "salto_space": {"access_code": 0, "vendor_type_id": 12, "category_order_num": 6, "access_duration": 5, "doors_list": [
+        {"access_point_id": "ap-space-lobby", "device_name": "Building A lobby", "vendor_id": "space-lock-a1", "access_duration": 5}]},
+      "cynefen_passes": {},
+      "salto_space_keys": {},
+      "door_unlocks": {},
       "intercom_panel": "Lobby entrance",
       "bmx_preferences": {},
       "default_bmx_preferences": {"access_camera": true, "access_microphone": true, "contact_preference": "app", "directory_message": "",
@@ -26,8 +42,31 @@ object CommunityAccessRoutes {
 
     /** The reply to [name], or null when it is not a community-access call. */
     fun call(name: String, p: JSONObject, ok: (JSONObject) -> Reply, fail: (String) -> Reply): Reply? = when (name) {
-        "getCommunityAccessProviders" -> ok(JSONObject().put("success", true).put("vendors", JSONObject(data().getJSONObject("providers").toString())))
-        "getCommunityAccessDoors" -> ok(JSONObject().put("pdk", JSONObject(data().getJSONObject("pdk").toString())))
+        "getCommunityAccessProviders" -> ok(JSONObject().put("success", true).put("vendors", vendors(p, data().getJSONObject("providers"))))
+        // The mobile-key server hands out the resident's digital key with the doors it opens.
+        "getCommunityAccessDoors" -> ok(vendors(p, data()).also { it.optJSONObject("salto_space")?.put("digital_key", digitalKey(p)) })
+        "unlockCommunityAccessDoor" -> {
+            // Opens the door through its vendor's cloud and counts the opening per access point.
+            val accessPoint = p.optString("accessPointId")
+            if (vendorOf(accessPoint) == null) fail("Access point $accessPoint not found")
+            else {
+                val unlocks = data().getJSONObject("door_unlocks")
+                unlocks.put(accessPoint, unlocks.optInt(accessPoint) + 1)
+                ok(JSONObject().put("success", true).put("message", "Door unlocked").put("cynefen_response", "").put("access_point_id", accessPoint))
+            }
+        }
+        "updateCommunityAccessPin" -> {
+            // The PIN belongs to the vendor whose doors hold the access point; a keypad door's PIN has four digits.
+            val accessPoint = p.optJSONObject("additional")?.optString("accessPointId").orEmpty()
+            val vendor = vendorOf(accessPoint)
+            if (vendor == null) fail("Access point $accessPoint not found")
+            else {
+                var pin: Int
+                do pin = kotlin.random.Random.nextInt(1000, 10000) while (pin == vendor.optInt("access_code"))
+                vendor.put("access_code", pin)
+                ok(JSONObject().put("status", true).put("message", "PIN updated").put("pin", pin.toString()).put("generated_pin", pin.toString()))
+            }
+        }
         "getPdkPersonCredentialInviteId" -> {
             val panel = p.optJSONObject("additional")?.optString("pdk_panel_id").orEmpty()
             val pdk = data().getJSONObject("pdk")
@@ -35,6 +74,9 @@ object CommunityAccessRoutes {
             if (door == null) fail("No door SDK panel $panel")
             else ok(JSONObject().put("invite_id", DoorCloudStandIn.invite(pdk.getString("organization_id"))).put("status", true).put("door", door))
         }
+        "getCynefenUserPass" -> (data().getJSONObject("cynefen_passes").optJSONObject(p.optString("customerId")) ?: issuePass(p))?.let { pass ->
+            ok(JSONObject().put("status", true).put("integration_type", pass.optString("integration_type")).put("cynefen_pass_details", JSONObject(pass.toString())))
+        } ?: fail("No pass for customer ${p.optString("customerId")}")
         "getElnorelUser" -> BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") }?.let { r ->
             // The portal's backend holds the resident's intercom account and hands the app its tokens.
             val unit = BackendStandIn.lease(p.optInt("leaseId"))?.optString("unit_number").orEmpty()
@@ -53,6 +95,42 @@ object CommunityAccessRoutes {
             }
         }
         else -> null
+    }
+
+    /** The lease's access vendors (its community_access_details flag to the vendor's block name). */
+    private val LEASE_VENDORS = mapOf("pdk" to "pdk", "bmx" to "elnorel", "cynefen" to "cynefen", "salto_space" to "salto_space")
+
+    /** The blocks of [from] of the vendors that the call's lease has on. */
+    private fun vendors(p: JSONObject, from: JSONObject): JSONObject {
+        val details = BackendStandIn.lease(p.optInt("leaseId"))?.optJSONObject("community_access_details") ?: JSONObject()
+        val out = JSONObject()
+        LEASE_VENDORS.filter { (flag, block) -> details.optBoolean(flag) && from.has(block) }.values.forEach { out.put(it, JSONObject(from.getJSONObject(it).toString())) }
+        return out
+    }
+
+    /** The resident's mobile key (hex), issued the first time it is asked for. */
+    private fun digitalKey(p: JSONObject): String = data().getJSONObject("salto_space_keys").let { keys ->
+        keys.optString(p.optString("customerId")).ifEmpty { kotlin.random.Random.nextBytes(16).joinToString("") { "%02x".format(it) }.also { keys.put(p.optString("customerId"), it) } }
+    }
+
+    /**
+     * The resident's pass, which the property has the passes cloud issue for the site's doors the first time the app asks for it;
+     * null when the call's lease has no passes.
+     */
+    private fun issuePass(p: JSONObject): JSONObject? {
+        val customerId = p.optString("customerId")
+        val resident = BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == customerId } ?: return null
+        if (BackendStandIn.lease(p.optInt("leaseId"))?.optJSONObject("community_access_details")?.optBoolean("cynefen") != true) return null
+        val site = data().getJSONObject("cynefen")
+        val doors = site.getJSONArray("doors_list").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.associate { it.getString("vendor_id") to it.getString("device_name") }
+        val (passId, code) = PassesCloudStandIn.issue(resident.getString("username"), site.getString("site_name"), doors)
+        return JSONObject().put("status", "ISSUED").put("pass_id", passId).put("pass_code", code).put("first_name", resident.getString("first_name"))
+            .also { data().getJSONObject("cynefen_passes").put(customerId, it) }
+    }
+
+    /** The vendor block whose doors hold [accessPoint]. */
+    private fun vendorOf(accessPoint: String): JSONObject? = listOf("pdk", "elnorel", "cynefen").map { data().getJSONObject(it) }.firstOrNull { v ->
+        v.getJSONArray("doors_list").let { a -> (0 until a.length()).any { a.getJSONObject(it).optString("access_point_id") == accessPoint } }
     }
 
     /** The intercom preferences of the resident the call names, made from the defaults on first use. */

@@ -47,6 +47,9 @@ object HomeAutomationRoutes {
     fun register() {
         // JSON-RPC calls carry no controller/action in the query, so they arrive under "/".
         routes["/"] = { c -> (c.body as? JSONObject)?.optJSONObject("method")?.let { call(it, c.json.optInt("requestId")) } ?: Reply.error(404, "Unknown call") }
+        // The guest list is read through getFullGuestList; the app saves and deletes its guests through the backend's guest_list calls.
+        routes["guest_list/save"] = { c -> BackendStandIn.session(c)?.let { saveGuest(c.json) } ?: Reply.error(401, "Your session has expired. Please sign in again.") }
+        routes["guest_list/delete"] = { c -> BackendStandIn.session(c)?.let { deleteGuest(c.json.optString("id")) } ?: Reply.error(401, "Your session has expired. Please sign in again.") }
         val hosts = BackendStandIn.state.getJSONArray("hosts")
         HOSTS.forEach { h -> if ((0 until hosts.length()).none { hosts.getString(it) == h }) hosts.put(h) }
     }
@@ -114,6 +117,18 @@ object HomeAutomationRoutes {
             "deleteSmartTrigger" -> removeById(list("smart_triggers"), "id", p.optInt("smartTriggerId"))?.let { ok(requestId, JSONObject().put("success", "Automation deleted")) }
                 ?: fail(requestId, "Automation not found")
             "reorderSmartTriggers" -> reorder(list("smart_triggers"), "id", p.optJSONArray("smart_triggers_order"), "order_num", requestId)
+            "getDevicesForSmartTrigger" -> ok(requestId, JSONObject().put("status", true).put("trigger_device_list", JSONObject().put("smart_devices",
+                JSONArray(devices().filter { triggerTypes(it).isNotEmpty() }.map { d -> JSONObject().put("id", d.getInt("device_id")).put("device_name", d.optString("device_name"))
+                    .put("device_nickname", d.optString("device_nickname")).put("details", "").put("device_unit_space_ids", "").put("smart_device_type_id", d.getInt("device_type_id"))
+                    .put("smart_device_type_name", d.optString("device_type")).put("zwave_device_id", 0) }))))
+            "getDeviceTriggeringPoints" -> device(deviceId)?.let { d ->
+                ok(requestId, JSONObject().put("status", true).put("trigger_types", JSONObject().put("smart_trigger_types", JSONArray(triggerTypes(d)))))
+            } ?: fail(requestId, "Device $deviceId not found")
+            "getDeviceListForSmartTriggerActions" -> ok(requestId, JSONObject().put("status", true).put("actionable_device_list",
+                JSONArray(devices().filter { it.getInt("device_id") != deviceId && it.optBoolean("controllable_by_resident", true) }.map { d ->
+                    JSONObject().put("id", d.getInt("device_id")).put("device_name", d.optString("device_name")).put("device_nick_name", d.optString("device_nickname"))
+                        .put("is_action_added", false).put("smart_device_type_id", d.getInt("device_type_id")) })))
+            "insertOrUpdateSmartTrigger" -> saveTrigger(p, deviceId, requestId)
             else -> CommunityAccessRoutes.call(name, p, { ok(requestId, it) }, { fail(requestId, it) }) ?: fail(requestId, "Unknown method $name")
         }
     }
@@ -142,7 +157,11 @@ object HomeAutomationRoutes {
             }
             "setBinarySwitchState" -> state.put("on", p.optInt("lightLevel") > 0)
             "setWaterShutoffState" -> state.put("on", p.optString("level").lowercase() in setOf("on", "open", "100", "true"))
-            "opencloseGenieGarageDoor" -> state.put("status", if (state.optString("status") == "open") "closed" else "open")
+            "opencloseGenieGarageDoor" -> when (p.optJSONObject("additional")?.optString("command")) {
+                "open" -> state.put("status", "open")
+                "close" -> state.put("status", "closed")
+                else -> return "The garage door command must be open or close"
+            }
             "updateSmartDeviceNickname" -> d.put("device_nickname", p.optString("nickname"))
             "deleteSmartDeviceNickname" -> d.put("device_nickname", "")
         }
@@ -238,6 +257,57 @@ object HomeAutomationRoutes {
         scene.put("name", name).put("device_states", deviceStates).put("is_scheduled", p.optBoolean("isScheduled"))
             .put("scheduled_time", p.opt("scheduledTime") ?: JSONObject.NULL).put("scheduled_days", p.opt("scheduledDays") ?: JSONObject.NULL)
         return ok(requestId, JSONObject().put("sceneId", scene.getInt("id")).put("success", "Scene saved"))
+    }
+
+    /** guest_list/save: a guest without an id (or an unknown one) is added with a new id, else replaced; the name must not be blank. */
+    private fun saveGuest(given: JSONObject): Reply {
+        if (given.optString("name").isBlank()) return Reply.error(400, "Please enter the guest's name.", field = "name")
+        val guests = list("guests")
+        val index = (0 until guests.length()).firstOrNull { given.has("id") && guests.getJSONObject(it).optInt("id") == given.optInt("id") }
+        val guest = JSONObject(given.toString())
+        if (index == null) guest.put("id", data().getInt("next_id").also { data().put("next_id", it + 1) }) else guest.put("door_code", guests.getJSONObject(index).opt("door_code"))
+        if (index == null) guests.put(guest) else guests.put(index, guest)
+        return Reply.ok(JSONObject().put("guest", JSONObject(guest.toString())))
+    }
+
+    private fun deleteGuest(id: String): Reply =
+        removeById(list("guests"), "id", id.toIntOrNull() ?: 0)?.let { Reply.ok(JSONObject().put("guest", it)) } ?: Reply.error(404, "The guest was not found.")
+
+    /** The states a device can trigger an automation on (the lock's locked and unlocked; a sensor's open and closed), named "<device> is <state>" as the add screen reads them. */
+    private fun triggerTypes(d: JSONObject): List<JSONObject> {
+        val type = d.getInt("device_type_id")
+        val states = when (d.optString("device_type")) {
+            "lock" -> listOf("locked" to "Door is locked", "unlocked" to "Door is unlocked")
+            "sensor" -> listOf("open" to "Sensor is open", "closed" to "Sensor is closed")
+            else -> emptyList()
+        }
+        return states.mapIndexed { i, (state, name) ->
+            JSONObject().put("id", type * 10 + i + 1).put("smart_device_type_id", type).put("name", name).put("state", JSONObject().put("level", -1).put("state", state))
+        }
+    }
+
+    /** insertOrUpdateSmartTrigger: a trigger device, one of its trigger types and at least one action on another device; an empty smartTriggerId adds. */
+    private fun saveTrigger(p: JSONObject, deviceId: Int, requestId: Int): Reply {
+        val d = device(deviceId) ?: return fail(requestId, "Select the device that triggers the automation")
+        val type = triggerTypes(d).firstOrNull { it.getInt("id") == p.optInt("smartTriggerTypeId") } ?: return fail(requestId, "Select what triggers the automation")
+        val states = p.optJSONArray("state") ?: JSONArray()
+        if (states.length() == 0) return fail(requestId, "Add at least one action")
+        val actions = JSONArray()
+        for (i in 0 until states.length()) {
+            val s = states.getJSONObject(i)
+            val target = device(s.optInt("deviceId")) ?: return fail(requestId, "Device ${s.optInt("deviceId")} not found")
+            actions.put(JSONObject().put("id", i + 1).put("action_name", target.optString("device_name")).put("smart_device_id", target.getInt("device_id"))
+                .put("smart_device_type_id", target.getInt("device_type_id")).put("device_state", JSONObject(s.toString())))
+        }
+        val id = p.optString("smartTriggerId").toIntOrNull()
+        val existing = id?.let { i -> list("smart_triggers").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.firstOrNull { it.getInt("id") == i } ?: return fail(requestId, "Automation not found") }
+        val trigger = existing ?: JSONObject().put("id", data().getInt("next_id").also { data().put("next_id", it + 1) })
+            .put("order_num", list("smart_triggers").length() + 1).also { list("smart_triggers").put(it) }
+        trigger.put("smart_device_id", deviceId).put("smart_device_type_id", d.getInt("device_type_id")).put("smart_trigger_type_id", type.getInt("id"))
+            .put("trigger_name", d.optString("device_nickname").ifEmpty { d.optString("device_name") } + " is " + type.getJSONObject("state").getString("state"))
+            .put("state", type.getJSONObject("state").getString("state"))
+            .put("level", type.getJSONObject("state").getInt("level")).put("notification_message", p.optString("notificationMessage")).put("action", actions)
+        return ok(requestId, JSONObject().put("status", true).put("success", "Automation saved").put("SmartTriggerId", trigger.getInt("id")))
     }
 
     private fun removeById(a: JSONArray, key: String, id: Int): Any? =

@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments/list, flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, scheduled_payments and payments/authCapture with its 3-D Secure step.
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), scheduled_payments (listWithSettings, save, delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity.
 package standin.backend
 
 import org.json.JSONArray
@@ -9,6 +9,7 @@ import standin.backend.BackendStandIn.resident
 import standin.backend.BackendStandIn.routes
 import standin.backend.BackendStandIn.session
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -42,7 +43,12 @@ object PaymentRoutes {
             Reply.ok(JSONObject().put("total", total.setScale(2).toPlainString()).put("installments", JSONArray())
                 .put("as_of_date", if (charges.length() > 0) charges.getJSONObject(0).optString("date") else LocalDate.now().toString()))
         } }
-        routes["repayments/list"] = { c -> onLease(c) { l, _ -> Reply.ok(JSONObject().put("repayments", l.optJSONArray("repayments") ?: JSONArray())) } }
+        routes["repayments/list"] = { c -> onLease(c) { l, _ -> Reply.ok(JSONObject().put("repayments", JSONArray(repayments(l).map { repaymentSummary(it) }))) } }
+        routes["repayments/listDetails"] = { c -> onLease(c) { l, _ ->
+            val rp = repayments(l).firstOrNull { it.optString("id") == c.query["repayment_id"] } ?: return@onLease Reply.error(404, "The repayment agreement was not found.")
+            Reply.ok(repaymentSummary(rp).put("total_installments", rp.getJSONArray("installments").length().toString())
+                .put("installments", rp.getJSONArray("installments")).put("payment_history", rp.optJSONArray("payment_history") ?: JSONArray()))
+        } }
         routes["flex_token/get_token"] = { c -> onLease(c) { _, r ->
             val token = UUID.randomUUID().toString()
             (r.optJSONArray("flex_tokens") ?: JSONArray().also { r.put("flex_tokens", it) }).put(token)
@@ -55,7 +61,8 @@ object PaymentRoutes {
                 .put("name", types.getJSONObject(it).getString("name")).put("max_payment_amount", "10000.00").put("fee", "0.00") })).put("unavailable", JSONArray()))
         } }
         routes["payment_accounts/listWithSettings"] = { c -> onLease(c) { l, r -> Reply.ok(accountList(l, r)) } }
-        routes["payment_accounts/list"] = { c -> onLease(c) { l, r -> Reply.ok(accountList(l, r)) } }
+        // The plain list (an array) that PaymentMethodRepository reads, for the auto-pay screens.
+        routes["payment_accounts/list"] = { c -> onLease(c) { _, r -> Reply.ok(accounts(r)) } }
         // MoneyGram cash payments: the resident's account there, if any, and the property's settings (none in the seed: the rail is off).
         routes["moneygram/getWithSettings"] = { c -> onLease(c) { l, r ->
             Reply.ok(JSONObject().put("moneygram_account", r.opt("moneygram_account") ?: JSONObject.NULL)
@@ -78,8 +85,16 @@ object PaymentRoutes {
         } }
         routes["scheduled_payments/listWithSettings"] = { c -> onLease(c) { l, r ->
             val mine = scheduled(l).filter { it.optInt("customer_id") == r.getInt("customer_id") }
-            Reply.ok(JSONObject().put("list", JSONObject().apply { AUTO_PAY_KINDS.forEach { k -> put(k, JSONArray(mine.filter { it.optString("kind") == k })) } })
-                .put("settings", property(l.getInt("property_id"))?.optJSONObject("scheduled_payment_settings") ?: JSONObject()))
+            Reply.ok(JSONObject().put("list", JSONObject().apply { AUTO_PAY_KINDS.forEach { k -> put(k, JSONArray(mine.filter { it.optString("kind") == k }
+                .map { if (k == "split") splitView(l, it) else it })) } }).put("settings", scheduledSettings(l, r)))
+        } }
+        routes["scheduled_payments/save"] = { c -> onLease(c) { l, r -> if (c.json.optJSONObject("split") != null) saveSplit(c.json, l, r) else saveScheduled(c.json, l, r) } }
+        routes["scheduled_payments/approveSplit"] = { c -> onLease(c) { l, r -> approveSplit(c.json, l, r) } }
+        routes["scheduled_payments/delete"] = { c -> onLease(c) { l, r ->
+            val a = scheduledArray(l)
+            val i = (0 until a.length()).firstOrNull { a.getJSONObject(it).optString("id") == c.json.optString("scheduled_payment_id")
+                && a.getJSONObject(it).optInt("customer_id") == r.getInt("customer_id") } ?: return@onLease Reply.error(404, "The auto payment was not found.")
+            a.remove(i); Reply.ok(JSONObject().put("result", true).put("message", "The auto payment was deleted."))
         } }
         routes["payments/getBankName"] = { c -> onLease(c) { _, _ ->
             val routing = c.json.optString("routing_number")
@@ -99,6 +114,69 @@ object PaymentRoutes {
                 .map { JSONObject().put("id", it.get("id").toString()).put("payment_type_id", it.optString("payment_type_id")).put("payment_amount", it.getString("amount"))
                     .put("payment_status_type_id", "2").put("payment_datetime", it.getString("payment_datetime")) }))
         } }
+        registerRefundAccounts()
+    }
+
+    /** refund_accounts: the resident's preferred refund account (one at most, kept on the resident), taken from a saved payment method or a new one. */
+    private fun registerRefundAccounts() {
+        routes["refund_accounts/listWithSettings"] = { c -> onLease(c) { l, r ->
+            Reply.ok(JSONObject().put("refund_accounts", refundAccounts(r)).put("settings", refundSettings(l)))
+        } }
+        routes["refund_accounts/add"] = { c -> onLease(c) { l, r -> addRefundAccount(c.json, l, r) } }
+        routes["refund_accounts/delete"] = { c -> onLease(c) { _, r ->
+            val a = refundAccounts(r)
+            val i = (0 until a.length()).firstOrNull { a.getJSONObject(it).optString("id") == c.json.optString("id") }
+                ?: return@onLease Reply.error(404, "The refund account was not found.")
+            a.remove(i); Reply.ok()
+        } }
+    }
+
+    /** The lease's repayment agreements, each with its installments (total_amount, remaining_amount) and payment history. */
+    private fun repayments(l: JSONObject): List<JSONObject> = (l.optJSONArray("repayments") ?: JSONArray()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    /** An agreement's balance, what is due now (open installments past their due date), the next open installment, and whether it is paid off. */
+    private fun repaymentSummary(rp: JSONObject): JSONObject {
+        val installments = rp.getJSONArray("installments").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.sortedBy { OffsetDateTime.parse(it.getString("due_date")) }
+        fun sum(items: List<JSONObject>, key: String) = items.fold(BigDecimal.ZERO) { s, i -> s + BigDecimal(i.optString(key, "0")) }.setScale(2)
+        val open = installments.filter { BigDecimal(it.optString("remaining_amount", "0")).signum() > 0 }
+        val now = OffsetDateTime.now()
+        return JSONObject().put("id", rp.getString("id")).put("title", rp.optString("title")).put("total_balance", sum(installments, "total_amount").toPlainString())
+            .put("remaining_balance", sum(open, "remaining_amount").toPlainString()).put("due_now", sum(open.filter { OffsetDateTime.parse(it.getString("due_date")) <= now }, "remaining_amount").toPlainString())
+            .put("is_completed", open.isEmpty()).put("next_amount_due", open.firstOrNull()?.optString("remaining_amount") ?: "0.00")
+            .put("next_due_date", open.firstOrNull()?.optString("due_date") ?: "")
+    }
+
+    private fun refundAccounts(r: JSONObject): JSONArray = r.optJSONArray("refund_accounts") ?: JSONArray().also { r.put("refund_accounts", it) }
+
+    /** What the property's wallet settings allow as a refund account: bank accounts (ACH), debit cards (for a fee). */
+    private fun refundSettings(l: JSONObject): JSONObject {
+        val wallet = property(l.getInt("property_id"))?.optJSONObject("wallet_settings") ?: JSONObject()
+        val ach = wallet.optBoolean("allow_ach_preferred_refund_account")
+        val debit = wallet.optBoolean("allow_debit_preferred_refund_account")
+        return JSONObject().put("allow_ach_preferred_refund_account", ach).put("allow_debit_preferred_refund_account", debit)
+            .put("refund_debit_fee", wallet.optString("refund_debit_fee", "0.00")).put("is_eligible_for_refund_account", ach || debit)
+    }
+
+    private fun addRefundAccount(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
+        val settings = refundSettings(l)
+        if (!settings.getBoolean("is_eligible_for_refund_account")) return Reply.error(403, "Refund accounts are not available at this property.")
+        // A new payment method (card_info or bank_info) is saved to the wallet first; else a saved one is named by payment_account_id.
+        val account = if (body.has("card_info") || body.has("bank_info")) {
+            addAccount(body, r).let { if (it.status != 200) return it else JSONObject(it.body) }
+        } else {
+            (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == body.optString("payment_account_id") }
+                ?: return Reply.error(404, "The payment method was not found.")
+        }
+        val bank = account.optString("payment_type_id") == "4" && account.has("bank_info")
+        val debit = account.optJSONObject("card_info")?.optBoolean("is_debit_card") == true
+        if (!(bank && settings.getBoolean("allow_ach_preferred_refund_account")) && !(debit && settings.getBoolean("allow_debit_preferred_refund_account")))
+            return Reply.error(400, "This payment method can't be used for refunds.")
+        val refund = JSONObject().put("id", body.optString("id").ifEmpty { (500000 + Math.abs(UUID.randomUUID().hashCode() % 400000)).toString() })
+            .put("payment_type_id", account.optString("payment_type_id")).put("is_preferred_refund_account", true).put("nickname", account.optString("nickname"))
+            .put("payment_account_id", account.optString("id")).put("customer_payment_account_id", account.optString("id"))
+            .put("card_info", account.opt("card_info")).put("bank_info", account.opt("bank_info"))
+        r.put("refund_accounts", JSONArray().put(refund))
+        return Reply.ok(refund)
     }
 
     private fun onLease(c: Call, block: (JSONObject, JSONObject) -> Reply): Reply {
@@ -133,6 +211,150 @@ object PaymentRoutes {
     /** The lease's auto-payments, each with its kind (standard, split, bimonthly, charges_due) and owner. */
     private fun scheduled(l: JSONObject): List<JSONObject> = (l.optJSONArray("scheduled_payments") ?: JSONArray().also { l.put("scheduled_payments", it) })
         .let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    private fun scheduledArray(l: JSONObject): JSONArray = l.optJSONArray("scheduled_payments") ?: JSONArray().also { l.put("scheduled_payments", it) }
+
+    /** The residents on the lease, [r] first. */
+    private fun roommates(l: JSONObject, r: JSONObject): List<JSONObject> = listOf(r) + BackendStandIn.list("residents").filter { o ->
+        o.getInt("customer_id") != r.getInt("customer_id") && o.optJSONArray("lease_ids")?.let { ids -> (0 until ids.length()).any { ids.getInt(it) == l.getInt("lease_id") } } == true }
+
+    /**
+     * The property's auto-pay settings; where it allows roommate payments, with the residents on the lease who can share a
+     * split (the resident first) and whether the resident is in a split already (then no new one is offered).
+     */
+    private fun scheduledSettings(l: JSONObject, r: JSONObject): JSONObject {
+        val settings = property(l.getInt("property_id"))?.optJSONObject("scheduled_payment_settings") ?: return JSONObject()
+        if (!settings.optBoolean("roommate_allowed")) return settings
+        return JSONObject(settings.toString()).put("roommate_created", scheduled(l).any { it.optString("kind") == "split" && it.optInt("customer_id") == r.getInt("customer_id") })
+            .put("roommates", JSONArray(roommates(l, r).map { JSONObject().put("customer_id", it.getInt("customer_id").toString())
+                .put("name_first", it.optString("first_name")).put("name_last", it.optString("last_name")) }))
+    }
+
+    /**
+     * A resident's part of a split as the list returns it: with the other roommates' parts (their share, name and approval); a
+     * percentage share's amount is its part of the lease's scheduled charges.
+     */
+    private fun splitView(l: JSONObject, mine: JSONObject): JSONObject {
+        val charges = (l.optJSONArray("scheduled_charges") ?: JSONArray()).let { a -> (0 until a.length()).fold(BigDecimal.ZERO) { sum, i -> sum + BigDecimal(a.getJSONObject(i).optString("amount", "0")) } }
+        fun amount(p: JSONObject) = if (p.optBoolean("is_variable_amount")) (charges * BigDecimal(p.optString("payment_amount_rate", "0")) / BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).toPlainString()
+            else p.optString("payment_amount")
+        return JSONObject(mine.toString()).put("payment_amount", amount(mine)).put("roommate_payments", JSONArray(scheduled(l)
+            .filter { it.optString("split_id") == mine.optString("split_id") && it.optString("id") != mine.optString("id") }.map { p ->
+                val who = BackendStandIn.list("residents").firstOrNull { it.getInt("customer_id") == p.optInt("customer_id") }
+                JSONObject().put("customer_id", p.optInt("customer_id").toString()).put("scheduled_payment_id", p.optString("id"))
+                    .put("payment_amount", amount(p)).put("payment_amount_rate", p.optString("payment_amount_rate"))
+                    .put("is_approved", p.optBoolean("is_approved")).put("name_first", who?.optString("first_name")).put("name_last", who?.optString("last_name"))
+            }))
+    }
+
+    /**
+     * A split auto-payment that the resident proposes to roommates on the lease: each one's share (a fixed payment_amount, or a
+     * payment_amount_rate of the charges) becomes an auto-payment of theirs, tied by split_id. The proposer's is approved with the
+     * chosen payment method; the others wait for their roommate's approval (approveSplit). A body with an id proposes new shares for
+     * the resident's split, which the roommates approve again. A split's start date is kept as a date (yyyy-MM-dd), as its readers
+     * parse it.
+     */
+    private fun saveSplit(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
+        if (!property(l.getInt("property_id"))?.optJSONObject("scheduled_payment_settings")?.optBoolean("roommate_allowed").let { it == true })
+            return Reply.error(403, "Roommate payments are not available at this property.")
+        if (!body.optBoolean("agrees_to_terms")) return Reply.error(400, "Please agree to the terms to continue.")
+        val accountId = body.optString("customer_payment_account_id")
+        val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == accountId && accountId.isNotEmpty() }
+            ?: return Reply.error(400, "Please select a payment method.", field = "customer_payment_account_id")
+        if (body.optString("start_date").isEmpty()) return Reply.error(400, "Please select a payment start month.", field = "start_date")
+        val me = r.getInt("customer_id")
+        val shares = body.getJSONObject("split").optJSONArray("roommate_payments").let { a -> (0 until (a?.length() ?: 0)).map { a!!.getJSONObject(it) } }
+        val ids = shares.map { it.optInt("customer_id") }
+        val onLease = roommates(l, r).map { it.getInt("customer_id") }
+        if (ids.size < 2 || me !in ids || ids.toSet().size != ids.size || !onLease.containsAll(ids))
+            return Reply.error(400, "Please split the payment between you and the roommates on your lease.")
+        val percentage = shares.any { it.optInt("payment_amount_rate") > 0 }
+        if (percentage && shares.sumOf { it.optInt("payment_amount_rate") } != 100) return Reply.error(400, "The shares must add up to 100%.", field = "payment_amount_rate")
+        if (!percentage && shares.any { (it.optString("payment_amount").toBigDecimalOrNull()?.signum() ?: 0) <= 0 })
+            return Reply.error(400, "Please enter a valid payment amount for each roommate.", field = "payment_amount")
+        val edited = body.optString("id").takeUnless { it.isEmpty() || it == "null" }?.let { id ->
+            scheduled(l).firstOrNull { it.optString("id") == id && it.optInt("customer_id") == me && it.optString("kind") == "split" } ?: return Reply.error(404, "The auto payment was not found.") }
+        if (edited == null && scheduled(l).any { it.optString("kind") == "split" && it.optInt("customer_id") in ids })
+            return Reply.error(400, "A roommate on this split already has a split auto payment.")
+        val splitId = edited?.optString("split_id") ?: ((scheduled(l).maxOfOrNull { it.optInt("id") } ?: 0).coerceAtLeast(600000) + 1).toString()
+        // A new proposal replaces the split's parts: each roommate's part keeps its id, the proposer's payment method goes on theirs.
+        val old = scheduled(l).filter { it.optString("split_id") == splitId }
+        (scheduledArray(l).length() - 1 downTo 0).filter { scheduledArray(l).getJSONObject(it).optString("split_id") == splitId }.forEach { scheduledArray(l).remove(it) }
+        var next = (scheduled(l).maxOfOrNull { it.optInt("id") } ?: 0).coerceAtLeast(splitId.toInt())
+        shares.forEach { share ->
+            val who = share.optInt("customer_id")
+            val record = JSONObject().put("id", old.firstOrNull { it.optInt("customer_id") == who }?.optString("id") ?: (if (who == me && edited == null) splitId else (++next).toString()))
+                .put("split_id", splitId).put("customer_id", who).put("kind", "split").put("is_variable_amount", percentage)
+                .put("payment_amount", if (percentage) "0.00" else BigDecimal(share.optString("payment_amount")).setScale(2).toPlainString())
+                .put("payment_amount_rate", share.optInt("payment_amount_rate").toString()).put("is_approved", who == me).put("needs_terms_approval", false)
+                .put("start_date", body.getString("start_date").take(10)).put("end_date", body.optString("end_date").ifEmpty { "0" }).put("is_card", false)
+            body.getString("start_date").takeIf { it.length >= 10 }?.let { record.put("process_day", it.substring(8, 10).toInt().toString()) }
+            if (who == me) record.put("customer_payment_account_id", account.getString("id")).put("payment_type_id", account.opt("payment_type_id"))
+                .put("nickname", account.optString("nickname")).put("is_card", account.has("card_info")).put("terms_accepted_on", body.optString("terms_accepted_on"))
+                .apply { account.optJSONObject("card_info")?.let { card -> put("card_info", JSONObject(card.toString()).put("exp_date_month", card.optString("exp_month").toIntOrNull())
+                    .put("exp_date_year", card.optString("exp_year").toIntOrNull()).apply { remove("exp_month"); remove("exp_year") }) }
+                    account.optJSONObject("bank_info")?.let { put("bank_info", it) } }
+            scheduledArray(l).put(record)
+        }
+        return Reply.ok(JSONObject().put("split", JSONObject().put("id", splitId)))
+    }
+
+    /** A roommate approves their part of a proposed split, paying it from one of their payment methods. */
+    private fun approveSplit(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
+        val part = scheduled(l).firstOrNull { it.optString("id") == body.optString("scheduled_payment_id") && it.optString("kind") == "split" && it.optInt("customer_id") == r.getInt("customer_id") }
+            ?: return Reply.error(404, "The auto payment was not found.")
+        if (!body.optBoolean("agrees_to_terms")) return Reply.error(400, "Please agree to the terms to continue.")
+        val accountId = body.optString("customer_payment_account_id")
+        val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == accountId && accountId.isNotEmpty() }
+            ?: return Reply.error(400, "Please select a payment method.", field = "customer_payment_account_id")
+        part.put("is_approved", true).put("customer_payment_account_id", account.getString("id")).put("payment_type_id", account.opt("payment_type_id"))
+            .put("nickname", account.optString("nickname")).put("is_card", account.has("card_info"))
+        account.optJSONObject("card_info")?.let { card -> part.put("card_info", JSONObject(card.toString()).put("exp_date_month", card.optString("exp_month").toIntOrNull())
+            .put("exp_date_year", card.optString("exp_year").toIntOrNull()).apply { remove("exp_month"); remove("exp_year") }) }
+        account.optJSONObject("bank_info")?.let { part.put("bank_info", it) }
+        return Reply.ok(JSONObject().put("message", "The split auto payment was approved.").put("result", JSONObject().put("id", part.getString("id"))))
+    }
+
+    /**
+     * Saves an auto-payment of the kind the body carries (standard: one amount a month; bimonthly: two payments a month),
+     * paid from one of the resident's payment methods, as the list returns it. A body with an id edits the resident's own
+     * auto-payment; saving with the terms agreed to takes a paused one's terms approval, so it runs again.
+     */
+    private fun saveScheduled(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
+        val kind = listOf("standard", "bimonthly").firstOrNull { body.optJSONObject(it) != null } ?: return Reply.error(400, "Please select a payment amount.")
+        if (!body.optBoolean("agrees_to_terms")) return Reply.error(400, "Please agree to the terms to continue.")
+        val accountId = body.optString("customer_payment_account_id")
+        val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == accountId && accountId.isNotEmpty() }
+            ?: return Reply.error(400, "Please select a payment method.", field = "customer_payment_account_id")
+        val amounts = body.getJSONObject(kind)
+        if (kind == "standard") {
+            if (body.optString("start_date").isEmpty()) return Reply.error(400, "Please select a payment start month.", field = "start_date")
+            val fixed = amounts.optString("payment_amount").replace(",", "").toBigDecimalOrNull()
+            if (!amounts.optBoolean("is_variable_amount") && (fixed == null || fixed.signum() <= 0)) return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
+        }
+        if (kind == "bimonthly" && listOf("first_payment", "second_payment").any { amounts.optJSONObject(it)?.optString("start_date").isNullOrEmpty() })
+            return Reply.error(400, "Please select both payment days and a start month.", field = "start_date")
+        // A bi-monthly edit names its auto-payment by its payments' ids.
+        val id = body.optString("id").takeUnless { it.isEmpty() || it == "null" }
+            ?: amounts.optJSONObject("first_payment")?.optString("id")?.takeUnless { it.isEmpty() || it == "null" }
+                ?.let { p -> scheduled(l).firstOrNull { it.optJSONObject("first_payment")?.optString("id") == p }?.optString("id") ?: p }
+        val record = if (id == null) JSONObject().put("id", ((scheduled(l).maxOfOrNull { it.optInt("id") } ?: 0).coerceAtLeast(600000) + 1).toString())
+            .put("customer_id", r.getInt("customer_id")).put("kind", kind).also { scheduledArray(l).put(it) }
+            else scheduled(l).firstOrNull { it.optString("id") == id && it.optInt("customer_id") == r.getInt("customer_id") } ?: return Reply.error(404, "The auto payment was not found.")
+        amounts.keys().forEach { record.put(it, amounts.get(it)) }
+        // Each of a bi-monthly auto-payment's two payments has its own id, by which an edit names it.
+        listOf("first_payment", "second_payment").mapNotNull { record.optJSONObject(it) }.forEachIndexed { i, payment ->
+            if (payment.optString("id").let { it.isEmpty() || it == "null" }) payment.put("id", record.getString("id") + (i + 1)) }
+        listOf("start_date", "end_date", "is_pay_by_text", "terms_accepted_on").filter { body.has(it) }.forEach { record.put(it, body.get(it)) }
+        record.optString("start_date").takeIf { it.length >= 10 }?.let { record.put("process_day", it.substring(8, 10).toInt().toString()) }
+        record.put("customer_payment_account_id", account.getString("id")).put("payment_type_id", account.opt("payment_type_id")).put("nickname", account.optString("nickname"))
+            .put("is_card", account.has("card_info")).put("needs_terms_approval", false)
+        listOf("bank_info", "card_type_id").forEach { k -> if (account.has(k)) record.put(k, account.get(k)) else record.remove(k) }
+        // An auto-payment's card gives its expiry as numbers (exp_date_month, exp_date_year).
+        account.optJSONObject("card_info")?.let { card -> record.put("card_info", JSONObject(card.toString()).put("exp_date_month", card.optString("exp_month").toIntOrNull())
+            .put("exp_date_year", card.optString("exp_year").toIntOrNull()).apply { remove("exp_month"); remove("exp_year") }) } ?: record.remove("card_info")
+        return Reply.ok(JSONObject().put(kind, JSONObject().put("id", record.getString("id"))))
+    }
 
     private fun accounts(r: JSONObject): JSONArray = r.optJSONArray("payment_accounts") ?: JSONArray().also { r.put("payment_accounts", it) }
 
@@ -195,6 +417,11 @@ object PaymentRoutes {
             else body.optString("payment_amount").replace(",", "").toBigDecimalOrNull()
         if (amount == null || amount.signum() <= 0 || amount.stripTrailingZeros().scale() > 2) return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
         if (!body.optBoolean("agrees_to_store_payment")) return Reply.error(400, "Please agree to the terms to continue.")
+        // A donation goes with the payment to one of the charities the property's payment settings offer.
+        val donation = body.optString("donation").toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+        val charities = property(l.getInt("property_id"))?.optJSONObject("payment_settings")?.optJSONObject("donations")?.optJSONArray("charities") ?: JSONArray()
+        if (donation != null && (0 until charities.length()).none { charities.getJSONObject(it).optString("id") == body.optString("charity_id") })
+            return Reply.error(400, "Please choose a charity for your donation.", field = "charity_id")
         val id = body.optString("customer_payment_account_id", body.optString("id"))
         val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == id && id.isNotEmpty() }
         val card = account?.optJSONObject("card_info") ?: body.optJSONObject("card_info")
@@ -212,8 +439,10 @@ object PaymentRoutes {
             .put("label", "Payment").put("transaction_type", PAYMENT).put("amount", amount.setScale(2).toPlainString()).put("fee_amount", "0")
             .put("balance", (balance(l) - amount).setScale(2).toPlainString()).put("customer_id", r.getInt("customer_id"))
             .put("payment_type_id", account?.optString("payment_type_id") ?: body.optString("payment_type_id")).put("payment_datetime", now))
-        val total = amount.setScale(2).toPlainString()
+        donation?.let { (r.optJSONArray("donations") ?: JSONArray().also { a -> r.put("donations", a) }).put(JSONObject().put("payment_id", paymentId)
+            .put("charity_id", body.optString("charity_id")).put("amount", it.setScale(2).toPlainString()).put("date", now)) }
+        val total = (amount + (donation ?: BigDecimal.ZERO)).setScale(2).toPlainString()
         return Reply.ok(JSONObject().put("payment_id", paymentId).put("total_amount", total).put("unit", l.optString("unit_number"))
-            .put("payments", JSONArray().put(JSONObject().put("id", paymentId).put("payment_amount", total).put("total_amount", total).put("payment_status", "Captured"))))
+            .put("payments", JSONArray().put(JSONObject().put("id", paymentId).put("payment_amount", amount.setScale(2).toPlainString()).put("total_amount", total).put("payment_status", "Captured"))))
     }
 }

@@ -41,10 +41,16 @@ object PassesCloudStandIn {
     /** A pass for [email] at a site with one access point for each of [doors]; returns the invitation's access code. */
     @JvmStatic
     @Synchronized
-    fun invite(email: String, siteName: String, vararg doors: String): String {
+    fun invite(email: String, siteName: String, vararg doors: String): String = issue(email, siteName, doors.associateBy { UUID.randomUUID().toString() }).second
+
+    /** A pass for [email] at a site with the access points [accessPoints] (id to name), as a property's backend has it issued; returns its pass id and access code. */
+    @JvmStatic
+    @Synchronized
+    fun issue(email: String, siteName: String, accessPoints: Map<String, String>): Pair<String, String> {
         val code = String.format("%06d", SecureRandom().nextInt(1_000_000))
-        passes += Pass(UUID.randomUUID().toString(), UUID.randomUUID().toString(), email, code, siteName, doors.associateBy { UUID.randomUUID().toString() })
-        return code
+        val pass = Pass(UUID.randomUUID().toString(), UUID.randomUUID().toString(), email, code, siteName, accessPoints)
+        passes += pass
+        return pass.passId to code
     }
 
     /** How often the access point [accessPointId] was opened. */
@@ -57,7 +63,8 @@ object PassesCloudStandIn {
         val client = Base64.encodeToString("$CLIENT_ID:$CLIENT_SECRET".toByteArray(), Base64.NO_WRAP)
         if (c.token != "Basic $client") return message(401, "Unknown client")
         val pass = when (c.query["grant_type"]) {
-            "invitation" -> passes.firstOrNull { !it.redeemed && it.email.equals(c.query["email"], true) && it.code == c.query["access_code"] }
+            // The invitation is named by the resident's email or, as the portal's app redeems it, by the pass id its backend gave.
+            "invitation" -> passes.firstOrNull { !it.redeemed && (it.email.equals(c.query["email"], true) || it.passId == c.query["email"]) && it.code == c.query["access_code"] }
                 ?.also { it.redeemed = true } ?: return message(400, "The invitation is not valid or was already redeemed")
             "refresh_token" -> refreshTokens.remove(c.query["refresh_token"]) ?: return message(400, "The refresh token is not valid")
             else -> return message(400, "Unsupported grant type")

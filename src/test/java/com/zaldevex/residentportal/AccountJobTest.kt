@@ -1,6 +1,10 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -8,6 +12,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.navigation.NavigationBarItemView
 import com.zaldevex.residentportal.common.components.ExpandedEdittext
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
@@ -72,6 +77,8 @@ class AccountJobTest {
         ProgramRunner.runOn(screen, 2)
         screen.findViewById<View>(id).performClick()
     }
+
+    private fun Activity.supportFragment(tag: String) = (this as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)
 
     private fun type(screen: Activity, field: Int, text: String) = screen.findViewById<BaseEditText>(field).edtBase!!.setText(text)
 
@@ -206,5 +213,89 @@ class AccountJobTest {
         assertEquals(terms.getString("privacy_policy"), shadowOf(shown<WebView>(dashboard, R.id.wvPrivacyPolicy)).lastLoadDataWithBaseURL.data)
         menu(dashboard, "Terms and conditions")
         assertTrue(shadowOf(shown<WebView>(dashboard, R.id.wvTermsAndCondition)).lastLoadDataWithBaseURL.data.contains(terms.getString("terms")))
+    }
+
+    @Test
+    fun temporaryPasswordSignInLeadsToANewPasswordThatWorks() {
+        // sam.lee holds a temporary password: the sign-in reply marks it, and the dashboard offers a new password.
+        val login = loginScreen()
+        type(login, R.id.edtEmail, "sam.lee@example.com")
+        type(login, R.id.edtPassword, "Temp#1234")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val dashboard = ProgramRunner.runOn(login, 40) { it is DashBoardActivity && it.supportFragment("OneTimeForgotPasswordDialog")?.view != null }
+        dashboard.supportFragment("OneTimeForgotPasswordDialog")!!.requireView().findViewById<View>(R.id.oneTimePasswordDialogResetPassword).performClick()
+        ProgramRunner.runOn(dashboard, 3) { it.findViewById<View>(R.id.btnSaveOTPCreateNewPassword)?.isShown == true }
+        type(dashboard, R.id.edtNewPasswordOTPCreateNewPassword, "Spruce#2025x")
+        type(dashboard, R.id.edtConfirmNewPasswordOTPCreateNewPassword, "Spruce#2025x")
+        tap(dashboard, R.id.btnSaveOTPCreateNewPassword)
+        val sam = BackendStandIn.resident("sam.lee@example.com")!!
+        ProgramRunner.runOn(dashboard, 20) { sam.getString("password") == "Spruce#2025x" }
+        assertEquals(ProgramRunner.describe(dashboard), "Spruce#2025x", sam.getString("password"))
+        // Signed out and in again with the new password, the dashboard offers no new password any more.
+        tab(dashboard, "Menu")
+        ProgramRunner.runOn(dashboard, 2)
+        dashboard.findViewById<View>(R.id.txtCloseButtonHamburgerBody).performClick()
+        val signedOut = ProgramRunner.runOn(dashboard, 15) { it is LoginActivity && it.findViewById<View>(R.id.edtEmail)?.isShown == true }
+        type(signedOut, R.id.edtEmail, "sam.lee@example.com")
+        type(signedOut, R.id.edtPassword, "Spruce#2025x")
+        tap(signedOut, R.id.btnLogin)
+        val again = ProgramRunner.runOn(signedOut, 40) { it is DashBoardActivity }
+        ProgramRunner.runOn(again, 3)
+        assertTrue(ProgramRunner.describe(again), again is DashBoardActivity && again.supportFragment("OneTimeForgotPasswordDialog") == null)
+    }
+
+    /** From the sign-in form's "sign in without password", asks a code for [email]. */
+    private fun codeScreen(email: String): Activity {
+        val login = loginScreen()
+        tap(login, R.id.btnLoginWithEmail)
+        ProgramRunner.runOn(login, 3) { it.findViewById<View>(R.id.btnSendCodeEnterEmailAddress)?.isShown == true }
+        type(login, R.id.edtEnterEmailAddress, email)
+        tap(login, R.id.btnSendCodeEnterEmailAddress)
+        return ProgramRunner.runOn(login, 10) { it.findViewById<View>(R.id.btnSubmitEnterCode)?.isShown == true }
+    }
+
+    @Test
+    fun signInByOneTimeCodeReachesTheLeases() {
+        val login = codeScreen("jane.doe@example.com")
+        type(login, R.id.edtEnterCode, BackendStandIn.resident("jane.doe@example.com")!!.getString("otp_code"))
+        tap(login, R.id.btnSubmitEnterCode)
+        val leases = ProgramRunner.runOn(login, 20) { it.findViewById<View>(R.id.rvSelectLease) != null }
+        assertTrue(ProgramRunner.describe(leases), leases.findViewById<View>(R.id.rvSelectLease)?.isShown == true)
+    }
+
+    @Test
+    fun aWrongOneTimeCodeShowsTheServersMessage() {
+        val login = codeScreen("jane.doe@example.com")
+        type(login, R.id.edtEnterCode, "000000")
+        tap(login, R.id.btnSubmitEnterCode)
+        val banner = login.findViewById<View>(R.id.errorBannerEnterCode).findViewById<TextView>(R.id.txtErrorLabel)
+        ProgramRunner.runOn(login, 20) { banner.text.isNotEmpty() }
+        assertEquals(ProgramRunner.describe(login), "The code you entered is invalid or has expired.", banner.text.toString())
+    }
+
+    /** Opens the hamburger and taps the company link [title] in its links section. */
+    private fun companyLink(dashboard: Activity, title: String) {
+        shown<View>(dashboard, R.id.llImageContainer).performClick()
+        ProgramRunner.runOn(dashboard, 1)
+        val list = dashboard.findViewById<ViewGroup>(R.id.expandableListViewFAQ)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> views(r).any { it is TextView && it.text == title } }
+        views(row).first { it.id == R.id.clHeaderHamburgerMenu }.performClick()
+    }
+
+    @Test
+    fun companyLinksOpenTheirPageOrTheBrowser() {
+        val dashboard = dashboard()
+        companyLink(dashboard, "Pool Rules")
+        val page = { a: Activity -> views(a.findViewById(R.id.flMainDashboard)).any { it is TextView && it.isShown && it.text.contains("The pool is open from 8 am to 10 pm.") } }
+        ProgramRunner.runOn(dashboard, 10) { page(it) }
+        assertTrue(ProgramRunner.describe(dashboard), page(dashboard))
+        // A link to an outside page opens in the phone's browser.
+        val handbook = "https://maplecourt.tenanthub.example/handbook"
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" } }
+        shadowOf(dashboard.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(handbook)), browser)
+        companyLink(dashboard, "Resident Handbook")
+        val started = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(handbook, started.dataString)
     }
 }

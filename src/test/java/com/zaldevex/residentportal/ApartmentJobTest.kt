@@ -2,16 +2,22 @@ package com.zaldevex.residentportal
 
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.zaldevex.residentportal.common.components.CheckBoxWithTextview
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.CommonEditText
 import com.zaldevex.residentportal.common.components.ExpandedEdittext
 import com.zaldevex.residentportal.common.components.PhoneNumberComponent
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,8 +77,8 @@ class ApartmentJobTest {
     }
 
     /** From the dashboard: the More tab, then the My Apartment group of the menu. */
-    private fun myApartment(): Activity {
-        val dashboard = ProgramRunner.dashboard()
+    private fun myApartment(email: String = "jane.doe@example.com", oneLease: Boolean = false): Activity {
+        val dashboard = if (oneLease) signedInToOneLease(email) else ProgramRunner.dashboard(email)
         val more = AppConstants.BottomNavigationTabsID.MENU_MORE.value
         await(dashboard, 10) { it.findViewById<View>(more) != null }
         dashboard.findViewById<View>(more).performClick()
@@ -81,6 +87,15 @@ class ApartmentJobTest {
         (viewWithText(dashboard.window.decorView, "My apartment")!!.parent as View).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
         await(dashboard)
         return dashboard
+    }
+
+    /** Signs in from the launcher as [email], a resident of one lease (so no lease picker), to the dashboard. */
+    private fun signedInToOneLease(email: String): Activity {
+        val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return ProgramRunner.runOn(login, 40) { it is DashBoardActivity }
     }
 
     private fun type(activity: Activity, field: Int, text: String) =
@@ -254,5 +269,293 @@ class ApartmentJobTest {
         await(screen, 10) { BackendStandIn.state.getJSONObject("apartment").getJSONObject("roommate_answers").length() > 0 }
         val saved = BackendStandIn.state.getJSONObject("apartment").getJSONObject("roommate_answers").getJSONObject("7001")
         assertEquals(312, saved.getJSONObject("31").getJSONArray("answered_option_ids").getInt(0))
+    }
+
+    /** The stand-in's guests of the unit (after a save or delete). */
+    private fun savedGuests() = BackendStandIn.state.getJSONObject("home_automation").getJSONArray("guests").let { a ->
+        (0 until a.length()).map { a.getJSONObject(it).getString("name") }
+    }
+
+    @Test
+    fun guestsAreAddedEditedAndDeleted() {
+        val screen = myApartment()
+        tap(screen, screen.getString(R.string.lblGuestList))
+        await(screen, 10) { it.findViewById<View>(R.id.txtNoGuests)?.isShown == true }
+
+        press(screen, R.id.btnAddGuest)
+        type(screen, R.id.edtGuestName, "Ana Ruiz")
+        screen.findViewById<CheckBoxWithTextview>(R.id.checkGuestHasAccess).chkID!!.isChecked = true
+        screen.findViewById<View>(R.id.btnSaveGuest).performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.rvGuestsList)?.isShown == true && viewWithText(it.window.decorView, "Ana Ruiz") != null }
+        assertEquals(listOf("Ana Ruiz"), savedGuests())
+
+        rowButton(screen, "Ana Ruiz", R.id.imgEdit).performClick()
+        await(screen, 2)
+        type(screen, R.id.edtGuestName, "Ana Soto")
+        screen.findViewById<CheckBoxWithTextview>(R.id.checkGuestHasAccess).chkID!!.isChecked = true
+        screen.findViewById<View>(R.id.btnSaveGuest).performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.rvGuestsList)?.isShown == true && viewWithText(it.window.decorView, "Ana Soto") != null }
+        assertEquals(listOf("Ana Soto"), savedGuests())
+
+        rowButton(screen, "Ana Soto", R.id.imgDelete).performClick()
+        await(screen)
+        rowButton(screen, "Ana Soto", R.id.btnDeleteEcheck).performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.txtNoGuests)?.isShown == true }
+        assertEquals(emptyList<String>(), savedGuests())
+    }
+
+    /** From the dashboard: the More tab, then the Lease options group of the menu. */
+    private fun leaseOptions(): Activity {
+        val dashboard = ProgramRunner.dashboard()
+        val more = AppConstants.BottomNavigationTabsID.MENU_MORE.value
+        await(dashboard, 10) { it.findViewById<View>(more) != null }
+        dashboard.findViewById<View>(more).performClick()
+        await(dashboard)
+        (viewWithText(dashboard.window.decorView, "Lease options")!!.parent as View).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
+        await(dashboard)
+        return dashboard
+    }
+
+    @Test
+    fun transferIsRequestedFromLeaseOptions() {
+        val screen = leaseOptions()
+        tap(screen, "Request transfer")
+        await(screen, 10) { it.findViewById<View>(R.id.btnSendTransferRequest)?.isShown == true }
+        screen.findViewById<ExpandedEdittext>(R.id.edtTransferRequestForm).edtBase!!.setText("We need a ground-floor unit.")
+        screen.findViewById<View>(R.id.btnSendTransferRequest).performClick()
+        await(screen, 10) { it.findViewById<TextView>(R.id.txtMessageRequestTransferSubmitted)?.text?.isNotEmpty() == true }
+        assertTrue(screen.findViewById<View>(R.id.txtMessageRequestTransferSubmitted).isShown)
+        val saved = BackendStandIn.state.getJSONObject("apartment").getJSONArray("transfer_requests").getJSONObject(0)
+        assertEquals(listOf("OPEN", "We need a ground-floor unit."), listOf(saved.getString("request_status"), saved.getString("description")))
+    }
+
+    /** The archive tab's upload form, with the document type [type] picked. */
+    private fun documentUpload(type: String): Activity {
+        val screen = myApartment()
+        tap(screen, "Documents")
+        await(screen, 3)
+        tap(screen, "Other document")
+        tap(screen, "Document action")
+        tap(screen, "Other document")
+        await(screen, 10) { viewWithText(it.window.decorView, "Lease Agreement") != null }
+        press(screen, R.id.btnUploadDocument)
+        press(screen, R.id.viewSelectDocumentType)
+        tap(screen, type)
+        press(screen, R.id.btnBaseListSaveFragment)
+        return screen
+    }
+
+    @Test
+    fun documentIsUploadedFromTheArchive() {
+        val screen = documentUpload("Proof of income")
+        // The system's file picker hands back a file.
+        val file = java.io.File.createTempFile("pay", ".pdf").apply { writeText("Pay stub: December 2026") }
+        press(screen, R.id.viewSelectFile)
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.action)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        press(screen, R.id.btnUploadDocument)
+        await(screen, 10) { viewWithText(it.window.decorView, file.name) != null }
+        val saved = BackendStandIn.state.getJSONObject("apartment").getJSONArray("documents").getJSONObject(2)
+        assertEquals(listOf(file.name, 21, "Pay stub: December 2026"), listOf(saved.getString("name"), saved.getInt("file_type_id"), saved.getString("content")))
+    }
+
+    /** Signs in as the resident before move-in (one lease, so no lease picker), who lands on the move-in checklist. */
+    private fun moveInChecklist(): Activity {
+        val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("noah.park@example.com")
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val screen = ProgramRunner.runOn(login, 40) { it is DashBoardActivity }
+        await(screen, 10) { viewWithText(it.window.decorView, "Tell us about your moving day") != null }
+        return screen
+    }
+
+    @Test
+    fun moveInChecklistItemIsAnsweredFromTheLandingChecklist() {
+        val screen = moveInChecklist()
+        assertTrue(screen.findViewById<TextView>(R.id.txtPercentage).text.startsWith("50"))
+        tap(screen, "Tell us about your moving day")
+        await(screen, 10) { it.findViewById<View>(R.id.edtWrittenResponse)?.isShown == true }
+        screen.findViewById<ExpandedEdittext>(R.id.edtWrittenResponse).edtBase!!.setText("Saturday morning, with a small truck.")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        await(screen, 10) { it.findViewById<TextView>(R.id.txtPercentage)?.text?.startsWith("100") == true }
+        assertTrue(screen.findViewById<TextView>(R.id.txtPercentage).text.startsWith("100"))
+        val item = BackendStandIn.state.getJSONObject("apartment").getJSONObject("move_in_checklists").getJSONObject("7005").getJSONArray("checklist_items").getJSONObject(1)
+        assertEquals("Saturday morning, with a small truck.", item.getJSONObject("details").getString("response_text"))
+    }
+
+    @Test
+    fun moveInIsScheduledFromTheChecklist() {
+        val screen = moveInChecklist()
+        press(screen, R.id.scheduleMoveInChecklistComponent)
+        // The list holds each day's header, then its slots: the first slot of the first day.
+        val slot = { a: Activity -> a.findViewById<ViewGroup>(R.id.llContainer)?.takeIf { it.childCount > 1 }?.getChildAt(1)?.findViewById<View>(R.id.llClickArea) }
+        await(screen, 10) { slot(it)?.isShown == true }
+        slot(screen)!!.performClick()
+        await(screen)
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.clScheduleMoveIn)?.isShown == false }
+        assertTrue(screen.findViewById<View>(R.id.nsvConfirmationView).isShown)
+        val day = java.time.LocalDate.now().plusDays(7)
+        val saved = BackendStandIn.state.getJSONObject("apartment").getJSONObject("move_in_times").getJSONObject("7005")
+        assertEquals(listOf(day.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")), "09:00:00-06:00"),
+            listOf(saved.getString("move_in_date"), saved.getString("move_in_start_time")))
+    }
+
+    @Test
+    fun inspectionLinkOpensTheInspectionAfterSignIn() {
+        val launcher = ProgramRunner.start(0)
+        // The program opened again from an inspection link (the link's own page hands it the app as its data).
+        val login = ProgramRunner.follow(Intent(launcher.intent).setData(Uri.parse("https://maplecourt.tenanthub.example/inspection/inspectionid-1101")), 10) {
+            it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null
+        }
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("jane.doe@example.com")
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val leases = ProgramRunner.runOn(login, 20) { it.findViewById<View>(R.id.rvSelectLease) != null }
+        ProgramRunner.runOn(leases, 1).findViewById<View>(R.id.btnContinueLease).performClick()
+        val screen = ProgramRunner.runOn(leases, 40) { it is DashBoardActivity }
+        await(screen, 10) { viewWithText(it.window.decorView, "Sink and faucet") != null }
+        assertNotNull(ProgramRunner.describe(screen), viewWithText(screen.window.decorView, "Kitchen"))
+    }
+
+    @Test
+    fun documentUploadWithoutAFileShowsTheFileError() {
+        val screen = documentUpload("Pet vaccination record")
+        press(screen, R.id.btnUploadDocument)
+        assertNotNull(ProgramRunner.describe(screen), viewWithText(screen.window.decorView, screen.getString(R.string.lblSelectFileError)))
+        assertEquals(2, BackendStandIn.state.getJSONObject("apartment").getJSONArray("documents").length())
+    }
+
+    @Test
+    fun guestWithoutANameIsNotSaved() {
+        val screen = myApartment()
+        tap(screen, screen.getString(R.string.lblGuestList))
+        await(screen, 10) { it.findViewById<View>(R.id.txtNoGuests)?.isShown == true }
+        press(screen, R.id.btnAddGuest)
+        screen.findViewById<CheckBoxWithTextview>(R.id.checkGuestHasAccess).chkID!!.isChecked = true
+        press(screen, R.id.btnSaveGuest)
+        val error = screen.findViewById<CommonEditText>(R.id.edtGuestName).txtBaseError!!
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(emptyList<String>(), savedGuests())
+    }
+
+    @Test
+    fun uninsuredResidentEnrolsInTheMasterPolicy() {
+        val screen = myApartment("mia.chen@example.com")
+        // Without a policy the screen offers the ways to get one, the property's master policy among them.
+        tap(screen, "Insurance")
+        val enrol = { a: Activity -> a.findViewById<View>(R.id.itemMasterPolicyView)?.findViewById<View>(R.id.btnEnrollNow) }
+        await(screen, 10) { enrol(it)?.isShown == true }
+        enrol(screen)!!.performClick()
+        await(screen)
+        await(screen, 10) { it.findViewById<View>(R.id.btnYesEnrollMasterPolicyInfo)?.isShown == true }
+        press(screen, R.id.btnYesEnrollMasterPolicyInfo)
+        await(screen, 10) { viewWithText(it.window.decorView, it.getString(R.string.lblYourCovered)) != null }
+        val enrolled = BackendStandIn.state.getJSONObject("apartment").getJSONArray("master_policy_enrollments")
+        assertEquals("7004", enrolled.getJSONObject(0).getString("customer_id"))
+    }
+
+    /** The insurance screen's add-policy form (Add policy, then Add your own policy), the carrier picked from the property's list. */
+    private fun ownPolicyForm(): Activity {
+        val screen = myApartment()
+        tap(screen, "Insurance")
+        await(screen, 10) { it.findViewById<TextView>(R.id.txtCurrentAndExpiredPolicyNumber)?.isShown == true }
+        press(screen, R.id.btnAddPolicyRentersInsurance)
+        await(screen, 10) { it.findViewById<View>(R.id.btnAddYourOwnPolicy)?.isShown == true }
+        // The button opens the form as the finger goes down.
+        screen.findViewById<View>(R.id.btnAddYourOwnPolicy).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        await(screen, 10) { it.findViewById<View>(R.id.viewProvider)?.isShown == true }
+        press(screen, R.id.viewProvider)
+        tap(screen, "Harbor Mutual")
+        return screen
+    }
+
+    /** Types [text] into a date or amount field (they format what is typed). */
+    private fun enter(activity: Activity, field: Int, text: String) =
+        activity.findViewById<BaseEditText>(field).edtBase!!.setText(text)
+
+    @Test
+    fun residentAddsTheirOwnPolicyWithItsProof() {
+        val screen = ownPolicyForm()
+        type(screen, R.id.edtPolicyNumber, "RN-7731")
+        enter(screen, R.id.edtLiabilityAmt, "10000000")
+        enter(screen, R.id.viewCoverageStartDate, "04012026")
+        enter(screen, R.id.viewCoverageEndDate, "03312027")
+        // The system's file picker hands back the policy's declarations page.
+        val file = java.io.File.createTempFile("declarations", ".pdf").apply { writeText("Renters policy RN-7731") }
+        press(screen, R.id.btnUploadProof)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        press(screen, R.id.btnSavePolicyInfo)
+        // Back on the list, the new policy shows beside the earlier one.
+        await(screen, 10) { viewWithText(it.window.decorView, "Policy RN-7731") != null }
+        val row = rowButton(screen, "Policy RN-7731", R.id.txtCurrentAndExpiredPolicyCoverageDates) as TextView
+        assertTrue(row.text.contains("Apr 1, 2026") && row.text.contains("Mar 31, 2027"))
+        val saved = BackendStandIn.state.getJSONObject("apartment").getJSONArray("insurance_policies").getJSONObject(1)
+        assertEquals(listOf("Harbor Mutual", "100000.00", file.name), listOf(saved.getString("insurance_carrier_name"), saved.getString("liability"), saved.getString("insurance_proof_url")))
+    }
+
+    @Test
+    fun ownPolicyEndingBeforeItStartsShowsTheEndDateError() {
+        val screen = ownPolicyForm()
+        enter(screen, R.id.viewCoverageStartDate, "04012026")
+        enter(screen, R.id.viewCoverageEndDate, "03012026")
+        val error = screen.findViewById<BaseEditText>(R.id.viewCoverageEndDate).txtBaseError!!
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("Date can note be before: Apr 01, 2026", error.text.toString())
+    }
+
+    /** Ruth's quote (her lease offers one) from the easy-enrol card the insurance screen offers her, up to the enrolment form with [card] picked to pay. */
+    private fun easyEnrolPaidWith(card: String, liability: String? = null): Activity {
+        val screen = myApartment("ruth.adams@example.com", oneLease = true)
+        tap(screen, "Insurance")
+        val enrolCard = { a: Activity, id: Int -> a.findViewById<View>(R.id.itemEnrollPolicyView)?.findViewById<View>(id) }
+        await(screen, 10) { enrolCard(it, R.id.btnEnrollNow)?.isShown == true }
+        if (liability != null) {
+            // Change coverage: the picked limit is priced by the carrier, and the new monthly total goes with the enrolment.
+            enrolCard(screen, R.id.imgEdit)!!.performClick()
+            await(screen, 10) { it.findViewById<View>(R.id.viewLiability)?.isShown == true }
+            press(screen, R.id.viewLiability)
+            val options = screen.findViewById<ViewGroup>(R.id.rvBaseListFragment)
+            (0 until options.childCount).map { options.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtBaseListItem).text.toString() == liability }.performClick()
+            press(screen, R.id.btnBaseListSaveFragment)
+            await(screen, 10) { viewWithText(it.window.decorView, "$15.78") != null }
+            press(screen, R.id.btnSaveChanges)
+            await(screen, 10) { enrolCard(it, R.id.btnEnrollNow)?.isShown == true }
+        }
+        enrolCard(screen, R.id.btnEnrollNow)!!.performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.btnFinalizeEnrollment)?.isShown == true }
+        press(screen, R.id.viewPaymentMethod)
+        await(screen, 10) { viewWithText(it.window.decorView, card) != null }
+        tap(screen, card)
+        await(screen, 10) { it.findViewById<View>(R.id.btnFinalizeEnrollment)?.isShown == true }
+        listOf(R.id.chkConsentToPay, R.id.chkCertifyLosses, R.id.chkResidentInsureTermsAndCondition)
+            .forEach { screen.findViewById<CheckBoxWithTextview>(it).chkID!!.isChecked = true }
+        await(screen, 1) // the button takes no tap within a second of the last one
+        return screen
+    }
+
+    @Test
+    fun residentEnrolsInTheQuotedPolicyPayingWithAStoredCard() {
+        val screen = easyEnrolPaidWith("Ruth Visa", liability = "$300,000.00")
+        assertEquals("$15.78", screen.findViewById<BaseEditText>(R.id.edtCustomPaymentAmount).edtBase!!.text.toString())
+        press(screen, R.id.btnFinalizeEnrollment)
+        // Back on the list, the new policy is the current one.
+        await(screen, 10) { viewWithText(it.window.decorView, "Policy RI-88050") != null }
+        assertEquals("Keystone Renters Insurance", screen.findViewById<TextView>(R.id.txtCurrentAndExpiredPolicyName).text.toString())
+        val saved = BackendStandIn.state.getJSONObject("apartment").getJSONArray("insurance_policies").getJSONObject(1)
+        assertEquals(listOf("7050", "300000", "15.78", "310050"),
+            listOf("customer_id", "liability", "monthly_premium", "payment_account_id").map { saved.getString(it) })
+    }
+
+    @Test
+    fun enrolmentPaidWithAnExpiredCardShowsTheDecline() {
+        val screen = easyEnrolPaidWith("Old MasterCard")
+        press(screen, R.id.btnFinalizeEnrollment)
+        val message = "The card ending in 5100 has expired. Please choose another payment method."
+        await(screen, 10) { viewWithText(it.window.decorView, message) != null }
+        assertNotNull(viewWithText(screen.window.decorView, message))
+        assertEquals(1, BackendStandIn.state.getJSONObject("apartment").getJSONArray("insurance_policies").length())
     }
 }

@@ -44,6 +44,7 @@ class PaymentsJobTest {
     @Test
     fun oneTimePaymentWithAStoredCardPaysTheBalanceAndGivesAReceipt() {
         val dashboard = paymentsTab()
+        ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second; the form's own balance call comes after
         dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
         ProgramRunner.runOn(dashboard, 15) { (it.findViewById<View>(R.id.incOneTapPayment)?.findViewById<ViewGroup>(R.id.rvPaymentMethod)?.childCount ?: 0) > 0 }
         val form = dashboard.findViewById<View>(R.id.incOneTapPayment)

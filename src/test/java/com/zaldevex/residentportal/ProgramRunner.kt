@@ -40,6 +40,7 @@ object ProgramRunner {
     /** Starts the launcher activity and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, until: (Activity) -> Boolean = { false }): Activity {
         standin.backend.BackendStandIn.start()
+        standin.passes.PassesCloudStandIn.start() // the passes SDK's cloud, on the backend's listener
         standin.backend.BackendStandIn.reset()
         // A new start of the program: the app's singletons outlive Robolectric's per-test application.
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -15,7 +15,10 @@ import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.entratamation.EMBaseEditText
 import com.zaldevex.residentportal.common.components.entratamation.NewDoorLockCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewLightCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.NewOutletCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewThermostatCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.NewWaterValveCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.NewWifiGarageDoorCardComponent
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
@@ -108,6 +111,9 @@ class SmartHomeJobTest {
         ProgramRunner.runOn(screen, 1)
     }
 
+    /** The views under [root], itself first. */
+    private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** The texts of the shown text views under [root], in order. */
@@ -163,7 +169,7 @@ class SmartHomeJobTest {
     fun theThermostatTakesATemperatureAModeAndAFanMode() {
         val screen = dashboard()
         card(screen, NewThermostatCardComponent::class.java).findViewById<View>(R.id.clRootLayout).performClick()
-        ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 10) { screen.findViewById<TextView>(R.id.txtSeekbarTemperature)?.text?.startsWith("70") == true }
         assertTrue(screen.findViewById<TextView>(R.id.txtSeekbarTemperature).text.startsWith("70"))
         click(screen, R.id.relTempUp, 5) { state(301).getInt("desired_temp") == 71 }
         assertEquals(71, state(301).getInt("desired_temp"))
@@ -217,7 +223,7 @@ class SmartHomeJobTest {
     fun theFrontDoorShowsItsCodeAndTakesANewOne() {
         val screen = dashboard()
         card(screen, NewDoorLockCardComponent::class.java).findViewById<View>(R.id.relDeviceDetails).performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("1234") } }
         assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("1234") })
         click(screen, R.id.imgEditNickName, 5)
         val edit = fragments(screen.supportFragmentManager).filterIsInstance<DoorCodeEditFragment>().single().requireView()
@@ -263,5 +269,116 @@ class SmartHomeJobTest {
         val listed = screen.findViewById<RecyclerView>(R.id.rvScenesList)
         ProgramRunner.runOn(screen, 5) { texts(listed).contains("Lights Out") }
         assertTrue(texts(listed).contains("Lights Out"))
+    }
+
+    @Test
+    fun aNewSceneWithTheLightIsSavedAndListed() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
+        click(screen, R.id.btnAddScene, 2)
+        click(screen, R.id.btnScenes, 2)
+        val add = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
+        add.findViewById<BaseEditText>(R.id.edtSceneName).edtBase!!.setText("Movie time")
+        val devices = add.findViewById<RecyclerView>(R.id.listEditSceneList)
+        devices.getChildAt(1).findViewById<View>(R.id.chkID).performClick()
+        add.findViewById<View>(R.id.btnSaveScene).performClick()
+        ProgramRunner.runOn(screen, 10) { fragments(screen.supportFragmentManager).none { it is AddEditSceneFragment } }
+        val saved = BackendStandIn.state.getJSONObject("home_automation").getJSONArray("scenes").getJSONObject(1)
+        assertEquals("Movie time", saved.getString("name"))
+        assertEquals(201, saved.getJSONArray("device_states").getJSONObject(0).getInt("deviceId"))
+        openTab(screen, R.string.menu_tab_automations)
+        val listed = screen.findViewById<RecyclerView>(R.id.rvScenesList)
+        ProgramRunner.runOn(screen, 10) { texts(listed).contains("Movie Time") }
+        assertTrue(texts(listed).contains("Movie Time"))
+    }
+
+    @Test
+    fun aSceneWithoutANameIsNotSaved() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
+        click(screen, R.id.btnAddScene, 2)
+        click(screen, R.id.btnScenes, 2)
+        val add = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
+        add.findViewById<RecyclerView>(R.id.listEditSceneList).getChildAt(1).findViewById<View>(R.id.chkID).performClick()
+        add.findViewById<View>(R.id.btnSaveScene).performClick()
+        ProgramRunner.runOn(screen, 3)
+        assertTrue(add.findViewById<BaseEditText>(R.id.edtSceneName).txtBaseError!!.isShown)
+        assertEquals(1, BackendStandIn.state.getJSONObject("home_automation").getJSONArray("scenes").length())
+    }
+
+    @Test
+    fun theWallOutletSwitchesOnFromItsCard() {
+        val screen = dashboard()
+        val outlet = card(screen, NewOutletCardComponent::class.java)
+        outlet.findViewById<View>(R.id.relDevice).performClick()
+        ProgramRunner.runOn(screen, 10) { state(401).getBoolean("on") }
+        assertTrue(state(401).getBoolean("on"))
+    }
+
+    @Test
+    fun theWaterValveClosesFromItsDetails() {
+        val screen = dashboard()
+        card(screen, NewWaterValveCardComponent::class.java).findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 3)
+        click(screen, R.id.imgCustomIcon, 10) { !state(501).getBoolean("on") && logs().length() > 0 }
+        assertFalse(state(501).getBoolean("on"))
+        assertEquals("Off", logs().getJSONObject(0).getString("action"))
+    }
+
+    @Test
+    fun theGarageDoorOpensFromItsCard() {
+        val screen = dashboard()
+        val garage = card(screen, NewWifiGarageDoorCardComponent::class.java)
+        assertEquals("Closed", garage.findViewById<TextView>(R.id.txtDeviceStatus).text.toString())
+        garage.findViewById<View>(R.id.imgDeviceIcon).performClick()
+        ProgramRunner.runOn(screen, 10) { state(601).getString("status") == "open" }
+        assertEquals("open", state(601).getString("status"))
+        assertEquals("Open", garage.findViewById<TextView>(R.id.txtDeviceStatus).text.toString())
+    }
+
+    @Test
+    fun aNewAutomationIsSavedAndListed() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
+        click(screen, R.id.btnAddScene, 2)
+        click(screen, R.id.btnTriggerAutoMation, 3)
+        click(screen, R.id.edtSelectWhenDevice, 5)
+        val triggers = screen.findViewById<RecyclerView>(R.id.rvBaseListFragment)
+        ProgramRunner.runOn(screen, 10) { texts(triggers).contains("Front Door") }
+        triggers.getChildAt(0).performClick()
+        ProgramRunner.runOn(screen, 5)
+        val points = views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().last { it.id == R.id.rvBaseListFragment }
+        ProgramRunner.runOn(screen, 10) { texts(points).contains("Door is unlocked") }
+        (0 until points.childCount).map { points.getChildAt(it) }.first { "Door is unlocked" in texts(it) }.performClick()
+        ProgramRunner.runOn(screen, 3)
+        click(screen, R.id.btnLargeAddAction, 5)
+        val actions = views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().last { it.id == R.id.rvBaseListFragment }
+        ProgramRunner.runOn(screen, 10) { texts(actions).contains("Living Room Light") }
+        (0 until actions.childCount).map { actions.getChildAt(it) }.first { "Living Room Light" in texts(it) }.performClick()
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.rlTriggerDeviceDetails).findViewById<View>(R.id.imgCustomIcon).performClick()
+        click(screen, R.id.btnSaveAction, 3)
+        val saved = BackendStandIn.state.getJSONObject("home_automation").getJSONArray("smart_triggers")
+        click(screen, R.id.btnSaveAutomation, 10) { saved.length() == 1 }
+        assertEquals("unlocked", saved.getJSONObject(0).getString("state"))
+        assertEquals(201, saved.getJSONObject(0).getJSONArray("action").getJSONObject(0).getInt("smart_device_id"))
+        val listed = screen.findViewById<RecyclerView>(R.id.rvAutomationList)
+        ProgramRunner.runOn(screen, 10) { listed.childCount == 1 }
+        assertTrue(texts(listed).contains("Living Room Light"))
+    }
+
+    @Test
+    fun anAutomationWithoutATriggerIsNotSaved() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
+        click(screen, R.id.btnAddScene, 2)
+        click(screen, R.id.btnTriggerAutoMation, 3)
+        click(screen, R.id.btnSaveAutomation, 3)
+        assertTrue(texts(screen.findViewById(R.id.edtSelectWhenDevice)).contains(screen.getString(R.string.baseEditTextError)))
+        assertEquals(0, BackendStandIn.state.getJSONObject("home_automation").getJSONArray("smart_triggers").length())
     }
 }

@@ -8,11 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.elnorel.sdk.core.BMXCore
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.oblevex.justinmobile.sdk.ble.JustinBle
 import com.zaldevex.residentportal.common.components.CommonEditText
+import com.zaldevex.residentportal.common.components.entratamation.RegeneratePinComponent
+import com.zaldevex.residentportal.modules.entratamation.community.phone.view.CommunityDeviceDetailsFragment
+import com.zaldevex.residentportal.modules.entratamation.community.phone.view.CommunityDoorCodeRegenerationDialogFragment
+import com.zaldevex.residentportal.modules.entratamation.cynefen.CynefenProcesses
+import com.zaldevex.residentportal.modules.entratamation.community.phone.view.EditCommunityDoorPinFragment
 import com.zaldevex.residentportal.modules.entratamation.bmx.settings.HeadsUpNotificationService
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import com.zaldevex.residentportal.utilities.notificationmanager.MyFirebaseMessagingService
@@ -29,14 +36,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 import standin.device.AndroidKeyStoreStandIn
 import standin.doorcloud.DoorCloudStandIn
 import standin.intercom.IntercomCloudStandIn
+import standin.passes.PassesCloudStandIn
 
 /** The smart-home jobs that run on SDKs (door SDK, video intercom), from the launcher as the seed's community-access resident. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProgramRunner.ConnectedNetwork::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a door PIN's bold span reads the text paint's typeface, which the legacy paint shadow doesn't copy
 class SmartHomeSdkJobTest {
     private var screen: Activity? = null
 
@@ -63,10 +73,10 @@ class SmartHomeSdkJobTest {
      * The resident's dashboard with its smart-home screen; another start when the sign-in's activity-log call, sent
      * before the token is kept, has the session ended ("Your session has expired", as in SmartHomeJobTest).
      */
-    private fun dashboard(): Activity {
+    private fun dashboard(email: String = "mia.chen@example.com"): Activity {
         var d: Activity? = null
         for (attempt in 1..3) {
-            d = ProgramRunner.runOn(ProgramRunner.dashboard("mia.chen@example.com", "Maple#2024"), 2)
+            d = ProgramRunner.runOn(ProgramRunner.dashboard(email, "Maple#2024"), 2)
             if (!d.isFinishing && d.findViewById<View>(R.id.tabHomeAutomation) != null) break
         }
         screen = d
@@ -159,5 +169,61 @@ class SmartHomeSdkJobTest {
         val ringing = Robolectric.buildService(HeadsUpNotificationService::class.java, started).create().startCommand(0, 1).get()
         val notification = shadowOf(ringing).lastForegroundNotification
         assertEquals(screen.getString(R.string.bmx_visitor, "Lobby entrance"), notification.extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun aKeypadDoorGetsANewPin() {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_community)
+        row(screen, screen.findViewById(R.id.listCommunityDoors), "Lobby keypad").findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 3)
+        assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("4821") })
+        screen.findViewById<View>(R.id.imgEditNickName).performClick()
+        ProgramRunner.runOn(screen, 3)
+        val fragments = (screen as FragmentActivity).supportFragmentManager
+        val edit = fragments.fragments.filterIsInstance<EditCommunityDoorPinFragment>().single()
+        edit.requireView().findViewById<RegeneratePinComponent>(R.id.edtRegenratePin).baseOptionView.performClick()
+        ProgramRunner.runOn(screen, 2)
+        val dialog = fragments.fragments.filterIsInstance<CommunityDoorCodeRegenerationDialogFragment>().single()
+        dialog.requireView().findViewById<View>(R.id.btnRegeneratePins).performClick()
+        val elnorel = BackendStandIn.state.getJSONObject("community_access").getJSONObject("elnorel")
+        ProgramRunner.runOn(screen, 10) { elnorel.getInt("access_code") != 4821 }
+        val pin = elnorel.getInt("access_code").toString()
+        ProgramRunner.runOn(screen, 10) { edit.requireView().findViewById<RegeneratePinComponent>(R.id.edtRegenratePin).edtBase!!.text.toString() == pin }
+        assertEquals(pin, edit.requireView().findViewById<RegeneratePinComponent>(R.id.edtRegenratePin).edtBase!!.text.toString())
+        edit.requireView().findViewById<View>(R.id.imgDown).performClick()
+        ProgramRunner.runOn(screen, 2)
+        assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.endsWith(pin) })
+    }
+
+    /** The door's screen, opened from its row of the community tab. */
+    private fun doorScreen(screen: Activity, name: String): View {
+        row(screen, screen.findViewById(R.id.listCommunityDoors), name).findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 3)
+        return (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CommunityDeviceDetailsFragment>().single().requireView()
+    }
+
+    @Test
+    fun aPassOpensACommunityDoor() {
+        val screen = dashboard("omar.reyes@example.com")
+        openTab(screen, R.string.menu_tab_community)
+        // The resident's pass, which the property had issued, is redeemed on the phone with its doors.
+        ProgramRunner.runOn(screen, 15) { (CynefenProcesses.cynefenAccessPoint.value as? CynefenProcesses.CynefenOperation.GetLockListSuccess)?.result?.any { it.name == "Pool gate" } == true }
+        val pass = BackendStandIn.state.getJSONObject("community_access").getJSONObject("cynefen_passes").getJSONObject("7040").getString("pass_id")
+        assertEquals(pass, CynefenProcesses.CYNEFEN_PASS_ID)
+        doorScreen(screen, "Pool gate").findViewById<View>(R.id.imgDeviceIcon).performClick()
+        ProgramRunner.runOn(screen, 10) { PassesCloudStandIn.openings("pass-pool-gate") > 0 }
+        assertEquals(1, PassesCloudStandIn.openings("pass-pool-gate"))
+        assertFalse(BackendStandIn.state.getJSONObject("community_access").getJSONObject("door_unlocks").has("ap-pass-pool"))
+    }
+
+    @Test
+    fun aMobileKeyOpensACommunityDoor() {
+        val screen = dashboard("omar.reyes@example.com")
+        openTab(screen, R.string.menu_tab_community)
+        row(screen, screen.findViewById(R.id.listCommunityDoors), "Building A lobby").findViewById<View>(R.id.imgCommunityDoor).performClick()
+        val key = BackendStandIn.state.getJSONObject("community_access").getJSONObject("salto_space_keys").getString("7040")
+        ProgramRunner.runOn(screen, 10) { key in JustinBle.openedWith }
+        assertTrue(key in JustinBle.openedWith)
     }
 }

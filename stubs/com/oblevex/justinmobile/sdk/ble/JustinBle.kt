@@ -1,5 +1,5 @@
 // Stand-in for the Salto JustIN Mobile SDK's BLE unlocking (no registry serves it). The lock is a plain stand-in
-// that is always in range and opens for any well-formed key.
+// that is always in range, opens for any well-formed key and keeps the keys it was opened with.
 package com.oblevex.justinmobile.sdk.ble
 
 import android.content.Context
@@ -26,7 +26,8 @@ class JustinBle private constructor() {
         Handler(Looper.getMainLooper()).post {
             callbacks.onDeviceFound()
             try {
-                retriever.retrieve(DigitalKeyRetrieveParams(params.technologyVersion))
+                val key = retriever.retrieve(DigitalKeyRetrieveParams(params.technologyVersion))
+                synchronized(openedWith) { openedWith += key.data }
                 callbacks.onSuccess(JustinResult(OPENED))
             } catch (e: JustinException) {
                 callbacks.onFailure(e)
@@ -37,6 +38,9 @@ class JustinBle private constructor() {
     companion object {
         private const val OPENED = 2
         private val instance = JustinBle()
+
+        /** The keys (hex) the lock in range was opened with, in order. */
+        val openedWith = ArrayList<String>()
 
         fun getInstance(context: Context): JustinBle = instance
     }

@@ -15,6 +15,7 @@ import android.widget.EditText
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.constants.AppConstants
+import java.text.DateFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,8 +24,9 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 /**
- * MM/dd/yyyy date field: typed digits are masked into the date, which is checked against the
- * allowed years (and, for birth dates, against today) and converted for the API.
+ * Date field: typed digits are masked into MM/dd/yyyy, and a whole date is shown as "MMM dd, yyyy",
+ * the text its callers read and fill it with; the date is checked against the allowed years (and,
+ * for birth dates, against today) and converted for the API.
  */
 class DateComponentEditText : BaseEditText {
 
@@ -48,8 +50,8 @@ class DateComponentEditText : BaseEditText {
 
     private fun initDateField() {
         edtBase?.inputType = InputType.TYPE_CLASS_DATETIME or InputType.TYPE_DATETIME_VARIATION_DATE
-        edtBase?.filters = arrayOf(InputFilter.LengthFilter(DateComponentFormat.DISPLAY_FORMAT.length))
-        edtBase?.addTextChangedListener(DateMaskTextWatcher(edtBase!!) {
+        edtBase?.filters = arrayOf(InputFilter.LengthFilter(DateComponentFormat.MONTH_NAME_FORMAT.length))
+        edtBase?.addTextChangedListener(DateMaskTextWatcher(edtBase!!, monthNames = true) {
             setIsEnteredFieldValid(isValidDate())
             if (isEnteredFieldValid) mCallBack?.invoke()
         })
@@ -106,6 +108,8 @@ class DateComponentEditText : BaseEditText {
 /** The MM/dd/yyyy text the date components share: masking, parsing and converting it. */
 internal object DateComponentFormat {
     const val DISPLAY_FORMAT = "MM/dd/yyyy"
+    /** A whole date as DateComponentEditText shows it (and as its callers fill it). */
+    const val MONTH_NAME_FORMAT = "MMM dd, yyyy"
     const val MIN_YEAR = 1900
     const val MAX_YEAR = 2100
     const val INSURANCE_YEAR_SPAN = 50
@@ -118,10 +122,15 @@ internal object DateComponentFormat {
         }
     }
 
+    /** Reads MM/dd/yyyy, or MMM dd, yyyy in the default locale. */
     fun parse(text: String, minYear: Int = MIN_YEAR, maxYear: Int = MAX_YEAR, notInFuture: Boolean = false): Date? {
-        if (text.length != DISPLAY_FORMAT.length) return null
+        val format = when (text.length) {
+            DISPLAY_FORMAT.length -> SimpleDateFormat(DISPLAY_FORMAT, Locale.US)
+            MONTH_NAME_FORMAT.length -> SimpleDateFormat(MONTH_NAME_FORMAT, Locale.getDefault())
+            else -> return null
+        }
         val date = try {
-            SimpleDateFormat(DISPLAY_FORMAT, Locale.US).apply { isLenient = false }.parse(text)
+            format.apply { isLenient = false }.parse(text)
         } catch (e: ParseException) {
             null
         } ?: return null
@@ -131,6 +140,17 @@ internal object DateComponentFormat {
 
     fun format(day: Int, month: Int, year: Int): String =
         SimpleDateFormat(DISPLAY_FORMAT, Locale.US).format(GregorianCalendar(year, month - 1, day).time)
+
+    /**
+     * Month-name text is kept; anything else is masked (a month name edited back to its number), and
+     * a whole masked date shown by month name.
+     */
+    fun maskToMonthName(text: String): String {
+        if (text.any { it.isLetter() } && parse(text) != null) return text
+        val month = DateFormatSymbols.getInstance().shortMonths.indexOf(text.take(3))
+        val masked = mask(if (month >= 0) "%02d".format(month + 1) + text.drop(3) else text)
+        return parse(masked)?.let { SimpleDateFormat(MONTH_NAME_FORMAT, Locale.getDefault()).format(it) } ?: masked
+    }
 
     fun convert(text: String, outputFormat: String): String? =
         parse(text)?.let { SimpleDateFormat(outputFormat, Locale.US).format(it) }
@@ -157,12 +177,13 @@ internal object DateComponentFormat {
     }
 }
 
-/** Rewrites typed text into the MM/dd/yyyy mask and reports each change. */
-internal class DateMaskTextWatcher(private val editText: EditText, private val onChanged: () -> Unit) : TextWatcher {
+/** Rewrites typed text into the MM/dd/yyyy mask (with monthNames, a whole date into its month-name text) and reports each change. */
+internal class DateMaskTextWatcher(private val editText: EditText, private val monthNames: Boolean = false,
+                                    private val onChanged: () -> Unit) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
-        val masked = DateComponentFormat.mask(s.toString())
+        val masked = if (monthNames) DateComponentFormat.maskToMonthName(s.toString()) else DateComponentFormat.mask(s.toString())
         if (masked != s.toString()) {
             editText.removeTextChangedListener(this)
             editText.setText(masked)

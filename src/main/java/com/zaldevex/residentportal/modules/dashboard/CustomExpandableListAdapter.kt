@@ -60,7 +60,7 @@ class CustomExpandableListAdapter(
     ): View {
         val inflater =
             cContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = ItemChildHamburgerMenuBinding.inflate(inflater, null, false)
+        val binding = convertView?.tag as? ItemChildHamburgerMenuBinding ?: ItemChildHamburgerMenuBinding.inflate(inflater, null, false)
         val expandedListText =
             (getChild(listPosition, expandedListPosition) as SecondaryMenu).getTitleValue(cContext)
         var convertViewTemp = convertView
@@ -155,7 +155,7 @@ class CustomExpandableListAdapter(
     ): View {
         val inflater =
             cContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = ItemHeaderHamburgerMenuBinding.inflate(inflater, null, false)
+        val binding = convertView?.tag as? ItemHeaderHamburgerMenuBinding ?: ItemHeaderHamburgerMenuBinding.inflate(inflater, null, false)
         var convertViewTemp = convertView
         val listTitle = getGroup(listPosition) as SecondaryMenu
         if (convertViewTemp == null) {

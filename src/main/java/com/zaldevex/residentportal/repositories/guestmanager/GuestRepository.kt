@@ -38,7 +38,7 @@ class GuestRepository(private val cContext: Context) {
         this.mGuestListCallback = mGuestListCallback
         val request = HAVolleyGsonRequest(
             cContext,
-            Request.Method.GET,
+            Request.Method.POST,
             EntratamationNetworkApis.URL,
             getRequest(),
             GetGuestListModelsApiResponse::class.java,
@@ -114,7 +114,7 @@ class GuestRepository(private val cContext: Context) {
     fun getLocksList(apiCallbacks: (mResponse: GetDeviceListAPIResponse?, volleyError: VolleyError?) -> Unit) {
         val request = HAVolleyGsonRequest(
             cContext,
-            Request.Method.GET,
+            Request.Method.POST,
             EntratamationNetworkApis.URL,
             getDeviceListRequest(),
             GetDeviceListAPIResponse::class.java,

@@ -946,6 +946,8 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
      * This method will be used for inserting property list and lease list into the database.
      */
     fun insertPropertyAndLeaseInDatabaseAndNavigateAccordingToFlow() {
+        // The dashboard reads this to offer a new password after a sign-in by code or with a temporary password.
+        PreferenceHelper.setIsLoginViaOtp(loginResponseModel.isOtpLogin)
         // The property observer is attached before the insert, so the property-done callback can
         // start the lease insert. The lease-done callback then runs
         // checkIfNeedToLoginWithLastUsedLease. The order is properties, then leases, then

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLoge
@@ -97,8 +98,8 @@ class EnterEmailAddressSignInWithoutEmailFragment : BaseFragment() {
                 // A null response only hides the loading view and leaves this screen in place.
                 if (loginResponse != null) {
                     mOnLoginSuccess?.invoke(loginResponse, userName, password)
-                    // After success this screen is popped so the caller's flow continues.
-                    onBackPress()
+                    // After success this screen (and the code screen above it) is popped so the caller's flow continues.
+                    parentFragmentManager.popBackStack(EnterEmailAddressSignInWithoutEmailFragment::class.java.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }, true
         )

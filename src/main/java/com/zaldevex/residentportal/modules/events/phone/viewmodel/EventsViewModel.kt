@@ -437,10 +437,11 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
         var strCreatedDate = ""
 
         try {
-            // Formats a date as "MMM dd, yyyy". Unparseable or blank input gives "".
+            // Formats a date as "MM/dd/yyyy", the edit form's date field mask. Unparseable or blank
+            // input gives "".
             strCreatedDate = getEventDateOutputFromUtil(
                 strDate = strEventDate,
-                outputFormat = "MMM dd, yyyy",
+                outputFormat = "MM/dd/yyyy",
             )
         } catch (ex: Exception) {
         }

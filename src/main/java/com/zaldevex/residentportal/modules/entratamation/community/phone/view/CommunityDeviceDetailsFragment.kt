@@ -212,7 +212,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
             )
 
             // Refreshes the PIN text after the edit screen reports an update.
-            editDoor.setOnUpdatePinListener { _, _ -> setData() }
+            editDoor.setOnUpdatePinListener(PinChangeHandler(this))
         }
 
         binding.imgDeviceIcon.setOnClickListener {

@@ -820,6 +820,11 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                 orderNumMap[10] = water_shut_off_valves[0].device_type_order_num
         }
 
+        result.genie_wifi_garage_door?.let { garageDoors ->
+            if (garageDoors.isNotEmpty())
+                orderNumMap[22] = garageDoors[0].device_type_order_num
+        }
+
         // Order comes from FormatSmartAmenityPairComparator over (code, order number) pairs. toMap keeps
         // that order.
         val orderNumMap1 =
@@ -869,6 +874,9 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                         )
                     )
                 }//Water valve
+                22 -> result.genie_wifi_garage_door?.let {
+                    finalArray.addAll(it.sortedWith(FormatResultWifiGarageDoorComparator()))
+                }
                 // Non-dimmable fans are added in response order, not sorted.
                 19 -> {
                     result.fans?.let {

@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldevex.residentportal.R
@@ -55,7 +56,8 @@ class EMDeviceListAdapter (
     }
 
     class BaseListViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = ItemBaseLayoutListFragmentBinding.bind(view)
+        // The view was inflated through its binding, so the binding kept on it is reused.
+        val binding = DataBindingUtil.bind<ItemBaseLayoutListFragmentBinding>(view)!!
         var txtBaseListItem: TextView? = binding.txtBaseListItem
         var imgBaseListItem: ImageView? = binding.imgBaseListItem
         var clRootLayout: ConstraintLayout? = binding.clRootLayout

@@ -52,12 +52,13 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBaseListFragmentBinder.clRootLayout.importantForAccessibility =
-            View.IMPORTANT_FOR_ACCESSIBILITY_YES
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding exists only once onCreateView has run.
+        viewBaseListFragmentBinder.clRootLayout.importantForAccessibility =
+            View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
         arguments?.let {
             // getInt yields 0 when the key is absent, so a missing argument requests device 0.

@@ -60,12 +60,13 @@ class TriggerAutomationDeviceListFragment : BaseListFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBaseListFragmentBinder.clRootLayout.importantForAccessibility =
-            View.IMPORTANT_FOR_ACCESSIBILITY_YES
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding exists only once onCreateView has run.
+        viewBaseListFragmentBinder.clRootLayout.importantForAccessibility =
+            View.IMPORTANT_FOR_ACCESSIBILITY_YES
         /** get the screen mode from the arguments */
         mAutomationScreenMode =
             arguments?.getSerializable(BUNDLE_APP_AUTOMATION_SCREEN_MODE) as AutomationScreenMode?

@@ -430,10 +430,10 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
                         splitAutoPaymentSummaryModel) { any ->
                         if (any != null) {
                             if (any is ApproveSplitSuccessModel) {
-                                // The flag is set before onBackPress creates the new
-                                // AutoPaymentFragment, so that fragment sees it.
+                                // The flag is set before going back to the AutoPaymentFragment
+                                // under this screen (the summary then pops itself), so it sees it.
                                 AutoPaymentFragment.shouldRefreshPaymentMethod = true
-                                onBackPress()
+                                (activity as BaseActivity).navigateViewWithOutAnimation()
                             } else if (any is NetworkErrorModel) {
                                 // The first non-empty message wins, in this order. If all three
                                 // are empty, no banner appears.

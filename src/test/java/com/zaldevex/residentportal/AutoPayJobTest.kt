@@ -1,0 +1,239 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendStandIn
+
+/**
+ * Auto-pay jobs (monthly, bi-monthly, split with a roommate, a paused auto-pay's review), from the launcher through the dashboard's payments tab
+ * against the backend stand-in. The app takes no second tap of a button within a second, and skips a call repeated
+ * within a second: the waits of one second stand for the user's pace.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoPayJobTest {
+    /** The auto-pay list, opened from the payments tab of [dashboard] once it shows the balance. */
+    private fun autoPayList(dashboard: Activity = ProgramRunner.dashboard()): Activity {
+        ProgramRunner.runOn(dashboard, 20) { it.findViewById<TextView>(R.id.txtPaymentDashboardBalance)?.text?.isNotEmpty() == true }
+        dashboard.findViewById<View>(R.id.clPaymentDashboardAutoPayment).performClick()
+        return ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddNewPayment)?.isShown == true }
+    }
+
+    /** The new auto-pay form (its monthly tab). */
+    private fun newAutoPay(signedIn: Activity = ProgramRunner.dashboard()): Activity {
+        val dashboard = autoPayList(signedIn)
+        dashboard.findViewById<View>(R.id.btnAddNewPayment).performClick()
+        return ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.viewPaymentAmount)?.isShown == true }
+    }
+
+    @Test
+    fun monthlyAutoPayIsSetUpAndListed() {
+        val dashboard = newAutoPay()
+        totalBalance(dashboard, R.id.viewPaymentAmount)
+        firstPaymentMethod(dashboard, R.id.viewPaymentMethod) // Everyday Visa
+        pick(dashboard, R.id.viewPaymentDay, "5th")
+        pick(dashboard, R.id.viewPaymentStartMonth, "January 2027")
+        pick(dashboard, R.id.viewPaymentEndMonth, "Until i cancel")
+        tap(dashboard, R.id.btnSaveMonthlyAutoPayment)
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinilizePayment)?.isShown == true }
+        assertEquals(listOf("Everyday Visa", "5thPayment of the month", "January 2027", "Until i cancel", "Total balance", "$1,250.00"),
+            texts(dashboard.findViewById(R.id.llPaymentSummary), R.id.tvSuffix))
+        dashboard.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(dashboard, R.id.btnFinilizePayment)
+
+        ProgramRunner.runOn(dashboard, 15) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        val row = dashboard.findViewById<ViewGroup>(R.id.rvAutoPayment).getChildAt(0)
+        assertEquals("5thPayment of the month - Ends When i cancel", row.findViewById<TextView>(R.id.txtDayOfEachMonth).text.toString())
+        assertEquals("Visa 4242", row.findViewById<TextView>(R.id.txtRewardsCreditCard).text.toString())
+        val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
+        assertEquals("310001 2027-01-05T00:00:00 true", "${saved.getString("customer_payment_account_id")} ${saved.getString("start_date")} ${saved.getBoolean("is_variable_amount")}")
+    }
+
+    @Test
+    fun biMonthlyAutoPaySplitsTheChargesInTwoPayments() {
+        val dashboard = newAutoPay()
+        dashboard.findViewById<TabLayout>(R.id.customTabView).getTabAt(1)!!.select()
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.edtFirstPaymentDay)?.isShown == true }
+        pick(dashboard, R.id.edtFirstPaymentDay, "1st")
+        totalBalance(dashboard, R.id.edtFirstAmount)
+        pick(dashboard, R.id.edtSecondPaymentDay, "15th")
+        totalBalance(dashboard, R.id.edtSecondAmount)
+        firstPaymentMethod(dashboard, R.id.edtPaymentMethod)
+        pick(dashboard, R.id.edtPaymentStartMonth, "January 2027")
+        pick(dashboard, R.id.edtPaymentEndMonth, "Until i cancel")
+        tap(dashboard, R.id.btnBimonthlySave)
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinalizePayment)?.isShown == true }
+        assertEquals(listOf("Everyday Visa", "Jan, 2027", "Until i cancel", "1stPayment of the month", "$625.00", "$625.00", "15thPayment of the month", "$625.00"),
+            texts(dashboard.findViewById(R.id.rvBimonthlyPaymentSummary), R.id.tvSuffix))
+        dashboard.findViewById<View>(R.id.viewPaymentTermsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(dashboard, R.id.btnFinalizePayment)
+
+        ProgramRunner.runOn(dashboard, 15) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        val row = dashboard.findViewById<ViewGroup>(R.id.rvAutoPayment).getChildAt(0)
+        assertEquals(listOf("1stPayment of the month - Half balance", "15thPayment of the month - Remaining balance"),
+            listOf(R.id.txtAmount, R.id.txtMonth).map { row.findViewById<TextView>(it).text.toString() })
+        val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
+        assertEquals("bimonthly 2027-01-01T00:00:00 2027-01-15T00:00:00", "${saved.getString("kind")} " +
+            "${saved.getJSONObject("first_payment").getString("start_date")} ${saved.getJSONObject("second_payment").getString("start_date")}")
+    }
+
+    @Test
+    fun pausedAutoPayResumesOnceItsTermsAreAccepted() {
+        // lena.ortiz has a monthly auto-pay that the property paused until she accepts its terms.
+        val dashboard = autoPayList(signedIn("lena.ortiz@example.com"))
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnReviewAccept)?.isShown == true }
+        assertEquals("Pause auto payment verbiage: Master Card, 4444, $1,180.00", dashboard.findViewById<TextView>(R.id.txtAutoPaymentError).text.toString())
+        tap(dashboard, R.id.btnReviewAccept)
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<TextView>(R.id.txtPaymentMethod)?.text?.isNotEmpty() == true && it.findViewById<View>(R.id.txtLowerTitle) == null }
+        dashboard.findViewById<View>(R.id.termsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(dashboard, R.id.btnSaveAutoPayment)
+
+        // Back on the list, fetched again: the auto-pay shows without its banner.
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<ViewGroup>(R.id.llAlertsContainer)?.let { a -> a.isShown && a.childCount == 0 } == true
+            && it.findViewById<TextView>(R.id.txtDayOfEachMonth)?.text?.endsWith("cancel") == true }
+        val resumed = BackendStandIn.lease(5020)!!.getJSONArray("scheduled_payments").getJSONObject(0)
+        assertEquals("600020 false", "${resumed.getString("id")} ${resumed.getBoolean("needs_terms_approval")}")
+        assertEquals("1stPayment of the month - Ends When i cancel", dashboard.findViewById<TextView>(R.id.txtDayOfEachMonth).text.toString())
+    }
+
+    @Test
+    fun splitAutoPayIsProposedToTheRoommateWhoApprovesIt() {
+        // omar.haddad shares lease 5030 (charges $1,400.00) with priya.nair, at a property that allows roommate payments.
+        val dashboard = newAutoPay(signedIn("omar.haddad@example.com"))
+        dashboard.findViewById<TabLayout>(R.id.customTabView).getTabAt(1)!!.select() // no bi-monthly here: the split tab is second
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.viewPaymentSplit)?.isShown == true }
+        tap(dashboard, R.id.viewPaymentSplit)
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.btnSavePayment) != null }
+        // Omar takes 60%: the rest of the charges is Priya's.
+        val share = (newest(dashboard, R.id.rvPercentage) as ViewGroup).getChildAt(0).findViewById<EditText>(R.id.edtSplitShare)
+        share.requestFocus()
+        share.setText("60")
+        share.clearFocus()
+        tap(dashboard, R.id.btnSavePayment)
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.btnSavePayment) == null }
+        pick(dashboard, R.id.viewPaymentDay, "5th")
+        firstPaymentMethod(dashboard, R.id.viewPaymentMethod) // Omar Visa
+        pick(dashboard, R.id.viewPaymentStartMonth, "January 2027")
+        pick(dashboard, R.id.viewPaymentEndMonth, "Until i cancel")
+        tap(dashboard, R.id.btnContinue)
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinalizeAutoPayment)?.isShown == true }
+        assertEquals(listOf("60% (~$840.00)", "40% (~$560.00)"), listOf(R.id.viewEstimatedPayment, R.id.llRoommateContainer)
+            .map { dashboard.findViewById<View>(it).findViewById<TextView>(R.id.tvSuffix).text.toString() })
+        dashboard.findViewById<View>(R.id.viewPaymentTermsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(dashboard, R.id.btnFinalizeAutoPayment)
+        ProgramRunner.runOn(dashboard, 15) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        assertEquals(listOf("Split payment", "60% / $1,400.00", "Payment confirmed count: 1, 2"), splitRow(dashboard))
+
+        // Priya signs in (the backend keeps the proposal across the app's restart) and approves her share from her card.
+        val proposed = BackendStandIn.lease(5030)!!.getJSONArray("scheduled_payments").toString()
+        val roommate = signedIn("priya.nair@example.com")
+        BackendStandIn.lease(5030)!!.put("scheduled_payments", JSONArray(proposed))
+        autoPayList(roommate)
+        ProgramRunner.runOn(roommate, 15) { it.findViewById<View>(R.id.btnAcceptTerms)?.isShown == true }
+        assertEquals(listOf("Proposed split payment", "40% / $1,400.00", "Payment confirmed count: 1, 2"), splitRow(roommate))
+        tap(roommate, R.id.btnAcceptTerms)
+        ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
+        firstPaymentMethod(roommate, R.id.edtPaymentMethod) // Priya MasterCard
+        tap(roommate, R.id.btnSaveAutoPayment)
+        ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.btnFinalizeAutoPayment)?.isShown == true }
+        roommate.findViewById<View>(R.id.viewPaymentTermsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(roommate, R.id.btnFinalizeAutoPayment)
+        ProgramRunner.runOn(roommate, 15) { it.findViewById<View>(R.id.btnAcceptTerms)?.isShown == false && (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        assertEquals(listOf("Split payment", "40% / $1,400.00", "Confirmed: 2, 2"), splitRow(roommate))
+        val approved = BackendStandIn.lease(5030)!!.getJSONArray("scheduled_payments").getJSONObject(1)
+        assertEquals("7031 true 310031", "${approved.getInt("customer_id")} ${approved.getBoolean("is_approved")} ${approved.getString("customer_payment_account_id")}")
+    }
+
+    @Test
+    fun paymentMethodIsChosenOnlyAfterTheAmount() {
+        val dashboard = newAutoPay()
+        dashboard.findViewById<View>(R.id.viewPaymentMethod).performClick()
+        ProgramRunner.runOn(dashboard, 3) { it.findViewById<View>(R.id.rvSelectPaymentMethod) != null }
+        val banner = dashboard.findViewById<View>(R.id.flNewAutoPaymentsDashboard).findViewById<TextView>(R.id.txtErrorLabel)
+        assertEquals(dashboard.getString(R.string.paymentAmountError), banner.text.toString())
+        assertEquals(listOf(true, null), listOf(banner.isShown, dashboard.findViewById<View>(R.id.rvSelectPaymentMethod)))
+    }
+
+    /** Signs in from the launcher as [email], a resident of one lease (so no lease picker), to the dashboard. */
+    private fun signedIn(email: String): Activity {
+        val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        return ProgramRunner.runOn(login, 40) { it is DashBoardActivity }
+    }
+
+    @Test
+    fun splitPaymentMethodIsChosenOnlyAfterTheShares() {
+        val dashboard = newAutoPay(signedIn("omar.haddad@example.com"))
+        dashboard.findViewById<TabLayout>(R.id.customTabView).getTabAt(1)!!.select()
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.viewPaymentSplit)?.isShown == true }
+        tap(dashboard, R.id.viewPaymentMethod)
+        val banner = ProgramRunner.runOn(dashboard, 3) { newest(it, R.id.incErrorBanner) != null }.let { newest(it, R.id.incErrorBanner)!! }
+        assertEquals(dashboard.getString(R.string.splitSelectPaymentAmountValidationError), banner.findViewById<TextView>(R.id.txtErrorLabel).text.toString())
+        assertEquals(null, newest(dashboard, R.id.rvSelectPaymentMethod))
+    }
+
+    /** The first auto-pay row's kind, amount (share / total) and how many of the roommates approved it. */
+    private fun splitRow(activity: Activity): List<String> {
+        val row = activity.findViewById<ViewGroup>(R.id.rvAutoPayment).getChildAt(0)
+        return listOf(R.id.txtPaymentType, R.id.txtAmount, R.id.txtPending).map { row.findViewById<TextView>(it).text.toString() }
+    }
+
+    /** Taps the button [id] a second after the last tap. */
+    private fun tap(dashboard: Activity, id: Int) {
+        ProgramRunner.runOn(dashboard, 1)
+        dashboard.findViewById<View>(id).performClick()
+    }
+
+    /** Opens the amount picker of [field] and saves its total balance option. */
+    private fun totalBalance(dashboard: Activity, field: Int) {
+        tap(dashboard, field)
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.viewTotalBalance) != null }
+        newest(dashboard, R.id.viewTotalBalance)!!.findViewById<View>(R.id.clTotalBalanceSelectionRoot).performClick()
+        ProgramRunner.runOn(dashboard, 1)
+        newest(dashboard, R.id.btnSavePaymentAmount)!!.performClick()
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.viewTotalBalance) == null }
+    }
+
+    /** Opens the payment method picker of [field] and picks its first method. */
+    private fun firstPaymentMethod(dashboard: Activity, field: Int) {
+        tap(dashboard, field)
+        ProgramRunner.runOn(dashboard, 15) { ((newest(it, R.id.rvSelectPaymentMethod) as? ViewGroup)?.childCount ?: 0) > 0 }
+        (newest(dashboard, R.id.rvSelectPaymentMethod) as ViewGroup).getChildAt(0).performClick()
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.rvSelectPaymentMethod) == null }
+    }
+
+    /** Opens the list picker of [field], picks the row that reads [row] and saves it. */
+    private fun pick(dashboard: Activity, field: Int, row: String) {
+        tap(dashboard, field)
+        ProgramRunner.runOn(dashboard, 5) { ((newest(it, R.id.rvBaseListFragment) as? ViewGroup)?.childCount ?: 0) > 0 }
+        val list = newest(dashboard, R.id.rvBaseListFragment) as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtBaseListItem).text.toString() == row }.performClick()
+        ProgramRunner.runOn(dashboard, 1)
+        newest(dashboard, R.id.btnBaseListSaveFragment)!!.performClick()
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.rvBaseListFragment) == null }
+    }
+
+    /** The last view of [id] in the screen's tree that shows (a picker opened last is added last). */
+    private fun newest(activity: Activity, id: Int): View? {
+        fun all(v: View): List<View> = (if (v.id == id && v.isShown) listOf(v) else listOf()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
+        return all(activity.window.decorView).lastOrNull()
+    }
+
+    /** The non-empty texts of the views [id] in the rows of [list]. */
+    private fun texts(list: ViewGroup, id: Int) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString()?.takeIf { t -> t.isNotEmpty() } }
+}

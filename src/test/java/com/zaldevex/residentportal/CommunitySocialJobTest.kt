@@ -1,0 +1,263 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.zaldevex.residentportal.constants.AppConstants
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendStandIn
+
+/** The first shown view under [root] with [text] (lines joined by spaces, as ProgramRunner.describe shows them). */
+private fun withText(root: View, text: String): View? {
+    if (root.visibility != View.VISIBLE) return null
+    if (root is TextView && root.text.toString().replace('\n', ' ').trim() == text) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
+    return null
+}
+
+/** The row of [list] that shows [text]. */
+private fun row(list: ViewGroup, text: String): View {
+    var row = withText(list, text) ?: throw AssertionError("no row \"$text\" in the list")
+    while (row.parent !== list) row = row.parent as View
+    return row
+}
+
+/** Opens the picker of [field], taps the row showing [option] and saves it. */
+private fun pick(screen: Activity, field: Int, option: String) {
+    screen.findViewById<View>(field).performClick()
+    ProgramRunner.runOn(screen, 2)
+    row(screen.findViewById(R.id.rvBaseListFragment), option).performClick()
+    screen.findViewById<View>(R.id.btnBaseListSaveFragment)?.takeIf { it.isShown }?.performClick()
+    ProgramRunner.runOn(screen, 2)
+}
+
+/** Types [text] into the form field [field]. */
+private fun fill(screen: Activity, field: Int, text: String) = screen.findViewById<View>(field).findViewById<EditText>(R.id.edtBase).setText(text)
+
+/** Taps the time field [field], types [digits] one key at a time as its mask expects and sets its toggle to PM. */
+private fun time(screen: Activity, field: Int, digits: String) {
+    val edit = screen.findViewById<View>(field).findViewById<EditText>(R.id.edtBase)
+    edit.requestFocus()
+    digits.forEach { edit.append(it.toString()) }
+    val meridian = screen.findViewById<View>(field).findViewById<TextView>(R.id.txtMeridianIndicator)
+    while (!meridian.text.toString().equals("PM", true)) meridian.performClick()
+}
+
+/** The community hub (the hamburger menu's Community) with its entry [title] opened. */
+private fun community(title: String): Activity {
+    val dashboard = ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
+    dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_MORE.value).performClick()
+    ProgramRunner.runOn(dashboard, 5)
+    row(dashboard.findViewById(R.id.expandableListView), "Community").findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
+    ProgramRunner.runOn(dashboard, 6)
+    row(dashboard.findViewById(R.id.rvCommunityMenu), title).performClick()
+    return ProgramRunner.runOn(dashboard, 6)
+}
+
+/** Community jobs that add, edit, leave, comment and message (events, clubs, classifieds). */
+@RunWith(RobolectricTestRunner::class)
+class CommunitySocialJobTest {
+    @Test
+    fun anEventCreatedFromTheFormShowsInTheList() {
+        val screen = community("Events")
+        screen.findViewById<View>(R.id.btnCreateEvents).performClick()
+        ProgramRunner.runOn(screen, 5)
+        fill(screen, R.id.edtEventTitle, "Board games")
+        fill(screen, R.id.edtLocationName, "Clubhouse")
+        fill(screen, R.id.edtDescription, "Bring your favourite game.")
+        fill(screen, R.id.edtDateOfEvent, "12/27/2026")
+        time(screen, R.id.edtStartTime, "600")
+        time(screen, R.id.edtEndTime, "900")
+        screen.findViewById<View>(R.id.btnCreateEvent).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.vpEventDashboard)?.let { list -> withText(list, "Board games") } != null }
+
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(2)
+        assertEquals("Clubhouse", saved.getString("location"))
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.vpEventDashboard), "Board games"))
+    }
+
+    @Test
+    fun anEventEditedByItsOrganizerShowsItsNewPlace() {
+        val screen = community("Events")
+        row(screen.findViewById(R.id.rvEventFragment), "Yoga in the park").findViewById<View>(R.id.txtView).performClick()
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.btnEventEditDetails).performClick()
+        ProgramRunner.runOn(screen, 5)
+        fill(screen, R.id.edtLocationName, "Lakeside lawn")
+        screen.findViewById<View>(R.id.btnCreateEvent).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Lakeside lawn") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(row(screen.findViewById(R.id.rvEventFragment), "Yoga in the park"), "Lakeside lawn"))
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(1)
+        assertEquals("Lakeside lawn Yoga in the park", saved.getString("location") + " " + saved.getString("name"))
+    }
+
+    @Test
+    fun anAdPostedFromTheFormShowsAmongTheClassifieds() {
+        val screen = community("Classifieds")
+        screen.findViewById<View>(R.id.btnCreateNewAdd).performClick()
+        ProgramRunner.runOn(screen, 5)
+        pick(screen, R.id.viewCategory, "For sale")
+        fill(screen, R.id.edtTitle, "Desk lamp")
+        fill(screen, R.id.edtDescription, "Warm light, works well.")
+        fill(screen, R.id.edtAskingPrice, "1500")
+        screen.findViewById<View>(R.id.viewIAgree).findViewById<View>(R.id.chkID).performClick()
+        screen.findViewById<View>(R.id.btnSaveAd).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvMyAdsClassifieds)?.let { list -> withText(list, "Desk lamp") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(row(screen.findViewById(R.id.rvMyAdsClassifieds), "Desk lamp"), "Posted: Today"))
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("classifieds").getJSONObject(2)
+        assertEquals("15.00", saved.getString("amount"))
+        assertEquals("7001", saved.getString("customer_id"))
+    }
+
+    @Test
+    fun anAdEditedFromMyAdsShowsItsNewTitle() {
+        val screen = community("Classifieds")
+        (withText(screen.window.decorView, "My ads")!!.parent as View).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.rvMyAdsClassifieds)?.let { list -> withText(list, "Bookshelf") } != null }
+        row(screen.findViewById(R.id.rvMyAdsClassifieds), "Bookshelf").findViewById<View>(R.id.btnEdit).performClick()
+        ProgramRunner.runOn(screen, 5)
+        fill(screen, R.id.edtTitle, "Oak bookshelf")
+        screen.findViewById<View>(R.id.viewIAgree).findViewById<View>(R.id.chkID).performClick()
+        screen.findViewById<View>(R.id.btnSaveAd).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvMyAdsClassifieds)?.let { list -> withText(list, "Oak bookshelf") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvMyAdsClassifieds), "Oak bookshelf"))
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("classifieds").getJSONObject(1)
+        assertEquals("Oak bookshelf", saved.getString("title"))
+        assertEquals("60.00", saved.getString("amount"))
+    }
+
+    @Test
+    fun aMessageToAnAdsSellerReachesTheSeller() {
+        val screen = community("Classifieds")
+        row(screen.findViewById(R.id.rvAllClassifieds), "Bike for sale").findViewById<View>(R.id.btnContactSeller).performClick()
+        ProgramRunner.runOn(screen, 3)
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        dialog.findViewById<View>(R.id.edtMessageToSeller).findViewById<EditText>(R.id.edtBase).setText("Is the bike still available?")
+        dialog.findViewById<View>(R.id.btnSendMessage).performClick()
+        ProgramRunner.runOn(screen, 8) { !ShadowDialog.getLatestDialog().isShowing }
+
+        assertFalse("the message dialog closes once the message is sent", ShadowDialog.getLatestDialog().isShowing)
+        val sent = BackendStandIn.state.getJSONObject("community").getJSONArray("classifieds").getJSONObject(0).getJSONArray("seller_messages").getJSONObject(0)
+        assertEquals("Is the bike still available? 7001", sent.getString("message") + " " + sent.getInt("customer_id"))
+    }
+
+    @Test
+    fun leavingAClubEndsTheResidentsMembership() {
+        val screen = community("Clubs")
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
+        (withText(row(screen.findViewById(R.id.rvAllClub), "Book club"), "Leave club")!!.parent as View).performClick()
+        ProgramRunner.runOn(screen, 2)
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.btnLeaveClubDialog).performClick()
+        ProgramRunner.runOn(screen, 8) { withText(row(it.findViewById(R.id.rvAllClub), "Book club"), "Join club") != null }
+
+        val members = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(1).getJSONArray("members")
+        assertEquals(listOf(7002), (0 until members.length()).map { members.getInt(it) })
+        assertNotNull(ProgramRunner.describe(screen), withText(row(screen.findViewById(R.id.rvAllClub), "Book club"), "Join club"))
+    }
+
+    @Test
+    fun aCommentPostedOnAClubsFeedShowsInTheFeed() {
+        val screen = community("Clubs")
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
+        (withText(row(screen.findViewById(R.id.rvAllClub), "Book club"), "View")!!.parent as View).performClick()
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<TabLayout>(R.id.tlClubInformation).getTabAt(1)!!.view.performClick()
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvClubFeed), "December's book is on the shelf.") != null }
+        ProgramRunner.runOn(screen, 1) // the app repeats no call to the same address within a second, so the feed's reload after the post needs the pause
+        fill(screen, R.id.edtComment, "Halfway through it already!")
+        screen.findViewById<View>(R.id.btnPostCommentOrReply).performClick()
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvClubFeed), "Halfway through it already!") != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvClubFeed), "Halfway through it already!"))
+        val comments = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(1).getJSONArray("comments")
+        assertEquals("7001", comments.getJSONObject(1).getString("club_member_id"))
+    }
+
+}
+
+/**
+ * A paid reservation, in a JVM of its own: after another job has run in the same JVM, the payment screen stays open once the
+ * payment succeeds (state the app keeps in process-wide objects; not traced yet).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPaidReservationJobTest {
+    @Test
+    fun aPaidAmenityIsReservedOnceItsPriceIsPaidWithAStoredCard() {
+        val screen = community("Amenities")
+        withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Rooftop grill"), "Check availability")!!.performClick()
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
+        ProgramRunner.runOn(screen, 2)
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
+        ProgramRunner.runOn(screen, 1)
+        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
+        ProgramRunner.runOn(screen, 3)
+        row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 2)
+        assertEquals("$25.00", screen.findViewById<TextView>(R.id.txtFree).text.toString())
+        screen.findViewById<View>(R.id.btnSave).performClick() // the paid amenity's "make payment"
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.edtPaymentMethod).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
+        row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa").performClick()
+        ProgramRunner.runOn(screen, 3)
+        screen.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        screen.findViewById<View>(R.id.btnFinalizeReservation).performClick()
+        ProgramRunner.runOn(screen, 15) { it.findViewById<View>(R.id.rvCommunityUpcomingAmenity)?.let { list -> withText(list, "Rooftop grill") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), screen.findViewById<View>(R.id.rvCommunityUpcomingAmenity)?.let { withText(it, "Rooftop grill") })
+        val reservation = BackendStandIn.state.getJSONObject("community").getJSONArray("reservations").getJSONObject(0)
+        assertEquals("602", reservation.getString("amenity_id"))
+        assertEquals("310001 25.00", reservation.getJSONObject("payment").let { it.getString("customer_payment_account_id") + " " + it.getString("amount") })
+    }
+}
+
+/** A paid reservation whose time is taken meanwhile, in a JVM of its own for the same reason. */
+@RunWith(RobolectricTestRunner::class)
+class CommunityPaidReservationErrorJobTest {
+    @Test
+    fun aPaidTimeTakenMeanwhileShowsTheServersReasonAndNoPaymentIsKept() {
+        val screen = community("Amenities")
+        withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Rooftop grill"), "Check availability")!!.performClick()
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
+        ProgramRunner.runOn(screen, 2)
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
+        ProgramRunner.runOn(screen, 1)
+        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
+        ProgramRunner.runOn(screen, 3)
+        row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 2)
+        val (month, day, year) = screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<EditText>(R.id.edtBase).text.split("/")
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        ProgramRunner.runOn(screen, 5)
+        screen.findViewById<View>(R.id.edtPaymentMethod).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
+        row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa").performClick()
+        ProgramRunner.runOn(screen, 3)
+        screen.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        // another resident reserves the same hour while the payment form is open
+        BackendStandIn.state.getJSONObject("community").getJSONArray("reservations").put(JSONObject().put("id", "6150").put("customer_id", 7004).put("amenity_id", "602")
+            .put("start_datetime", "$year-$month-${day}T10:00:00-06:00").put("end_datetime", "$year-$month-${day}T11:00:00-06:00").put("status", "Approved"))
+        screen.findViewById<View>(R.id.btnFinalizeReservation).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.incErrorBanner)?.let { banner -> withText(banner, "This time is already reserved.") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.incErrorBanner), "This time is already reserved."))
+        assertEquals(1, BackendStandIn.state.getJSONObject("community").getJSONArray("reservations").length())
+    }
+}
