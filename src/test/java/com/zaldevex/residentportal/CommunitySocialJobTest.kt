@@ -155,6 +155,40 @@ class CommunitySocialJobTest {
     }
 
     @Test
+    fun aServiceRequestedFromTheCommunityShowsAmongTheResidentsServices() {
+        val screen = community("Property services")
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvPropertyServicesList)?.let { list -> withText(list, "Cleaning") } != null }
+        row(screen.findViewById(R.id.rvPropertyServicesList), "Cleaning").findViewById<View>(R.id.btnPropertyServicesSeeDetails).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvServiceOptions)?.let { list -> withText(list, "Deep cleaning") } != null }
+        row(screen.findViewById(R.id.rvServiceOptions), "Deep cleaning").performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnAddService)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app repeats no call to the same address within a second, so "my services" after the add needs the pause
+        screen.findViewById<View>(R.id.btnAddService).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvMyServices)?.let { list -> withText(list, "Deep cleaning") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(row(screen.findViewById(R.id.rvMyServices), "Deep cleaning"), "$80.00 / One time"))
+        val mine = BackendStandIn.state.getJSONObject("community").getJSONArray("my_property_services").getJSONObject(0)
+        assertEquals("7001 211", mine.getInt("customer_id").toString() + " " + mine.getString("service_option_id"))
+    }
+
+    @Test
+    fun aServiceWithdrawnMeanwhileShowsTheServersReasonAndIsNotAdded() {
+        val screen = community("Property services")
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvPropertyServicesList)?.let { list -> withText(list, "Cleaning") } != null }
+        row(screen.findViewById(R.id.rvPropertyServicesList), "Cleaning").findViewById<View>(R.id.btnPropertyServicesSeeDetails).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvServiceOptions)?.let { list -> withText(list, "Deep cleaning") } != null }
+        row(screen.findViewById(R.id.rvServiceOptions), "Deep cleaning").performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnAddService)?.isShown == true }
+        BackendStandIn.state.getJSONObject("community").getJSONArray("property_services").remove(0) // the office stops offering it meanwhile
+        ProgramRunner.runOn(screen, 1) // a resident's pause before the tap (the app ignores taps and repeated calls within a second)
+        screen.findViewById<View>(R.id.btnAddService).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.incErrorBanner)?.let { banner -> withText(banner, "This service is no longer offered.") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.incErrorBanner), "This service is no longer offered."))
+        assertEquals(0, BackendStandIn.state.getJSONObject("community").getJSONArray("my_property_services").length())
+    }
+
+    @Test
     fun leavingAClubEndsTheResidentsMembership() {
         val screen = community("Clubs")
         ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
