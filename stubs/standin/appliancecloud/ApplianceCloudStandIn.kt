@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
  * grants every authorize request at once; the token endpoint checks the PKCE verifier.
  */
 object ApplianceCloudStandIn {
-    /** One device: its location, and component -> capability -> attribute -> value. */
-    class Device(val id: String, val locationId: String, val components: Map<String, Map<String, MutableMap<String, Any>>>)
+    /** One device: its location, its category (the kind of appliance), and component -> capability -> attribute -> value. */
+    class Device(val id: String, val locationId: String, val category: String, val components: Map<String, Map<String, MutableMap<String, Any>>>)
 
     private class Subscription(val id: String, var filters: JSONArray, val body: JSONObject) {
         val streams = ArrayList<LinkedBlockingQueue<String>>()
@@ -80,17 +80,19 @@ object ApplianceCloudStandIn {
         subscriptions.clear(); grants.clear(); tokens.clear(); refreshTokens.clear(); locations.clear(); devices.clear()
         locations["loc-maple-4b"] = "Maple Court 4B"
         locations["loc-cedar-12"] = "Cedar Point 12"
-        device("dw-4b", "loc-maple-4b", "dishwasherOperatingState" to mutableMapOf("machineState" to "stop", "jobState" to "none"),
+        device("dw-4b", "loc-maple-4b", "Dishwasher", "dishwasherOperatingState" to mutableMapOf("machineState" to "stop", "jobState" to "none"),
             "custom.dishwasherDelayStartTime" to mutableMapOf("dishwasherDelayStartTime" to "00:00:00"),
+            "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "true"),
+            "execute" to mutableMapOf("data" to JSONObject().put("payload", JSONObject().put("currentMachineState", "stop")
+                .put("currentJobState", "none").put("progressPercentage", "0").put("remainingTime", "00:00"))))
+        device("wm-4b", "loc-maple-4b", "Washer", "washerOperatingState" to mutableMapOf("machineState" to "stop", "washerJobState" to "none"),
             "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "true"))
-        device("wm-4b", "loc-maple-4b", "washerOperatingState" to mutableMapOf("machineState" to "stop", "washerJobState" to "none"),
-            "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "true"))
-        device("ov-12", "loc-cedar-12", "ovenOperatingState" to mutableMapOf("machineState" to "ready"),
+        device("ov-12", "loc-cedar-12", "Oven", "ovenOperatingState" to mutableMapOf("machineState" to "ready"),
             "ovenSetpoint" to mutableMapOf("ovenSetpoint" to 0), "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "false"))
     }
 
-    private fun device(id: String, locationId: String, vararg capabilities: Pair<String, MutableMap<String, Any>>) {
-        devices[id] = Device(id, locationId, mapOf("main" to mapOf(*capabilities)))
+    private fun device(id: String, locationId: String, category: String, vararg capabilities: Pair<String, MutableMap<String, Any>>) {
+        devices[id] = Device(id, locationId, category, mapOf("main" to mapOf(*capabilities)))
     }
 
     private class Reply(val status: Int, val body: JSONObject? = null, val location: String? = null)
@@ -171,6 +173,9 @@ object ApplianceCloudStandIn {
             JSONObject().put("locationId", id).put("name", name)
         }, "locations")
         if (path[0] == "subscriptions") return subscription(method, path.getOrNull(1), text)
+        if (path == listOf("devices") && method == "GET") return page(q, devices.values.filter { d ->
+            q["locationId"].isNullOrEmpty() || d.locationId == q["locationId"]
+        }.map { describe(it) }, "devices" + (q["locationId"]?.let { "?locationId=$it" } ?: ""))
         if (path[0] != "devices" || path.size < 3) return error(404, "NotFoundError", "No route ${path.joinToString("/")}")
         val device = devices[path[1]] ?: return error(404, "NotFoundError", "No device ${path[1]}")
         return when {
@@ -187,17 +192,25 @@ object ApplianceCloudStandIn {
         }
     }
 
+    /** A device as the device list gives it: its components with their capabilities and the device's category. */
+    private fun describe(d: Device) = JSONObject().put("deviceId", d.id).put("name", d.category).put("label", d.category)
+        .put("locationId", d.locationId).put("restrictionTier", 0).put("type", "OCF").put("ocf", JSONObject())
+        .put("components", JSONArray(d.components.map { (id, c) ->
+            JSONObject().put("id", id).put("capabilities", JSONArray(c.keys.map { JSONObject().put("id", it).put("version", 1) }))
+                .put("categories", JSONArray().put(JSONObject().put("name", d.category)))
+        }))
+
     private fun capabilities(component: Map<String, Map<String, Any>>) = JSONObject(component.mapValues { (_, a) -> attributes(a) })
 
     private fun attributes(attributes: Map<String, Any>) =
         JSONObject(attributes.mapValues { (_, v) -> JSONObject().put("value", v).put("timestamp", Instant.now().toString()) })
 
-    /** [items] from ?page=N, [PAGE_SIZE] a page, with a link to the next page while there is one. */
+    /** [items] from ?page=N, [PAGE_SIZE] a page, with a link to the next page (of the same [path] and query) while there is one. */
     private fun page(q: Map<String, String>, items: List<JSONObject>, path: String): Reply {
         val page = q["page"]?.toIntOrNull() ?: 0
         val body = JSONObject().put("items", JSONArray(items.drop(page * PAGE_SIZE).take(PAGE_SIZE)))
         val links = JSONObject()
-        if ((page + 1) * PAGE_SIZE < items.size) links.put("next", JSONObject().put("href", "$url$path?page=${page + 1}"))
+        if ((page + 1) * PAGE_SIZE < items.size) links.put("next", JSONObject().put("href", "$url$path${if ('?' in path) "&" else "?"}page=${page + 1}"))
         return Reply(200, body.put("_links", links))
     }
 

@@ -5,6 +5,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import standin.doorcloud.DoorCloudStandIn
 import standin.intercom.IntercomCloudStandIn
+import standin.mobilekeys.MobileKeysCloudStandIn
 import standin.passes.PassesCloudStandIn
 
 object CommunityAccessRoutes {
@@ -16,7 +17,9 @@ object CommunityAccessRoutes {
       "providers": {"pdk": {"status": true},
         "elnorel": {"status": true, "settings": {"client_id": "portal-client", "secret": "portal-secret", "building_id": "bld-maple", "env": "Sandbox"}},
         "cynefen": {"status": true, "settings": {"invitation_client_id": "${PassesCloudStandIn.CLIENT_ID}", "invitation_secret": "${PassesCloudStandIn.CLIENT_SECRET}"}},
-        "salto_space": {"status": true}},
+        "salto_space": {"status": true},
+        "salto_ks": {"status": true, "settings": {"client_id": "${MobileKeysCloudStandIn.CLIENT_ID}", "apiURL": "https://${MobileKeysCloudStandIn.API_HOST}/v1.1",
+          "apiPublicKey": "${MobileKeysCloudStandIn.API_PUBLIC_KEY}", "issuer": "https://${MobileKeysCloudStandIn.IDS_HOST}", "callback_url": "${MobileKeysCloudStandIn.REDIRECT_URI}"}}},
       "pdk": {"access_code": 0, "vendor_type_id": 9, "category_order_num": 4, "organization_id": "org-maple", "doors_list": [
         {"access_point_id": "ap-pdk-front", "device_name": "Front entrance", "vendor_id": "door-front", "pdk_panel_id": "cn-maple-lobby", "access_duration": 5},
         {"access_point_id": "ap-pdk-garage", "device_name": "Garage gate", "vendor_id": "door-garage", "pdk_panel_id": "cn-maple-lobby", "access_duration": 5}]},
@@ -27,6 +30,9 @@ object CommunityAccessRoutes {
         {"access_point_id": "ap-pass-gym", "device_name": "Fitness center", "vendor_id": "pass-gym-door", "access_duration": 5}]},
       "salto_space": {"access_code": 0, "vendor_type_id": 12, "category_order_num": 6, "access_duration": 5, "doors_list": [
         {"access_point_id": "ap-space-lobby", "device_name": "Building A lobby", "vendor_id": "space-lock-a1", "access_duration": 5}]},
+      "salto_ks": {"access_code": 0, "vendor_type_id": 8, "category_order_num": 2, "access_duration": 5, "doors_list": [
+        {"access_point_id": "ap-ks-lobby-b", "device_name": "Building B lobby", "vendor_id": "ks-lock-b-lobby", "access_duration": 5},
+        {"access_point_id": "ap-ks-gym-b", "device_name": "Building B gym", "vendor_id": "ks-lock-b-gym", "access_duration": 5}]},
       "cynefen_passes": {},
       "salto_space_keys": {},
       "door_unlocks": {},
@@ -98,7 +104,7 @@ object CommunityAccessRoutes {
     }
 
     /** The lease's access vendors (its community_access_details flag to the vendor's block name). */
-    private val LEASE_VENDORS = mapOf("pdk" to "pdk", "bmx" to "elnorel", "cynefen" to "cynefen", "salto_space" to "salto_space")
+    private val LEASE_VENDORS = mapOf("pdk" to "pdk", "bmx" to "elnorel", "cynefen" to "cynefen", "salto_space" to "salto_space", "salto_ks" to "salto_ks")
 
     /** The blocks of [from] of the vendors that the call's lease has on. */
     private fun vendors(p: JSONObject, from: JSONObject): JSONObject {

@@ -72,6 +72,11 @@ object HomeAutomationRoutes {
 
     private fun list(name: String): JSONArray = data().getJSONArray(name)
 
+    /** The seed's appliance cloud account of the call's resident (customerId): its location, and its tokens once signed in. */
+    private fun applianceAccount(p: JSONObject): JSONObject? = BackendStandIn.state.optJSONArray("appliance_accounts")?.let { a ->
+        (0 until a.length()).map { a.getJSONObject(it) }.firstOrNull { it.optString("customer_id") == p.optString("customerId") }
+    }
+
     private fun call(method: JSONObject, requestId: Int): Reply {
         val p = method.optJSONObject("params") ?: JSONObject()
         val name = method.optString("name")
@@ -81,7 +86,10 @@ object HomeAutomationRoutes {
             "getTermsAndConditions" -> ok(requestId, JSONObject().put("termsAndCondition", data().getString("terms")))
             "acceptTermsAndConditions" -> BackendStandIn.lease(p.optInt("leaseId"))?.let { it.put("ha_terms_agreed", true); ok(requestId, JSONObject().put("success", true)) }
                 ?: fail(requestId, "Lease ${p.optInt("leaseId")} not found")
-            "getAdditionalEntratamationParamas" -> ok(requestId, JSONObject().put("samsungBrateLor", JSONObject().put("isBrateLorEnabled", data().getBoolean("appliances_enabled"))))
+            "getAdditionalEntratamationParamas" -> ok(requestId, JSONObject().put("samsungBrateLor", JSONObject().put("isBrateLorEnabled", data().getBoolean("appliances_enabled") || applianceAccount(p) != null)))
+            "getSamsungUserInformation" -> applianceAccount(p)?.let {
+                ok(requestId, JSONObject().put("authDetails", it.opt("auth_details") ?: JSONObject.NULL).put("locationId", it.getString("location_id")).put("success", true))
+            } ?: fail(requestId, "Connected appliances are not set up for this resident")
             "getActivityLog" -> activityLog(p, requestId)
             "getDeviceList" -> ok(requestId, JSONObject(data().getJSONObject("devices").toString()))
             "lockDevice", "unlockDevice", "setLightLevel", "setTemperature", "setThermostatFanMode", "setBinarySwitchState", "setWaterShutoffState",

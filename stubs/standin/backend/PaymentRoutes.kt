@@ -1,6 +1,7 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), scheduled_payments (listWithSettings, save, delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity.
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save, delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity.
 package standin.backend
 
+import com.pelleza.link.LinkSandbox
 import org.json.JSONArray
 import org.json.JSONObject
 import standin.backend.BackendStandIn.lease
@@ -115,6 +116,41 @@ object PaymentRoutes {
                     .put("payment_status_type_id", "2").put("payment_datetime", it.getString("payment_datetime")) }))
         } }
         registerRefundAccounts()
+        registerPlaidItems()
+    }
+
+    /**
+     * customer_plaid_items: bank linking. A link token opens Link; the public token Link hands back is exchanged at the
+     * bank (LinkSandbox) for the accounts it links, each saved to the wallet as a bank account. Link's events are kept.
+     */
+    private fun registerPlaidItems() {
+        routes["customer_plaid_items/linkToken"] = { c -> onLease(c) { _, _ ->
+            Reply.ok(JSONObject().put("link_token", "link-sandbox-" + UUID.randomUUID()).put("expiration", OffsetDateTime.now().plusHours(4).toString())
+                .put("request_id", UUID.randomUUID().toString()))
+        } }
+        routes["customer_plaid_items/save"] = { c -> onLease(c) { _, r -> savePlaidItem(c.json, r) } }
+        routes["errors/recordPlaidEvent"] = { c -> onLease(c) { _, r ->
+            (r.optJSONArray("plaid_events") ?: JSONArray().also { r.put("plaid_events", it) }).put(c.json); Reply.ok()
+        } }
+    }
+
+    private fun savePlaidItem(body: JSONObject, r: JSONObject): Reply {
+        val linked = LinkSandbox.exchange(body.optString("public_token")) ?: return Reply.error(400, "Your bank link has expired. Please link your bank again.")
+        val ids = body.optJSONArray("account_ids")?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
+        val chosen = linked.filter { it.id in ids }.ifEmpty { return Reply.error(400, "Please select an account to link.", field = "account_ids") }
+        if (accounts(r).length() + chosen.size > MAX_PAYMENT_METHODS) return Reply.error(400, "You can save at most $MAX_PAYMENT_METHODS payment methods.")
+        val items = r.optJSONArray("plaid_items") ?: JSONArray().also { r.put("plaid_items", it) }
+        val saved = chosen.map { a ->
+            JSONObject().put("id", (100000 + Math.abs(UUID.randomUUID().hashCode() % 900000)).toString()).put("payment_type_id", "4").put("nickname", a.name)
+                .put("created_on", LocalDate.now().toString()).put("is_default_account", false).put("bank_info", JSONObject()
+                    .put("bank_name", body.optString("institution_name")).put("routing_number", LinkSandbox.ROUTING_NUMBER).put("account_number_masked", "XXXX" + a.mask)
+                    .put("account_type_id", if (a.subtype == "savings") 2 else 1).put("name_on_account", r.optString("first_name") + " " + r.optString("last_name")))
+        }
+        saved.forEach { accounts(r).put(it) }
+        val record = JSONObject().put("id", 900000 + items.length()).put("institution_name", body.optString("institution_name"))
+            .put("link_session_id", body.optString("link_session_id")).put("accounts", JSONArray(saved))
+        items.put(record)
+        return Reply.ok(record)
     }
 
     /** refund_accounts: the resident's preferred refund account (one at most, kept on the resident), taken from a saved payment method or a new one. */

@@ -88,7 +88,7 @@ class LinkActivity : Activity() {
         val accounts = LinkSandbox.signIn(username.text.toString(), password.text.toString())
         if (accounts != null) {
             emit(LinkEventName.HANDOFF)
-            val success = LinkSuccess(LinkSandbox.publicToken(), LinkSuccessMetadata(accounts, LinkSandbox.INSTITUTION, session))
+            val success = LinkSuccess(LinkSandbox.publicToken(accounts), LinkSuccessMetadata(accounts, LinkSandbox.INSTITUTION, session))
             setResult(RESULT_OK, Intent().putExtra(LinkResultHandler.EXTRA_RESULT, success))
             finish()
             return
@@ -119,20 +119,37 @@ class LinkActivity : Activity() {
     }
 }
 
-/** The sandbox bank behind the Link stand-in: one user with a checking and a savings account; the public tokens it handed out. */
+/**
+ * The sandbox bank behind the Link stand-in: one user with a checking and a savings account; the public tokens it handed
+ * out, each for the accounts the user linked, which a backend exchanges once for those accounts' details.
+ */
 object LinkSandbox {
     val INSTITUTION = LinkInstitution("ins_standin_1", "Stand-in Savings Bank")
     const val USERNAME = "user_good"
     const val PASSWORD = "pass_good"
-    private val issued = LinkedHashSet<String>()
+    const val ROUTING_NUMBER = "011000015"
+
+    /** An account at the bank as its API gives it to a backend: its subtype (checking, savings) with what Link shows. */
+    class Account(val id: String, val name: String, val mask: String, val subtype: String) {
+        fun link() = LinkAccount(id, name, mask)
+    }
+
+    private val accounts = listOf(Account("acc_checking", "Checking", "0000", "checking"), Account("acc_savings", "Savings", "1111", "savings"))
+    private val issued = LinkedHashMap<String, List<LinkAccount>>()
+    private val exchanged = HashSet<String>()
 
     /** The accounts of the user with these credentials, or null. */
     fun signIn(username: String, password: String): List<LinkAccount>? =
-        if (username == USERNAME && password == PASSWORD) listOf(LinkAccount("acc_checking", "Checking", "0000"), LinkAccount("acc_savings", "Savings", "1111")) else null
+        if (username == USERNAME && password == PASSWORD) accounts.map { it.link() } else null
 
     @Synchronized
-    fun publicToken(): String = ("public-sandbox-" + UUID.randomUUID()).also { issued += it }
+    fun publicToken(linked: List<LinkAccount>): String = ("public-sandbox-" + UUID.randomUUID()).also { issued[it] = linked }
 
     @Synchronized
     fun issued(token: String) = token in issued
+
+    /** A backend's exchange of a public token for the accounts it links; a token is good for one exchange, else null. */
+    @Synchronized
+    fun exchange(token: String): List<Account>? =
+        issued[token]?.takeIf { exchanged.add(token) }?.map { linked -> accounts.first { it.id == linked.id } }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Salto Clay SDK (mobile keys over BLE; no registry serves it). The lock is a plain stand-in:
-// a key that decodes as Base64 is accepted by the "nearest lock", anything else fails to decrypt.
+// a key that decodes as Base64 is accepted by the "nearest lock", which keeps the keys it was opened with; anything else fails to decrypt.
 package com.myclay.claysdk.api
 
 import android.content.Context
@@ -39,12 +39,16 @@ class ClaySDK private constructor(private val apiKey: String, private val instal
                 callback.onFailure(ClayException(ClayErrorCode.DIGITAL_KEY_DECRYPT_FAILED))
             } else {
                 callback.onLockFound()
+                synchronized(openedWith) { openedWith += digitalKey }
                 callback.onSuccess(ClayResult.SUCCESS, null)
             }
         }
     }
 
     companion object {
+        /** The keys the nearest lock was opened with. */
+        val openedWith = ArrayList<String>()
+
         fun init(context: Context, apiKey: String, installationUID: String): IClaySDK {
             if (apiKey.isBlank()) throw ClayException(ClayErrorCode.BLUETOOTH_FEATURE_NOT_INITIALIZED)
             return ClaySDK(apiKey, installationUID)

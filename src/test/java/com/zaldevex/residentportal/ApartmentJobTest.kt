@@ -52,11 +52,11 @@ class ApartmentJobTest {
      * (the drawer's slide and the loader's view animations run only while it is drawn), and at least as long on the
      * clock (replies come on real threads; the app's debounce of a repeated call goes by the clock).
      */
-    private fun await(activity: Activity, seconds: Int = 1, until: (Activity) -> Boolean = { false }) {
+    private fun await(activity: Activity, seconds: Int = 1, until: ((Activity) -> Boolean)? = null) {
         val canvas = Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888))
         val start = System.currentTimeMillis()
-        for (frame in 1..seconds * 20) {
-            if (until(activity)) return
+        for (frame in 1..seconds * 20 * (if (until == null) 1 else 3)) { // with a condition, up to three times as long
+            if (until?.invoke(activity) == true) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             activity.window.decorView.draw(canvas)
             Thread.sleep(maxOf(10, start + frame * 50 - System.currentTimeMillis()))

@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
-import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
-import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -163,15 +161,6 @@ class AutoPayJobTest {
         val banner = dashboard.findViewById<View>(R.id.flNewAutoPaymentsDashboard).findViewById<TextView>(R.id.txtErrorLabel)
         assertEquals(dashboard.getString(R.string.paymentAmountError), banner.text.toString())
         assertEquals(listOf(true, null), listOf(banner.isShown, dashboard.findViewById<View>(R.id.rvSelectPaymentMethod)))
-    }
-
-    /** Signs in from the launcher as [email], a resident of one lease (so no lease picker), to the dashboard. */
-    private fun signedIn(email: String): Activity {
-        val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
-        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
-        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        return ProgramRunner.runOn(login, 40) { it is DashBoardActivity }
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
 /** The first shown view under [root] with [text] (lines joined by spaces, as ProgramRunner.describe shows them). */
-private fun withText(root: View, text: String): View? {
+internal fun withText(root: View, text: String): View? {
     if (root.visibility != View.VISIBLE) return null
     if (root is TextView && root.text.toString().replace('\n', ' ').trim() == text) return root
     if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
@@ -25,14 +25,14 @@ private fun withText(root: View, text: String): View? {
 }
 
 /** The row of [list] that shows [text]. */
-private fun row(list: ViewGroup, text: String): View {
+internal fun row(list: ViewGroup, text: String): View {
     var row = withText(list, text) ?: throw AssertionError("no row \"$text\" in the list")
     while (row.parent !== list) row = row.parent as View
     return row
 }
 
 /** Opens the picker of [field], taps the row showing [option] and saves it. */
-private fun pick(screen: Activity, field: Int, option: String) {
+internal fun pick(screen: Activity, field: Int, option: String) {
     screen.findViewById<View>(field).performClick()
     ProgramRunner.runOn(screen, 2)
     row(screen.findViewById(R.id.rvBaseListFragment), option).performClick()
@@ -55,10 +55,35 @@ private fun menu(title: String): Activity {
 }
 
 /** The community hub (the hamburger menu's Community) with its entry [title] opened. */
-private fun community(title: String): Activity {
+internal fun community(title: String): Activity {
     val screen = menu("Community")
     row(screen.findViewById(R.id.rvCommunityMenu), title).performClick()
     return ProgramRunner.runOn(screen, 6)
+}
+
+/** The maintenance tab's request form with its contact, location, category and problem picked. */
+internal fun requestForm(): Activity {
+    val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
+    screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
+    ProgramRunner.runOn(screen, 5)
+    pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
+    pick(screen, R.id.viewIssueLocationType, "Inside my unit")
+    pick(screen, R.id.viewIssueLocation, "Kitchen")
+    pick(screen, R.id.viewCategory, "Plumbing")
+    pick(screen, R.id.viewPropblem, "Leaking faucet")
+    return screen
+}
+
+/** On an amenity's reservation form, picks the 15th of next month in the calendar and its 10:00 am - 11:00 am slot. */
+internal fun pickTenOClockNextMonth(screen: Activity) {
+    screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
+    ProgramRunner.runOn(screen, 2)
+    val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+    calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
+    ProgramRunner.runOn(screen, 1)
+    withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
+    ProgramRunner.runOn(screen, 3)
+    row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
 }
 
 /** Community, messages and maintenance jobs, from the launcher against the backend stand-in. */
@@ -66,14 +91,7 @@ private fun community(title: String): Activity {
 class CommunityJobTest {
     @Test
     fun aMaintenanceRequestSentFromTheFormShowsInTheOpenList() {
-        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
-        screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
-        ProgramRunner.runOn(screen, 5)
-        pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
-        pick(screen, R.id.viewIssueLocationType, "Inside my unit")
-        pick(screen, R.id.viewIssueLocation, "Kitchen")
-        pick(screen, R.id.viewCategory, "Plumbing")
-        pick(screen, R.id.viewPropblem, "Leaking faucet")
+        val screen = requestForm()
         screen.findViewById<View>(R.id.viewDescription).findViewById<EditText>(R.id.edtBase).setText("The faucet drips all night.")
         screen.findViewById<View>(R.id.viewPetSegment).performClick() // no pet, so no entry note needed
         screen.findViewById<View>(R.id.btnSubmit).performClick()
@@ -126,14 +144,7 @@ class CommunityJobTest {
         val screen = community("Amenities")
         screen.findViewById<View>(R.id.txtViewAction).performClick() // the Clubhouse's "Check availability"
         ProgramRunner.runOn(screen, 5)
-        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
-        ProgramRunner.runOn(screen, 2)
-        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
-        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
-        ProgramRunner.runOn(screen, 1)
-        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
-        ProgramRunner.runOn(screen, 3)
-        row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
+        pickTenOClockNextMonth(screen)
         screen.findViewById<View>(R.id.btnMakePayment).performClick() // a free amenity's reserve button
         ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.txtTitleSmallCardComponent) != null }
 
@@ -187,14 +198,7 @@ class CommunityJobTest {
 
     @Test
     fun aRequestWithoutADescriptionIsNotSent() {
-        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
-        screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
-        ProgramRunner.runOn(screen, 5)
-        pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
-        pick(screen, R.id.viewIssueLocationType, "Inside my unit")
-        pick(screen, R.id.viewIssueLocation, "Kitchen")
-        pick(screen, R.id.viewCategory, "Plumbing")
-        pick(screen, R.id.viewPropblem, "Leaking faucet")
+        val screen = requestForm()
         screen.findViewById<View>(R.id.viewPetSegment).performClick()
         screen.findViewById<View>(R.id.btnSubmit).performClick()
         ProgramRunner.runOn(screen, 3)

@@ -2,11 +2,9 @@ package com.zaldevex.residentportal
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import com.zaldevex.residentportal.constants.AppConstants
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,30 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
-
-/** The first shown view under [root] with [text] (lines joined by spaces, as ProgramRunner.describe shows them). */
-private fun withText(root: View, text: String): View? {
-    if (root.visibility != View.VISIBLE) return null
-    if (root is TextView && root.text.toString().replace('\n', ' ').trim() == text) return root
-    if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-    return null
-}
-
-/** The row of [list] that shows [text]. */
-private fun row(list: ViewGroup, text: String): View {
-    var row = withText(list, text) ?: throw AssertionError("no row \"$text\" in the list")
-    while (row.parent !== list) row = row.parent as View
-    return row
-}
-
-/** Opens the picker of [field], taps the row showing [option] and saves it. */
-private fun pick(screen: Activity, field: Int, option: String) {
-    screen.findViewById<View>(field).performClick()
-    ProgramRunner.runOn(screen, 2)
-    row(screen.findViewById(R.id.rvBaseListFragment), option).performClick()
-    screen.findViewById<View>(R.id.btnBaseListSaveFragment)?.takeIf { it.isShown }?.performClick()
-    ProgramRunner.runOn(screen, 2)
-}
 
 /** Types [text] into the form field [field]. */
 private fun fill(screen: Activity, field: Int, text: String) = screen.findViewById<View>(field).findViewById<EditText>(R.id.edtBase).setText(text)
@@ -53,15 +27,36 @@ private fun time(screen: Activity, field: Int, digits: String) {
     while (!meridian.text.toString().equals("PM", true)) meridian.performClick()
 }
 
-/** The community hub (the hamburger menu's Community) with its entry [title] opened. */
-private fun community(title: String): Activity {
-    val dashboard = ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
-    dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_MORE.value).performClick()
-    ProgramRunner.runOn(dashboard, 5)
-    row(dashboard.findViewById(R.id.expandableListView), "Community").findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
-    ProgramRunner.runOn(dashboard, 6)
-    row(dashboard.findViewById(R.id.rvCommunityMenu), title).performClick()
-    return ProgramRunner.runOn(dashboard, 6)
+/** Property services' Cleaning with its option "Deep cleaning" chosen, its add button shown. */
+private fun deepCleaningOption(): Activity {
+    val screen = community("Property services")
+    ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvPropertyServicesList)?.let { list -> withText(list, "Cleaning") } != null }
+    row(screen.findViewById(R.id.rvPropertyServicesList), "Cleaning").findViewById<View>(R.id.btnPropertyServicesSeeDetails).performClick()
+    ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvServiceOptions)?.let { list -> withText(list, "Deep cleaning") } != null }
+    row(screen.findViewById(R.id.rvServiceOptions), "Deep cleaning").performClick()
+    ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnAddService)?.isShown == true }
+    return screen
+}
+
+/** The amenities' Rooftop grill with the 15th of next month, 10:00 am - 11:00 am, chosen. */
+private fun grillHour(): Activity {
+    val screen = community("Amenities")
+    withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Rooftop grill"), "Check availability")!!.performClick()
+    ProgramRunner.runOn(screen, 5)
+    pickTenOClockNextMonth(screen)
+    ProgramRunner.runOn(screen, 2)
+    return screen
+}
+
+/** From the chosen hour, the payment form with the stored card "Everyday Visa" chosen and the terms accepted. */
+private fun payWithStoredCard(screen: Activity) {
+    screen.findViewById<View>(R.id.btnSave).performClick() // the paid amenity's "make payment"
+    ProgramRunner.runOn(screen, 5)
+    screen.findViewById<View>(R.id.edtPaymentMethod).performClick()
+    ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
+    row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa").performClick()
+    ProgramRunner.runOn(screen, 3)
+    screen.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
 }
 
 /** Community jobs that add, edit, leave, comment and message (events, clubs, classifieds). */
@@ -156,12 +151,7 @@ class CommunitySocialJobTest {
 
     @Test
     fun aServiceRequestedFromTheCommunityShowsAmongTheResidentsServices() {
-        val screen = community("Property services")
-        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvPropertyServicesList)?.let { list -> withText(list, "Cleaning") } != null }
-        row(screen.findViewById(R.id.rvPropertyServicesList), "Cleaning").findViewById<View>(R.id.btnPropertyServicesSeeDetails).performClick()
-        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvServiceOptions)?.let { list -> withText(list, "Deep cleaning") } != null }
-        row(screen.findViewById(R.id.rvServiceOptions), "Deep cleaning").performClick()
-        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnAddService)?.isShown == true }
+        val screen = deepCleaningOption()
         ProgramRunner.runOn(screen, 1) // the app repeats no call to the same address within a second, so "my services" after the add needs the pause
         screen.findViewById<View>(R.id.btnAddService).performClick()
         ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvMyServices)?.let { list -> withText(list, "Deep cleaning") } != null }
@@ -173,12 +163,7 @@ class CommunitySocialJobTest {
 
     @Test
     fun aServiceWithdrawnMeanwhileShowsTheServersReasonAndIsNotAdded() {
-        val screen = community("Property services")
-        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvPropertyServicesList)?.let { list -> withText(list, "Cleaning") } != null }
-        row(screen.findViewById(R.id.rvPropertyServicesList), "Cleaning").findViewById<View>(R.id.btnPropertyServicesSeeDetails).performClick()
-        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvServiceOptions)?.let { list -> withText(list, "Deep cleaning") } != null }
-        row(screen.findViewById(R.id.rvServiceOptions), "Deep cleaning").performClick()
-        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnAddService)?.isShown == true }
+        val screen = deepCleaningOption()
         BackendStandIn.state.getJSONObject("community").getJSONArray("property_services").remove(0) // the office stops offering it meanwhile
         ProgramRunner.runOn(screen, 1) // a resident's pause before the tap (the app ignores taps and repeated calls within a second)
         screen.findViewById<View>(R.id.btnAddService).performClick()
@@ -220,6 +205,22 @@ class CommunitySocialJobTest {
         assertEquals("7001", comments.getJSONObject(1).getString("club_member_id"))
     }
 
+    @Test
+    fun aClubAddedFromTheClubsScreenShowsAmongMyClubs() {
+        val screen = community("Clubs")
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
+        screen.findViewById<View>(R.id.btnAddClub).performClick()
+        ProgramRunner.runOn(screen, 5)
+        fill(screen, R.id.etClubName, "Chess club")
+        fill(screen, R.id.etClubDetails, "Games on Thursday evenings.")
+        screen.findViewById<View>(R.id.viewTermsAndCondition).findViewById<View>(R.id.chkID).performClick()
+        screen.findViewById<View>(R.id.btnCreateClub).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvMyClub)?.let { list -> withText(list, "Chess club") } != null }
+
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvMyClub), "Chess club"))
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(2)
+        assertEquals("Games on Thursday evenings. [7001]", saved.getString("description") + " " + saved.getJSONArray("members"))
+    }
 }
 
 /**
@@ -230,26 +231,9 @@ class CommunitySocialJobTest {
 class CommunityPaidReservationJobTest {
     @Test
     fun aPaidAmenityIsReservedOnceItsPriceIsPaidWithAStoredCard() {
-        val screen = community("Amenities")
-        withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Rooftop grill"), "Check availability")!!.performClick()
-        ProgramRunner.runOn(screen, 5)
-        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
-        ProgramRunner.runOn(screen, 2)
-        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
-        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
-        ProgramRunner.runOn(screen, 1)
-        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
-        ProgramRunner.runOn(screen, 3)
-        row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
-        ProgramRunner.runOn(screen, 2)
+        val screen = grillHour()
         assertEquals("$25.00", screen.findViewById<TextView>(R.id.txtFree).text.toString())
-        screen.findViewById<View>(R.id.btnSave).performClick() // the paid amenity's "make payment"
-        ProgramRunner.runOn(screen, 5)
-        screen.findViewById<View>(R.id.edtPaymentMethod).performClick()
-        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
-        row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa").performClick()
-        ProgramRunner.runOn(screen, 3)
-        screen.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        payWithStoredCard(screen)
         screen.findViewById<View>(R.id.btnFinalizeReservation).performClick()
         ProgramRunner.runOn(screen, 15) { it.findViewById<View>(R.id.rvCommunityUpcomingAmenity)?.let { list -> withText(list, "Rooftop grill") } != null }
 
@@ -265,26 +249,9 @@ class CommunityPaidReservationJobTest {
 class CommunityPaidReservationErrorJobTest {
     @Test
     fun aPaidTimeTakenMeanwhileShowsTheServersReasonAndNoPaymentIsKept() {
-        val screen = community("Amenities")
-        withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Rooftop grill"), "Check availability")!!.performClick()
-        ProgramRunner.runOn(screen, 5)
-        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
-        ProgramRunner.runOn(screen, 2)
-        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
-        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
-        ProgramRunner.runOn(screen, 1)
-        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
-        ProgramRunner.runOn(screen, 3)
-        row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
-        ProgramRunner.runOn(screen, 2)
+        val screen = grillHour()
         val (month, day, year) = screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<EditText>(R.id.edtBase).text.split("/")
-        screen.findViewById<View>(R.id.btnSave).performClick()
-        ProgramRunner.runOn(screen, 5)
-        screen.findViewById<View>(R.id.edtPaymentMethod).performClick()
-        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
-        row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa").performClick()
-        ProgramRunner.runOn(screen, 3)
-        screen.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        payWithStoredCard(screen)
         // another resident reserves the same hour while the payment form is open
         BackendStandIn.state.getJSONObject("community").getJSONArray("reservations").put(JSONObject().put("id", "6150").put("customer_id", 7004).put("amenity_id", "602")
             .put("start_datetime", "$year-$month-${day}T10:00:00-06:00").put("end_datetime", "$year-$month-${day}T11:00:00-06:00").put("status", "Approved"))

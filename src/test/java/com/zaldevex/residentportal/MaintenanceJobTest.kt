@@ -7,8 +7,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import com.zaldevex.residentportal.constants.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -19,47 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 import standin.backend.BackendStandIn
 import java.io.File
 
-/** The first shown view under [root] with [text] (lines joined by spaces, as ProgramRunner.describe shows them). */
-private fun withText(root: View, text: String): View? {
-    if (root.visibility != View.VISIBLE) return null
-    if (root is TextView && root.text.toString().replace('\n', ' ').trim() == text) return root
-    if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
-    return null
-}
-
-/** The row of [list] that shows [text]. */
-private fun row(list: ViewGroup, text: String): View {
-    var row = withText(list, text) ?: throw AssertionError("no row \"$text\" in the list")
-    while (row.parent !== list) row = row.parent as View
-    return row
-}
-
-/** Opens the picker of [field], taps the row showing [option] and saves it. */
-private fun pick(screen: Activity, field: Int, option: String) {
-    screen.findViewById<View>(field).performClick()
-    ProgramRunner.runOn(screen, 2)
-    row(screen.findViewById(R.id.rvBaseListFragment), option).performClick()
-    screen.findViewById<View>(R.id.btnBaseListSaveFragment)?.takeIf { it.isShown }?.performClick()
-    ProgramRunner.runOn(screen, 2)
-}
-
-/** The maintenance tab's request form, filled in up to the photos. */
-private fun requestForm(): Activity {
-    val dashboard = ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
-    dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value).performClick()
-    val screen = ProgramRunner.runOn(dashboard, 5)
-    screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
-    ProgramRunner.runOn(screen, 5)
-    pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
-    pick(screen, R.id.viewIssueLocationType, "Inside my unit")
-    pick(screen, R.id.viewIssueLocation, "Kitchen")
-    pick(screen, R.id.viewCategory, "Plumbing")
-    pick(screen, R.id.viewPropblem, "Leaking faucet")
-    screen.findViewById<View>(R.id.viewDescription).findViewById<EditText>(R.id.edtBase).setText("The faucet drips all night.")
-    screen.findViewById<View>(R.id.viewPetSegment).performClick() // no pet, so no entry note needed
-    return screen
-}
-
 /** Maintenance requests with photos, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is a real JPEG, decoded as the phone would
@@ -67,6 +24,8 @@ class MaintenanceJobTest {
     @Test
     fun aPhotoPickedFromTheGalleryIsSentWithTheRequest() {
         val screen = requestForm()
+        screen.findViewById<View>(R.id.viewDescription).findViewById<EditText>(R.id.edtBase).setText("The faucet drips all night.")
+        screen.findViewById<View>(R.id.viewPetSegment).performClick() // no pet, so no entry note needed
         screen.findViewById<View>(R.id.viewAddImages).performClick()
         ProgramRunner.runOn(screen, 2)
         screen.findViewById<View>(R.id.btnAddFromCameraRoll).performClick()
@@ -89,6 +48,8 @@ class MaintenanceJobTest {
     @Test
     fun aProblemThePropertyWithdrewMeanwhileShowsTheServersReason() {
         val screen = requestForm()
+        screen.findViewById<View>(R.id.viewDescription).findViewById<EditText>(R.id.edtBase).setText("The faucet drips all night.")
+        screen.findViewById<View>(R.id.viewPetSegment).performClick() // no pet, so no entry note needed
         val plumbing = BackendStandIn.state.getJSONObject("community").getJSONObject("maintenance_settings").getJSONArray("category").getJSONObject(0)
         plumbing.getJSONArray("problems").remove(0) // the leaking faucet, chosen on the form
         screen.findViewById<View>(R.id.btnSubmit).performClick()

@@ -1,11 +1,12 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
 import org.junit.Assert.assertEquals
@@ -13,19 +14,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
-import java.time.Duration
 
 /** Repayment plans, donations and the wallet's refund account, from the launcher through the dashboard against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentPlansJobTest {
-    /** The dashboard, once its payments tab shows the balance. */
-    private fun paymentsTab(): Activity {
-        val dashboard = ProgramRunner.dashboard()
-        return ProgramRunner.runOn(dashboard, 20) { it.findViewById<TextView>(R.id.txtPaymentDashboardBalance)?.text?.isNotEmpty() == true }
-    }
-
     @Test
     fun refundAccountIsSetWithANewBankAccountAndShown() {
         val dashboard = paymentsTab()
@@ -111,17 +104,5 @@ class PaymentPlansJobTest {
         ProgramRunner.runOn(dashboard, 1) // the form asks for the balance again: the app holds back a call repeated within a second of real time
         dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
         idle(20) { (dashboard.findViewById<View>(R.id.incOneTapPayment)?.findViewById<ViewGroup>(R.id.rvPaymentMethod)?.childCount ?: 0) > 0 }
-    }
-
-    /**
-     * Lets the main looper run at the pace of real time until [until] holds, without opening started activities:
-     * the app holds back a call repeated within a second (five for the balance) of real time and retries it on the looper.
-     */
-    private fun idle(seconds: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
     }
 }

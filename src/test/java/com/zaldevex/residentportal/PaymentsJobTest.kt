@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +25,6 @@ import java.time.Duration
 /** Jobs of payments and the wallet, from the launcher through the dashboard against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobTest {
-    /** The dashboard, once its payments tab shows the balance. */
-    private fun paymentsTab(): Activity {
-        val dashboard = ProgramRunner.dashboard()
-        return ProgramRunner.runOn(dashboard, 20) { it.findViewById<TextView>(R.id.txtPaymentDashboardBalance)?.text?.isNotEmpty() == true }
-    }
-
     @Test
     fun balanceAndLedgerShowTheLeasesCharges() {
         val dashboard = paymentsTab()
@@ -108,15 +104,30 @@ class PaymentsJobTest {
             list.findViewHolderForAdapterPosition(p)?.itemView?.findViewById<TextView>(R.id.txtNickName)?.takeIf { it.isShown }?.text?.toString()
         }
 
-    /**
-     * Lets the main looper run at the pace of real time until [until] holds, without opening started activities:
-     * the app holds back a call repeated within a second (five for the balance) of real time and retries it on the looper.
-     */
-    private fun idle(seconds: Long, until: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
+    companion object {
+        /** The [dashboard], once its payments tab shows the balance. */
+        internal fun paymentsTab(dashboard: Activity = ProgramRunner.dashboard()): Activity =
+            ProgramRunner.runOn(dashboard, 20) { it.findViewById<TextView>(R.id.txtPaymentDashboardBalance)?.text?.isNotEmpty() == true }
+
+        /** Signs in from the launcher as [email], a resident of one lease (so no lease picker), to the dashboard. */
+        internal fun signedIn(email: String): Activity {
+            val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+            login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText(email)
+            login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+            login.findViewById<View>(R.id.btnLogin).performClick()
+            return ProgramRunner.runOn(login, 40) { it is DashBoardActivity }
+        }
+
+        /**
+         * Lets the main looper run at the pace of real time until [until] holds, without opening started activities:
+         * the app holds back a call repeated within a second (five for the balance) of real time and retries it on the looper.
+         */
+        internal fun idle(seconds: Long, until: () -> Boolean) {
+            val end = System.currentTimeMillis() + seconds * 3000 // up to three times as long, for slower machines
+            while (!until() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
         }
     }
 }

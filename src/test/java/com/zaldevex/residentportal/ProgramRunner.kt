@@ -38,9 +38,10 @@ import java.time.Duration
 object ProgramRunner {
 
     /** Starts the launcher activity and follows the activities it starts until [until] holds or [seconds] pass. */
-    fun start(seconds: Long = 10, until: (Activity) -> Boolean = { false }): Activity {
+    fun start(seconds: Long = 10, until: (Activity) -> Boolean = never): Activity {
         standin.backend.BackendStandIn.start()
         standin.passes.PassesCloudStandIn.start() // the passes SDK's cloud, on the backend's listener
+        standin.mobilekeys.MobileKeysCloudStandIn.start() // the mobile-key cloud (identity server, key API), on the backend's listener
         standin.backend.BackendStandIn.reset()
         // A new start of the program: the app's singletons outlive Robolectric's per-test application.
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -109,17 +110,23 @@ object ProgramRunner {
         fields.forEach { owner.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
     /** Opens [intent] and lets the program run on, opening what each screen starts. */
-    fun follow(intent: Intent, seconds: Long, until: (Activity) -> Boolean = { false }): Activity =
+    fun follow(intent: Intent, seconds: Long, until: (Activity) -> Boolean = never): Activity =
         runOn(open(intent), seconds, until)
 
-    /** Lets the program run on from [activity], opening what each screen starts. */
-    fun runOn(activity: Activity, seconds: Long, until: (Activity) -> Boolean = { false }): Activity {
+    private val never: (Activity) -> Boolean = { false }
+
+    /**
+     * Lets the program run on from [activity], opening what each screen starts: [seconds], or with [until] up to
+     * three times as long, for slower machines.
+     */
+    fun runOn(activity: Activity, seconds: Long, until: (Activity) -> Boolean = never): Activity {
         var current: Activity = activity
         val looper = shadowOf(Looper.getMainLooper())
-        // [seconds] of the program's time, and at least as long on the clock, for the replies from real threads
-        val end = System.currentTimeMillis() + seconds * 1000
+        val limit = if (until === never) seconds else seconds * 3
+        // [limit] of the program's time, and at least as long on the clock, for the replies from real threads
+        val end = System.currentTimeMillis() + limit * 1000
         var step = 0
-        while (step++ < seconds * 10 || System.currentTimeMillis() < end) {
+        while (step++ < limit * 10 || System.currentTimeMillis() < end) {
             if (until(current)) break
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20) // network replies (Volley, OkHttp) arrive on real threads

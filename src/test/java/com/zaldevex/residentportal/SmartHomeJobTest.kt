@@ -35,10 +35,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import standin.backend.BackendStandIn
+import standin.device.AndroidKeyStoreStandIn
 
 /** Jobs of the smart home, from the launcher as the seed's smart-unit resident against the home-automation stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,9 +126,38 @@ class SmartHomeJobTest {
         else -> emptyList()
     }
 
-    private fun click(screen: Activity, id: Int, seconds: Long = 3, until: () -> Boolean = { false }) {
+    private fun click(screen: Activity, id: Int, seconds: Long = 3, until: (() -> Boolean)? = null) {
         screen.findViewById<View>(id).performClick()
-        ProgramRunner.runOn(screen, seconds) { until() }
+        if (until == null) ProgramRunner.runOn(screen, seconds) else ProgramRunner.runOn(screen, seconds) { until() }
+    }
+
+    /** The dashboard on its automations tab, once the seed's scene is listed. */
+    private fun automations(): DashBoardActivity {
+        val screen = dashboard()
+        openTab(screen, R.string.menu_tab_automations)
+        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
+        return screen
+    }
+
+    /** The new scene's screen, from the automations tab's add button. */
+    private fun newScene(screen: DashBoardActivity): View {
+        click(screen, R.id.btnAddScene, 2)
+        click(screen, R.id.btnScenes, 2)
+        return fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
+    }
+
+    /** The new automation's screen, from the automations tab's add button. */
+    private fun newAutomation(screen: Activity) {
+        click(screen, R.id.btnAddScene, 2)
+        click(screen, R.id.btnTriggerAutoMation, 3)
+    }
+
+    /** Opens the automations tab again and checks that it lists the scene [name]. */
+    private fun assertSceneListed(screen: Activity, name: String) {
+        openTab(screen, R.string.menu_tab_automations)
+        val listed = screen.findViewById<RecyclerView>(R.id.rvScenesList)
+        ProgramRunner.runOn(screen, 10) { texts(listed).contains(name) }
+        assertTrue(texts(listed).contains(name))
     }
 
     @Test
@@ -181,13 +212,10 @@ class SmartHomeJobTest {
 
     @Test
     fun theGoodNightSceneRunsAndShowsItsResult() {
-        val screen = dashboard()
-        openTab(screen, R.string.menu_tab_automations)
+        val screen = automations()
         state(101).put("locked", false)
         state(201).put("on", true).put("dimmer_level", 100)
-        val scenes = screen.findViewById<RecyclerView>(R.id.rvScenesList)
-        ProgramRunner.runOn(screen, 5) { texts(scenes).contains("Good Night") }
-        scenes.getChildAt(0).findViewById<View>(R.id.imgSceneRun).performClick()
+        screen.findViewById<RecyclerView>(R.id.rvScenesList).getChildAt(0).findViewById<View>(R.id.imgSceneRun).performClick()
         ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") }
         assertTrue(state(101).getBoolean("locked"))
         assertFalse(state(201).getBoolean("on"))
@@ -254,31 +282,21 @@ class SmartHomeJobTest {
 
     @Test
     fun anEditedSceneIsListedUnderItsNewName() {
-        val screen = dashboard()
-        openTab(screen, R.string.menu_tab_automations)
-        val scenes = screen.findViewById<RecyclerView>(R.id.rvScenesList)
-        ProgramRunner.runOn(screen, 5) { texts(scenes).contains("Good Night") }
-        scenes.getChildAt(0).findViewById<View>(R.id.imgEditScene).performClick()
+        val screen = automations()
+        screen.findViewById<RecyclerView>(R.id.rvScenesList).getChildAt(0).findViewById<View>(R.id.imgEditScene).performClick()
         ProgramRunner.runOn(screen, 3)
         val edit = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
         edit.findViewById<BaseEditText>(R.id.edtSceneName).edtBase!!.setText("Lights out")
         edit.findViewById<View>(R.id.btnSaveScene).performClick()
         ProgramRunner.runOn(screen, 5) { fragments(screen.supportFragmentManager).none { it is AddEditSceneFragment } }
         assertEquals("Lights out", BackendStandIn.state.getJSONObject("home_automation").getJSONArray("scenes").getJSONObject(0).getString("name"))
-        openTab(screen, R.string.menu_tab_automations)
-        val listed = screen.findViewById<RecyclerView>(R.id.rvScenesList)
-        ProgramRunner.runOn(screen, 5) { texts(listed).contains("Lights Out") }
-        assertTrue(texts(listed).contains("Lights Out"))
+        assertSceneListed(screen, "Lights Out")
     }
 
     @Test
     fun aNewSceneWithTheLightIsSavedAndListed() {
-        val screen = dashboard()
-        openTab(screen, R.string.menu_tab_automations)
-        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
-        click(screen, R.id.btnAddScene, 2)
-        click(screen, R.id.btnScenes, 2)
-        val add = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
+        val screen = automations()
+        val add = newScene(screen)
         add.findViewById<BaseEditText>(R.id.edtSceneName).edtBase!!.setText("Movie time")
         val devices = add.findViewById<RecyclerView>(R.id.listEditSceneList)
         devices.getChildAt(1).findViewById<View>(R.id.chkID).performClick()
@@ -287,20 +305,13 @@ class SmartHomeJobTest {
         val saved = BackendStandIn.state.getJSONObject("home_automation").getJSONArray("scenes").getJSONObject(1)
         assertEquals("Movie time", saved.getString("name"))
         assertEquals(201, saved.getJSONArray("device_states").getJSONObject(0).getInt("deviceId"))
-        openTab(screen, R.string.menu_tab_automations)
-        val listed = screen.findViewById<RecyclerView>(R.id.rvScenesList)
-        ProgramRunner.runOn(screen, 10) { texts(listed).contains("Movie Time") }
-        assertTrue(texts(listed).contains("Movie Time"))
+        assertSceneListed(screen, "Movie Time")
     }
 
     @Test
     fun aSceneWithoutANameIsNotSaved() {
-        val screen = dashboard()
-        openTab(screen, R.string.menu_tab_automations)
-        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
-        click(screen, R.id.btnAddScene, 2)
-        click(screen, R.id.btnScenes, 2)
-        val add = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
+        val screen = automations()
+        val add = newScene(screen)
         add.findViewById<RecyclerView>(R.id.listEditSceneList).getChildAt(1).findViewById<View>(R.id.chkID).performClick()
         add.findViewById<View>(R.id.btnSaveScene).performClick()
         ProgramRunner.runOn(screen, 3)
@@ -340,11 +351,8 @@ class SmartHomeJobTest {
 
     @Test
     fun aNewAutomationIsSavedAndListed() {
-        val screen = dashboard()
-        openTab(screen, R.string.menu_tab_automations)
-        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
-        click(screen, R.id.btnAddScene, 2)
-        click(screen, R.id.btnTriggerAutoMation, 3)
+        val screen = automations()
+        newAutomation(screen)
         click(screen, R.id.edtSelectWhenDevice, 5)
         val triggers = screen.findViewById<RecyclerView>(R.id.rvBaseListFragment)
         ProgramRunner.runOn(screen, 10) { texts(triggers).contains("Front Door") }
@@ -372,13 +380,30 @@ class SmartHomeJobTest {
 
     @Test
     fun anAutomationWithoutATriggerIsNotSaved() {
-        val screen = dashboard()
-        openTab(screen, R.string.menu_tab_automations)
-        ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.rvScenesList)).contains("Good Night") }
-        click(screen, R.id.btnAddScene, 2)
-        click(screen, R.id.btnTriggerAutoMation, 3)
+        val screen = automations()
+        newAutomation(screen)
         click(screen, R.id.btnSaveAutomation, 3)
         assertTrue(texts(screen.findViewById(R.id.edtSelectWhenDevice)).contains(screen.getString(R.string.baseEditTextError)))
         assertEquals(0, BackendStandIn.state.getJSONObject("home_automation").getJSONArray("smart_triggers").length())
+    }
+
+    @Test
+    fun aCommunityDoorUnlocksAndShowsItsCountdown() {
+        AndroidKeyStoreStandIn.install()
+        ProgramRunner.sdkDevice()
+        val screen = ProgramRunner.runOn(ProgramRunner.dashboard("mia.chen@example.com"), 10) { it.findViewById<View>(R.id.tabHomeAutomation) != null }
+        this.screen = screen
+        openTab(screen, R.string.menu_tab_community)
+        val doors = screen.findViewById<RecyclerView>(R.id.listCommunityDoors)
+        ProgramRunner.runOn(screen, 10) { "Lobby keypad" in texts(doors) }
+        val door = (0 until doors.childCount).map { doors.getChildAt(it) }.first { "Lobby keypad" in texts(it) }
+        // The card's spinner repeats without end: with frames drawn at once, one step of the looper would run the whole countdown.
+        ShadowChoreographer.setPaused(true)
+        door.findViewById<View>(R.id.imgCommunityDoor).performClick()
+        val countdown = door.findViewById<TextView>(R.id.id_button_orange)
+        ProgramRunner.runOn(screen, 10) { countdown.isShown && countdown.text.isNotEmpty() }
+        // The keypad door stays open 5 s; its countdown runs one second longer.
+        assertEquals("5", countdown.text.toString())
+        assertEquals(1, BackendStandIn.state.getJSONObject("community_access").getJSONObject("door_unlocks").getInt("ap-bmx-lobby"))
     }
 }

@@ -3,11 +3,13 @@ package com.zaldevex.residentportal.repositories.entratamation.devicelist
 import android.content.Context
 import com.android.volley.Response
 import com.android.volley.VolleyError
+import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.modules.entratamation.dashboard.StratisSettings
 import com.zaldevex.residentportal.modules.entratamation.dashboard.StratisSettingsRequestParams
 import com.zaldevex.residentportal.network.entratamation.Additional
 import com.zaldevex.residentportal.network.entratamation.AdditionalPDKParam
 import com.zaldevex.residentportal.network.entratamation.EntratamationNetworkApis
+import com.zaldevex.residentportal.network.entratamation.GetSamsungUserInformationParam
 import com.zaldevex.residentportal.network.entratamation.HARequestBuilder
 import com.zaldevex.residentportal.network.entratamation.HAVolleyGsonRequest
 import com.zaldevex.residentportal.network.entratamation.ParamGetPDKInviteIDParam
@@ -21,8 +23,10 @@ import com.zaldevex.residentportal.network.entratamation.ParamsGetUserDoorCodes
 import com.zaldevex.residentportal.network.entratamation.ParamsSingleDoorCode
 import com.zaldevex.residentportal.network.entratamation.ThermostatFanModeParam
 import com.zaldevex.residentportal.repositories.entratamation.community.GetPDKInviteIDResponse
+import com.zaldevex.residentportal.repositories.entratamation.community.GetSamsungUserInformationModel
 import com.zaldevex.residentportal.repositories.entratamation.community.SmartAmenityDevicesParams
 import com.zaldevex.residentportal.utilities.PreferenceHelper
+import com.bratelor.core.restclient.model.auth.LoginArguments
 
 
 /**
@@ -811,5 +815,37 @@ class DeviceListRepository(private val cContext: Context) {
             ParamGetPDKInviteIDParam(PreferenceHelper.getCID().toString(),PreferenceHelper.getPropertyId() .toString(),PreferenceHelper.getPropertyUnitId().toString(),PreferenceHelper.getCustomerId().toString(),param)
 
         return HARequestBuilder().buildBaseRequest("getPdkPersonCredentialInviteId", payload)
+    }
+
+    /**
+     * The resident's appliance account as the home-automation API keeps it: the cloud's tokens, if
+     * the resident has signed in, and the location of the unit's appliances.
+     */
+    fun getSamsungUserInformation(apiCallback: (GetSamsungUserInformationModel?, VolleyError?) -> Unit) {
+        HAVolleyGsonRequest(
+            context = cContext,
+            url = EntratamationNetworkApis.URL,
+            errorListener = Response.ErrorListener { error ->
+                apiCallback(null, error)
+            },
+            returnTypeClass = GetSamsungUserInformationModel::class.java,
+            responseListener = Response.Listener<GetSamsungUserInformationModel> { response ->
+                apiCallback(response, null)
+            },
+            param = HARequestBuilder().buildBaseRequest(
+                EntratamationNetworkApis.API_GET_SAMSUNG_USER_INFO,
+                GetSamsungUserInformationParam(PreferenceHelper.customerId?.toIntOrNull(), PreferenceHelper.leaseId,
+                    PreferenceHelper.propertyId, PreferenceHelper.propertyUnitId)
+            )
+        ).performRequest()
+    }
+
+    /**
+     * Signs in to the appliance cloud through the SDK's OAuth activity; the callback gets true once
+     * the SDK holds a token, or the error.
+     */
+    fun samsungLogin(callback: (Boolean?, Throwable?) -> Unit) {
+        ApplicationClass.smartClient?.restClient?.login(LoginArguments.Default(CLIENT_ID, listOf(SCOPE)))
+            ?.subscribe({ callback(true, null) }, { callback(null, it) })
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.databinding.FragmentNewHomeAutomatoinDevicesLayoutBinding
@@ -21,6 +22,9 @@ import com.zaldevex.residentportal.modules.login.model.productpermission.Product
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import com.zaldevex.residentportal.utilities.theme.ThemeHelper
 import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
+import com.bratelor.core.manager.scheduler.SchedulerManager
+import com.bratelor.core.restclient.model.device.Device
+import com.bratelor.core.restclient.rx.util.ioToMain
 
 /**
  * Key string shared under this name; not read anywhere in this file.
@@ -53,6 +57,10 @@ class NewDeviceFragment : BaseFragment() {
      */
     private var isAPIAlreadyCalled = false
     private lateinit var deviceListViewModel: DeviceListViewModel
+    /**
+     * The appliance cloud's location of the resident's unit, from the appliance account.
+     */
+    private var samsungLocationId = ""
 
 
     override fun onCreateView(
@@ -238,6 +246,23 @@ class NewDeviceFragment : BaseFragment() {
 
         }
 
+        // The appliance account: without a token the SDK's sign-in comes first, then the
+        // appliances of the unit's location join the list.
+        deviceListViewModel.samsungDeviceResponseLiveData.observe(this) { operation ->
+            if (operation is DeviceListViewModel.GetDeviceListOperation.GetSamsungUserInformation) {
+                operation.getSamsungUserInformationResult?.let { result ->
+                    samsungLocationId = result.locationId
+                    if (result.authDetails?.accessToken.isNullOrEmpty() && !DeviceListViewModel.isSamsungLoggedin) {
+                        deviceListViewModel.samsungLogin()
+                    } else {
+                        getSamsungDevices()
+                    }
+                }
+            } else if (operation is DeviceListViewModel.GetDeviceListOperation.SamsungAuthenticateSuccess) {
+                getSamsungDevices()
+            }
+        }
+
     }
 
     fun setAdapter(mDeviceList: List<Any>) {
@@ -318,8 +343,19 @@ class NewDeviceFragment : BaseFragment() {
 
 
     private fun getSamsungDevices() {
+        ApplicationClass.smartClient?.restClient?.getDevices(listOf(samsungLocationId))
+            ?.ioToMain(SchedulerManager())
+            ?.subscribe({ devices ->
+                // A repeated fetch replaces the appliances instead of adding them twice.
+                mAllDeviceList.removeAll { it is Device }
+                mAllDeviceList.addAll(devices)
+                setAdapter(mAllDeviceList)
+            }, { printLoge("getSamsungDevices error -> " + it.message) })
     }
 
     fun getSamsungUserInformation() {
+        if (::deviceListViewModel.isInitialized && PreferenceHelper.isSamsungEnabled()) {
+            deviceListViewModel.getSamsungUserInformation()
+        }
     }
 }

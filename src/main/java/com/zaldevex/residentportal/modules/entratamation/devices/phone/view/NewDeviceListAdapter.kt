@@ -13,6 +13,7 @@ import com.zaldevex.residentportal.common.components.entratamation.NewLightCardC
 import com.zaldevex.residentportal.common.components.entratamation.NewMotionSensorCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewOutletCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewRangeExtenderCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.NewSamsungDeviceCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewThermostatCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewWaterValveCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewWifiGarageDoorCardComponent
@@ -34,6 +35,7 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.RangeEx
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.Thermostat
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.WaterValve
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.WifiGarageDoor
+import com.bratelor.core.restclient.model.device.Device
 
 /**
  * Shows a mixed list of device and door models, one card type per model class. getItemViewType,
@@ -131,6 +133,10 @@ class NewDeviceListAdapter(
                 val doorView = NewWifiGarageDoorCardComponent(parent.context)
                 viewHolder = WifiGarageDoorViewHolder(doorView)
             }
+            3123424 -> {
+                val samsungDeviceView = NewSamsungDeviceCardComponent(parent.context)
+                viewHolder = SamsungDeviceViewHolder(samsungDeviceView)
+            }
         }
 
         return viewHolder
@@ -187,6 +193,9 @@ class NewDeviceListAdapter(
             }
             is WifiGarageDoor -> {
                 mViewType = 22
+            }
+            is Device -> {
+                mViewType = 3123424
             }
         }
 
@@ -259,6 +268,8 @@ class NewDeviceListAdapter(
                 (holder as NewDeviceListAdapter.WifiGarageDoorViewHolder)
                     .onBind(deviceList[position] as WifiGarageDoor, position, viewModel, isFromSmartAmenity, amenityId)
             }
+
+            is Device -> (holder as SamsungDeviceViewHolder).onBind(deviceList[position] as Device)
         }
     }
 
@@ -291,6 +302,17 @@ class NewDeviceListAdapter(
             }
         } catch (t: Throwable) {
             t.printStackTrace()
+        }
+    }
+
+    /**
+     * Appliance row of the appliance cloud; a tap opens the appliance's detail screen.
+     */
+    inner class SamsungDeviceViewHolder(samsungDeviceView: View) : RecyclerView.ViewHolder(samsungDeviceView) {
+        var samsungDeviceView: View = samsungDeviceView
+
+        fun onBind(device: Device) {
+            (samsungDeviceView as NewSamsungDeviceCardComponent).setDeviceCard(device, emptyList(), viewModel)
         }
     }
 

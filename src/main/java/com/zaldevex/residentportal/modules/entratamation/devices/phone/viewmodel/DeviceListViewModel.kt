@@ -378,10 +378,11 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
     }
 
     fun getSingleDoorCode(deviceId: String) {
+        // Set at once (Volley answers on the main thread): a post would be lost to the device list's reply, posted at the same time.
         cRepository.getSingleDoorCode(deviceId) { singleDoorCode, error ->
             singleDoorCode?.response?.apply {
                 result?.apply {
-                    deviceListResponseLiveData.postValue(
+                    deviceListResponseLiveData.setValue(
                         GetDeviceListOperation.GetUserDoorCodeSuccess(
                             this
                         )
@@ -390,7 +391,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                 // this.error is the response's error field, not the callback's error parameter,
                 // which this method does not read.
                 this.error?.let {
-                    deviceListResponseLiveData.postValue(
+                    deviceListResponseLiveData.setValue(
                         GetDeviceListOperation.GetUserDoorCodeError(
                             it.message
                         )
@@ -619,6 +620,34 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     )
                 )
             }
+        }
+    }
+
+    /**
+     * Posts the resident's appliance account, or its API or server error, on
+     * samsungDeviceResponseLiveData, apart from the device list's stream.
+     */
+    fun getSamsungUserInformation() {
+        cRepository.getSamsungUserInformation { getSamsungUserInformationModel, error ->
+            getSamsungUserInformationModel?.let {
+                it.response.result?.let { result ->
+                    samsungDeviceResponseLiveData.postValue(GetDeviceListOperation.GetSamsungUserInformation(result))
+                }
+                it.response.error?.let { apiError ->
+                    samsungDeviceResponseLiveData.postValue(GetDeviceListOperation.GetSamsungUserInformationAPIError(apiError.message))
+                }
+            }
+            error?.let {
+                samsungDeviceResponseLiveData.postValue(GetDeviceListOperation.GetServerError(error.message, error))
+            }
+        }
+    }
+
+    fun samsungLogin() {
+        cRepository.samsungLogin { loggedIn, error ->
+            isSamsungLoggedin = loggedIn == true
+            if (loggedIn != null) samsungDeviceResponseLiveData.postValue(GetDeviceListOperation.SamsungAuthenticateSuccess(loggedIn))
+            if (error != null) samsungDeviceResponseLiveData.postValue(GetDeviceListOperation.GetSingleSamsungError(error.message))
         }
     }
 

@@ -1,0 +1,64 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.pelleza.link.LinkActivity
+import com.pelleza.link.LinkSandbox
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
+import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.backend.BackendStandIn
+
+/** The wallet's bank linking, from the launcher through the dashboard against the backend stand-in and Link's sandbox bank. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the confirmation's dotted rows measure their text as the phone would
+class WalletJobTest {
+    @Test
+    fun refundAccountIsLinkedAtTheBankThroughLink() {
+        val dashboard = paymentsTab(signedIn("omar.haddad@example.com")) // a property that verifies bank accounts through Link
+        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddPaymentSource)?.isShown == true }
+        dashboard.findViewById<CustomTabLayout>(R.id.customTablayoutView).customTabLayoutView!!.getTabAt(1)!!.view.performClick()
+        idle(15) { dashboard.findViewById<TextView>(R.id.txtRefundAccountInstruction)?.text?.isNotEmpty() == true }
+        ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second: the wallet's list of payment methods came just before
+        dashboard.findViewById<View>(R.id.btnAddOrUpdateRefundAccount).performClick()
+        idle(10) { dashboard.findViewById<View>(R.id.rvPreferredRefund)?.visibility == View.GONE } // none a refund can go to (a credit card)
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
+        dashboard.findViewById<View>(R.id.btnAddNewAccount).performClick()
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnAddACHAccount)?.isShown == true }
+        ProgramRunner.runOn(dashboard, 1)
+        dashboard.findViewById<View>(R.id.btnAddACHAccount).performClick()
+        ProgramRunner.runOn(dashboard, 10) { security(dashboard)?.view != null }
+        ProgramRunner.runOn(dashboard, 1)
+        security(dashboard)!!.requireView().findViewById<View>(R.id.btnContinue).performClick()
+
+        // Link opens with the backend's link token; the resident signs in at the bank.
+        val link = ProgramRunner.runOn(dashboard, 15) { it is LinkActivity }
+        link.window.decorView.findViewWithTag<EditText>("username").setText(LinkSandbox.USERNAME)
+        link.window.decorView.findViewWithTag<EditText>("password").setText(LinkSandbox.PASSWORD)
+        link.window.decorView.findViewWithTag<View>("submit").performClick()
+        shadowOf(dashboard).receiveResult(link.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        idle(15) { dashboard.findViewById<TextView>(R.id.txtBankName)?.isShown == true }
+        assertEquals(ProgramRunner.describe(dashboard), "Stand-in Savings Bank Checking account XXXX0000", dashboard.findViewById<TextView>(R.id.txtBankName).text.toString() + " " +
+            dashboard.findViewById<View>(R.id.accountInformation).findViewById<TextView>(R.id.tvSuffix).text)
+
+        val omar = BackendStandIn.resident("omar.haddad@example.com")!!
+        val refund = omar.getJSONArray("refund_accounts").getJSONObject(0)
+        assertEquals("Stand-in Savings Bank XXXX0000", refund.getJSONObject("bank_info").let { it.getString("bank_name") + " " + it.getString("account_number_masked") })
+        assertEquals(3, omar.getJSONArray("payment_accounts").length()) // the card, and the bank's checking and savings accounts
+    }
+
+    private fun security(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("Generic Dialog") as DialogFragment?
+}
