@@ -89,6 +89,9 @@ object ApplianceCloudStandIn {
             "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "true"))
         device("ov-12", "loc-cedar-12", "Oven", "ovenOperatingState" to mutableMapOf("machineState" to "ready"),
             "ovenSetpoint" to mutableMapOf("ovenSetpoint" to 0), "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "false"))
+        device("ov-4b", "loc-maple-4b", "Oven", "ovenOperatingState" to mutableMapOf("machineState" to "running", "ovenJobState" to "cooking"),
+            "ovenMode" to mutableMapOf("ovenMode" to "Bake"), "ovenSetpoint" to mutableMapOf("ovenSetpoint" to 350),
+            "temperatureMeasurement" to mutableMapOf("temperature" to 350), "remoteControlStatus" to mutableMapOf("remoteControlEnabled" to "true"))
     }
 
     private fun device(id: String, locationId: String, category: String, vararg capabilities: Pair<String, MutableMap<String, Any>>) {
@@ -216,7 +219,8 @@ object ApplianceCloudStandIn {
 
     /**
      * Checks every command first, then applies them in order: a capability's "on"/"off" set its
-     * attribute of the same name; "setX" with one argument sets attribute "x". A change goes out as an event.
+     * attribute of the same name; "setX" with one argument sets attribute "x"; an operating state's "start"/"stop"
+     * set its machine state to running/ready. A change goes out as an event.
      */
     private fun commands(device: Device, commands: JSONArray): Reply {
         val changes = (0 until commands.length()).map { i ->
@@ -230,6 +234,7 @@ object ApplianceCloudStandIn {
             val (attribute, value) = when {
                 (command == "on" || command == "off") && capability in attributes -> capability to command
                 command.startsWith("set") && arguments.length() == 1 -> command.drop(3).replaceFirstChar { it.lowercase() } to arguments.get(0)
+                (command == "start" || command == "stop") && "machineState" in attributes -> "machineState" to if (command == "start") "running" else "ready"
                 else -> "" to Unit
             }
             if (attribute !in attributes) return error(422, "ConstraintViolationError", "Command $capability.$command not supported")

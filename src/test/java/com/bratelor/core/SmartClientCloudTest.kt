@@ -2,10 +2,7 @@ package com.bratelor.core
 
 import android.app.Activity
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.os.Looper
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.bratelor.core.manager.scheduler.SchedulerManager
 import com.bratelor.core.restclient.internal.auth.OauthManager
@@ -34,8 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import standin.appliancecloud.ApplianceCloudStandIn
 import standin.device.AndroidKeyStoreStandIn
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -65,19 +60,7 @@ class SmartClientCloudTest {
         login = client.restClient.login(LoginArguments.Default("resident-portal", listOf("r:devices:*", "x:devices:*"))).test()
         val intent = shadowOf(app).nextStartedActivity
         oauth = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
-        val webView = oauth.findViewById<WebView>(R.id.webView)
-        // The browser's part: the authorize page grants at once and redirects to the app's URI.
-        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = Uri.parse(page.getHeaderField("Location"))
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        com.zaldevex.residentportal.ApplianceJobTest.grant(oauth) // the browser's part
         await { login.isTerminated }
         login.assertComplete()
     }

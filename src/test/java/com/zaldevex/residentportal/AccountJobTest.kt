@@ -48,13 +48,18 @@ class AccountJobTest {
     private fun tab(dashboard: Activity, title: String) = views(dashboard.findViewById(R.id.bottomNavigationView))
         .filterIsInstance<NavigationBarItemView>().first { it.itemData?.title == title }.performClick()
 
-    /** Opens the hamburger from the action bar's user image and taps the item [title]. */
-    private fun menu(dashboard: Activity, title: String) {
+    /** Opens the hamburger from the action bar's user image and taps the item [title], then lets it run on until [until] holds. */
+    private fun menu(dashboard: Activity, title: String, until: (Activity) -> Boolean) {
         shown<View>(dashboard, R.id.llImageContainer).performClick()
         ProgramRunner.runOn(dashboard, 1)
+        ProgramRunner.runOn(dashboard, 5) { views(it.findViewById(R.id.expandableListView)).any { v -> v.id == R.id.txtChildLabel && (v as TextView).text == title } }
         views(dashboard.findViewById(R.id.expandableListView)).first { it.id == R.id.txtChildLabel && (it as TextView).text == title }.performClick()
-        ProgramRunner.runOn(dashboard, 3)
+        ProgramRunner.runOn(dashboard, 3) // the app drops a call repeated within a second (of the clock): the screen's own calls go first
+        ProgramRunner.runOn(dashboard, 3, until)
     }
+
+    /** Whether [activity]'s dashboard content shows the view [id]. */
+    private fun showing(activity: Activity, id: Int) = views(activity.findViewById(R.id.flMainDashboard)).any { it.id == id && it.isShown }
 
     /** The check box in the notification setting row [title]. */
     private fun settingBox(dashboard: Activity, title: String): CompoundButton {
@@ -96,9 +101,10 @@ class AccountJobTest {
     @Test
     fun personalInfoEditIsSavedAndShown() {
         val dashboard = dashboard()
-        menu(dashboard, "Personal information")
+        menu(dashboard, "Personal information") { showing(it, R.id.imgEdit) }
         shown<View>(dashboard, R.id.imgEdit).performClick()
         ProgramRunner.runOn(dashboard, 3)
+        ProgramRunner.runOn(dashboard, 3) { showing(it, R.id.edtPreferredName) }
         shown<BaseEditText>(dashboard, R.id.edtPreferredName).edtBase!!.setText("Janie")
         shown<View>(dashboard, R.id.btnSaveChanges).performClick()
         ProgramRunner.runOn(dashboard, 20) { views(it.findViewById(R.id.flMainDashboard)).any { v -> v.id == R.id.txtPreferredName && v.isShown } }
@@ -119,7 +125,7 @@ class AccountJobTest {
     @Test
     fun notificationSettingToggleIsSaved() {
         val dashboard = dashboard()
-        menu(dashboard, "Notification settings")
+        menu(dashboard, "Notification settings") { runCatching { settingBox(it, "Payment receipts") }.isSuccess }
         assertTrue(settingBox(dashboard, "Payment receipts").isChecked)
         settingBox(dashboard, "Payment receipts").performClick()
         ProgramRunner.runOn(dashboard, 20) { runCatching { !settingBox(it, "Payment receipts").isChecked }.getOrDefault(false) }
@@ -182,20 +188,20 @@ class AccountJobTest {
         assertTrue(ProgramRunner.describe(next), next is DashBoardActivity)
     }
 
-    /** Taps the header row of the Menu tab's group [title]. */
-    private fun menuTab(dashboard: Activity, title: String) {
+    /** Taps the header row of the Menu tab's group [title], then lets it run on until [until] holds. */
+    private fun menuTab(dashboard: Activity, title: String, until: (Activity) -> Boolean) {
         tab(dashboard, "Menu")
-        ProgramRunner.runOn(dashboard, 2)
+        ProgramRunner.runOn(dashboard, 2) { it.findViewById<ViewGroup>(R.id.expandableListView)?.let { list -> views(list).any { v -> v is TextView && v.text == title } } == true }
         val list = dashboard.findViewById<ViewGroup>(R.id.expandableListView)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> views(r).any { it is TextView && it.text == title } }
         views(row).first { it.id == R.id.clHeaderHamburgerMenu }.performClick()
-        ProgramRunner.runOn(dashboard, 3)
+        ProgramRunner.runOn(dashboard, 3, until)
     }
 
     @Test
     fun feedbackSentReachesTheBackend() {
         val dashboard = dashboard()
-        menuTab(dashboard, "Provide app feedback")
+        menuTab(dashboard, "Provide app feedback") { showing(it, R.id.btnSendFeedback) }
         shown<ExpandedEdittext>(dashboard, R.id.edtFeedback).edtBase!!.setText("The ledger is easy to read.")
         shown<View>(dashboard, R.id.btnSendFeedback).performClick()
         ProgramRunner.runOn(dashboard, 20) { BackendStandIn.state.has("feedback") }
@@ -205,13 +211,13 @@ class AccountJobTest {
     @Test
     fun settingsShowTheLanguagesPrivacyPolicyAndTerms() {
         val dashboard = dashboard()
-        menu(dashboard, "Language settings")
+        menu(dashboard, "Language settings") { views(it.findViewById(R.id.flMainDashboard)).any { v -> v.id == R.id.txtSelectionOption && (v as TextView).text.toString().trim() == "Español [US]" } }
         assertEquals(listOf("English [US]", "Español [US]"), views(dashboard.findViewById(R.id.flMainDashboard))
             .filter { it.id == R.id.txtSelectionOption }.map { (it as TextView).text.toString().trim() })
         val terms = BackendStandIn.state.getJSONObject("terms").getJSONObject("en_US")
-        menu(dashboard, "Privacy")
+        menu(dashboard, "Privacy") { views(it.findViewById(R.id.flMainDashboard)).any { v -> v is WebView && v.id == R.id.wvPrivacyPolicy && v.isShown && shadowOf(v).lastLoadDataWithBaseURL != null } }
         assertEquals(terms.getString("privacy_policy"), shadowOf(shown<WebView>(dashboard, R.id.wvPrivacyPolicy)).lastLoadDataWithBaseURL.data)
-        menu(dashboard, "Terms and conditions")
+        menu(dashboard, "Terms and conditions") { views(it.findViewById(R.id.flMainDashboard)).any { v -> v is WebView && v.id == R.id.wvTermsAndCondition && v.isShown && shadowOf(v).lastLoadDataWithBaseURL != null } }
         assertTrue(shadowOf(shown<WebView>(dashboard, R.id.wvTermsAndCondition)).lastLoadDataWithBaseURL.data.contains(terms.getString("terms")))
     }
 
@@ -277,6 +283,7 @@ class AccountJobTest {
     private fun companyLink(dashboard: Activity, title: String) {
         shown<View>(dashboard, R.id.llImageContainer).performClick()
         ProgramRunner.runOn(dashboard, 1)
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<ViewGroup>(R.id.expandableListViewFAQ)?.let { list -> views(list).any { v -> v is TextView && v.text == title } } == true }
         val list = dashboard.findViewById<ViewGroup>(R.id.expandableListViewFAQ)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> views(r).any { it is TextView && it.text == title } }
         views(row).first { it.id == R.id.clHeaderHamburgerMenu }.performClick()

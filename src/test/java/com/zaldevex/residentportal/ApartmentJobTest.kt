@@ -82,7 +82,7 @@ class ApartmentJobTest {
         val more = AppConstants.BottomNavigationTabsID.MENU_MORE.value
         await(dashboard, 10) { it.findViewById<View>(more) != null }
         dashboard.findViewById<View>(more).performClick()
-        await(dashboard)
+        await(dashboard, 5) { viewWithText(it.window.decorView, "My apartment") != null }
         // The header row's touch area (clHeaderHamburgerMenu) lies over its title.
         (viewWithText(dashboard.window.decorView, "My apartment")!!.parent as View).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
         await(dashboard)
@@ -113,7 +113,8 @@ class ApartmentJobTest {
         await(screen, 10) { viewWithText(it.window.decorView, "Maria Lopez") != null }
 
         screen.findViewById<View>(R.id.btnAddEmergencyContact).performClick()
-        await(screen, 2)
+        await(screen, 2) { it.findViewById<View>(R.id.edtContactFirstName)?.isShown == true }
+        await(screen, 1) // the app's buttons take no second tap within a second
         type(screen, R.id.edtContactFirstName, "Sam")
         type(screen, R.id.edtContactLastName, "Reed")
         type(screen, R.id.contactRelationship, "brother")
@@ -123,7 +124,8 @@ class ApartmentJobTest {
         assertEquals(listOf("Maria Lopez", "Sam Reed"), savedContacts())
 
         rowButton(screen, "Sam Reed", R.id.imgEdit).performClick()
-        await(screen, 2)
+        await(screen, 2) { it.findViewById<CommonEditText>(R.id.edtContactLastName)?.edtBase?.text?.toString() == "Reed" }
+        await(screen, 1) // the app's buttons take no second tap within a second
         type(screen, R.id.edtContactLastName, "Hall")
         screen.findViewById<View>(R.id.btnSaveEmergencyContact).performClick()
         await(screen, 10) { viewWithText(it.window.decorView, "Sam Hall") != null }
@@ -145,7 +147,7 @@ class ApartmentJobTest {
         assertTrue(ProgramRunner.describe(screen), ProgramRunner.describe(screen).contains("Toyota, Corolla"))
 
         screen.findViewById<View>(R.id.btnAddVehicle).performClick()
-        await(screen, 2)
+        await(screen, 2) { it.findViewById<View>(R.id.edtVehicleMake)?.isShown == true }
         type(screen, R.id.edtVehicleMake, "Honda")
         type(screen, R.id.edtVehicleModel, "Civic")
         type(screen, R.id.edtVehiclePlateNo, "XYZ987")
@@ -166,7 +168,7 @@ class ApartmentJobTest {
     fun documentsAreListedAndOneIsDownloaded() {
         val screen = myApartment()
         tap(screen, "Documents")
-        await(screen, 3)
+        await(screen, 3) { viewWithText(it.window.decorView, "Other document") != null }
         // The archive tab loads when its page is selected while it exists: the first visit makes it, the next one loads it.
         tap(screen, "Other document")
         tap(screen, "Document action")
@@ -175,7 +177,7 @@ class ApartmentJobTest {
         assertNotNull(viewWithText(screen.window.decorView, "Pet Policy"))
 
         rowButton(screen, "Lease Agreement", R.id.imgDownload).performClick()
-        await(screen)
+        await(screen, 5) { shadowOf(it.getSystemService(DownloadManager::class.java)).requestCount > 0 }
         val download = shadowOf(shadowOf(screen.getSystemService(DownloadManager::class.java)).getRequest(0))
         assertEquals("Lease Agreement", download.title)
         assertTrue(download.uri.toString(), download.uri.toString().endsWith("controller=documents&action=download&id=501"))
@@ -214,7 +216,8 @@ class ApartmentJobTest {
         tap(screen, "Emergency contacts")
         await(screen, 10) { viewWithText(it.window.decorView, "Maria Lopez") != null }
         screen.findViewById<View>(R.id.btnAddEmergencyContact).performClick()
-        await(screen, 2)
+        await(screen, 2) { it.findViewById<View>(R.id.edtContactFirstName)?.isShown == true }
+        await(screen, 1) // the app's buttons take no second tap within a second
         type(screen, R.id.edtContactLastName, "Reed")
         type(screen, R.id.contactRelationship, "brother")
         screen.findViewById<PhoneNumberComponent>(R.id.edtPhone).setPhoneNumberText("5125550177")
@@ -244,7 +247,7 @@ class ApartmentJobTest {
         val more = AppConstants.BottomNavigationTabsID.MENU_MORE.value
         await(dashboard, 10) { it.findViewById<View>(more) != null }
         dashboard.findViewById<View>(more).performClick()
-        await(dashboard)
+        await(dashboard, 5) { viewWithText(it.window.decorView, "Lease options") != null }
         (viewWithText(dashboard.window.decorView, "Lease options")!!.parent as View).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
         await(dashboard)
         tap(dashboard, dashboard.getString(R.string.requestRenewal))
@@ -290,7 +293,8 @@ class ApartmentJobTest {
         assertEquals(listOf("Ana Ruiz"), savedGuests())
 
         rowButton(screen, "Ana Ruiz", R.id.imgEdit).performClick()
-        await(screen, 2)
+        await(screen, 2) { it.findViewById<CommonEditText>(R.id.edtGuestName)?.edtBase?.text?.toString() == "Ana Ruiz" }
+        await(screen, 1) // the app's buttons take no second tap within a second
         type(screen, R.id.edtGuestName, "Ana Soto")
         screen.findViewById<CheckBoxWithTextview>(R.id.checkGuestHasAccess).chkID!!.isChecked = true
         screen.findViewById<View>(R.id.btnSaveGuest).performClick()
@@ -310,7 +314,7 @@ class ApartmentJobTest {
         val more = AppConstants.BottomNavigationTabsID.MENU_MORE.value
         await(dashboard, 10) { it.findViewById<View>(more) != null }
         dashboard.findViewById<View>(more).performClick()
-        await(dashboard)
+        await(dashboard, 5) { viewWithText(it.window.decorView, "Lease options") != null }
         (viewWithText(dashboard.window.decorView, "Lease options")!!.parent as View).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
         await(dashboard)
         return dashboard
@@ -333,7 +337,7 @@ class ApartmentJobTest {
     private fun documentUpload(type: String): Activity {
         val screen = myApartment()
         tap(screen, "Documents")
-        await(screen, 3)
+        await(screen, 3) { viewWithText(it.window.decorView, "Other document") != null }
         tap(screen, "Other document")
         tap(screen, "Document action")
         tap(screen, "Other document")

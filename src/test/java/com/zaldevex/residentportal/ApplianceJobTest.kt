@@ -1,6 +1,20 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import com.zaldevex.residentportal.common.components.entratamation.TimerSetupViewComponent
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungNewOvenProgressFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungTimerFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.TimerExpiredReceiver
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.TimerExpiryNotificationService
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
@@ -41,6 +55,22 @@ class ApplianceJobTest {
         @BeforeClass
         @JvmStatic
         fun keystore() = AndroidKeyStoreStandIn.install()
+
+        /** The browser's part of the sign-in: the authorize page grants at once and redirects to the app's URI. */
+        internal fun grant(oauth: Activity) {
+            val webView = oauth.findViewById<WebView>(com.bratelor.core.R.id.webView)
+            val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
+            page.instanceFollowRedirects = false
+            val redirect = Uri.parse(page.getHeaderField("Location"))
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
+                override fun getUrl() = redirect
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+        }
     }
 
     /** The phone is on a network, and the SDK reaches the appliance cloud stand-in through its own endpoint settings. */
@@ -54,6 +84,7 @@ class ApplianceJobTest {
         connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         ApplianceCloudStandIn.start()
         ApplianceCloudStandIn.reset()
+        DeviceListViewModel.isSamsungLoggedin = false // a new start of the program: not signed in to the appliance cloud
         val client = ApplicationClass.smartClient!!.restClient
         client.setDnsConfig(ApplianceCloudStandIn.dnsConfig)
         OauthManager.initialize(app, ApplianceCloudStandIn.dnsConfig, client, SharedPreferencesTokenHandler(app))
@@ -61,24 +92,8 @@ class ApplianceJobTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** The browser's part of the sign-in: the authorize page grants at once and redirects to the app's URI. */
-    private fun grant(oauth: Activity) {
-        val webView = oauth.findViewById<WebView>(com.bratelor.core.R.id.webView)
-        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = Uri.parse(page.getHeaderField("Location"))
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-    }
-
-    @Test
-    fun anApplianceSignedInFromTheDevicesTabRunsFromItsDetails() {
+    /** kai.berg from the launcher to the Devices tab, through the SDK's sign-in, until the unit's appliance cards show. */
+    private fun appliances(): Pair<Activity, () -> List<NewSamsungDeviceCardComponent>> {
         val smartHome = { a: Activity -> !a.isFinishing && a.findViewById<View>(R.id.tabHomeAutomation) != null }
         var screen = ProgramRunner.runOn(ProgramRunner.dashboard("kai.berg@example.com"), 10, smartHome)
         // Another start when a reply of the sign-in ended the session (as in SmartHomeJobTest).
@@ -92,9 +107,19 @@ class ApplianceJobTest {
         grant(oauth)
         val list = screen.findViewById<RecyclerView>(R.id.listDevices)
         val cards = { (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<NewSamsungDeviceCardComponent>() }
-        ProgramRunner.runOn(screen, 10) { cards().size == 2 }
+        ProgramRunner.runOn(screen, 10) { cards().size == 3 }
+        return screen to cards
+    }
+
+    @Test
+    fun anApplianceSignedInFromTheDevicesTabRunsFromItsDetails() {
+        val (screen, cards) = appliances()
         val names = cards().map { it.findViewById<TextView>(R.id.txtDeviceName).text.toString() }
-        assertEquals(listOf("Dishwasher", "Washer"), names)
+        assertEquals(listOf("Dishwasher", "Washer", "Oven"), names)
+        // Each card shows its appliance's status from the cloud: the oven is cooking.
+        val ovenStatus = { cards()[2].findViewById<TextView>(R.id.txtDeviceStatus).text.toString() }
+        ProgramRunner.runOn(screen, 10) { ovenStatus().isNotEmpty() }
+        assertEquals("Oven at temp: 350°F", ovenStatus())
         cards()[0].findViewById<View>(R.id.clRootLayout).performClick()
         val fm = (screen as AppCompatActivity).supportFragmentManager
         val details = { fragments(fm).filterIsInstance<SamsungBrateLorDishwasherDetailFragment>().firstOrNull() }
@@ -104,5 +129,44 @@ class ApplianceJobTest {
         val state = ApplianceCloudStandIn.devices["dw-4b"]!!.components["main"]!!["dishwasherOperatingState"]!!
         ProgramRunner.runOn(screen, 10) { state["machineState"] == "run" }
         assertEquals("run", state["machineState"])
+    }
+
+    @Test
+    fun anOvenTimerSetOnItsDetailsRingsAsANotificationWhenTheAppIsAway() {
+        val (screen, cards) = appliances()
+        cards().first { it.findViewById<TextView>(R.id.txtDeviceName).text == "Oven" }.findViewById<View>(R.id.clRootLayout).performClick()
+        val fm = (screen as AppCompatActivity).supportFragmentManager
+        val oven = { fragments(fm).filterIsInstance<SamsungNewOvenProgressFragment>().firstOrNull()?.takeIf { it.view != null } }
+        // The oven is cooking: its progress screen offers a timer.
+        ProgramRunner.runOn(screen, 10) { oven()?.requireView()?.findViewById<View>(R.id.layoutPreheating)?.isShown == true }
+        oven()!!.requireView().findViewById<View>(R.id.btnAddTimer).performClick()
+        val timer = { fragments(fm).filterIsInstance<SamsungTimerFragment>().firstOrNull()?.view }
+        ProgramRunner.runOn(screen, 10) { timer() != null }
+        timer()!!.findViewById<TimerSetupViewComponent>(R.id.timerSetup).mTimeView!!.text = "1"
+        timer()!!.findViewById<View>(R.id.btnSave).performClick()
+        ProgramRunner.runOn(screen, 10) { timer() == null }
+        oven()!!.requireView().findViewById<View>(R.id.imgDeviceIcon).performClick()
+        assertEquals(SamsungNewOvenProgressFragment.TimerState.RUNNING, oven()!!.timerState)
+        // The resident leaves the app: the running timer becomes an alarm, and the app's process is no longer in front.
+        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(screen); callActivityOnStop(screen) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(
+            app.packageName, 1, arrayOf(app.packageName)).apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarms.fireAlarm(alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == TimerExpiredReceiver::class.java.name })
+        shadowOf(Looper.getMainLooper()).idle()
+        // The expired timer's receiver starts the alarm service, which rings in the foreground with View and Stop Alarm.
+        val start = shadowOf(app).allStartedServices.last { it.component?.className == TimerExpiryNotificationService::class.java.name }
+        val service = Robolectric.buildService(TimerExpiryNotificationService::class.java, start).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val ringing = notifications.allNotifications.single()
+        assertEquals("Oven Timer Expired!", ringing.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(listOf("View", "Stop Alarm"), ringing.actions.map { it.title.toString() })
+        // Stop Alarm: the service leaves the foreground and stops itself; Android then ends it, and the alarm is gone.
+        ringing.actions[1].actionIntent.send()
+        service.withIntent(shadowOf(app).allStartedServices.last()).startCommand(0, 2)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+        assertEquals(0, notifications.size())
     }
 }

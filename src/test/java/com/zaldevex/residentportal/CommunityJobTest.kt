@@ -34,36 +34,39 @@ internal fun row(list: ViewGroup, text: String): View {
 /** Opens the picker of [field], taps the row showing [option] and saves it. */
 internal fun pick(screen: Activity, field: Int, option: String) {
     screen.findViewById<View>(field).performClick()
-    ProgramRunner.runOn(screen, 2)
+    ProgramRunner.runOn(screen, 2) { it.findViewById<View>(R.id.rvBaseListFragment)?.let { list -> withText(list, option) } != null }
     row(screen.findViewById(R.id.rvBaseListFragment), option).performClick()
     screen.findViewById<View>(R.id.btnBaseListSaveFragment)?.takeIf { it.isShown }?.performClick()
     ProgramRunner.runOn(screen, 2)
 }
 
-/** The dashboard with the bottom tab [tab] opened. */
-private fun tab(tab: Int): Activity {
+/** The dashboard with the bottom tab [tab] opened, once [until] holds. */
+private fun tab(tab: Int, until: (Activity) -> Boolean): Activity {
     val dashboard = ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
     dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(tab).performClick()
-    return ProgramRunner.runOn(dashboard, 5)
+    ProgramRunner.runOn(dashboard, 5) // the app drops a call repeated within a second (of the clock): the dashboard's calls go first
+    return ProgramRunner.runOn(dashboard, 5, until)
 }
 
-/** The dashboard with the hamburger menu's entry [title] opened. */
-private fun menu(title: String): Activity {
-    val dashboard = tab(AppConstants.BottomNavigationTabsID.MENU_MORE.value)
+/** The dashboard with the hamburger menu's entry [title] opened, once [until] holds. */
+private fun menu(title: String, until: (Activity) -> Boolean): Activity {
+    val dashboard = tab(AppConstants.BottomNavigationTabsID.MENU_MORE.value) { it.findViewById<View>(R.id.expandableListView)?.let { list -> withText(list, title) } != null }
     row(dashboard.findViewById(R.id.expandableListView), title).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
-    return ProgramRunner.runOn(dashboard, 6)
+    ProgramRunner.runOn(dashboard, 6) // as in tab: the screen's calls go before the next one's
+    return ProgramRunner.runOn(dashboard, 6, until)
 }
 
-/** The community hub (the hamburger menu's Community) with its entry [title] opened. */
-internal fun community(title: String): Activity {
-    val screen = menu("Community")
+/** The community hub (the hamburger menu's Community) with its entry [title] opened, once [until] holds if given. */
+internal fun community(title: String, until: ((Activity) -> Boolean)? = null): Activity {
+    val screen = menu("Community") { it.findViewById<View>(R.id.rvCommunityMenu)?.let { list -> withText(list, title) } != null }
     row(screen.findViewById(R.id.rvCommunityMenu), title).performClick()
-    return ProgramRunner.runOn(screen, 6)
+    ProgramRunner.runOn(screen, 6) // as in tab: the entry's calls go before those of its next tap
+    return ProgramRunner.runOn(screen, 6, until ?: { true })
 }
 
 /** The maintenance tab's request form with its contact, location, category and problem picked. */
 internal fun requestForm(): Activity {
-    val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
+    val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value) { it.findViewById<View>(R.id.btnRequestMaintenance)?.isShown == true }
     screen.findViewById<View>(R.id.btnRequestMaintenance).performClick()
     ProgramRunner.runOn(screen, 5)
     pick(screen, R.id.viewContactPreference, "jane.doe@example.com")
@@ -77,12 +80,12 @@ internal fun requestForm(): Activity {
 /** On an amenity's reservation form, picks the 15th of next month in the calendar and its 10:00 am - 11:00 am slot. */
 internal fun pickTenOClockNextMonth(screen: Activity) {
     screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
-    ProgramRunner.runOn(screen, 2)
+    ProgramRunner.runOn(screen, 2) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.iv_arrow_next) != null }
     val calendar = ShadowDialog.getLatestDialog().window!!.decorView
     calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
     ProgramRunner.runOn(screen, 1)
     withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
-    ProgramRunner.runOn(screen, 3)
+    ProgramRunner.runOn(screen, 3) { it.findViewById<View>(R.id.rvAvailability)?.let { list -> withText(list, "10:00 am - 11:00 am") } != null }
     row(screen.findViewById(R.id.rvAvailability), "10:00 am - 11:00 am").findViewById<View>(R.id.clRootLayout).performClick()
 }
 
@@ -105,14 +108,15 @@ class CommunityJobTest {
 
     @Test
     fun messagesListTheResidentsAlertsAndInbox() {
-        val screen = menu("Messages")
+        val screen = menu("Messages") { it.findViewById<View>(R.id.rvAlerts)?.let { list -> withText(list, "Rent is due soon") } != null &&
+            it.findViewById<View>(R.id.rvMessages)?.let { list -> withText(list, "Maple Court Office Welcome to Maple Court Dec 02, 10:00 AM") } != null }
         assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvAlerts), "Rent is due soon"))
         assertNotNull(withText(screen.findViewById(R.id.rvMessages), "Maple Court Office Welcome to Maple Court Dec 02, 10:00 AM"))
     }
 
     @Test
     fun theHubsAnnouncementsListThePropertysAnnouncements() {
-        val screen = community("Announcements")
+        val screen = community("Announcements") { it.findViewById<View>(R.id.rvCommunityAnnouncements)?.let { list -> withText(list, "Pool opening") != null && withText(list, "Water shut-off") != null } == true }
         val list = screen.findViewById<ViewGroup>(R.id.rvCommunityAnnouncements)
         assertNotNull(ProgramRunner.describe(screen), withText(row(list, "Pool opening"), "December 1, 2026 @ 9:00 am"))
         assertNotNull(withText(list, "Water shut-off"))
@@ -120,10 +124,10 @@ class CommunityJobTest {
 
     @Test
     fun joiningAnEventCountsTheResidentAsAttending() {
-        val screen = community("Events")
+        val screen = community("Events") { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Movie night") } != null }
         val event = row(screen.findViewById(R.id.rvEventFragment), "Movie night")
         withText(event, "Attending")!!.performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { runCatching { withText(row(it.findViewById(R.id.rvEventFragment), "Movie night"), "1") != null }.getOrDefault(false) }
 
         val attendees = BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(0).getJSONArray("attendees")
         assertEquals(7001, attendees.getInt(0))
@@ -132,7 +136,8 @@ class CommunityJobTest {
 
     @Test
     fun officeInformationShowsThePhoneHoursAndAddress() {
-        val screen = community("Office information")
+        val screen = community("Office information") { it.findViewById<View>(R.id.flMainDashboard)?.let { page -> withText(page, "(512) 555-0100") != null &&
+            withText(page, "1200 Maple Ave Suite 100 Austin TX 78701 United States") != null } == true }
         val page = screen.findViewById<View>(R.id.flMainDashboard)
         assertNotNull(ProgramRunner.describe(screen), withText(page, "(512) 555-0100"))
         assertNotNull(ProgramRunner.describe(screen), withText(page, "09:00am - 05:00pm"))
@@ -141,9 +146,9 @@ class CommunityJobTest {
 
     @Test
     fun anAmenityReservedForAnHourShowsAmongTheUpcomingReservations() {
-        val screen = community("Amenities")
+        val screen = community("Amenities") { it.findViewById<View>(R.id.txtViewAction)?.isShown == true }
         screen.findViewById<View>(R.id.txtViewAction).performClick() // the Clubhouse's "Check availability"
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent)?.isShown == true }
         pickTenOClockNextMonth(screen)
         screen.findViewById<View>(R.id.btnMakePayment).performClick() // a free amenity's reserve button
         ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.txtTitleSmallCardComponent) != null }
@@ -160,10 +165,11 @@ class CommunityJobTest {
         ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Running club") != null } // the list pages in
         withText(row(screen.findViewById(R.id.rvAllClub), "Running club"), "Join club")!!.performClick()
         ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.btnJoinClubDialog) != null }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
         dialog.findViewById<View>(R.id.btnJoinClubDialog).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(0).getJSONArray("members").length() > 1 }
 
         val members = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(0).getJSONArray("members")
         assertEquals(listOf(7002, 7001), (0 until members.length()).map { members.getInt(it) })
@@ -171,25 +177,25 @@ class CommunityJobTest {
 
     @Test
     fun classifiedsListTheResidentsAdsAndOneIsFavourited() {
-        val screen = community("Classifieds")
+        val screen = community("Classifieds") { it.findViewById<View>(R.id.rvAllClassifieds)?.let { list -> withText(list, "Bike for sale") } != null }
         val ad = row(screen.findViewById(R.id.rvAllClassifieds), "Bike for sale")
         assertNotNull(ProgramRunner.describe(screen), withText(ad, "$120.00"))
         assertNotNull(withText(ad, "City bike, barely used."))
 
         ad.findViewById<View>(R.id.toggleFavorite).performClick()
-        ProgramRunner.runOn(screen, 4)
+        ProgramRunner.runOn(screen, 4) { BackendStandIn.state.getJSONObject("community").getJSONArray("classifieds").getJSONObject(0).getJSONArray("favorited_by").length() > 0 }
         val favouritedBy = BackendStandIn.state.getJSONObject("community").getJSONArray("classifieds").getJSONObject(0).getJSONArray("favorited_by")
         assertEquals(7001, favouritedBy.getInt(0))
     }
 
     @Test
     fun aPastRequestOpensWithItsDetails() {
-        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value)
+        val screen = tab(AppConstants.BottomNavigationTabsID.MENU_MAINTENANCE.value) { it.findViewById<View>(R.id.customTabView)?.let { tabs -> withText(tabs, "Past") } != null }
         (withText(screen.findViewById(R.id.customTabView), "Past")!!.parent as View).performClick()
-        ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 2) { it.findViewById<ViewGroup>(R.id.vpMaintenanceDashboard)?.getChildAt(1)?.findViewById<ViewGroup>(R.id.rvMaintenance)?.let { list -> withText(list, "Bathroom") } != null }
         val past = screen.findViewById<ViewGroup>(R.id.vpMaintenanceDashboard).getChildAt(1).findViewById<ViewGroup>(R.id.rvMaintenance)
         row(past, "Bathroom").performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.flMainDashboard)?.let { details -> withText(details, "The bathroom sink drains slowly.") != null && withText(details, "Cleared the drain trap.") != null } == true }
 
         val details = screen.findViewById<View>(R.id.flMainDashboard)
         assertNotNull(ProgramRunner.describe(screen), withText(details, "The bathroom sink drains slowly."))
@@ -209,12 +215,12 @@ class CommunityJobTest {
 
     @Test
     fun anEventThatFilledUpMeanwhileShowsTheServersReason() {
-        val screen = community("Events")
+        val screen = community("Events") { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Movie night") } != null }
         // the last place goes to another resident while the list is open
         BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(0)
             .put("total_capacity", "1").put("attendees", JSONArray().put(7002))
         withText(row(screen.findViewById(R.id.rvEventFragment), "Movie night"), "Attending")!!.performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.vpEventDashboard)?.let { page -> withText(page, "This event is full.") } != null }
 
         assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.vpEventDashboard), "This event is full."))
     }
@@ -225,14 +231,14 @@ class CommunityJobTest {
 class CommunityContactOfficeJobTest {
     @Test
     fun aMessageToTheOfficeReachesTheProperty() {
-        val screen = menu("Messages")
+        val screen = menu("Messages") { it.findViewById<View>(R.id.llInbox)?.findViewById<View>(R.id.btnMessageProperty)?.isShown == true }
         screen.findViewById<View>(R.id.llInbox).findViewById<View>(R.id.btnMessageProperty).performClick()
         ProgramRunner.runOn(screen, 5)
         pick(screen, R.id.edtContactReason, "General question")
         screen.findViewById<View>(R.id.edtSubject).findViewById<EditText>(R.id.edtBase).setText("Hallway light")
         screen.findViewById<View>(R.id.edtMessage).findViewById<EditText>(R.id.edtBase).setText("The hallway light on floor 2 is out.")
         screen.findViewById<View>(R.id.edtResponsePreference).performClick()
-        ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 2) { it.findViewById<View>(R.id.rvSelectContactReason)?.let { list -> withText(list, "jane.doe@example.com") } != null }
         row(screen.findViewById(R.id.rvSelectContactReason), "jane.doe@example.com").performClick()
         ProgramRunner.runOn(screen, 2)
         screen.findViewById<View>(R.id.btnSendMessage).performClick()

@@ -40,9 +40,9 @@ private fun deepCleaningOption(): Activity {
 
 /** The amenities' Rooftop grill with the 15th of next month, 10:00 am - 11:00 am, chosen. */
 private fun grillHour(): Activity {
-    val screen = community("Amenities")
+    val screen = community("Amenities") { it.findViewById<View>(R.id.rvCommunityAllAmenity)?.let { list -> withText(list, "Rooftop grill") } != null }
     withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Rooftop grill"), "Check availability")!!.performClick()
-    ProgramRunner.runOn(screen, 5)
+    ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent)?.isShown == true }
     pickTenOClockNextMonth(screen)
     ProgramRunner.runOn(screen, 2)
     return screen
@@ -51,7 +51,7 @@ private fun grillHour(): Activity {
 /** From the chosen hour, the payment form with the stored card "Everyday Visa" chosen and the terms accepted. */
 private fun payWithStoredCard(screen: Activity) {
     screen.findViewById<View>(R.id.btnSave).performClick() // the paid amenity's "make payment"
-    ProgramRunner.runOn(screen, 5)
+    ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
     screen.findViewById<View>(R.id.edtPaymentMethod).performClick()
     ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
     row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa").performClick()
@@ -64,9 +64,10 @@ private fun payWithStoredCard(screen: Activity) {
 class CommunitySocialJobTest {
     @Test
     fun anEventCreatedFromTheFormShowsInTheList() {
-        val screen = community("Events")
+        val screen = community("Events") { it.findViewById<View>(R.id.btnCreateEvents)?.isShown == true }
         screen.findViewById<View>(R.id.btnCreateEvents).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtEventTitle)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         fill(screen, R.id.edtEventTitle, "Board games")
         fill(screen, R.id.edtLocationName, "Clubhouse")
         fill(screen, R.id.edtDescription, "Bring your favourite game.")
@@ -83,11 +84,12 @@ class CommunitySocialJobTest {
 
     @Test
     fun anEventEditedByItsOrganizerShowsItsNewPlace() {
-        val screen = community("Events")
+        val screen = community("Events") { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Yoga in the park") } != null }
         row(screen.findViewById(R.id.rvEventFragment), "Yoga in the park").findViewById<View>(R.id.txtView).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnEventEditDetails)?.isShown == true }
         screen.findViewById<View>(R.id.btnEventEditDetails).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtLocationName)?.findViewById<EditText>(R.id.edtBase)?.text?.isNotEmpty() == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         fill(screen, R.id.edtLocationName, "Lakeside lawn")
         screen.findViewById<View>(R.id.btnCreateEvent).performClick()
         ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Lakeside lawn") } != null }
@@ -99,9 +101,10 @@ class CommunitySocialJobTest {
 
     @Test
     fun anAdPostedFromTheFormShowsAmongTheClassifieds() {
-        val screen = community("Classifieds")
+        val screen = community("Classifieds") { it.findViewById<View>(R.id.btnCreateNewAdd)?.isShown == true }
         screen.findViewById<View>(R.id.btnCreateNewAdd).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.viewCategory)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         pick(screen, R.id.viewCategory, "For sale")
         fill(screen, R.id.edtTitle, "Desk lamp")
         fill(screen, R.id.edtDescription, "Warm light, works well.")
@@ -118,11 +121,12 @@ class CommunitySocialJobTest {
 
     @Test
     fun anAdEditedFromMyAdsShowsItsNewTitle() {
-        val screen = community("Classifieds")
+        val screen = community("Classifieds") { withText(it.window.decorView, "My ads") != null }
         (withText(screen.window.decorView, "My ads")!!.parent as View).performClick()
         ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.rvMyAdsClassifieds)?.let { list -> withText(list, "Bookshelf") } != null }
         row(screen.findViewById(R.id.rvMyAdsClassifieds), "Bookshelf").findViewById<View>(R.id.btnEdit).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtTitle)?.findViewById<EditText>(R.id.edtBase)?.text?.isNotEmpty() == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         fill(screen, R.id.edtTitle, "Oak bookshelf")
         screen.findViewById<View>(R.id.viewIAgree).findViewById<View>(R.id.chkID).performClick()
         screen.findViewById<View>(R.id.btnSaveAd).performClick()
@@ -136,9 +140,10 @@ class CommunitySocialJobTest {
 
     @Test
     fun aMessageToAnAdsSellerReachesTheSeller() {
-        val screen = community("Classifieds")
+        val screen = community("Classifieds") { it.findViewById<View>(R.id.rvAllClassifieds)?.let { list -> withText(list, "Bike for sale") } != null }
         row(screen.findViewById(R.id.rvAllClassifieds), "Bike for sale").findViewById<View>(R.id.btnContactSeller).performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 3) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.edtMessageToSeller) != null }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         dialog.findViewById<View>(R.id.edtMessageToSeller).findViewById<EditText>(R.id.edtBase).setText("Is the bike still available?")
         dialog.findViewById<View>(R.id.btnSendMessage).performClick()
@@ -179,6 +184,7 @@ class CommunitySocialJobTest {
         ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
         (withText(row(screen.findViewById(R.id.rvAllClub), "Book club"), "Leave club")!!.parent as View).performClick()
         ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.btnLeaveClubDialog) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.btnLeaveClubDialog).performClick()
         ProgramRunner.runOn(screen, 8) { withText(row(it.findViewById(R.id.rvAllClub), "Book club"), "Join club") != null }
 
@@ -192,7 +198,7 @@ class CommunitySocialJobTest {
         val screen = community("Clubs")
         ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
         (withText(row(screen.findViewById(R.id.rvAllClub), "Book club"), "View")!!.parent as View).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { (it.findViewById<TabLayout>(R.id.tlClubInformation)?.tabCount ?: 0) > 1 }
         screen.findViewById<TabLayout>(R.id.tlClubInformation).getTabAt(1)!!.view.performClick()
         ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvClubFeed), "December's book is on the shelf.") != null }
         ProgramRunner.runOn(screen, 1) // the app repeats no call to the same address within a second, so the feed's reload after the post needs the pause
@@ -210,7 +216,8 @@ class CommunitySocialJobTest {
         val screen = community("Clubs")
         ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
         screen.findViewById<View>(R.id.btnAddClub).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.etClubName)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         fill(screen, R.id.etClubName, "Chess club")
         fill(screen, R.id.etClubDetails, "Games on Thursday evenings.")
         screen.findViewById<View>(R.id.viewTermsAndCondition).findViewById<View>(R.id.chkID).performClick()

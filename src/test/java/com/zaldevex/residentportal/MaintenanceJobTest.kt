@@ -27,7 +27,7 @@ class MaintenanceJobTest {
         screen.findViewById<View>(R.id.viewDescription).findViewById<EditText>(R.id.edtBase).setText("The faucet drips all night.")
         screen.findViewById<View>(R.id.viewPetSegment).performClick() // no pet, so no entry note needed
         screen.findViewById<View>(R.id.viewAddImages).performClick()
-        ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 2) { it.findViewById<View>(R.id.btnAddFromCameraRoll)?.isShown == true }
         screen.findViewById<View>(R.id.btnAddFromCameraRoll).performClick()
         val photo = File(screen.cacheDir, "leak.jpg")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }

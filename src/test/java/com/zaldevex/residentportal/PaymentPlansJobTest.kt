@@ -29,7 +29,8 @@ class PaymentPlansJobTest {
         dashboard.findViewById<View>(R.id.btnAddOrUpdateRefundAccount).performClick()
         ProgramRunner.runOn(dashboard, 2) // the saved methods: none a refund can go to (a credit card)
         dashboard.findViewById<View>(R.id.btnAddNewAccount).performClick()
-        ProgramRunner.runOn(dashboard, 3) // the form, once its settings are in
+        ProgramRunner.runOn(dashboard, 3) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
+        ProgramRunner.runOn(dashboard, 1)
         val form = dashboard.findViewById<View>(R.id.incBankAccountView)
         fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
         type(R.id.edtBankAccountNickName, "Refunds")

@@ -71,7 +71,8 @@ class PaymentsJobTest {
         dashboard.findViewById<View>(R.id.btnAddPaymentSource).performClick()
         ProgramRunner.runOn(dashboard, 10) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes)?.childCount ?: 0) > 1 }
         dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
-        ProgramRunner.runOn(dashboard, 10) // the form, once its settings are in
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
         val form = dashboard.findViewById<View>(R.id.incBankAccountView)
         fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
         type(R.id.edtBankAccountNickName, "Checking")

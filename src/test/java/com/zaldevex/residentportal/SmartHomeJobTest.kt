@@ -68,7 +68,10 @@ class SmartHomeJobTest {
             login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
             login.findViewById<View>(R.id.btnLogin).performClick()
             d = ProgramRunner.runOn(login, 40) { it is DashBoardActivity || it.findViewById<TextView>(R.id.txtErrorLabel)?.let { e -> e.isShown && e.text.isNotEmpty() } == true }
-            screen = ProgramRunner.runOn(d, 3)
+            screen = ProgramRunner.runOn(d, 3) {
+                it is DashBoardActivity && if (termsAgreed) it.findViewById<View>(R.id.tabHomeAutomation) != null
+                    else (it.supportFragmentManager.findFragmentByTag("Terms_and_condition_dialog_fragment") as? DialogFragment)?.dialog?.isShowing == true
+            }
         }
         check(d is DashBoardActivity) { ProgramRunner.describe(d!!) }
         return d as DashBoardActivity
@@ -142,14 +145,16 @@ class SmartHomeJobTest {
     /** The new scene's screen, from the automations tab's add button. */
     private fun newScene(screen: DashBoardActivity): View {
         click(screen, R.id.btnAddScene, 2)
-        click(screen, R.id.btnScenes, 2)
+        click(screen, R.id.btnScenes, 2) {
+            (fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.listEditSceneList)?.childCount ?: 0) > 1
+        }
         return fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
     }
 
     /** The new automation's screen, from the automations tab's add button. */
     private fun newAutomation(screen: Activity) {
         click(screen, R.id.btnAddScene, 2)
-        click(screen, R.id.btnTriggerAutoMation, 3)
+        click(screen, R.id.btnTriggerAutoMation, 3) { screen.findViewById<View>(R.id.edtSelectWhenDevice)?.isShown == true }
     }
 
     /** Opens the automations tab again and checks that it lists the scene [name]. */
@@ -238,7 +243,7 @@ class SmartHomeJobTest {
         ProgramRunner.runOn(screen, 5) { column(list, R.id.txtDeviceAttemptStatus).size == 2 }
         assertEquals(listOf("Locked", "Unlocked"), column(list, R.id.txtDeviceAttemptStatus))
         list.findViewById<View>(R.id.txtFilter).performClick()
-        ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 2) { fragments(screen.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull()?.view?.findViewById<View>(R.id.edtGuestAccessStartDate) != null }
         val filter = fragments(screen.supportFragmentManager).filterIsInstance<DialogFragment>().last().requireView()
         pickDate(screen, filter.findViewById(R.id.edtGuestAccessStartDate), today.minusDays(3))
         pickDate(screen, filter.findViewById(R.id.edtGuestAccessEndDate), today)
@@ -253,7 +258,9 @@ class SmartHomeJobTest {
         card(screen, NewDoorLockCardComponent::class.java).findViewById<View>(R.id.relDeviceDetails).performClick()
         ProgramRunner.runOn(screen, 10) { texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("1234") } }
         assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("1234") })
-        click(screen, R.id.imgEditNickName, 5)
+        click(screen, R.id.imgEditNickName, 5) {
+            fragments(screen.supportFragmentManager).filterIsInstance<DoorCodeEditFragment>().singleOrNull()?.view?.findViewById<BaseEditText>(R.id.txtDoorCode)?.edtBase?.text?.isNotEmpty() == true
+        }
         val edit = fragments(screen.supportFragmentManager).filterIsInstance<DoorCodeEditFragment>().single().requireView()
         val code = edit.findViewById<BaseEditText>(R.id.txtDoorCode).edtBase!!
         assertEquals("1234", code.text.toString())
@@ -267,8 +274,8 @@ class SmartHomeJobTest {
     fun aRenamedLightShowsItsNicknameOnItsCard() {
         val screen = dashboard()
         card(screen, NewLightCardComponent::class.java).findViewById<View>(R.id.relDeviceDetails).performClick()
-        ProgramRunner.runOn(screen, 3)
-        click(screen, R.id.imgEditNickName, 3)
+        ProgramRunner.runOn(screen, 3) { it.findViewById<View>(R.id.imgEditNickName)?.isShown == true }
+        click(screen, R.id.imgEditNickName, 3) { fragments(screen.supportFragmentManager).filterIsInstance<DeviceNickNameEditFragment>().singleOrNull()?.view != null }
         val edit = fragments(screen.supportFragmentManager).filterIsInstance<DeviceNickNameEditFragment>().single().requireView()
         edit.findViewById<BaseEditText>(R.id.txtPreferredName).edtBase!!.setText("Reading Lamp")
         edit.findViewById<View>(R.id.btnSave).performClick()
@@ -277,6 +284,7 @@ class SmartHomeJobTest {
         screen.onBackPressedDispatcher.onBackPressed()
         ProgramRunner.runOn(screen, 3)
         val light = card(screen, NewLightCardComponent::class.java)
+        ProgramRunner.runOn(screen, 5) { light.findViewById<TextView>(R.id.txtDeviceName).text.toString() == "Reading Lamp" }
         assertEquals("Reading Lamp", light.findViewById<TextView>(R.id.txtDeviceName).text.toString())
     }
 
@@ -284,7 +292,9 @@ class SmartHomeJobTest {
     fun anEditedSceneIsListedUnderItsNewName() {
         val screen = automations()
         screen.findViewById<RecyclerView>(R.id.rvScenesList).getChildAt(0).findViewById<View>(R.id.imgEditScene).performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 3) {
+            fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().singleOrNull()?.view?.findViewById<BaseEditText>(R.id.edtSceneName)?.edtBase?.text?.isNotEmpty() == true
+        }
         val edit = fragments(screen.supportFragmentManager).filterIsInstance<AddEditSceneFragment>().single().requireView()
         edit.findViewById<BaseEditText>(R.id.edtSceneName).edtBase!!.setText("Lights out")
         edit.findViewById<View>(R.id.btnSaveScene).performClick()
@@ -357,16 +367,19 @@ class SmartHomeJobTest {
         val triggers = screen.findViewById<RecyclerView>(R.id.rvBaseListFragment)
         ProgramRunner.runOn(screen, 10) { texts(triggers).contains("Front Door") }
         triggers.getChildAt(0).performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { views(it.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().lastOrNull { v -> v.id == R.id.rvBaseListFragment }?.let { l -> texts(l).contains("Door is unlocked") } == true }
         val points = views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().last { it.id == R.id.rvBaseListFragment }
         ProgramRunner.runOn(screen, 10) { texts(points).contains("Door is unlocked") }
         (0 until points.childCount).map { points.getChildAt(it) }.first { "Door is unlocked" in texts(it) }.performClick()
         ProgramRunner.runOn(screen, 3)
-        click(screen, R.id.btnLargeAddAction, 5)
+        click(screen, R.id.btnLargeAddAction, 5) {
+            views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().lastOrNull { v -> v.id == R.id.rvBaseListFragment }?.let { l -> texts(l).contains("Living Room Light") } == true
+        }
         val actions = views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().last { it.id == R.id.rvBaseListFragment }
         ProgramRunner.runOn(screen, 10) { texts(actions).contains("Living Room Light") }
         (0 until actions.childCount).map { actions.getChildAt(it) }.first { "Living Room Light" in texts(it) }.performClick()
-        ProgramRunner.runOn(screen, 5)
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.rlTriggerDeviceDetails)?.findViewById<View>(R.id.imgCustomIcon)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
         screen.findViewById<View>(R.id.rlTriggerDeviceDetails).findViewById<View>(R.id.imgCustomIcon).performClick()
         click(screen, R.id.btnSaveAction, 3)
         val saved = BackendStandIn.state.getJSONObject("home_automation").getJSONArray("smart_triggers")

@@ -123,12 +123,12 @@ class SmartHomeSdkJobTest {
     /** The views under [root], itself first. */
     private fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** Opens the hamburger from the action bar's user image and taps the item [title]. */
-    private fun menu(screen: Activity, title: String) {
+    /** Opens the hamburger from the action bar's user image and taps the item [title], then lets it run on until [until] holds. */
+    private fun menu(screen: Activity, title: String, until: (Activity) -> Boolean) {
         views(screen.findViewById(R.id.flMainDashboard)).first { it.id == R.id.llImageContainer && it.isShown }.performClick()
         ProgramRunner.runOn(screen, 1)
         views(screen.findViewById(R.id.expandableListView)).first { it.id == R.id.txtChildLabel && (it as TextView).text == title }.performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 3, until)
     }
 
     private fun intercomSignedIn(screen: Activity) = BMXCore.getInstance(screen).isAuthorized()
@@ -136,7 +136,7 @@ class SmartHomeSdkJobTest {
     @Test
     fun intercomSettingsAreSaved() {
         val screen = dashboard()
-        menu(screen, screen.getString(R.string.bmx_settings_title))
+        menu(screen, screen.getString(R.string.bmx_settings_title)) { it.findViewById<View>(R.id.customDoNotDisturb) != null }
         val dnd = screen.findViewById<CompoundButton>(R.id.customDoNotDisturb)
         ProgramRunner.runOn(screen, 10) { intercomSignedIn(it) }
         assertTrue(intercomSignedIn(screen))
@@ -165,7 +165,10 @@ class SmartHomeSdkJobTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(push)
         val app = screen.application
         var started: Intent? = null
-        ProgramRunner.runOn(screen, 10) { started = shadowOf(app).nextStartedService; started != null }
+        ProgramRunner.runOn(screen, 10) { // the ringing service's start, past any other service the SDKs start meanwhile
+            started = generateSequence { shadowOf(app).nextStartedService }.firstOrNull { s -> s.component?.className == HeadsUpNotificationService::class.java.name }
+            started != null
+        }
         val ringing = Robolectric.buildService(HeadsUpNotificationService::class.java, started).create().startCommand(0, 1).get()
         val notification = shadowOf(ringing).lastForegroundNotification
         assertEquals(screen.getString(R.string.bmx_visitor, "Lobby entrance"), notification.extras.getString(Notification.EXTRA_TITLE))
@@ -176,14 +179,15 @@ class SmartHomeSdkJobTest {
         val screen = dashboard()
         openTab(screen, R.string.menu_tab_community)
         row(screen, screen.findViewById(R.id.listCommunityDoors), "Lobby keypad").findViewById<View>(R.id.clRootLayout).performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 3) { texts(it.findViewById(R.id.flMainDashboard)).any { t -> t.contains("4821") } }
         assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.contains("4821") })
         screen.findViewById<View>(R.id.imgEditNickName).performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 3) { (it as FragmentActivity).supportFragmentManager.fragments.any { f -> f is EditCommunityDoorPinFragment && f.view != null } }
         val fragments = (screen as FragmentActivity).supportFragmentManager
         val edit = fragments.fragments.filterIsInstance<EditCommunityDoorPinFragment>().single()
         edit.requireView().findViewById<RegeneratePinComponent>(R.id.edtRegenratePin).baseOptionView.performClick()
         ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 5) { fragments.fragments.any { f -> f is CommunityDoorCodeRegenerationDialogFragment && f.view != null } }
         val dialog = fragments.fragments.filterIsInstance<CommunityDoorCodeRegenerationDialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.btnRegeneratePins).performClick()
         val elnorel = BackendStandIn.state.getJSONObject("community_access").getJSONObject("elnorel")
@@ -192,14 +196,14 @@ class SmartHomeSdkJobTest {
         ProgramRunner.runOn(screen, 10) { edit.requireView().findViewById<RegeneratePinComponent>(R.id.edtRegenratePin).edtBase!!.text.toString() == pin }
         assertEquals(pin, edit.requireView().findViewById<RegeneratePinComponent>(R.id.edtRegenratePin).edtBase!!.text.toString())
         edit.requireView().findViewById<View>(R.id.imgDown).performClick()
-        ProgramRunner.runOn(screen, 2)
+        ProgramRunner.runOn(screen, 2) { texts(it.findViewById(R.id.flMainDashboard)).any { t -> t.endsWith(pin) } }
         assertTrue(texts(screen.findViewById(R.id.flMainDashboard)).any { it.endsWith(pin) })
     }
 
     /** The door's screen, opened from its row of the community tab. */
     private fun doorScreen(screen: Activity, name: String): View {
         row(screen, screen.findViewById(R.id.listCommunityDoors), name).findViewById<View>(R.id.clRootLayout).performClick()
-        ProgramRunner.runOn(screen, 3)
+        ProgramRunner.runOn(screen, 3) { (it as FragmentActivity).supportFragmentManager.fragments.any { f -> f is CommunityDeviceDetailsFragment && f.view != null } }
         return (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CommunityDeviceDetailsFragment>().single().requireView()
     }
 

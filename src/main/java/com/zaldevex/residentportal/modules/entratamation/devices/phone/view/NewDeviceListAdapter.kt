@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.modules.entratamation.devices.phone.view
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldevex.residentportal.common.components.entratamation.NewBinarySensorCardComponent
@@ -35,7 +36,11 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.RangeEx
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.Thermostat
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.WaterValve
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.WifiGarageDoor
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.SamsungDevicesRepository
+import com.bratelor.core.manager.scheduler.SchedulerManager
 import com.bratelor.core.restclient.model.device.Device
+import com.bratelor.core.restclient.model.sse.event.Event
+import com.bratelor.core.restclient.rx.disposable.DisposableManager
 
 /**
  * Shows a mixed list of device and door models, one card type per model class. getItemViewType,
@@ -310,9 +315,22 @@ class NewDeviceListAdapter(
      */
     inner class SamsungDeviceViewHolder(samsungDeviceView: View) : RecyclerView.ViewHolder(samsungDeviceView) {
         var samsungDeviceView: View = samsungDeviceView
+        /** The status and event calls of the appliance shown; a new bind ends those of the last one. */
+        private val disposableManager = DisposableManager()
 
         fun onBind(device: Device) {
-            (samsungDeviceView as NewSamsungDeviceCardComponent).setDeviceCard(device, emptyList(), viewModel)
+            val card = samsungDeviceView as NewSamsungDeviceCardComponent
+            card.setDeviceCard(device, emptyList(), viewModel)
+            // The status line: the appliance's status from the cloud, then its events as they come.
+            disposableManager.dispose()
+            disposableManager.refreshIfNecessary()
+            val repository = SamsungDevicesRepository(card.context)
+            repository.getDeviceStatus(device.id, disposableManager, SchedulerManager()) { status, _ ->
+                status?.let { card.setDeviceCard(device, listOf(it), viewModel) }
+            }
+            val events = MutableLiveData<Event.Device>()
+            repository.getEventsByDeviceID(device.id, disposableManager, SchedulerManager()) { event, _ -> event?.let { events.value = it } }
+            card.setDeviceListViewModel(viewModel, events)
         }
     }
 
