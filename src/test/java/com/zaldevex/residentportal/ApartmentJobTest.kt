@@ -279,11 +279,17 @@ class ApartmentJobTest {
         (0 until a.length()).map { a.getJSONObject(it).getString("name") }
     }
 
-    @Test
-    fun guestsAreAddedEditedAndDeleted() {
+    /** My apartment's guest list, while it has no guests. */
+    private fun guestList(): Activity {
         val screen = myApartment()
         tap(screen, screen.getString(R.string.lblGuestList))
         await(screen, 10) { it.findViewById<View>(R.id.txtNoGuests)?.isShown == true }
+        return screen
+    }
+
+    @Test
+    fun guestsAreAddedEditedAndDeleted() {
+        val screen = guestList()
 
         press(screen, R.id.btnAddGuest)
         type(screen, R.id.edtGuestName, "Ana Ruiz")
@@ -434,9 +440,7 @@ class ApartmentJobTest {
 
     @Test
     fun guestWithoutANameIsNotSaved() {
-        val screen = myApartment()
-        tap(screen, screen.getString(R.string.lblGuestList))
-        await(screen, 10) { it.findViewById<View>(R.id.txtNoGuests)?.isShown == true }
+        val screen = guestList()
         press(screen, R.id.btnAddGuest)
         screen.findViewById<CheckBoxWithTextview>(R.id.checkGuestHasAccess).chkID!!.isChecked = true
         press(screen, R.id.btnSaveGuest)

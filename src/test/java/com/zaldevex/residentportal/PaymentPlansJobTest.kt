@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
-import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,15 +30,7 @@ class PaymentPlansJobTest {
         dashboard.findViewById<View>(R.id.btnAddNewAccount).performClick()
         ProgramRunner.runOn(dashboard, 3) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
         ProgramRunner.runOn(dashboard, 1)
-        val form = dashboard.findViewById<View>(R.id.incBankAccountView)
-        fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
-        type(R.id.edtBankAccountNickName, "Refunds")
-        type(R.id.edtRoutingNumber, "021000021")
-        type(R.id.edtAccountNumber, "000123456789")
-        type(R.id.edtAccountHolderName, "Jane Doe")
-        form.findViewById<View>(R.id.txtCheckingAcct).performClick()
-        form.findViewById<View>(R.id.chkIAgreeToFees).findViewById<View>(R.id.chkID).performClick()
-        form.findViewById<View>(R.id.btnSaveAccount).performClick()
+        PaymentsJobTest.saveBankAccount(dashboard, "Refunds")
         idle(20) { dashboard.findViewById<RecyclerView>(R.id.rvRefundAccounts)?.let { it.isShown && it.childCount > 0 } == true }
         val row = dashboard.findViewById<RecyclerView>(R.id.rvRefundAccounts).getChildAt(0)
         assertEquals("Refunds XXXX6789", row.findViewById<TextView>(R.id.txtNickName).text.toString() + " " + row.findViewById<TextView>(R.id.txtAccountNumber).text)

@@ -73,26 +73,19 @@ class PaymentsJobTest {
         dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
         ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
         ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
-        val form = dashboard.findViewById<View>(R.id.incBankAccountView)
-        fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
-        type(R.id.edtBankAccountNickName, "Checking")
-        type(R.id.edtRoutingNumber, "021000021")
-        type(R.id.edtAccountNumber, "000123456789")
-        type(R.id.edtAccountHolderName, "Jane Doe")
-        form.findViewById<View>(R.id.txtCheckingAcct).performClick()
-        form.findViewById<View>(R.id.chkIAgreeToFees).findViewById<View>(R.id.chkID).performClick()
-        form.findViewById<View>(R.id.btnSaveAccount).performClick()
+        saveBankAccount(dashboard, "Checking")
         val list = { dashboard.findViewById<RecyclerView>(R.id.rvWalletPaymentMethod) }
         idle(15) { list()?.isShown == true && "Checking" in nicknames(list()) }
         val accounts = BackendStandIn.resident("jane.doe@example.com")!!.getJSONArray("payment_accounts")
         assertEquals("JPMorgan Chase Bank", accounts.getJSONObject(1).getJSONObject("bank_info").getString("bank_name"))
+        ProgramRunner.runOn(dashboard, 2) // the app skips the list's call if it comes again within a second
         val bank = (0 until list().adapter!!.itemCount).first { nicknames(list(), it) == listOf("Checking") }
 
         val row = list().findViewHolderForAdapterPosition(bank)!!.itemView
         val before = list().adapter
         row.findViewById<View>(R.id.imgDeleteBankDetails).performClick()
         row.findViewById<View>(R.id.btnDeleteEcheck).performClick()
-        idle(15) { list().adapter !== before }
+        idle(15) { list().adapter !== before && list()?.let { "Checking" !in nicknames(it) } == true } // the list as reloaded after the delete
         assertEquals(listOf<String>(), nicknames(list()).filter { it == "Checking" })
         assertEquals(1, accounts.length())
     }
@@ -106,6 +99,19 @@ class PaymentsJobTest {
         }
 
     companion object {
+        /** Fills the bank-account form on [dashboard] as Jane's checking account named [nickname], agrees to the fees and saves it. */
+        internal fun saveBankAccount(dashboard: Activity, nickname: String) {
+            val form = dashboard.findViewById<View>(R.id.incBankAccountView)
+            fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
+            type(R.id.edtBankAccountNickName, nickname)
+            type(R.id.edtRoutingNumber, "021000021")
+            type(R.id.edtAccountNumber, "000123456789")
+            type(R.id.edtAccountHolderName, "Jane Doe")
+            form.findViewById<View>(R.id.txtCheckingAcct).performClick()
+            form.findViewById<View>(R.id.chkIAgreeToFees).findViewById<View>(R.id.chkID).performClick()
+            form.findViewById<View>(R.id.btnSaveAccount).performClick()
+        }
+
         /** The [dashboard], once its payments tab shows the balance. */
         internal fun paymentsTab(dashboard: Activity = ProgramRunner.dashboard()): Activity =
             ProgramRunner.runOn(dashboard, 20) { it.findViewById<TextView>(R.id.txtPaymentDashboardBalance)?.text?.isNotEmpty() == true }
