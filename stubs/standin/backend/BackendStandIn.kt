@@ -70,6 +70,7 @@ object BackendStandIn {
         CommunityRoutes.register()
         HomeAutomationRoutes.register()
         ApartmentRoutes.register()
+        RemoteConfigRoutes.register()
         val hosts = (0 until state.getJSONArray("hosts").length()).map { state.getJSONArray("hosts").getString(it) }
         val dir = Files.createTempDirectory("backend-standin").toFile()
         val password = UUID.randomUUID().toString()

@@ -23,6 +23,8 @@ import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.network.NetworkApis
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import com.zaldevex.residentportal.utilities.debouncehelper.DebounceHelper
+import com.zaldevex.residentportal.utilities.livedataholder.RemoteConfigHolder
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -37,18 +39,27 @@ import java.time.Duration
  */
 object ProgramRunner {
 
+    /** A change to the backend's state (the seed) that the next start alone gets, set by a test for its run: e.g. the remote config's [flags]. */
+    var seed: ((JSONObject) -> Unit)? = null
+
+    /** The remote config's JSON in the backend's [state] (the seed's "rp_feature_flag"), which the app fetches at its start. */
+    fun flags(state: JSONObject): JSONObject = state.getJSONObject("remote_config").getJSONObject("parameters").getJSONObject("rp_feature_flag")
+
     /** Starts the launcher activity and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, until: (Activity) -> Boolean = never): Activity {
         standin.backend.BackendStandIn.start()
         standin.passes.PassesCloudStandIn.start() // the passes SDK's cloud, on the backend's listener
         standin.mobilekeys.MobileKeysCloudStandIn.start() // the mobile-key cloud (identity server, key API), on the backend's listener
         standin.backend.BackendStandIn.reset()
+        seed?.invoke(standin.backend.BackendStandIn.state)
+        seed = null
         // A new start of the program: the app's singletons outlive Robolectric's per-test application.
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         forget(PreferenceHelper::class.java, "mSharedPreferences", "mEditor")
         context.getSharedPreferences("RP_4.0_SharedPreference", 0).edit().clear().commit() // no lease remembered from an earlier run
         PreferenceHelper.getSharedPreferenceInstance(context)
         forget(AppDatabase::class.java, "appDatabaseInstance")
+        forget(RemoteConfigHolder::class.java, "remoteConfigHolder") // no flags until the start fetches the remote config
         context.deleteDatabase("resident_portal") // as a new install: no resident stored from an earlier run
         forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)

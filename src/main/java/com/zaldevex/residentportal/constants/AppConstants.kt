@@ -253,6 +253,7 @@ class AppConstants {
         const val REPAYMENT_TITLE = "repayment_title"
         const val REQUEST_RENEWAL = "request_renewal"
         const val ROOMMATE_PREFERENCES = "roommate_preferences"
+        const val RP_FEATURE_FLAG = "rp_feature_flag"
         const val RP_PACKAGE_NAME = "com.zaldevex.residentportal"
         const val SAT = "Sat"
         const val SCHEDULE_MOVE_IN = "schedule_move_in"

@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.newrelic.agent.android.NewRelic
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.isValidString
@@ -26,6 +27,7 @@ import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.modules.splashscreen.viewmodel.SplashViewModel
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.PreferenceHelper
+import com.zaldevex.residentportal.utilities.firebaseconfig.RemoteConfigHelper
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import com.zaldevex.residentportal.utilities.monitoring.PageSizeCompatibilityMonitor
 import com.zaldevex.residentportal.utilities.utilityhelper.NewRelicHelper
@@ -118,6 +120,15 @@ class SplashScreenActivity : BaseActivity() {
             Thread {
                 try {
                     FirebaseApp.initializeApp(this)
+                    // The remote config's JSON holds the feature flags that FeatureFlagHelper reads.
+                    val remoteConfig = FirebaseRemoteConfig.getInstance()
+                    remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            RemoteConfigHelper.handleRPFeatureFlag(remoteConfig.getString(AppConstants.RP_FEATURE_FLAG))
+                        } else {
+                            NewRelicHelper.logEventForFirebaseRemoteConfig(task.exception?.message ?: "")
+                        }
+                    }
                     val fcmTokenTask = FirebaseMessaging.getInstance().token
                     fcmTokenTask.addOnSuccessListener { fcmToken ->
                         printLogi(this, "FCM TOKEN received")
