@@ -3,7 +3,7 @@
 
 Maven puts no AAR on a class path: each AAR that the pom copies is unpacked here, and its classes.jar
 (with any libs/*.jar) is extracted into the output folder (androidx.test's into the test output).
-Then src/main/res and the AARs' res/ go through Debian's aapt.
+Then src/main/res and the AARs' res/ go through Debian's aapt, which also packs src/main/assets into the resource apk.
 
 Writes R.java for the app and, with --extra-packages, for every library package, the resource apk
 that Robolectric reads, and the test config that points Robolectric at it.
@@ -19,6 +19,7 @@ app_res = os.path.join(root, 'src/main/res')
 lib_res = os.path.join(build_dir, 'aar-res')
 gen_r = os.path.join(build_dir, 'generated-sources/r')
 apk = os.path.join(build_dir, 'resources.ap_')
+assets = os.path.join(root, 'src/main/assets')
 
 API = 29
 ID = re.compile(r'<id\s+name="([^"]+)"\s*/>')
@@ -120,6 +121,8 @@ def main():
     for lib in libraries + [id_res]:
         cmd += ['-S', lib]
     cmd += ['--extra-packages', ':'.join(packages)]
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     r = subprocess.run(cmd)
     if r.returncode:
         sys.exit(r.returncode)

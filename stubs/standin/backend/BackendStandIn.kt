@@ -143,8 +143,9 @@ object BackendStandIn {
             val call = Call(query["controller"] ?: "", query["action"] ?: "", query, body, token, ex.requestHeaders.getFirst("Host")?.substringBefore(":"),
                 ex.requestMethod, ex.requestURI.path)
             synchronized(this) {
-                // A route "//host" takes every call to that host (the SDK clouds' REST paths).
-                (routes["//${call.host}"] ?: routes["${call.controller}/${call.action}"])?.invoke(call) ?: Reply.error(404, "Unknown call ${call.controller}/${call.action}")
+                // A route "//host" takes every call to that host (the SDK clouds' REST paths); "//host/segment" those under
+                // one first path segment, for services sharing a host.
+                (routes["//${call.host}/${call.path.split('/').getOrElse(1) { "" }}"] ?: routes["//${call.host}"] ?: routes["${call.controller}/${call.action}"])?.invoke(call) ?: Reply.error(404, "Unknown call ${call.controller}/${call.action}")
             }
         } catch (e: Exception) {
             Reply.error(500, e.toString())

@@ -20,13 +20,16 @@ import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.network.NetworkApis
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import standin.survey.SurveyServiceStandIn
 
 /** Jobs of sign-in and the account, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -304,5 +307,24 @@ class AccountJobTest {
         val started = shadowOf(dashboard).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(handbook, started.dataString)
+    }
+
+    @Test
+    fun thePulseSurveysAnswerIsSentToTheSurveyServiceAndKeptThere() {
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("resident_pulse_feedback").put("is_enable", true) }
+        val dashboard = ProgramRunner.runOn(dashboard(), 10) { it.findViewById<View>(R.id.fabPulseFeedback).isShown } // the service asks for an answer
+        dashboard.findViewById<View>(R.id.fabPulseFeedback).performClick()
+        ProgramRunner.runOn(dashboard, 5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnSubmit) != null }
+        val survey = ShadowDialog.getLatestDialog()
+        survey.findViewById<View>(R.id.llGreatOption).performClick()
+        survey.findViewById<EditText>(R.id.etFeedbackInput).setText("Quiet and friendly.")
+        survey.findViewById<View>(R.id.btnSubmit).performClick()
+        ProgramRunner.runOn(dashboard, 10) { !it.findViewById<View>(R.id.fabPulseFeedback).isShown }
+
+        val answer = SurveyServiceStandIn.answers(7001).single()
+        assertEquals(5, answer.getInt("feedbackRating"))
+        assertEquals("SUBMITTED", answer.getString("interactionType"))
+        assertEquals("Quiet and friendly.", answer.getString("feedbackComment"))
+        assertFalse(ProgramRunner.describe(dashboard), dashboard.findViewById<View>(R.id.fabPulseFeedback).isShown)
     }
 }

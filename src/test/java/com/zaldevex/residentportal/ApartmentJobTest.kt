@@ -3,6 +3,8 @@ package com.zaldevex.residentportal
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -17,6 +19,7 @@ import com.zaldevex.residentportal.common.components.ExpandedEdittext
 import com.zaldevex.residentportal.common.components.PhoneNumberComponent
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.homebody_transition.HomebodyTransitionScreenActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import java.time.Duration
+import java.time.Instant
 
 /** Jobs of my apartment and lease, from the launcher through the dashboard's menu against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -565,5 +569,27 @@ class ApartmentJobTest {
         await(screen, 10) { viewWithText(it.window.decorView, message) != null }
         assertNotNull(viewWithText(screen.window.decorView, message))
         assertEquals(1, BackendStandIn.state.getJSONObject("apartment").getJSONArray("insurance_policies").length())
+    }
+
+    @Test
+    fun theHomeServicesPromotionTakesOverOnceItsStartDateHasPassedAndLeadsToTheStore() {
+        ProgramRunner.seed = { s ->
+            ProgramRunner.flags(s).getJSONObject("homebody_promotion").put("is_enable", true)
+            s.getJSONObject("home_services").getJSONArray("contracted_properties").getJSONObject(0).getJSONObject("promotion")
+                .put("enforcementStartDate", Instant.now().minus(Duration.ofDays(1)).toString())
+        }
+        val dashboard = ProgramRunner.dashboard()
+        val screen = ProgramRunner.runOn(dashboard, 10) { it is HomebodyTransitionScreenActivity }
+        assertTrue(ProgramRunner.describe(screen), screen is HomebodyTransitionScreenActivity)
+        assertTrue(dashboard.isFinishing)
+        assertNotNull(viewWithText(screen.window.decorView, "Your property has moved to Homebody"))
+
+        val store = "https://play.google.com/store/apps/details?id=com.homebody" // the brand's app, from the home-services API
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.browser"; name = "Browser" } }
+        shadowOf(screen.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(store)), browser)
+        screen.findViewById<View>(R.id.btnDownload).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(store, started.dataString)
     }
 }

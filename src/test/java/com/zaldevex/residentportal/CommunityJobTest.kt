@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
@@ -248,5 +250,27 @@ class CommunityContactOfficeJobTest {
         val sent = BackendStandIn.state.getJSONObject("community").getJSONArray("office_messages").getJSONObject(0)
         assertEquals("General question", sent.getString("contact_reason"))
         assertEquals("jane.doe@example.com", sent.getString("response_email_address"))
+    }
+
+    @Test
+    fun theHomeServicesBannerOfTheRedesignedDashboardOpensItsDialogAndTheStore() {
+        ProgramRunner.seed = { s ->
+            val flags = ProgramRunner.flags(s)
+            flags.getJSONObject("redesign").getJSONObject("value_chunk1").put("is_enable", true)
+            listOf("homebody_banner", "homebody_promotion").forEach { flags.getJSONObject(it).put("is_enable", true) } // the promotion, not yet started, names the brand
+        }
+        val banner = "Your resident portal is moving to Homebody"
+        val screen = community("Announcements") { it.findViewById<View>(R.id.incHomeBodyBanner)?.let { b -> withText(b, banner) } != null }
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.incHomeBodyBanner), banner))
+        screen.findViewById<View>(R.id.btnLearnMore).performClick()
+        ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.sivViewHomeBodyNavigateToPlayStore) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<View>(R.id.contraintLayoutRootChild).isShown) // the property's settings (v2) offer Amenify
+
+        val store = "https://play.google.com/store/apps/details?id=com.homebody" // the brand's app, from the home-services API
+        dialog.findViewById<View>(R.id.sivViewHomeBodyNavigateToPlayStore).performClick()
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(store, started.dataString)
     }
 }

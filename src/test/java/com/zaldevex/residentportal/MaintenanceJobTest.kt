@@ -6,9 +6,14 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +62,30 @@ class MaintenanceJobTest {
 
         assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.viewErrorBanner), "Please select a valid problem."))
         assertEquals(1, BackendStandIn.state.getJSONObject("community").getJSONArray("maintenance_requests").length())
+    }
+
+    @Test
+    fun theMaintenanceQuickLinkOpensTheAssistantsChatWithTheWebsiteToken() {
+        ProgramRunner.seed = { s ->
+            ProgramRunner.flags(s).getJSONObject("eli_chatbot").put("is_enable", true)
+            BackendStandIn.list("properties").first { it.getInt("property_id") == 1001 }.put("comms_config", JSONObject().put("website_token", "mc-assist-4f7d2a9b"))
+        }
+        val screen = community("Announcements") { it.findViewById<View>(R.id.rvCommunityAnnouncements) != null }
+        (withText(screen.window.decorView, "Quick links")!!.parent as View).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.rvCommunityDashboardQuickLinks)?.let { list -> withText(list, "Request maintenance") } != null }
+        row(screen.findViewById(R.id.rvCommunityDashboardQuickLinks), "Request maintenance").performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.aiBannerCardLayout)?.isShown == true } // once getCommsConfig gave the token
+        ProgramRunner.runOn(screen, 1) // the sheet asks for the same settings: the app drops a call repeated within a second
+        screen.findViewById<View>(R.id.cardBody).performClick()
+        val sheet = { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("ChatBotBottomSheet") as DialogFragment? }
+        val page = { sheet()?.dialog?.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } }
+        ProgramRunner.runOn(screen, 10) { page() != null }
+
+        val web = sheet()!!.dialog!!.findViewById<WebView>(R.id.webView)
+        assertEquals(ProgramRunner.describe(screen), "file:///android_asset/maintenance_ai_chatbot_script.html", page())
+        assertTrue(screen.assets.open("maintenance_ai_chatbot_script.html").bufferedReader().readText().contains("function initChat(baseUrl, websiteToken, cid, propertyId, customerId, leaseId)"))
+        shadowOf(web).webViewClient.onPageFinished(web, page()) // the page has loaded, as the WebView tells it
+        val call = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(call, call.startsWith("initChat(\"https:\\/\\/comms.example\", \"mc-assist-4f7d2a9b\", \"235\", \"1001\",")) // JSON string literals
     }
 }

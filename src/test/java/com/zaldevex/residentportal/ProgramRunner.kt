@@ -50,6 +50,8 @@ object ProgramRunner {
         standin.backend.BackendStandIn.start()
         standin.passes.PassesCloudStandIn.start() // the passes SDK's cloud, on the backend's listener
         standin.mobilekeys.MobileKeysCloudStandIn.start() // the mobile-key cloud (identity server, key API), on the backend's listener
+        standin.survey.SurveyServiceStandIn.start() // the survey service (pulse survey answers), on the backend's listener
+        standin.homeservices.HomeServicesStandIn.start() // the home-services API (promotion, settings), on the backend's listener
         standin.backend.BackendStandIn.reset()
         seed?.invoke(standin.backend.BackendStandIn.state)
         seed = null

@@ -1436,9 +1436,9 @@ class NewReSkinCommunityDashboardFragment :
 
     private fun observeViewModel() {
         lifecycleScope.launch {
-            // Collected values are discarded. Collection runs in the fragment's lifecycleScope, so
-            // it lasts until the fragment is destroyed, not just its view.
-            homebodyServicesViewModel.homebodySettings.collect { }
+            // Collected settings are stored for the home-services dialog. Collection runs in the
+            // fragment's lifecycleScope, so it lasts until the fragment is destroyed, not just its view.
+            homebodyServicesViewModel.homebodySettings.collect(HomebodySettingsCollector)
         }
     }
 
