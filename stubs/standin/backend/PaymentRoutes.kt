@@ -104,7 +104,7 @@ object PaymentRoutes {
             val bank = BackendStandIn.state.optJSONObject("banks")?.optString(routing).orEmpty()
             when {
                 !valid -> Reply.error(400, "Please enter a valid routing number.", field = "routing_number")
-                bank.isEmpty() -> Reply.error(404, "No bank was found for this routing number.", field = "routing_number")
+                bank.isEmpty() -> Reply.error(400, "No bank was found for this routing number.", field = "routing_number") // the app reads a 404 as a lost connection
                 else -> Reply.ok(JSONObject().put("bank_name", bank))
             }
         } }

@@ -237,6 +237,7 @@ class AccountJobTest {
         val sam = BackendStandIn.resident("sam.lee@example.com")!!
         ProgramRunner.runOn(dashboard, 20) { sam.getString("password") == "Spruce#2025x" }
         assertEquals(ProgramRunner.describe(dashboard), "Spruce#2025x", sam.getString("password"))
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnSaveOTPCreateNewPassword)?.isShown != true } // the form closes after its success message
         // Signed out and in again with the new password, the dashboard offers no new password any more.
         tab(dashboard, "Menu")
         ProgramRunner.runOn(dashboard, 2)

@@ -26,8 +26,11 @@ class PaymentPlansJobTest {
         dashboard.findViewById<CustomTabLayout>(R.id.customTablayoutView).customTabLayoutView!!.getTabAt(1)!!.view.performClick()
         idle(15) { dashboard.findViewById<TextView>(R.id.txtRefundAccountInstruction)?.text?.isNotEmpty() == true }
         dashboard.findViewById<View>(R.id.btnAddOrUpdateRefundAccount).performClick()
-        ProgramRunner.runOn(dashboard, 2) // the saved methods: none a refund can go to (a credit card)
+        idle(10) { dashboard.findViewById<View>(R.id.rvPreferredRefund)?.visibility == View.GONE } // the saved methods: none a refund can go to (a credit card)
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
         dashboard.findViewById<View>(R.id.btnAddNewAccount).performClick()
+        ProgramRunner.runOn(dashboard, 3) { it.findViewById<View>(R.id.txtBankAccount)?.isShown == true } // the property takes refunds to a debit card or a bank account
+        dashboard.findViewById<View>(R.id.txtBankAccount).performClick()
         ProgramRunner.runOn(dashboard, 3) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
         ProgramRunner.runOn(dashboard, 1)
         PaymentsJobTest.saveBankAccount(dashboard, "Refunds")

@@ -65,20 +65,13 @@ class PaymentsJobTest {
 
     @Test
     fun walletAddsABankAccountAndDeletesIt() {
-        val dashboard = paymentsTab()
-        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
-        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddPaymentSource)?.isShown == true }
-        dashboard.findViewById<View>(R.id.btnAddPaymentSource).performClick()
-        ProgramRunner.runOn(dashboard, 10) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes)?.childCount ?: 0) > 1 }
-        dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
-        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
-        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
+        val dashboard = bankAccountForm()
         saveBankAccount(dashboard, "Checking")
         val list = { dashboard.findViewById<RecyclerView>(R.id.rvWalletPaymentMethod) }
         idle(15) { list()?.isShown == true && "Checking" in nicknames(list()) }
         val accounts = BackendStandIn.resident("jane.doe@example.com")!!.getJSONArray("payment_accounts")
         assertEquals("JPMorgan Chase Bank", accounts.getJSONObject(1).getJSONObject("bank_info").getString("bank_name"))
-        ProgramRunner.runOn(dashboard, 2) // the app skips the list's call if it comes again within a second
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second of the save
         val bank = (0 until list().adapter!!.itemCount).first { nicknames(list(), it) == listOf("Checking") }
 
         val row = list().findViewHolderForAdapterPosition(bank)!!.itemView
@@ -99,12 +92,24 @@ class PaymentsJobTest {
         }
 
     companion object {
-        /** Fills the bank-account form on [dashboard] as Jane's checking account named [nickname], agrees to the fees and saves it. */
-        internal fun saveBankAccount(dashboard: Activity, nickname: String) {
+        /** The wallet's form for a new bank account, from the payments tab of a new [ProgramRunner.dashboard]. */
+        internal fun bankAccountForm(): Activity {
+            val dashboard = paymentsTab()
+            dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
+            ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddPaymentSource)?.isShown == true }
+            dashboard.findViewById<View>(R.id.btnAddPaymentSource).performClick()
+            ProgramRunner.runOn(dashboard, 10) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes)?.childCount ?: 0) > 1 }
+            dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
+            ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true } // the form, once its settings are in
+            return ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
+        }
+
+        /** Fills the bank-account form on [dashboard] as Jane's checking account named [nickname] at [routing], agrees to the fees and saves it. */
+        internal fun saveBankAccount(dashboard: Activity, nickname: String, routing: String = "021000021") {
             val form = dashboard.findViewById<View>(R.id.incBankAccountView)
             fun type(id: Int, text: String) = form.findViewById<BaseEditText>(id).edtBase!!.setText(text)
             type(R.id.edtBankAccountNickName, nickname)
-            type(R.id.edtRoutingNumber, "021000021")
+            type(R.id.edtRoutingNumber, routing)
             type(R.id.edtAccountNumber, "000123456789")
             type(R.id.edtAccountHolderName, "Jane Doe")
             form.findViewById<View>(R.id.txtCheckingAcct).performClick()

@@ -117,19 +117,21 @@ object ProgramRunner {
 
     /**
      * Lets the program run on from [activity], opening what each screen starts: [seconds], or with [until] up to
-     * three times as long, for slower machines.
+     * three times as long, for slower machines. The looper's clock moves with the wall clock, as on a phone: the app
+     * times its skip of a repeated call by the wall clock and retries it on the looper.
      */
     fun runOn(activity: Activity, seconds: Long, until: (Activity) -> Boolean = never): Activity {
         var current: Activity = activity
         val looper = shadowOf(Looper.getMainLooper())
         val limit = if (until === never) seconds else seconds * 3
-        // [limit] of the program's time, and at least as long on the clock, for the replies from real threads
-        val end = System.currentTimeMillis() + limit * 1000
-        var step = 0
-        while (step++ < limit * 10 || System.currentTimeMillis() < end) {
+        var now = System.currentTimeMillis()
+        val end = now + limit * 1000
+        while (now < end) {
             if (until(current)) break
-            looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20) // network replies (Volley, OkHttp) arrive on real threads
+            val last = now
+            now = System.currentTimeMillis()
+            looper.idleFor(Duration.ofMillis(now - last)) // the time that passed on the clock, never more
             val next = shadowOf(current).nextStartedActivity ?: continue
             current = open(next)
         }

@@ -8,8 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.pelleza.link.LinkActivity
 import com.pelleza.link.LinkSandbox
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.bankAccountForm
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.saveBankAccount
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
 import org.junit.Assert.assertEquals
@@ -57,6 +59,16 @@ class WalletJobTest {
         val refund = omar.getJSONArray("refund_accounts").getJSONObject(0)
         assertEquals("Stand-in Savings Bank XXXX0000", refund.getJSONObject("bank_info").let { it.getString("bank_name") + " " + it.getString("account_number_masked") })
         assertEquals(3, omar.getJSONArray("payment_accounts").length()) // the card, and the bank's checking and savings accounts
+    }
+
+    @Test
+    fun bankAccountAtAnUnlistedRoutingNumberIsRefusedWithTheServicesReason() {
+        val dashboard = bankAccountForm()
+        saveBankAccount(dashboard, "Rainy Day", "011000015") // a valid routing number of a bank the service doesn't find
+        val banner = { dashboard.findViewById<View>(R.id.incErrorBanner)?.findViewById<TextView>(R.id.txtErrorLabel)?.takeIf { it.isShown } }
+        ProgramRunner.runOn(dashboard, 10) { banner()?.text?.isNotEmpty() == true }
+        assertEquals(ProgramRunner.describe(dashboard), "No bank was found for this routing number.", banner()?.text.toString())
+        assertEquals(1, BackendStandIn.resident("jane.doe@example.com")!!.getJSONArray("payment_accounts").length()) // nothing saved
     }
 
     private fun security(activity: Activity) =
