@@ -10,15 +10,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.common.components.CheckBoxWithTextview
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.CommonEditText
+import com.zaldevex.residentportal.common.components.CreditCardEditText
 import com.zaldevex.residentportal.common.components.ExpandedEdittext
 import com.zaldevex.residentportal.common.components.PhoneNumberComponent
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -565,5 +568,34 @@ class ApartmentJobTest {
         await(screen, 10) { viewWithText(it.window.decorView, message) != null }
         assertNotNull(viewWithText(screen.window.decorView, message))
         assertEquals(1, BackendStandIn.state.getJSONObject("apartment").getJSONArray("insurance_policies").length())
+    }
+
+    @Test
+    fun insurancePaymentScreensTakeAmexWhileItsBannersKeepTheirDateWindow() {
+        val screen = myApartment("ruth.adams@example.com", oneLease = true)
+        fun bannerShown(view: View): Boolean = view.id == R.id.amexBrandingBanner && view.isShown || view is ViewGroup && (0 until view.childCount).any { bannerShown(view.getChildAt(it)) }
+        val front = { screen.window.decorView }
+        tap(screen, "Insurance")
+        val enrolNow = { screen.findViewById<View>(R.id.itemEnrollPolicyView)?.findViewById<View>(R.id.btnEnrollNow) }
+        await(screen, 10) { enrolNow()?.isShown == true }
+        // The banners' own window (Aug 1 to Nov 1, 2026) is over: neither the insurance screen nor the enrolment form shows one.
+        assertFalse(bannerShown(screen.window.decorView))
+        enrolNow()!!.performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.btnFinalizeEnrollment)?.isShown == true }
+        assertFalse(bannerShown(screen.window.decorView))
+        press(screen, R.id.viewPaymentMethod)
+        await(screen, 10) { it.findViewById<View>(R.id.btnAddNewPaymentMethod)?.isShown == true }
+        press(screen, R.id.btnAddNewPaymentMethod)
+        val accepted = { front().findViewById<RecyclerView>(R.id.rvAcceptedCardTypes)?.adapter?.itemCount ?: 0 }
+        await(screen, 10) { accepted() > 0 }
+        assertEquals(ProgramRunner.describe(screen), 6, accepted()) // MasterCard, Visa, Discover, JCB, UnionPay, and Amex's logo
+        front().findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(0).performClick() // credit card
+        await(screen, 10) { front().findViewById<View>(R.id.edtCreditCardNumber)?.isShown == true }
+        assertTrue(ProgramRunner.describe(screen), front().findViewById<TextView>(R.id.txtHeader2).text.endsWith(", Amex"))
+        val number = front().findViewById<CreditCardEditText>(R.id.edtCreditCardNumber).edtBase!!
+        number.setText("378282246310005") // an Amex test number
+        number.onFocusChangeListener.onFocusChange(number, false) // the resident moves on to the next field
+        await(screen, 1)
+        assertEquals(ProgramRunner.describe(screen), null, viewWithText(screen.window.decorView, screen.getString(R.string.amexCardTypeNotSupported)))
     }
 }

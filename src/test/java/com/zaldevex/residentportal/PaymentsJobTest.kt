@@ -11,6 +11,8 @@ import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,6 +92,45 @@ class PaymentsJobTest {
         assertEquals(1, accounts.length())
     }
 
+    // Rules that the remote config's flags change, each from the start under the seed's config (both flags on).
+
+    @Test
+    fun refactoredOfacAsksForTheScreeningFormOnlyForThePropertysListedPaymentTypes() {
+        ProgramRunner.seed = { BackendStandIn.property(1001)!!.getJSONObject("payment_settings").put("is_screening_enabled", true)
+            .put("show_screening_form_payment_types", JSONArray().put("4")) } // screening for bank accounts (eCheck) only
+        val dashboard = paymentsTab()
+        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddPaymentSource)?.isShown == true }
+        dashboard.findViewById<View>(R.id.btnAddPaymentSource).performClick()
+        ProgramRunner.runOn(dashboard, 10) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes)?.childCount ?: 0) > 1 }
+        dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true }
+        assertTrue(ProgramRunner.describe(dashboard), dashboard.findViewById<View>(R.id.ofacViewEcheck).isShown)
+        dashboard.findViewById<View>(R.id.incCardAndBankAccountView).findViewById<View>(R.id.txtCreditCard).performClick()
+        ProgramRunner.runOn(dashboard, 2) { it.findViewById<View>(R.id.incCreditCardView)?.isShown == true }
+        // Without the flag, screening alone would put the form on the card too.
+        assertEquals(ProgramRunner.describe(dashboard), View.GONE, dashboard.findViewById<View>(R.id.ofacViewCard).visibility)
+    }
+
+    @Test
+    fun rewardPointsAndStripeFlagsAddTheirFieldsToTheOneTimePayment() {
+        ProgramRunner.seed = { BackendStandIn.property(1001)!!.getJSONObject("payment_settings").put("is_reward_points_payment_enabled", true) }
+        var payments = listOf<JSONObject>()
+        val types = sentTo("payments/getAvailablePaymentTypes") { payments = sentTo("payments/authCapture") {
+            val dashboard = paymentsTab()
+            ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second
+            dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
+            ProgramRunner.runOn(dashboard, 15) { (it.findViewById<View>(R.id.incOneTapPayment)?.findViewById<ViewGroup>(R.id.rvPaymentMethod)?.childCount ?: 0) > 0 }
+            val form = dashboard.findViewById<View>(R.id.incOneTapPayment)
+            form.findViewById<ViewGroup>(R.id.rvPaymentMethod).getChildAt(0).performClick()
+            form.findViewById<View>(R.id.checkBoxTerms).findViewById<View>(R.id.chkID).performClick()
+            form.findViewById<View>(R.id.btnSubmitPayment).performClick()
+            ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnDownloadReceipt)?.isShown == true }
+        } }
+        assertTrue(types.toString(), types.isNotEmpty() && types.all { it.optBoolean("is_stripe_card_enabled") })
+        assertEquals(payments.toString(), listOf(0), payments.map { it.getInt("paymentCase") }) // the payment case, before any points are picked
+    }
+
     /** The bank accounts' nicknames the wallet list shows, at [positions] (all rows unless given), each row scrolled into view. */
     private fun nicknames(list: RecyclerView, vararg positions: Int): List<String> =
         (positions.takeIf { it.isNotEmpty() }?.toList() ?: (0 until (list.adapter?.itemCount ?: 0))).mapNotNull { p ->
@@ -110,6 +151,16 @@ class PaymentsJobTest {
             form.findViewById<View>(R.id.txtCheckingAcct).performClick()
             form.findViewById<View>(R.id.chkIAgreeToFees).findViewById<View>(R.id.chkID).performClick()
             form.findViewById<View>(R.id.btnSaveAccount).performClick()
+        }
+
+        /** The bodies of the calls to the backend's [route] that the app makes during [job], kept as the backend answers them. */
+        internal fun sentTo(route: String, job: () -> Unit): List<JSONObject> {
+            BackendStandIn.start()
+            val bodies = java.util.Collections.synchronizedList(ArrayList<JSONObject>())
+            val answer = BackendStandIn.routes.getValue(route)
+            BackendStandIn.routes[route] = { c -> bodies.add(c.json); answer(c) }
+            try { job() } finally { BackendStandIn.routes[route] = answer }
+            return bodies
         }
 
         /** The [dashboard], once its payments tab shows the balance. */

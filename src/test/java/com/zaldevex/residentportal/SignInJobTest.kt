@@ -1,16 +1,22 @@
 package com.zaldevex.residentportal
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.utilities.PreferenceHelper
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs of the start and sign-in, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +51,22 @@ class SignInJobTest {
     fun continuingWithALeaseOpensTheDashboard() {
         val dashboard = ProgramRunner.dashboard().also { screen = it }
         assertTrue(ProgramRunner.describe(dashboard), dashboard is DashBoardActivity)
+    }
+
+    @Test
+    fun theDashboardOffersNotificationsAndAsksForThePermission() {
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("notification").put("is_enable", true) }
+        val dashboard = ProgramRunner.dashboard().also { screen = it } as DashBoardActivity
+        fun optIn() = dashboard.supportFragmentManager.findFragmentByTag("dialogNotificationOptIn") as DialogFragment?
+        ProgramRunner.runOn(dashboard, 5) { optIn()?.dialog?.isShowing == true }
+        optIn()!!.requireDialog().findViewById<View>(R.id.btnEnableNotifications).performClick()
+        ProgramRunner.runOn(dashboard, 5) { shadowOf(dashboard).lastRequestedPermission != null }
+        val request = shadowOf(dashboard).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
+        shadowOf(dashboard).nextStartedActivity // the system's permission prompt, where the resident allows it
+        shadowOf(dashboard.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(PreferenceHelper.isNotificationOptInPopUpShown && PreferenceHelper.isSystemNotificationPopupAlreadyShownOnSplashScreen)
+        assertTrue(optIn()?.dialog?.isShowing != true)
     }
 }
