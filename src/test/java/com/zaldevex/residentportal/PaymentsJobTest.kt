@@ -31,6 +31,7 @@ class PaymentsJobTest {
     fun balanceAndLedgerShowTheLeasesCharges() {
         val dashboard = paymentsTab()
         assertEquals("$1,250.00", dashboard.findViewById<TextView>(R.id.txtPaymentDashboardBalance).text.toString())
+        ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second: the ledger came with the sign-in
         dashboard.findViewById<View>(R.id.clPaymentDashboardLedger).performClick()
         ProgramRunner.runOn(dashboard, 10) { it.findViewById<TextView>(R.id.txtFullLedgerChargesPayments)?.isShown == true }
         val screen = ProgramRunner.describe(dashboard)

@@ -55,7 +55,6 @@ class SignInJobTest {
 
     @Test
     fun theDashboardOffersNotificationsAndAsksForThePermission() {
-        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("notification").put("is_enable", true) }
         val dashboard = ProgramRunner.dashboard().also { screen = it } as DashBoardActivity
         fun optIn() = dashboard.supportFragmentManager.findFragmentByTag("dialogNotificationOptIn") as DialogFragment?
         ProgramRunner.runOn(dashboard, 5) { optIn()?.dialog?.isShowing == true }
