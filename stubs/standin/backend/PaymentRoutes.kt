@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save, delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity.
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save, delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity; TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
 package standin.backend
 
 import com.pelleza.link.LinkSandbox
@@ -117,6 +117,97 @@ object PaymentRoutes {
         } }
         registerRefundAccounts()
         registerPlaidItems()
+        registerTransferMate()
+    }
+
+    /** The host of the payer's pages (the seed's hosts list it, so it reaches this stand-in). */
+    private const val PAGE_HOST = "pay.fxpayments.example"
+
+    /**
+     * TransferMate: the balance converted into the payer's currency at the rates the seed's "fx_conversion" holds, for each
+     * payment method served in the payer's country (a card adds its fee); a payment made at such a rate is kept on the resident
+     * (transfermate_payments); a bank transfer stays authorized, listed with its instructions, until its funds come in.
+     */
+    private fun registerTransferMate() {
+        routes["fx_conversion/get_conversion_rates"] = { c -> onLease(c) { _, _ ->
+            val amount = c.json.optString("amount").replace(",", "").toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+            val rates = amount?.let { quote(it, c.json.optString("country_code")) }
+            Reply.ok(when {
+                amount == null -> JSONObject().put("success", false).put("code", 400).put("message", "Please enter a valid payment amount.")
+                rates == null -> JSONObject().put("success", false).put("code", 400).put("message", "Payments from this country are not supported.")
+                else -> JSONObject().put("success", true).put("code", 200).put("data", JSONObject().put("rates", JSONArray(rates)).put("summary", JSONObject()
+                    .put("type", "quote").put("result", "ok").put("datetime", OffsetDateTime.now().toString()).put("total", amount.setScale(2).toPlainString())))
+            })
+        } }
+        routes["tm_payment/create"] = { c -> onLease(c) { l, r -> createTransferMatePayment(c.json, l, r) } }
+        routes["tm_payment/get_authorized_transfermate_payments"] = { c -> onLease(c) { l, r ->
+            val shown = DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US)
+            Reply.ok(JSONObject().put("success", true).put("code", 200).put("data", JSONArray(tmPayments(r).filter { it.optInt("lease_id") == l.getInt("lease_id") && it.optString("status") == "authorized" }
+                .map { p -> JSONObject().put("payment_id", p.getString("payment_id")).put("payment_amount", p.getString("payment_amount")).put("total_amount", p.getString("total_amount"))
+                    .put("payment_datetime", LocalDate.parse(p.getString("payment_datetime")).format(shown)).put("finalize_datetime", LocalDate.parse(p.getString("finalize_datetime")).format(shown))
+                    .put("instructions", p.optString("instructions")) })))
+        } }
+        // The payer's page: what to pay, in the payer's currency, and how.
+        routes["//$PAGE_HOST"] = { c ->
+            val p = BackendStandIn.list("residents").flatMap { tmPayments(it) }.firstOrNull { c.path == "/pay/" + it.optString("payment_key") }
+            if (p == null) Reply(404, "<html><body><p>This payment link is not valid.</p></body></html>", type = "text/html; charset=utf-8")
+            else Reply(200, "<html><body><h1>Payment ${p.getString("ref_number")}</h1><p>${p.getString("converted_amount")} ${p.getString("converted_currency")}" +
+                " (${p.getString("total_amount")} ${fx().getString("base_currency")})</p>${p.optString("instructions")}</body></html>", type = "text/html; charset=utf-8")
+        }
+    }
+
+    private fun fx(): JSONObject = BackendStandIn.state.getJSONObject("fx_conversion")
+
+    private fun tmPayments(r: JSONObject): List<JSONObject> = (r.optJSONArray("transfermate_payments") ?: JSONArray()).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+    /** The rates for [amount] (in the base currency) paid from [country]: one per payment method served there, or null where no currency is served. */
+    private fun quote(amount: BigDecimal, country: String): List<JSONObject>? {
+        val currency = fx().getJSONObject("currencies").optString(country).ifEmpty { return null }
+        val rate = BigDecimal(fx().getJSONObject("rates").getString(currency))
+        val methods = fx().getJSONArray("methods").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        return methods.filter { m -> m.getJSONArray("countries").let { a -> (0 until a.length()).any { a.getString(it) == country } } }.map { m ->
+            val converted = (amount * rate).setScale(2, RoundingMode.HALF_UP)
+            val fee = (converted * BigDecimal(m.getString("fee_percentage")) / BigDecimal(100)).setScale(2, RoundingMode.HALF_UP)
+            JSONObject().put("type", m.getString("type")).put("currency", currency).put("payment_method_id", m.getInt("payment_method_id"))
+                .put("payment_method_group", m.getString("payment_method_group")).put("payment_method_flow", m.getString("payment_method_flow")).put("locked", "").put("lock_reason", "")
+                .put("logo", "").put("source_amount", amount.setScale(2).toPlainString()).put("source_currency", fx().getString("base_currency"))
+                .put("converted_amount", (converted + fee).toPlainString()).put("converted_currency", currency).put("fx_rate", rate.toPlainString())
+                .put("taxes", JSONArray(if (fee.signum() == 0) listOf() else listOf(JSONObject().put("id", "1").put("type", "fee").put("name", "Card fee")
+                    .put("amount", fee.toPlainString()).put("percentage", m.getString("fee_percentage")).put("description", "The card issuer's fee"))))
+        }
+    }
+
+    /** A payment at the quoted rate of the method the payer chose; the payer follows its redirect_url (or its instructions) to pay. */
+    private fun createTransferMatePayment(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
+        if (!body.optBoolean("agrees_to_terms")) return Reply.error(400, "Please agree to the terms to continue.")
+        if (body.optString("who_is_making_payment").isEmpty() || body.optJSONObject("student_details")?.optString("name").isNullOrEmpty())
+            return Reply.error(400, "Please tell us who the payment is for and who is making it.")
+        val amount = body.optString("payment_amount").replace(",", "").toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+            ?: return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
+        val rate = quote(amount, body.optString("country_code"))?.firstOrNull { it.getString("type") == body.optString("type") }
+            ?: return Reply.error(400, "This payment method isn't available in the payer's country.")
+        if (rate.getString("converted_amount") != body.optString("converted_amount")) return Reply.error(409, "The exchange rate has changed. Please review the new amount.")
+        val id = (950000 + BackendStandIn.list("residents").sumOf { tmPayments(it).size } + 1).toString()
+        val key = UUID.randomUUID().toString().replace("-", "")
+        val today = LocalDate.now()
+        val finalize = today.plusDays(fx().getLong("days_to_transfer"))
+        val bank = rate.getString("payment_method_group") == "bank_transfer"
+        val details = fx().getJSONObject("collection_accounts").optJSONObject(rate.getString("currency"))?.let { a -> a.keys().asSequence().map { it to a.getString(it) }.toList() }.orEmpty()
+        val instructions = if (!bank) "" else "<p>Transfer ${rate.getString("converted_amount")} ${rate.getString("currency")} by $finalize to the account below, quoting your reference.</p>" +
+            "<table class=\"bank-details\">" + (details + ("Reference" to "TM$id")).joinToString("") { "<tr><td>${it.first}</td><td>${it.second}</td></tr>" } + "</table>"
+        val record = JSONObject().put("payment_id", id).put("lease_id", l.getInt("lease_id")).put("status", if (bank) "authorized" else "initiated").put("payment_key", key)
+            .put("ref_number", "TM$id").put("type", rate.getString("type")).put("payment_amount", amount.setScale(2).toPlainString()).put("total_amount", amount.setScale(2).toPlainString())
+            .put("converted_amount", rate.getString("converted_amount")).put("converted_currency", rate.getString("currency")).put("payment_datetime", today.toString())
+            .put("finalize_datetime", finalize.toString()).put("instructions", instructions).put("payer", body.optJSONObject("payer_details") ?: JSONObject()).put("student", body.getJSONObject("student_details"))
+        (r.optJSONArray("transfermate_payments") ?: JSONArray().also { r.put("transfermate_payments", it) }).put(record)
+        val taxes = rate.getJSONArray("taxes").optJSONObject(0)
+        val flow = rate.getString("payment_method_flow")
+        return Reply.ok(JSONObject().put("success", true).put("code", 200).put("message", "Your payment was created.").put("data", JSONObject().put("payment", JSONObject()
+            .put("type", rate.getString("type")).put("flow", flow).put("logo", "").put("redirect_url", if (flow == "redirect") "https://$PAGE_HOST/pay/$key" else "")
+            .put("ref_number", "TM$id").put("payment_key", key).put("source_amount", rate.getString("source_amount")).put("source_currency", rate.getString("source_currency"))
+            .put("converted_amount", rate.getString("converted_amount")).put("converted_currency", rate.getString("currency")).put("fx_rate", rate.getString("fx_rate"))
+            .put("taxes_total_amount", taxes?.getString("amount") ?: "0.00").put("taxes", JSONObject().put("tax", taxes ?: JSONObject()).put("total", JSONObject().put("total", taxes?.getString("amount") ?: "0.00")))
+            .put("bank_account_details", JSONArray(details.map { "${it.first}: ${it.second}" })).put("instructions", instructions))))
     }
 
     /**

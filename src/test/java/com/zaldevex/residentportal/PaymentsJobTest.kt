@@ -1,11 +1,16 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.constants.AppConstants
@@ -22,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.BackendStandIn
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** Jobs of payments and the wallet, from the launcher through the dashboard against the backend stand-in. */
@@ -129,6 +135,49 @@ class PaymentsJobTest {
         } }
         assertTrue(types.toString(), types.isNotEmpty() && types.all { it.optBoolean("is_stripe_card_enabled") })
         assertEquals(payments.toString(), listOf(0), payments.map { it.getInt("paymentCase") }) // the payment case, before any points are picked
+    }
+
+    @Test
+    fun transferMateBankTransferOpensThePayersPageAndIsListedWithItsInstructions() {
+        // A student paying from abroad: the property takes TransferMate payments (gateway Stripe), switched on by the remote config.
+        val dashboard = paymentsTab(signedIn("leo.grant@example.com"))
+        ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second; the form's own balance call comes after
+        dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.transfermateInputFormView)?.isShown == true }
+        dashboard.findViewById<RadioGroup>(R.id.radioGroupPaymentDetails).check(R.id.radioBankTransfer)
+        pick(dashboard, R.id.txtSelectCountry, "United Kingdom")
+        val total = { dashboard.findViewById<View>(R.id.rowConvesionGrandTotal).findViewById<TextView>(R.id.txtAmount).text.toString() }
+        ProgramRunner.runOn(dashboard, 10) { total().isNotEmpty() }
+        assertEquals("GBP 909.88", total()) // $1,150.00 at the stand-in's rate of 0.7912
+        pick(dashboard, R.id.txtWhoIsMakingThePayment, "Student")
+        dashboard.findViewById<View>(R.id.edtFeeDescription).findViewById<EditText>(R.id.edtBase).setText("Spring housing fees")
+        dashboard.findViewById<View>(R.id.edtStudentNumber).findViewById<EditText>(R.id.edtBase).setText("HCU-22817")
+        dashboard.findViewById<View>(R.id.checkBoxTerms).findViewById<View>(R.id.chkID).performClick()
+        dashboard.findViewById<View>(R.id.btnYesContinue).performClick()
+
+        // The payer's page that the payment's redirect_url names opens in the browser; fetched here as the browser would.
+        idle(10) { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val browser = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val page = URL(browser.dataString).openStream().use { it.readBytes().toString(Charsets.UTF_8) }
+        assertTrue(page, page.contains("Payment TM950002") && page.contains("909.88 GBP"))
+
+        // The payments tab, opened again, lists the authorized transfer (not November's completed one) with its instructions.
+        val nav = dashboard.findViewById<View>(R.id.bottomNavigationView)
+        nav.findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_PERSONAL_INFO.value).performClick()
+        idle(5) { dashboard.findViewById<View>(R.id.txtPaymentDashboardBalance) == null }
+        nav.findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_PAYMENTS.value).performClick()
+        val listed = { dashboard.findViewById<RecyclerView>(R.id.recyclerViewTransferMateBanner) }
+        idle(15) { (listed()?.childCount ?: 0) > 0 }
+        assertEquals(1, listed().adapter!!.itemCount)
+        val row = listed().getChildAt(0)
+        assertTrue(row.findViewById<TextView>(R.id.txtBannerMessage).text.startsWith("Your payment of $1,150.00 made on "))
+        row.findViewById<View>(R.id.txtViewInstructions).performClick()
+        val sheet = { (dashboard as FragmentActivity).supportFragmentManager.findFragmentByTag("TransferMatePendingBankTransferBottomSheetDialog") as DialogFragment? }
+        idle(5) { (sheet()?.view?.findViewById<ViewGroup>(R.id.recycleViewTransferMateBankDetail)?.childCount ?: 0) > 0 }
+        val details = sheet()!!.requireView().findViewById<ViewGroup>(R.id.recycleViewTransferMateBankDetail)
+        assertEquals(listOf("Beneficiary Harbor Hall Collections", "Bank Thames Clearing Bank", "Sort code 40-12-76", "Account number 31926819", "Reference TM950002"),
+            (0 until details.childCount).map { details.getChildAt(it).let { d -> "${d.findViewById<TextView>(R.id.txtKeyLabel).text} ${d.findViewById<TextView>(R.id.txtValueLabel).text}" } })
     }
 
     /** The bank accounts' nicknames the wallet list shows, at [positions] (all rows unless given), each row scrolled into view. */

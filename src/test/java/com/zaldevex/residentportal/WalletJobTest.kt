@@ -1,7 +1,9 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -12,15 +14,21 @@ import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
+import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManagerTest.Companion.post
+import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManagerTest.Companion.webViewIn
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowWebView
 import standin.backend.BackendStandIn
 
-/** The wallet's bank linking, from the launcher through the dashboard against the backend stand-in and Link's sandbox bank. */
+/** The wallet's bank linking and split rent, from the launcher through the dashboard against the backend stand-in and Link's sandbox bank. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the confirmation's dotted rows measure their text as the phone would
 class WalletJobTest {
@@ -58,6 +66,27 @@ class WalletJobTest {
         assertEquals("Stand-in Savings Bank XXXX0000", refund.getJSONObject("bank_info").let { it.getString("bank_name") + " " + it.getString("account_number_masked") })
         assertEquals(3, omar.getJSONArray("payment_accounts").length()) // the card, and the bank's checking and savings accounts
     }
+
+    @Test
+    fun splitRentFromTheCommunityQuickLinkOpensTheCheckoutWithTheBackendsToken() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" }) // a phone with a WebView, which the checkout needs
+        // A property with split rent (its payment settings' flex), switched on by the remote config's flex_payments.
+        val dashboard = signedIn("leo.grant@example.com") as FragmentActivity
+        dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_COMMUNITY_FEED_DASHBOARD.value).performClick()
+        val links = { dashboard.findViewById<ViewGroup>(R.id.rvCommunityDashboardQuickLinks) }
+        ProgramRunner.runOn(dashboard, 10) { links()?.let { l -> withText(l, "Pay rent on your schedule") } != null && flexTokens().length() > 0 }
+        row(links(), "Pay rent on your schedule").performClick()
+        val sheet = { dashboard.supportFragmentManager.findFragmentByTag("flex_interstitial") as DialogFragment? }
+        ProgramRunner.runOn(dashboard, 5) { sheet()?.view != null }
+        sheet()!!.requireView().findViewById<View>(R.id.flex_cta_btn).performClick()
+        val page = webViewIn(sheet()!!.requireView() as ViewGroup)!!
+        post(page, """{"type":"embed-ready"}""")
+        ProgramRunner.runOn(dashboard, 5) { shadowOf(page).lastEvaluatedJavascript != null }
+        val token = flexTokens().getString(flexTokens().length() - 1) // the one the dashboard got from flex_token/get_token
+        assertTrue(shadowOf(page).lastEvaluatedJavascript, shadowOf(page).lastEvaluatedJavascript.contains("token:'$token'"))
+    }
+
+    private fun flexTokens() = BackendStandIn.resident("leo.grant@example.com")!!.optJSONArray("flex_tokens") ?: JSONArray()
 
     private fun security(activity: Activity) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("Generic Dialog") as DialogFragment?

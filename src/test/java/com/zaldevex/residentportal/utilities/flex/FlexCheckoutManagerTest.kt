@@ -60,14 +60,16 @@ class FlexCheckoutManagerTest {
     private fun sheet(activity: FragmentActivity) =
         activity.supportFragmentManager.findFragmentByTag("flex_interstitial") as DialogFragment?
 
-    private fun webViewIn(group: ViewGroup): WebView? = (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOfOrNull {
-        it as? WebView ?: (it as? ViewGroup)?.let(::webViewIn)
-    }
+    companion object {
+        internal fun webViewIn(group: ViewGroup): WebView? = (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOfOrNull {
+            it as? WebView ?: (it as? ViewGroup)?.let(::webViewIn)
+        }
 
-    /** What the checkout page sends through the bridge the SDK gives it. */
-    private fun post(page: WebView, message: String) {
-        val bridge = shadowOf(page).getJavascriptInterface("FlexAndroid")
-        bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, message)
-        shadowOf(Looper.getMainLooper()).idle()
+        /** What the checkout page sends through the bridge the SDK gives it. */
+        internal fun post(page: WebView, message: String) {
+            val bridge = shadowOf(page).getJavascriptInterface("FlexAndroid")
+            bridge.javaClass.getMethod("postMessage", String::class.java).apply { isAccessible = true }.invoke(bridge, message)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -580,8 +581,9 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                                             // This screen is popped before the redirect or the
                                             // next screen is shown, so back navigation does not
                                             // return to a submitted form.
+                                            val host = activity
                                             this.onBackPress()
-                                            launch { payment.redirectToTransferMatePayment(this@MakeOneTapPaymentWithTransferMateFragment) }
+                                            launch { payment.redirectToTransferMatePayment(this@MakeOneTapPaymentWithTransferMateFragment, host) }
                                         } else {
                                             navigateToTransferMatePaymentConfirmationScreen(it)
                                         }
@@ -621,8 +623,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
         } else CommonUtilityHelper.displayAlert(requireContext(), resources.getString(R.string.internetConnectionNotAvailable))
     }
 
-    internal fun navigateToTransferMateCardOneTapPaymentConfirmScreen() {
-        val activity = this.activity
+    internal fun navigateToTransferMateCardOneTapPaymentConfirmScreen(activity: FragmentActivity? = this.activity) {
         if (activity != null) {
             this.onBackPress()
             (activity as DashBoardActivity).addFragment(
