@@ -180,9 +180,10 @@ class AutoPayJobTest {
         return listOf(R.id.txtPaymentType, R.id.txtAmount, R.id.txtPending).map { row.findViewById<TextView>(it).text.toString() }
     }
 
-    /** Taps the button [id] a second after the last tap. */
+    /** Taps the button [id] a second after the last tap, once it shows. */
     private fun tap(dashboard: Activity, id: Int) {
         ProgramRunner.runOn(dashboard, 1)
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(id)?.isShown == true }
         dashboard.findViewById<View>(id).performClick()
     }
 
