@@ -42,25 +42,25 @@ internal fun pick(screen: Activity, field: Int, option: String) {
     ProgramRunner.runOn(screen, 2)
 }
 
-/** The dashboard with the bottom tab [tab] opened, once [until] holds. */
-private fun tab(tab: Int, until: (Activity) -> Boolean): Activity {
-    val dashboard = ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
+/** The dashboard (a new start's, or [from]) with the bottom tab [tab] opened, once [until] holds. */
+private fun tab(tab: Int, from: Activity? = null, until: (Activity) -> Boolean): Activity {
+    val dashboard = from ?: ProgramRunner.runOn(ProgramRunner.dashboard(), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
     dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(tab).performClick()
     ProgramRunner.runOn(dashboard, 5) // the app drops a call repeated within a second (of the clock): the dashboard's calls go first
     return ProgramRunner.runOn(dashboard, 5, until)
 }
 
-/** The dashboard with the hamburger menu's entry [title] opened, once [until] holds. */
-private fun menu(title: String, until: (Activity) -> Boolean): Activity {
-    val dashboard = tab(AppConstants.BottomNavigationTabsID.MENU_MORE.value) { it.findViewById<View>(R.id.expandableListView)?.let { list -> withText(list, title) } != null }
+/** The dashboard (a new start's, or [from]) with the hamburger menu's entry [title] opened, once [until] holds. */
+private fun menu(title: String, from: Activity? = null, until: (Activity) -> Boolean): Activity {
+    val dashboard = tab(AppConstants.BottomNavigationTabsID.MENU_MORE.value, from) { it.findViewById<View>(R.id.expandableListView)?.let { list -> withText(list, title) } != null }
     row(dashboard.findViewById(R.id.expandableListView), title).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
     ProgramRunner.runOn(dashboard, 6) // as in tab: the screen's calls go before the next one's
     return ProgramRunner.runOn(dashboard, 6, until)
 }
 
-/** The community hub (the hamburger menu's Community) with its entry [title] opened, once [until] holds if given. */
-internal fun community(title: String, until: ((Activity) -> Boolean)? = null): Activity {
-    val screen = menu("Community") { it.findViewById<View>(R.id.rvCommunityMenu)?.let { list -> withText(list, title) } != null }
+/** The community hub (the hamburger menu's Community, on a new start's dashboard or [from]) with its entry [title] opened, once [until] holds if given. */
+internal fun community(title: String, from: Activity? = null, until: ((Activity) -> Boolean)? = null): Activity {
+    val screen = menu("Community", from) { it.findViewById<View>(R.id.rvCommunityMenu)?.let { list -> withText(list, title) } != null }
     row(screen.findViewById(R.id.rvCommunityMenu), title).performClick()
     ProgramRunner.runOn(screen, 6) // as in tab: the entry's calls go before those of its next tap
     return ProgramRunner.runOn(screen, 6, until ?: { true })
@@ -213,6 +213,21 @@ class CommunityJobTest {
 
         assertTrue(screen.findViewById<View>(R.id.viewDescription).findViewById<View>(R.id.txtError).isShown)
         assertEquals(1, BackendStandIn.state.getJSONObject("community").getJSONArray("maintenance_requests").length()) // the seed's past request
+    }
+
+    @Test
+    fun theRedesignedCommunityScreensListTheBackendsItems() {
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("redesign").getJSONObject("value_chunk1").put("is_enable", true) }
+        val list = { screen: Activity, id: Int, text: String -> screen.findViewById<View>(id)?.let { withText(it, text) } }
+        // Announcements open the redesigned community dashboard on its announcements tab.
+        val screen = community("Announcements") { list(it, R.id.rvCommunityAnnouncements, "Pool opening") != null }
+        assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityAnnouncements, "Water shut-off"))
+        community("Events", screen) { list(it, R.id.rvCommunityUpcomingEvents, "Movie night") != null }
+        assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityMyEvents, "Yoga in the park"))
+        community("Classifieds", screen) { list(it, R.id.rvCommunityAllClassifieds, "Bike for sale") != null }
+        assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityMyClassifieds, "Bookshelf"))
+        community("Clubs", screen) { list(it, R.id.rvCommunityAllClub, "Running club") != null }
+        assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityAllClub, "Book club")) // the resident's own, in the list's header
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.pelleza.link.LinkActivity
 import com.pelleza.link.LinkSandbox
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.bankAccountForm
@@ -80,21 +81,49 @@ class WalletJobTest {
     }
 
     @Test
-    fun splitRentFromTheCommunityQuickLinkOpensTheCheckoutWithTheBackendsToken() {
+    fun splitRentFromTheCommunityQuickLinkOpensTheCheckoutWithTheBackendsToken() = splitRentFromTheQuickLinks(R.id.rvCommunityDashboardQuickLinks)
+
+    @Test
+    fun splitRentFromTheRedesignedCommunityQuickLinkOpensTheCheckoutWithTheBackendsToken() {
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("redesign").getJSONObject("value_chunk1").put("is_enable", true) }
+        splitRentFromTheQuickLinks(R.id.gridCommunityDashboardQuickLinks) // the redesigned community dashboard's quick links
+    }
+
+    @Test
+    fun splitRentFromTheWalletsRowOpensTheCheckoutWithTheBackendsToken() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val dashboard = paymentsTab(signedIn("leo.grant@example.com")) as FragmentActivity
+        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
+        val list = { dashboard.findViewById<RecyclerView>(R.id.rvWalletPaymentMethod) }
+        ProgramRunner.runOn(dashboard, 15) { (list()?.adapter?.itemCount ?: 0) > 0 && flexTokens().length() > 0 }
+        val last = list().adapter!!.itemCount - 1 // the split-rent row comes after the payment methods
+        list().scrollToPosition(last)
+        val button = { list().findViewHolderForAdapterPosition(last)?.itemView?.findViewById<View>(R.id.flex_split_rent_btn) }
+        ProgramRunner.runOn(dashboard, 5) { button() != null }
+        button()!!.performClick()
+        checkoutGetsTheBackendsToken(dashboard)
+    }
+
+    /** As leo.grant (a property with split rent, its payment settings' flex, switched on by the remote config's flex_payments), the community tab's quick link [links] "Pay rent on your schedule". */
+    private fun splitRentFromTheQuickLinks(links: Int) {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" }) // a phone with a WebView, which the checkout needs
-        // A property with split rent (its payment settings' flex), switched on by the remote config's flex_payments.
         val dashboard = signedIn("leo.grant@example.com") as FragmentActivity
         dashboard.findViewById<View>(R.id.bottomNavigationView).findViewById<View>(AppConstants.BottomNavigationTabsID.MENU_COMMUNITY_FEED_DASHBOARD.value).performClick()
-        val links = { dashboard.findViewById<ViewGroup>(R.id.rvCommunityDashboardQuickLinks) }
-        ProgramRunner.runOn(dashboard, 10) { links()?.let { l -> withText(l, "Pay rent on your schedule") } != null && flexTokens().length() > 0 }
-        row(links(), "Pay rent on your schedule").performClick()
+        val list = { dashboard.findViewById<ViewGroup>(links) }
+        ProgramRunner.runOn(dashboard, 10) { list()?.let { l -> withText(l, "Pay rent on your schedule") } != null && flexTokens().length() > 0 }
+        row(list(), "Pay rent on your schedule").performClick()
+        checkoutGetsTheBackendsToken(dashboard)
+    }
+
+    /** The checkout's sheet opened on [dashboard]: its page, once ready, gets the token that the dashboard got from flex_token/get_token. */
+    private fun checkoutGetsTheBackendsToken(dashboard: FragmentActivity) {
         val sheet = { dashboard.supportFragmentManager.findFragmentByTag("flex_interstitial") as DialogFragment? }
         ProgramRunner.runOn(dashboard, 5) { sheet()?.view != null }
         sheet()!!.requireView().findViewById<View>(R.id.flex_cta_btn).performClick()
         val page = webViewIn(sheet()!!.requireView() as ViewGroup)!!
         post(page, """{"type":"embed-ready"}""")
         ProgramRunner.runOn(dashboard, 5) { shadowOf(page).lastEvaluatedJavascript != null }
-        val token = flexTokens().getString(flexTokens().length() - 1) // the one the dashboard got from flex_token/get_token
+        val token = flexTokens().getString(flexTokens().length() - 1)
         assertTrue(shadowOf(page).lastEvaluatedJavascript, shadowOf(page).lastEvaluatedJavascript.contains("token:'$token'"))
     }
 

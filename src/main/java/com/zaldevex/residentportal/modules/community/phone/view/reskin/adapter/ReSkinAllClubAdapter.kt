@@ -21,7 +21,7 @@ import com.zaldevex.residentportal.modules.entratamation.callback.ItemOnClickLis
 
 /**
  * Two row types: when the user has clubs, row 0 is a header holding a horizontal list of them, and
- * every other row is a large card. The row count comes from mAllClubs alone.
+ * every other row is a large card of mAllClubs, after the header.
  */
 class ReSkinAllClubAdapter(
     private var cViewModel: ClubsViewModel?,
@@ -75,8 +75,10 @@ class ReSkinAllClubAdapter(
     }
 
     override fun getItemCount(): Int {
-        return mAllClubs.size
+        return mAllClubs.size + (if (mMyClubs.isNotEmpty()) 1 else 0)
     }
+
+    private fun clubAt(position: Int) = mAllClubs[position - (itemCount - mAllClubs.size)]
 
     // The first row shows the user's own clubs as a header when there are any.
     override fun getItemViewType(position: Int): Int {
@@ -89,13 +91,13 @@ class ReSkinAllClubAdapter(
             ViewType.VIEW_TYPE_MY_CLUBS -> (holder as UserMyClubViewHolder).setData()
             ViewType.VIEW_TYPE_ALL_CLUBS -> (holder as ViewHolder).mItem
                 .setClubDataOnCard(
-                    mAllClubs[position]
+                    clubAt(position)
                 ) {
                     // Reads the club when the join action fires, using the position captured at
                     // bind time.
                     onClubJoin.invoke(
                         position,
-                        mAllClubs[position]
+                        clubAt(position)
                     )
                 }
         }
@@ -155,7 +157,7 @@ class ReSkinAllClubAdapter(
                     if (isNull(onClickItem)) return@setOnClickListener
                     onClickItem.invoke(
                         layoutPosition,
-                        mAllClubs[this@ViewHolder.position]
+                        clubAt(this@ViewHolder.position)
                     )
                 }
             }
