@@ -145,6 +145,11 @@ object AcsStandIn {
     @Synchronized
     fun sentCode(acsTransId: String): String? = transactions[acsTransId]?.code
 
+    /** The outcome of a transaction's challenge (Y: authenticated), or null while it runs. */
+    @JvmStatic
+    @Synchronized
+    fun status(acsTransId: String): String? = transactions[acsTransId]?.status
+
     private fun newCode() = String.format("%06d", random.nextInt(1_000_000))
 
     /** A CReq (compact JWE under the session key) or an SDK error message (JSON, which ends the transaction). */

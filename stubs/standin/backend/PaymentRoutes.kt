@@ -1,9 +1,10 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save, delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity; TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity; TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
 package standin.backend
 
 import com.pelleza.link.LinkSandbox
 import org.json.JSONArray
 import org.json.JSONObject
+import standin.acs.AcsStandIn
 import standin.backend.BackendStandIn.lease
 import standin.backend.BackendStandIn.property
 import standin.backend.BackendStandIn.resident
@@ -448,16 +449,19 @@ object PaymentRoutes {
      * auto-payment; saving with the terms agreed to takes a paused one's terms approval, so it runs again.
      */
     private fun saveScheduled(body: JSONObject, l: JSONObject, r: JSONObject): Reply {
-        val kind = listOf("standard", "bimonthly").firstOrNull { body.optJSONObject(it) != null } ?: return Reply.error(400, "Please select a payment amount.")
+        val kind = listOf("standard", "bimonthly", "charges_due").firstOrNull { body.optJSONObject(it) != null } ?: return Reply.error(400, "Please select a payment amount.")
         if (!body.optBoolean("agrees_to_terms")) return Reply.error(400, "Please agree to the terms to continue.")
         val accountId = body.optString("customer_payment_account_id")
         val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == accountId && accountId.isNotEmpty() }
             ?: return Reply.error(400, "Please select a payment method.", field = "customer_payment_account_id")
+        // A card that asks for 3-D Secure is authenticated before the auto-payment is saved, step by step as authCapture's payment.
+        if (account.optJSONObject("card_info")?.optString("masked_card_number")?.endsWith(THREE_DS_CARD_SUFFIX) == true && !body.optBoolean("force_3ds_skip"))
+            threeDS(kind, body.optJSONObject("ar_service_data"))?.let { return it }
         val amounts = body.getJSONObject(kind)
-        if (kind == "standard") {
+        if (kind != "bimonthly") {
             if (body.optString("start_date").isEmpty()) return Reply.error(400, "Please select a payment start month.", field = "start_date")
             val fixed = amounts.optString("payment_amount").replace(",", "").toBigDecimalOrNull()
-            if (!amounts.optBoolean("is_variable_amount") && (fixed == null || fixed.signum() <= 0)) return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
+            if (kind == "standard" && !amounts.optBoolean("is_variable_amount") && (fixed == null || fixed.signum() <= 0)) return Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
         }
         if (kind == "bimonthly" && listOf("first_payment", "second_payment").any { amounts.optJSONObject(it)?.optString("start_date").isNullOrEmpty() })
             return Reply.error(400, "Please select both payment days and a start month.", field = "start_date")
@@ -481,6 +485,38 @@ object PaymentRoutes {
         account.optJSONObject("card_info")?.let { card -> record.put("card_info", JSONObject(card.toString()).put("exp_date_month", card.optString("exp_month").toIntOrNull())
             .put("exp_date_year", card.optString("exp_year").toIntOrNull()).apply { remove("exp_month"); remove("exp_year") }) } ?: record.remove("card_info")
         return Reply.ok(JSONObject().put(kind, JSONObject().put("id", record.getString("id"))))
+    }
+
+    /**
+     * The next 3-D Secure step of an auto-payment's card, after the step that [data] carries: the device's fingerprint (step 2),
+     * then the card issuer's challenge (step 4: the ACS's answer to the AReq that the fingerprint makes); null once the ACS has
+     * authenticated the cardholder.
+     */
+    private fun threeDS(kind: String, data: JSONObject?): Reply? {
+        val step = data?.optJSONObject("step")
+        val output = step?.optJSONObject("output")?.optJSONObject("params")
+        val input = step?.optJSONObject("input")?.optJSONObject("parameters")
+        fun next(id: String, name: String, parameters: JSONObject) = Reply.ok(JSONObject().put(kind, JSONObject().put("ar_service_data", JSONObject()
+            .put("request_id", data?.optString("request_id")?.ifEmpty { null } ?: UUID.randomUUID().toString()).put("step", JSONObject().put("id", id).put("name", name)
+                .put("service", "3ds").put("provider", "standin").put("executor", "sdk").put("status", "pending").put("input", JSONObject().put("parameters", parameters))))))
+        return when {
+            step?.optString("status") != "success" || output == null -> next("2", "fingerprint", JSONObject().put("directory_server_id", AcsStandIn.DIRECTORY_SERVER_ID)
+                .put("version", "2.2.0").put("three_ds_server_trans_id", UUID.randomUUID().toString()))
+            step.optString("id") == "2" -> {
+                AcsStandIn.start()
+                val ares = try {
+                    AcsStandIn.authenticate(JSONObject().put("sdkTransID", output.optString("sdkTransID")).put("sdkAppID", output.optString("sdkAppID"))
+                        .put("sdkReferenceNumber", output.optString("sdkReferenceNumber")).put("sdkEncData", output.optString("sdkEncData"))
+                        .put("sdkEphemPubKey", output.optJSONObject("sdkEphemPubKey")).put("messageVersion", input?.optString("version")))
+                } catch (e: Exception) {
+                    return Reply.error(400, "The card's device data could not be read.")
+                }
+                next("4", "challenge", JSONObject().put("acs_reference_number", ares.getString("acsReferenceNumber")).put("acs_signed_content", ares.getString("acsSignedContent"))
+                    .put("acs_trans_id", ares.getString("acsTransID")).put("three_ds_server_trans_id", ares.getString("threeDSServerTransID")))
+            }
+            AcsStandIn.status(input?.optString("acs_trans_id").orEmpty()) == "Y" -> null
+            else -> Reply.error(400, "The card could not be authenticated.")
+        }
     }
 
     private fun accounts(r: JSONObject): JSONArray = r.optJSONArray("payment_accounts") ?: JSONArray().also { r.put("payment_accounts", it) }

@@ -5,13 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.brirara.android.ChallengeActivity
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
+import com.zaldevex.residentportal.modules.payments.ThreeDS.ThreeDSInitializationParameters
+import org.garmeza.threeds.core.ConfigParameters
+import org.garmeza.threeds.core.DirectoryServer
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import standin.acs.AcsStandIn
 import standin.backend.BackendStandIn
 
 /**
@@ -173,6 +182,99 @@ class AutoPayJobTest {
         assertEquals(dashboard.getString(R.string.splitSelectPaymentAmountValidationError), banner.findViewById<TextView>(R.id.txtErrorLabel).text.toString())
         assertEquals(null, newest(dashboard, R.id.rvSelectPaymentMethod))
     }
+
+    // The redesigned payment screens (the remote config's redesign.payment_redesigned, turned on for the run).
+
+    @Test
+    fun chargesDueAutoPayIsSavedFromItsTab() {
+        ProgramRunner.seed = { s -> redesignedPayments(s, JSONObject().put("id", "310008").put("payment_type_id", "22").put("nickname", "Direct Debit")
+            .put("bank_info", JSONObject().put("name_on_account", "Jane Doe").put("bank_name", "Thames Clearing Bank").put("account_number_masked", "XXXX5678")))
+            BackendStandIn.property(1001)!!.put("payment_types", JSONArray(listOf("5" to "Visa", "22" to "BACS Direct Debit").map { JSONObject().put("id", it.first).put("name", it.second) })) }
+        val dashboard = newAutoPay()
+        val tabs = dashboard.findViewById<TabLayout>(R.id.customTabView)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select() // the property takes charges-due auto-pay from a Direct Debit account: its tab is last
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.btnSaveChargesDueAutoPayment)?.isShown == true }
+        totalBalance(dashboard, R.id.viewPaymentAmount)
+        paymentMethod(dashboard, R.id.viewPaymentMethod, "Direct Debit")
+        pick(dashboard, R.id.viewPaymentStartMonth, "January 2027")
+        pick(dashboard, R.id.viewPaymentEndMonth, "Until i cancel")
+        tap(dashboard, R.id.btnSaveChargesDueAutoPayment)
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinilizePayment)?.isShown == true }
+        dashboard.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(dashboard, R.id.btnFinilizePayment)
+
+        ProgramRunner.runOn(dashboard, 15) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
+        assertEquals(ProgramRunner.describe(dashboard), "charges_due 310008 2027-01-01T00:00:00",
+            "${saved.getString("kind")} ${saved.getString("customer_payment_account_id")} ${saved.getString("start_date")}")
+    }
+
+    @Test
+    @Config(shadows = [StandInDirectoryServer::class], instrumentedPackages = ["com.zaldevex.residentportal.modules.payments.ThreeDS"])
+    fun cardAutoPayIsSavedOnceTheCardholderPassesTheThreeDSecureChallenge() {
+        AcsStandIn.start()
+        ProgramRunner.seed = { s -> redesignedPayments(s, JSONObject().put("id", "310009").put("payment_type_id", "5").put("nickname", "Travel Visa")
+            .put("card_info", JSONObject().put("name_on_card", "Jane Doe").put("masked_card_number", "XXXX3220").put("exp_month", "08").put("exp_year", "2029"))) }
+        // The ACS transactions that the backend's answers to the save name (the code of each is sent to the cardholder).
+        val transactions = java.util.Collections.synchronizedList(ArrayList<String>())
+        val save = BackendStandIn.routes.getValue("scheduled_payments/save")
+        BackendStandIn.routes["scheduled_payments/save"] = { c -> save(c).also { r -> Regex("\"acs_trans_id\":\"([^\"]+)\"").find(r.body)?.let { transactions.add(it.groupValues[1]) } } }
+        try {
+            val dashboard = newAutoPay()
+            totalBalance(dashboard, R.id.viewPaymentAmount)
+            paymentMethod(dashboard, R.id.viewPaymentMethod, "Travel Visa")
+            pick(dashboard, R.id.viewPaymentDay, "5th")
+            pick(dashboard, R.id.viewPaymentStartMonth, "January 2027")
+            pick(dashboard, R.id.viewPaymentEndMonth, "Until i cancel")
+            tap(dashboard, R.id.btnSaveMonthlyAutoPayment)
+            ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinilizePayment)?.isShown == true }
+            dashboard.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+            tap(dashboard, R.id.btnFinilizePayment)
+
+            // The device's fingerprint goes to the card's issuer, whose challenge screen asks for the code it sent.
+            val code = { a: android.app.Activity -> a.findViewById<EditText>(com.brirara.android.R.id.challenge_edit_text) }
+            val challenge = ProgramRunner.runOn(dashboard, 30) { it is ChallengeActivity && code(it)?.isShown == true }
+            code(challenge).setText(AcsStandIn.sentCode(transactions.last()))
+            challenge.findViewById<View>(com.brirara.android.R.id.submit_btn).performClick()
+            ProgramRunner.runOn(challenge, 10) { AcsStandIn.status(transactions.last()) != null }
+            ProgramRunner.runOn(dashboard, 20) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+            assertEquals("Y", AcsStandIn.status(transactions.last()))
+            val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
+            assertEquals(ProgramRunner.describe(dashboard), "310009 2027-01-05T00:00:00", "${saved.getString("customer_payment_account_id")} ${saved.getString("start_date")}")
+        } finally {
+            BackendStandIn.routes["scheduled_payments/save"] = save
+        }
+    }
+
+    /**
+     * The 3-D Secure SDK's directory servers: the card networks' keys ship with the SDK, so the directory server in front of
+     * the issuer's stand-in, with keys of its own, is the one the SDK is given here.
+     */
+    @Implements(ThreeDSInitializationParameters::class)
+    class StandInDirectoryServer {
+        @Implementation
+        fun getConfigParameters(): ConfigParameters = ConfigParameters().apply {
+            addDirectoryServer(DirectoryServer(AcsStandIn.DIRECTORY_SERVER_ID, AcsStandIn.dsKeyId, AcsStandIn.dsPublicKeyJwk, AcsStandIn.caCertificatePem, "Stand-in DS"))
+        }
+    }
+
+    /** The seed with the redesigned payment screens on and Jane's payment method [account] added. */
+    private fun redesignedPayments(state: JSONObject, account: JSONObject) {
+        ProgramRunner.flags(state).getJSONObject("redesign").getJSONObject("payment_redesigned").put("is_enable", true)
+        BackendStandIn.resident("jane.doe@example.com")!!.getJSONArray("payment_accounts").put(account.put("created_on", "2026-01-10"))
+    }
+
+    /** Opens the payment method picker of [field] and picks the method that reads [name]. */
+    private fun paymentMethod(dashboard: Activity, field: Int, name: String) {
+        tap(dashboard, field)
+        val row = { a: Activity -> (newest(a, R.id.rvSelectPaymentMethod) as? ViewGroup)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { hasText(it, name) } } }
+        ProgramRunner.runOn(dashboard, 15) { row(it) != null }
+        row(dashboard)!!.performClick()
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.rvSelectPaymentMethod) == null }
+    }
+
+    private fun hasText(view: View, text: String): Boolean = (view as? TextView)?.text?.toString() == text ||
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { hasText(g.getChildAt(it), text) } } == true
 
     /** The first auto-pay row's kind, amount (share / total) and how many of the roommates approved it. */
     private fun splitRow(activity: Activity): List<String> {
