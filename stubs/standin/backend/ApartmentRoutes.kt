@@ -372,7 +372,8 @@ object ApartmentRoutes {
         }
     }
 
-    private fun data(): JSONObject = BackendStandIn.state.optJSONObject("apartment")
+    /** The my-apartment state (made from [SEED] on first use), which a test may change for its run. */
+    fun data(): JSONObject = BackendStandIn.state.optJSONObject("apartment")
         ?: JSONObject(SEED).also { BackendStandIn.state.put("apartment", it) }
 
     private fun signedIn(c: Call, block: (JSONObject) -> Reply): Reply {

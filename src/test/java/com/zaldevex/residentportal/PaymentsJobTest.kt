@@ -174,6 +174,61 @@ class PaymentsJobTest {
             (0 until details.childCount).map { details.getChildAt(it).let { d -> "${d.findViewById<TextView>(R.id.txtKeyLabel).text} ${d.findViewById<TextView>(R.id.txtValueLabel).text}" } })
     }
 
+    @Test
+    fun redesignedScreensPayTheDepositFromTheMoveInChecklist() {
+        // The redesign (payment_redesigned) is on; Noah, before his move-in, pays his deposit from the checklist with his card.
+        ProgramRunner.seed = { s ->
+            ProgramRunner.flags(s).getJSONObject("redesign").getJSONObject("payment_redesigned").put("is_enable", true)
+            BackendStandIn.property(1003)!!.getJSONObject("permissions").getJSONObject("resident_pay")
+                .put("lease_permissions", JSONObject().put("one_time_payment", JSONObject().put("add", true)))
+            BackendStandIn.lease(5008)!!.getJSONArray("ledger").put(JSONObject().put("id", 90081).put("date", "2026-12-01T00:00:00-06:00").put("description", "Security deposit")
+                .put("type", "Charge").put("label", "Deposit").put("transaction_type", "charges_transaction").put("amount", "500.00").put("balance", "500.00").put("customer_id", 7005))
+            BackendStandIn.resident("noah.park@example.com")!!.put("payment_accounts", JSONArray().put(JSONObject().put("id", "310005").put("payment_type_id", "5")
+                .put("nickname", "Noah Visa").put("created_on", "2026-01-10").put("card_info", JSONObject().put("name_on_card", "Noah Park")
+                    .put("masked_card_number", "XXXX4242").put("exp_month", "08").put("exp_year", "2029"))))
+            standin.backend.ApartmentRoutes.data().getJSONObject("move_in_checklists").getJSONObject("7005").getJSONArray("checklist_items").put(JSONObject()
+                .put("id", "43").put("checklist_id", "4").put("title", "Pay your deposit").put("item_type_id", "4").put("item_type_option_id", "11") // accept payment: deposit
+                .put("is_required", true).put("button_action_text", "Pay").put("completed_item", false).put("completed_on", "").put("details", JSONObject()))
+        }
+        val screen = signedIn("noah.park@example.com")
+        val item = { a: Activity -> textView(a.window.decorView, "Pay your deposit") }
+        ProgramRunner.runOn(screen, 10) { item(it) != null }
+        ProgramRunner.runOn(screen, 1)
+        generateSequence(item(screen) as View?) { it.parent as? View }.first { it.isClickable }.performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
+
+        // Amount, method and terms on the redesigned form, then its summary, the payment and its confirmation.
+        val form = screen.findViewById<View>(R.id.incMakeAPayment)
+        ProgramRunner.runOn(screen, 1)
+        form.findViewById<View>(R.id.edtPaymentAmount).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.viewTotalBalance)?.isShown == true }
+        screen.findViewById<View>(R.id.viewTotalBalance).findViewById<View>(R.id.clTotalBalanceSelectionRoot).performClick()
+        ProgramRunner.runOn(screen, 1)
+        screen.findViewById<View>(R.id.btnSavePaymentAmount).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.viewTotalBalance) == null }
+        ProgramRunner.runOn(screen, 1)
+        form.findViewById<View>(R.id.edtPaymentMethod).performClick()
+        ProgramRunner.runOn(screen, 15) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentMethod)?.childCount ?: 0) > 0 }
+        screen.findViewById<ViewGroup>(R.id.rvSelectPaymentMethod).getChildAt(0).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.rvSelectPaymentMethod) == null }
+        form.findViewById<View>(R.id.viewMakepaymentPaymentTermsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        ProgramRunner.runOn(screen, 1)
+        form.findViewById<View>(R.id.btnMakePayment).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnFinilizePayment)?.isShown == true }
+        val summary = screen.findViewById<View>(R.id.flMakePaymentSummary)
+        summary.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        ProgramRunner.runOn(screen, 1)
+        summary.findViewById<View>(R.id.btnFinilizePayment).performClick()
+        ProgramRunner.runOn(screen, 15) { it.findViewById<TextView>(R.id.txtPaymentId)?.isShown == true }
+        ProgramRunner.screenshot(screen, File("target/rp-payment.png"))
+        val paid = BackendStandIn.lease(5008)!!.getJSONArray("ledger").getJSONObject(1)
+        assertEquals(ProgramRunner.describe(screen), "Payment 500.00 ${paid.getString("id")}",
+            paid.getString("type") + " " + paid.getString("amount") + " " + screen.findViewById<TextView>(R.id.txtPaymentId).text)
+    }
+
+    private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
     /** The bank accounts' nicknames the wallet list shows, at [positions] (all rows unless given), each row scrolled into view. */
     private fun nicknames(list: RecyclerView, vararg positions: Int): List<String> =
         (positions.takeIf { it.isNotEmpty() }?.toList() ?: (0 until (list.adapter?.itemCount ?: 0))).mapNotNull { p ->
