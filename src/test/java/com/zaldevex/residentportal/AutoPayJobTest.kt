@@ -29,6 +29,8 @@ import standin.backend.BackendStandIn
  * within a second: the waits of one second stand for the user's pace.
  */
 @RunWith(RobolectricTestRunner::class)
+// For the class, not the 3-D Secure test alone: another configuration would load a second backend stand-in that the hosts file doesn't reach.
+@Config(shadows = [AutoPayJobTest.StandInDirectoryServer::class], instrumentedPackages = ["com.zaldevex.residentportal.modules.payments.ThreeDS"])
 class AutoPayJobTest {
     /** The auto-pay list, opened from the payments tab of [dashboard] once it shows the balance. */
     private fun autoPayList(dashboard: Activity = ProgramRunner.dashboard()): Activity {
@@ -190,7 +192,7 @@ class AutoPayJobTest {
         ProgramRunner.seed = { s -> redesignedPayments(s, JSONObject().put("id", "310008").put("payment_type_id", "22").put("nickname", "Direct Debit")
             .put("bank_info", JSONObject().put("name_on_account", "Jane Doe").put("bank_name", "Thames Clearing Bank").put("account_number_masked", "XXXX5678")))
             BackendStandIn.property(1001)!!.put("payment_types", JSONArray(listOf("5" to "Visa", "22" to "BACS Direct Debit").map { JSONObject().put("id", it.first).put("name", it.second) })) }
-        val dashboard = newAutoPay()
+        val dashboard = redesignedAutoPay()
         val tabs = dashboard.findViewById<TabLayout>(R.id.customTabView)
         tabs.getTabAt(tabs.tabCount - 1)!!.select() // the property takes charges-due auto-pay from a Direct Debit account: its tab is last
         ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.btnSaveChargesDueAutoPayment)?.isShown == true }
@@ -210,7 +212,6 @@ class AutoPayJobTest {
     }
 
     @Test
-    @Config(shadows = [StandInDirectoryServer::class], instrumentedPackages = ["com.zaldevex.residentportal.modules.payments.ThreeDS"])
     fun cardAutoPayIsSavedOnceTheCardholderPassesTheThreeDSecureChallenge() {
         AcsStandIn.start()
         ProgramRunner.seed = { s -> redesignedPayments(s, JSONObject().put("id", "310009").put("payment_type_id", "5").put("nickname", "Travel Visa")
@@ -220,7 +221,7 @@ class AutoPayJobTest {
         val save = BackendStandIn.routes.getValue("scheduled_payments/save")
         BackendStandIn.routes["scheduled_payments/save"] = { c -> save(c).also { r -> Regex("\"acs_trans_id\":\"([^\"]+)\"").find(r.body)?.let { transactions.add(it.groupValues[1]) } } }
         try {
-            val dashboard = newAutoPay()
+            val dashboard = redesignedAutoPay()
             totalBalance(dashboard, R.id.viewPaymentAmount)
             paymentMethod(dashboard, R.id.viewPaymentMethod, "Travel Visa")
             pick(dashboard, R.id.viewPaymentDay, "5th")
@@ -234,7 +235,7 @@ class AutoPayJobTest {
             // The device's fingerprint goes to the card's issuer, whose challenge screen asks for the code it sent.
             val code = { a: android.app.Activity -> a.findViewById<EditText>(com.brirara.android.R.id.challenge_edit_text) }
             val challenge = ProgramRunner.runOn(dashboard, 30) { it is ChallengeActivity && code(it)?.isShown == true }
-            code(challenge).setText(AcsStandIn.sentCode(transactions.last()))
+            code(challenge).setText(AcsStandIn.sentCode(checkNotNull(transactions.lastOrNull()) { ProgramRunner.describe(challenge) }))
             challenge.findViewById<View>(com.brirara.android.R.id.submit_btn).performClick()
             ProgramRunner.runOn(challenge, 10) { AcsStandIn.status(transactions.last()) != null }
             ProgramRunner.runOn(dashboard, 20) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
@@ -256,6 +257,14 @@ class AutoPayJobTest {
         fun getConfigParameters(): ConfigParameters = ConfigParameters().apply {
             addDirectoryServer(DirectoryServer(AcsStandIn.DIRECTORY_SERVER_ID, AcsStandIn.dsKeyId, AcsStandIn.dsPublicKeyJwk, AcsStandIn.caCertificatePem, "Stand-in DS"))
         }
+    }
+
+    /** The new auto-pay form, once the list (with the payment methods that decide its tabs) is in. */
+    private fun redesignedAutoPay(): Activity {
+        val dashboard = autoPayList()
+        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.txtNoAutoPayments)?.isShown == true }
+        tap(dashboard, R.id.btnAddNewPayment)
+        return ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.viewPaymentAmount)?.isShown == true }
     }
 
     /** The seed with the redesigned payment screens on and Jane's payment method [account] added. */
