@@ -98,13 +98,7 @@ class PaymentsJobTest {
     fun refactoredOfacAsksForTheScreeningFormOnlyForThePropertysListedPaymentTypes() {
         ProgramRunner.seed = { BackendStandIn.property(1001)!!.getJSONObject("payment_settings").put("is_screening_enabled", true)
             .put("show_screening_form_payment_types", JSONArray().put("4")) } // screening for bank accounts (eCheck) only
-        val dashboard = paymentsTab()
-        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
-        ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnAddPaymentSource)?.isShown == true }
-        dashboard.findViewById<View>(R.id.btnAddPaymentSource).performClick()
-        ProgramRunner.runOn(dashboard, 10) { (it.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes)?.childCount ?: 0) > 1 }
-        dashboard.findViewById<ViewGroup>(R.id.rvSelectPaymentTypes).getChildAt(1).performClick() // bank account (ACH)
-        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.incBankAccountView)?.isShown == true }
+        val dashboard = bankAccountForm()
         assertTrue(ProgramRunner.describe(dashboard), dashboard.findViewById<View>(R.id.ofacViewEcheck).isShown)
         dashboard.findViewById<View>(R.id.incCardAndBankAccountView).findViewById<View>(R.id.txtCreditCard).performClick()
         ProgramRunner.runOn(dashboard, 2) { it.findViewById<View>(R.id.incCreditCardView)?.isShown == true }
