@@ -83,7 +83,7 @@ class AutoPayJobTest {
         pick(dashboard, R.id.edtPaymentEndMonth, "Until i cancel")
         tap(dashboard, R.id.btnBimonthlySave)
         ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinalizePayment)?.isShown == true }
-        assertEquals(listOf("Everyday Visa", "Jan, 2027", "Until i cancel", "1stPayment of the month", "$625.00", "$625.00", "15thPayment of the month", "$625.00"),
+        assertEquals(listOf("Everyday Visa", "Jan, 2027", "Until i cancel", "1stPayment of the month", "$625.00", "$625.00", "15thPayment of the month", "$625.00", "$625.00"),
             texts(dashboard.findViewById(R.id.rvBimonthlyPaymentSummary), R.id.tvSuffix))
         dashboard.findViewById<View>(R.id.viewPaymentTermsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
         tap(dashboard, R.id.btnFinalizePayment)

@@ -226,7 +226,7 @@ class CommunityJobTest {
         assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityMyEvents, "Yoga in the park"))
         community("Classifieds", screen) { list(it, R.id.rvCommunityAllClassifieds, "Bike for sale") != null }
         assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityMyClassifieds, "Bookshelf"))
-        community("Clubs", screen) { list(it, R.id.rvCommunityAllClub, "Running club") != null }
+        community("Clubs", screen) { list(it, R.id.rvCommunityAllClub, "Running club") != null && list(it, R.id.rvCommunityAllClub, "Book club") != null }
         assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityAllClub, "Book club")) // the resident's own, in the list's header
     }
 

@@ -39,6 +39,7 @@ class MaintenanceJobTest {
         val picker = shadowOf(screen).nextStartedActivity // the system's picker, answered here rather than opened
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         ProgramRunner.runOn(screen, 5) { (it.findViewById<ViewGroup>(R.id.rvSelectedImagePreviews)?.childCount ?: 0) > 0 }
+        ProgramRunner.runOn(screen, 1) // Save is debounced: a tap within a second of the camera-roll tap is ignored
         screen.findViewById<View>(R.id.btnSave).performClick()
         ProgramRunner.runOn(screen, 2)
         screen.findViewById<View>(R.id.btnSubmit).performClick()

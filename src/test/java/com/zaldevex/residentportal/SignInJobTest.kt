@@ -3,7 +3,10 @@ package com.zaldevex.residentportal
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
@@ -11,6 +14,7 @@ import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -37,6 +41,34 @@ class SignInJobTest {
         val screen = loginScreen()
         assertTrue(screen is LoginActivity)
         assertTrue(screen.findViewById<View>(R.id.edtEmail).isShown)
+    }
+
+    @Test
+    fun theSignInFormAndTheDashboardCanBeSeenAndReached() {
+        val login = loginScreen()
+        val window = Rect().also { login.window.decorView.getGlobalVisibleRect(it) }
+        fun rect(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        val drawn = mutableListOf<View>() // the shown views in the order they are drawn
+        fun walk(view: View) {
+            if (!view.isShown) return
+            drawn += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(login.window.decorView)
+        for (id in intArrayOf(R.id.edtEmail, R.id.edtPassword, R.id.btnLogin)) {
+            val view = login.findViewById<View>(id)
+            val area = rect(view)
+            assertTrue("$area in $window", view.isShown && !area.isEmpty && window.contains(area))
+            val inside = { v: View -> generateSequence(v) { it.parent as? View }.any { it === view } }
+            val cover = drawn.drop(drawn.indexOf(view) + 1).firstOrNull { !inside(it) && (it.background != null || it.isClickable) && Rect.intersects(rect(it), area) }
+            assertEquals(null, cover)
+        }
+        assertFalse(login.findViewById<TextView>(R.id.btnLogin).text.isNullOrBlank())
+        val dashboard = ProgramRunner.dashboard().also { screen = it }
+        val host = rect(dashboard.findViewById(R.id.flMainDashboard))
+        val nav = rect(dashboard.findViewById(R.id.bottomNavigationView))
+        val root = rect(dashboard.findViewById(R.id.clRootLayout))
+        assertTrue("$host above $nav in $root", !host.isEmpty && !nav.isEmpty && host.bottom <= nav.top && nav.bottom == root.bottom)
     }
 
     @Test

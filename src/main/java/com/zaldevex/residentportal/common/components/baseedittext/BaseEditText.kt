@@ -121,7 +121,7 @@ abstract class BaseEditText : RelativeLayout, View.OnFocusChangeListener {
         // initUI must read every styled attribute before this recycle; reading the TypedArray
         // afterwards throws.
         baseEditAttrs.recycle()
-        addView(baseEditTextView)
+        addView(baseEditTextView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     private fun initUI(attributeProperties: TypedArray, baseEditTextView: View) {
