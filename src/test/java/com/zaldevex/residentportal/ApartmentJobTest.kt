@@ -422,9 +422,8 @@ class ApartmentJobTest {
 
     @Test
     fun inspectionLinkOpensTheInspectionAfterSignIn() {
-        val launcher = ProgramRunner.start(0)
-        // The program opened again from an inspection link (the link's own page hands it the app as its data).
-        val login = ProgramRunner.follow(Intent(launcher.intent).setData(Uri.parse("https://maplecourt.tenanthub.example/inspection/inspectionid-1101")), 10) {
+        // The program opened from an inspection link (the link's own page hands it the app as its data).
+        val login = ProgramRunner.start(10, Uri.parse("https://maplecourt.tenanthub.example/inspection/inspectionid-1101")) {
             it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null
         }
         login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("jane.doe@example.com")

@@ -45,8 +45,8 @@ object ProgramRunner {
     /** The remote config's JSON in the backend's [state] (the seed's "rp_feature_flag"), which the app fetches at its start. */
     fun flags(state: JSONObject): JSONObject = state.getJSONObject("remote_config").getJSONObject("parameters").getJSONObject("rp_feature_flag")
 
-    /** Starts the launcher activity and follows the activities it starts until [until] holds or [seconds] pass. */
-    fun start(seconds: Long = 10, until: (Activity) -> Boolean = never): Activity {
+    /** Starts the launcher activity (opened from [link], if given) and follows the activities it starts until [until] holds or [seconds] pass. */
+    fun start(seconds: Long = 10, link: android.net.Uri? = null, until: (Activity) -> Boolean = never): Activity {
         standin.backend.BackendStandIn.start()
         standin.passes.PassesCloudStandIn.start() // the passes SDK's cloud, on the backend's listener
         standin.mobilekeys.MobileKeysCloudStandIn.start() // the mobile-key cloud (identity server, key API), on the backend's listener
@@ -69,7 +69,7 @@ object ProgramRunner {
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
         DebounceHelper.clearAll()
         NetworkApis.mIsUserLoggedIn = false
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(link)
         return follow(launch, seconds, until)
     }
 
