@@ -186,7 +186,7 @@ class CommunitySocialJobTest {
         ProgramRunner.runOn(screen, 2)
         ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.btnLeaveClubDialog) != null }
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.btnLeaveClubDialog).performClick()
-        ProgramRunner.runOn(screen, 8) { withText(row(it.findViewById(R.id.rvAllClub), "Book club"), "Join club") != null }
+        ProgramRunner.runOn(screen, 8) { runCatching { withText(row(it.findViewById(R.id.rvAllClub), "Book club"), "Join club") != null }.getOrDefault(false) } // the list empties while it reloads
 
         val members = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(1).getJSONArray("members")
         assertEquals(listOf(7002), (0 until members.length()).map { members.getInt(it) })

@@ -865,6 +865,7 @@ class AsynchronousRepository (
      * @param isProductPermissionAPIFails Boolean
      * @param networkErrorMode NetworkErrorModel
      */
+    @Synchronized // the listeners run on Volley's network threads: a count lost to two at once left the sync loading for good
     private fun processSuccessAndError(
         isProductPermissionAPIFails: Boolean = false,
         networkErrorMode: NetworkErrorModel? = null
