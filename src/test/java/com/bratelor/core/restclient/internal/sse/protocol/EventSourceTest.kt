@@ -103,6 +103,7 @@ class EventSourceTest {
 
         assertTrue(recorder.messages.await(5, TimeUnit.SECONDS))
         source.close()
-        assertEquals(listOf("error:503", "open", "message:back:null"), recorder.log.take(3))
+        // A snapshot: the source's thread may still log the stream's end after the close.
+        assertEquals(listOf("error:503", "open", "message:back:null"), ArrayList(recorder.log).take(3))
     }
 }
