@@ -553,7 +553,7 @@ class AppConstants {
     enum class NAVIGATED_PLAID_INSTRUCTION { ADD_EDIT_PAYMENT_METHOD, PLAID_INACTIVE, SELECT_PAYMENT_TYPE }
 
     enum class NOTIFICATION_CATEGORY(@get:JvmName("value") val value: String) {
-        PARCELALERT("parcelalert"), MAINTENANCE("maintenance"), RENTPAYMENT("rentpayment");
+        PARCELALERT("PARCELALERT"), MAINTENANCE("MAINTENANCE"), RENTPAYMENT("RENTPAYMENT");
 
         fun getValue() = value
     }
