@@ -52,6 +52,7 @@ object ProgramRunner {
         standin.mobilekeys.MobileKeysCloudStandIn.start() // the mobile-key cloud (identity server, key API), on the backend's listener
         standin.survey.SurveyServiceStandIn.start() // the survey service (pulse survey answers), on the backend's listener
         standin.homeservices.HomeServicesStandIn.start() // the home-services API (promotion, settings), on the backend's listener
+        standin.cardvault.CardVaultStandIn.start() // the card vault and the tokenization service, on the backend's listener
         standin.backend.BackendStandIn.reset()
         seed?.invoke(standin.backend.BackendStandIn.state)
         seed = null
