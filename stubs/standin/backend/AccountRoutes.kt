@@ -47,7 +47,7 @@ object AccountRoutes {
         }
         routes["notification_settings/getSettings"] = { c -> signedIn(c) { _, r -> Reply.ok(r.getJSONArray("notification_settings")) } }
         routes["notification_settings/saveSettings"] = { c -> signedIn(c) { _, r -> saveNotificationSettings(c, r) } }
-        routes["payments/getSettings"] = { c -> withProperty(c) { p, _ -> p.getJSONObject("payment_settings") } }
+        routes["payments/getSettings"] = { c -> withProperty(c) { p, r -> PaymentRoutes.paymentSettings(p, r) } }
         routes["property/getBranding"] = { c -> withProperty(c) { p, _ -> p.getJSONObject("branding_details") } }
         routes["ledger/getLedgerWithSettings"] = { c ->
             signedIn(c) { s, r ->

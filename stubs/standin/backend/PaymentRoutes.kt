@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity; TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure steps (unless skipped), a donation to a charity and Homebody reward points (which payments/getSettings gives through paymentSettings), stripe_payment/add_payment and payments/paymentOperation (a Stripe payment reported back); TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
 package standin.backend
 
 import com.pelleza.link.LinkSandbox
@@ -78,6 +78,23 @@ object PaymentRoutes {
             a.remove(i); Reply.ok(JSONObject().put("success", true))
         } }
         routes["payments/authCapture"] = { c -> onLease(c) { l, r -> authCapture(c.json, l, r) } }
+        // A Stripe card's or BACS account's payment is charged as authCapture's and names its payment intent (payment_key); the app
+        // reports its outcome back through payments/paymentOperation: it stays captured on success, else it comes off the ledger.
+        routes["stripe_payment/add_payment"] = { c -> onLease(c) { l, r -> authCapture(c.json, l, r).let { reply ->
+            val answer = JSONObject(reply.body.ifEmpty { "{}" })
+            val payment = (0 until ledger(l).length()).map { ledger(l).getJSONObject(it) }.firstOrNull { it.optLong("id") == answer.optLong("payment_id", -1) }
+                ?: return@onLease reply
+            val key = "pi_" + UUID.randomUUID().toString().replace("-", "")
+            payment.put("payment_key", key).put("payment_status", "Pending")
+            Reply.ok(answer.put("payment_key", key))
+        } } }
+        routes["payments/paymentOperation"] = { c -> onLease(c) { l, r ->
+            val i = (0 until ledger(l).length()).firstOrNull { ledger(l).getJSONObject(it).let { e -> e.optString("id") == c.json.optString("local_ar_payment_id")
+                && e.optInt("customer_id") == r.getInt("customer_id") && e.optString("payment_key").let { k -> k.isNotEmpty() && k == c.json.optString("local_stripe_payment_key") } } }
+                ?: return@onLease Reply.error(404, "The payment was not found.")
+            if (c.json.optString("status") == "success") ledger(l).getJSONObject(i).put("payment_status", "Captured") else ledger(l).remove(i)
+            Reply.ok(JSONObject().put("success", true))
+        } }
         routes["payments/downloadReceipt"] = { c -> onLease(c) { l, r ->
             val ids = c.json.optString("payment_id").split(",").map { it.trim() }
             val paid = (0 until ledger(l).length()).map { ledger(l).getJSONObject(it) }
@@ -114,7 +131,8 @@ object PaymentRoutes {
             Reply.ok(JSONArray((0 until ledger(l).length()).map { ledger(l).getJSONObject(it) }.filter { e -> e.optString("transaction_type") == PAYMENT
                 && e.optInt("customer_id") == r.getInt("customer_id") && e.has("payment_datetime") && OffsetDateTime.parse(e.getString("payment_datetime")) > since }
                 .map { JSONObject().put("id", it.get("id").toString()).put("payment_type_id", it.optString("payment_type_id")).put("payment_amount", it.getString("amount"))
-                    .put("payment_status_type_id", "2").put("payment_datetime", it.getString("payment_datetime")) }))
+                    .put("payment_status_type_id", "2").put("payment_datetime", it.getString("payment_datetime"))
+                    .put("gateway_timeout_error", it.optBoolean("gateway_timeout_error")).put("gateway_timeout_error_message", it.optString("gateway_timeout_error_message")) }))
         } }
         registerRefundAccounts()
         registerPlaidItems()
@@ -488,17 +506,18 @@ object PaymentRoutes {
     }
 
     /**
-     * The next 3-D Secure step of an auto-payment's card, after the step that [data] carries: the device's fingerprint (step 2),
-     * then the card issuer's challenge (step 4: the ACS's answer to the AReq that the fingerprint makes); null once the ACS has
-     * authenticated the cardholder.
+     * The next 3-D Secure step of a card's auto-payment (the answer under its [kind]) or one-time payment (kind null: at the
+     * answer's top), after the step that [data] carries: the device's fingerprint (step 2), then the card issuer's challenge
+     * (step 4: the ACS's answer to the AReq that the fingerprint makes); null once the ACS has authenticated the cardholder.
      */
-    private fun threeDS(kind: String, data: JSONObject?): Reply? {
+    private fun threeDS(kind: String?, data: JSONObject?): Reply? {
         val step = data?.optJSONObject("step")
         val output = step?.optJSONObject("output")?.optJSONObject("params")
         val input = step?.optJSONObject("input")?.optJSONObject("parameters")
-        fun next(id: String, name: String, parameters: JSONObject) = Reply.ok(JSONObject().put(kind, JSONObject().put("ar_service_data", JSONObject()
+        fun next(id: String, name: String, parameters: JSONObject) = JSONObject().put("ar_service_data", JSONObject()
             .put("request_id", data?.optString("request_id")?.ifEmpty { null } ?: UUID.randomUUID().toString()).put("step", JSONObject().put("id", id).put("name", name)
-                .put("service", "3ds").put("provider", "standin").put("executor", "sdk").put("status", "pending").put("input", JSONObject().put("parameters", parameters))))))
+                .put("service", "3ds").put("provider", "standin").put("executor", "sdk").put("status", "pending").put("input", JSONObject().put("parameters", parameters))))
+            .let { Reply.ok(if (kind == null) it else JSONObject().put(kind, it)) }
         return when {
             step?.optString("status") != "success" || output == null -> next("2", "fingerprint", JSONObject().put("directory_server_id", AcsStandIn.DIRECTORY_SERVER_ID)
                 .put("version", "2.2.0").put("three_ds_server_trans_id", UUID.randomUUID().toString()))
@@ -589,23 +608,48 @@ object PaymentRoutes {
         val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == id && id.isNotEmpty() }
         val card = account?.optJSONObject("card_info") ?: body.optJSONObject("card_info")
         if (account == null && card == null && body.optJSONObject("bank_info") == null) return Reply.error(400, "Please select a payment method.")
-        val step = body.optJSONObject("ar_service_data")?.optJSONObject("step")
-        if (card?.optString("masked_card_number")?.endsWith(THREE_DS_CARD_SUFFIX) == true && step?.optString("status") != "success") {
-            return Reply.ok(JSONObject().put("ar_service_data", JSONObject().put("request_id", UUID.randomUUID().toString()).put("step", JSONObject()
-                .put("id", "1").put("name", "fingerprint").put("service", "3ds").put("provider", "standin").put("executor", "sdk").put("status", "pending")
-                .put("input", JSONObject().put("parameters", JSONObject().put("directory_server_id", "A000000003").put("version", "2.2.0")
-                    .put("three_ds_server_trans_id", UUID.randomUUID().toString()))))))
-        }
-        val paymentId = 800000L + ledger(l).length()
+        // A card that asks for 3-D Secure is authenticated before it is charged, unless the app skips the authentication.
+        if (card?.optString("masked_card_number")?.endsWith(THREE_DS_CARD_SUFFIX) == true && !body.optBoolean("force_3ds_skip"))
+            threeDS(null, body.optJSONObject("ar_service_data"))?.let { return it }
+        // Homebody reward points pay their part as a payment of its own: points of the resident's, worth what they are sent as.
+        val rewards = body.optJSONObject("rewardspoint")
+        val homebody = r.optJSONObject("homebody_rewards")
+        val points = rewards?.optInt("points") ?: 0
+        val rewardAmount = rewards?.let { BigDecimal(points).multiply(BigDecimal(homebody?.optString("dollars_per_point") ?: "0")).setScale(2, RoundingMode.HALF_UP) }
+        if (rewards != null && (homebody == null || rewards.optString("uuid") != homebody.optString("uuid") || points < homebody.optInt("minimum_redeemable_points").coerceAtLeast(1)
+                || points > homebody.optInt("points") || rewardAmount?.compareTo(rewards.optString("paymentAmount").toBigDecimalOrNull() ?: BigDecimal.ONE.negate()) != 0))
+            return Reply.error(400, "The reward points could not be redeemed.")
         val now = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
-        ledger(l).put(JSONObject().put("id", paymentId).put("date", now).put("description", account?.optString("nickname") ?: "Payment").put("type", "Payment")
-            .put("label", "Payment").put("transaction_type", PAYMENT).put("amount", amount.setScale(2).toPlainString()).put("fee_amount", "0")
-            .put("balance", (balance(l) - amount).setScale(2).toPlainString()).put("customer_id", r.getInt("customer_id"))
-            .put("payment_type_id", account?.optString("payment_type_id") ?: body.optString("payment_type_id")).put("payment_datetime", now))
+        fun pay(amount: BigDecimal, description: String, typeId: String): Long = (800000L + ledger(l).length()).also { id ->
+            ledger(l).put(JSONObject().put("id", id).put("date", now).put("description", description).put("type", "Payment")
+                .put("label", "Payment").put("transaction_type", PAYMENT).put("amount", amount.setScale(2).toPlainString()).put("fee_amount", "0")
+                .put("balance", (balance(l) - amount).setScale(2).toPlainString()).put("customer_id", r.getInt("customer_id"))
+                .put("payment_type_id", typeId).put("payment_datetime", now))
+        }
+        val rewardPaymentId = rewardAmount?.let { homebody!!.put("points", homebody.optInt("points") - points); pay(it, "Homebody rewards points", "rewards") }
+        val paymentId = pay(amount, account?.optString("nickname") ?: "Payment", account?.optString("payment_type_id") ?: body.optString("payment_type_id"))
         donation?.let { (r.optJSONArray("donations") ?: JSONArray().also { a -> r.put("donations", a) }).put(JSONObject().put("payment_id", paymentId)
             .put("charity_id", body.optString("charity_id")).put("amount", it.setScale(2).toPlainString()).put("date", now)) }
-        val total = (amount + (donation ?: BigDecimal.ZERO)).setScale(2).toPlainString()
+        val total = (amount + (donation ?: BigDecimal.ZERO) + (rewardAmount ?: BigDecimal.ZERO)).setScale(2).toPlainString()
+        val payments = JSONArray()
+        rewardPaymentId?.let { payments.put(JSONObject().put("id", it).put("payment_amount", rewardAmount!!.toPlainString()).put("total_amount", total).put("payment_status", "Captured")) }
         return Reply.ok(JSONObject().put("payment_id", paymentId).put("total_amount", total).put("unit", l.optString("unit_number"))
-            .put("payments", JSONArray().put(JSONObject().put("id", paymentId).put("payment_amount", amount.setScale(2).toPlainString()).put("total_amount", total).put("payment_status", "Captured"))))
+            .put("payments", payments.put(JSONObject().put("id", paymentId).put("payment_amount", amount.setScale(2).toPlainString()).put("total_amount", total).put("payment_status", "Captured"))))
+    }
+
+    /**
+     * The property's payment settings as a resident gets them: where the property takes Homebody reward points, with the
+     * resident's (their "homebody_rewards": points, the rate in dollars a point and the fewest that can be redeemed) and what they are worth.
+     */
+    fun paymentSettings(p: JSONObject, r: JSONObject): JSONObject {
+        val settings = p.getJSONObject("payment_settings")
+        val homebody = r.optJSONObject("homebody_rewards")?.takeIf { settings.optBoolean("is_reward_points_payment_enabled") } ?: return settings
+        val rate = BigDecimal(homebody.optString("dollars_per_point"))
+        fun worth(points: Int) = BigDecimal(points).multiply(rate).setScale(2, RoundingMode.HALF_UP).toDouble()
+        val minimum = homebody.optInt("minimum_redeemable_points")
+        return JSONObject(settings.toString()).put("reward_points_details", JSONObject().put("homebodyUUID", homebody.optString("uuid"))
+            .put("rewardAccountId", homebody.optString("account_id")).put("redemptionData", JSONObject().put("eventType", "redemption")
+                .put("redeemablePoints", homebody.optInt("points")).put("redeemableAmount", worth(homebody.optInt("points"))).put("totalRewardAmount", worth(homebody.optInt("points")))
+                .put("dollarsPerPoint", rate.toDouble()).put("minimumRedeemablePoints", minimum).put("minimumRedeemableAmount", worth(minimum))))
     }
 }

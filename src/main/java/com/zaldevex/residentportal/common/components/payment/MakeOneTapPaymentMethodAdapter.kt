@@ -314,8 +314,8 @@ class MakeOneTapPaymentMethodAdapter(
 
         // Hide the error label so a reused cell doesn't keep the previous state.
         holder.binding.txtViewPaymentMethodError.visibility = View.GONE
-        // Rows without paymentTypeId skip all content binding below.
-        if (item.paymentTypeId != null) {
+        // Rows without paymentTypeId skip all content binding below, but for split rent's row, which has none.
+        if (item.paymentTypeId != null || item.isFlexCheckout) {
             holder.setPaymentMethodPropertiesBaseOnFlag()
             // This hides the chip for every row, so the Cash App Pay branch must run after it to
             // show the chip again.

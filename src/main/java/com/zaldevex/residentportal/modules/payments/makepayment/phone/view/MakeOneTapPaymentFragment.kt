@@ -1,6 +1,8 @@
 package com.zaldevex.residentportal.modules.payments.makepayment.phone.view
 
+import android.content.Intent
 import android.graphics.Typeface
+import android.net.Uri
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -15,11 +17,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.brirara.android.UsdkThreeDS2ServiceImpl
+import com.cyteria.checkout.configuration.SplitRentButtonConfig
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.commonlistener.OnAcceptTermsConditionBtnClick
 import com.zaldevex.residentportal.common.components.CustomLoadingDialogFragment
 import com.zaldevex.residentportal.common.components.payment.OnPaymentMethodSelectionListener
+import com.zaldevex.residentportal.common.components.payment.RPPaymentMethodUnavailableReasonDialog
+import com.zaldevex.residentportal.common.isApplicationInstalled
 import com.zaldevex.residentportal.common.printLogd
 import com.zaldevex.residentportal.common.setVisibility
 import com.zaldevex.residentportal.databinding.FragmentMakeOneTapPaymentBinding
@@ -31,11 +36,14 @@ import com.zaldevex.residentportal.modules.payments.ThreeDS.ThreeDSChallengeHelp
 import com.zaldevex.residentportal.modules.payments.ThreeDS.ThreeDSInitializationParameters
 import com.zaldevex.residentportal.modules.payments.ThreeDS.model.supportedVersion.ARServiceDataResponseModel
 import com.zaldevex.residentportal.modules.payments.donation.view.oneTapPayment.OneTapPaymentAddCharitableDonationFragment
+import com.zaldevex.residentportal.modules.payments.homeBodyRewards.dialogs.HomebodyRewardPointsLearnMoreDialog
 import com.zaldevex.residentportal.modules.payments.makepayment.model.AuthCaptureResponseModel
 import com.zaldevex.residentportal.modules.payments.makepayment.model.MakeAPaymentRequestAndResponseModel
 import com.zaldevex.residentportal.modules.payments.makepayment.model.PaymentAmountModel
+import com.zaldevex.residentportal.modules.payments.makepayment.model.RewardPointsParams
 import com.zaldevex.residentportal.modules.payments.makepayment.model.TransferMatePaymentType
 import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.oneTapPayment.OneTapPaymentAddNoteFragment
+import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.oneTapPayment.OneTapPaymentEditPaymentAmountFragment
 import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.oneTapPayment.OneTapPaymentNoteClickListener
 import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.oneTapPayment.PossibleDuplicatePaymentFragment
 import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.oneTapPayment.SuccessfullOneTapPaymentModel
@@ -51,7 +59,11 @@ import com.zaldevex.residentportal.modules.wallet.model.PaymentMethodResponseMod
 import com.zaldevex.residentportal.modules.wallet.phone.view.WalletDashboardMainFragment
 import com.zaldevex.residentportal.network.NetworkErrorModel
 import com.zaldevex.residentportal.utilities.CommonUtilityHelper
+import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManager
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
+import com.zaldevex.residentportal.utilities.utilityhelper.CurrencyFormatterHelper
+import com.zaldevex.residentportal.utilities.utilityhelper.FeatureFlagHelper
+import com.zaldevex.residentportal.utilities.utilityhelper.ReplaceLeaseAndRentHelper
 
 import kotlinx.coroutines.launch
 
@@ -63,6 +75,10 @@ import org.garmeza.threeds.core.ProtocolErrorEvent
 import org.garmeza.threeds.core.RuntimeErrorEvent
 import org.garmeza.threeds.core.exceptions.SDKAlreadyInitializedException
 
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.time.Duration
+import java.time.OffsetDateTime
 import java.util.Locale
 
 /**
@@ -87,6 +103,11 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
     private var mLoadingDialog: CustomLoadingDialogFragment? = null
     private val lastPaymentDetailItemList = arrayListOf<LastPaymentDetailItem>()
     private var paymentAccounts = listOf<PaymentMethodResponseModel>()
+    private var isTotalBalanceSelected = true
+    private var isPromiseToPay = false
+    private var rewardPointsAmount = ""
+    private var paymentCountdownTimer: PaymentCountdownTimer? = null
+    private val currencyFormatterHelper = CurrencyFormatterHelper()
 
     val isTimerRunning: Boolean get() = timerRunning
     val countdownCallback: CountdownCallback? get() = mCountdownCallback
@@ -101,22 +122,38 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
         setDataOnActionBarView(binding.actionBarMakeOneTapPayment, getString(R.string.makeAPayment))
         binding.actionBarMakeOneTapPayment.imgActionBack.setOnClickListener { onBackPress() }
         val oneTap = binding.incMakeOneTapPayment.incOneTapPayment
+        // The TransferMate part is the subclass's, which shows it.
+        binding.incMakeOneTapPayment.incTransfermatePayment.clTransfermatePayment.setVisibility(false)
         oneTap.btnSubmitPayment.setOnClickListener { onSubmitPayment() }
         oneTap.chipAddNote.setOnClickListener { navigateToAddNote(false) }
         oneTap.incNoteCard.tvPaymentNoteEdit.setOnClickListener { navigateToAddNote(true) }
+        oneTap.txtEditPaymentAmount.setOnClickListener {
+            // The error banner is kept while the countdown runs.
+            if (!isTimerRunning) hideErrorBanner()
+            navigateToEditPaymentAmount()
+        }
+        oneTap.btnApplyRewardsPoints.setOnClickListener { applyRewardPoints() }
+        oneTap.imgHbrAlertInfo.setOnClickListener { showRewardPointsLearnMore() }
         oneTap.chipAddDonation.setOnClickListener {
             (activity as? DashBoardActivity)?.addFragment(R.id.flMainDashboard, OneTapPaymentAddCharitableDonationFragment { amount, name, id ->
                 handleCharitableDonationAmount(amount ?: "", name ?: "", id ?: "")
             }, true)
         }
         enableOrDisableSubmitButton(false)
+        setUpRewardPoints()
         loadBalance()
         makePaymentViewModel.getLast48HoursPaymentDetails().observe(viewLifecycleOwner) { response ->
             if (response is List<*>) {
                 lastPaymentDetailItemList.clear()
                 lastPaymentDetailItemList.addAll(response.filterIsInstance<LastPaymentDetailItem>())
+                lockIfPaidWithinTwoMinutes()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        paymentCountdownTimer?.cancel()
+        super.onDestroyView()
     }
 
     private fun loadBalance() {
@@ -130,6 +167,7 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
                     binding.incMakeOneTapPayment.incOneTapPayment.rowBalanceDueWithDropdown.setAmount(formatted)
                     makeOneTapPaymentViewModel.setFormattedTotalBalanceDueAmount(formatted)
                     updateGrandTotal()
+                    lockIfPaidWithinTwoMinutes()
                     loadPaymentMethods()
                 }
                 is NetworkErrorModel -> {
@@ -147,7 +185,17 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
                 when (response) {
                     is PaymentAccountListResponse -> {
                         makeOneTapPaymentViewModel.checkBacsPaymentMethodAvailability()
-                        paymentAccounts = response.paymentAccounts.orEmpty()
+                        // Default accounts first, then debit cards, credit cards, bank accounts and the rest; split rent's row last.
+                        paymentAccounts = makeOneTapPaymentViewModel.addSyntheticFlexCheckoutPaymentMethod(
+                            makeOneTapPaymentViewModel.getPaymentMethodListForCashApp(response.paymentAccounts)
+                                .sortedWith(AvailableMethodsDefaultAccountComparator<PaymentMethodResponseModel>().then(PaymentAccountSortComparator()))
+                        )
+                        // As in the wallet: with no payment method left to store, the banner says so and no new one can be added.
+                        if (FeatureFlagHelper.isLimitSavedPaymentEnabled() && makeOneTapPaymentViewModel.isLimitReached(response)) {
+                            binding.incMakeOneTapPayment.incLimitPaymentGenericBannerView.setData(descriptionText =
+                                getString(R.string.lblStorePaymentMethods, makeOneTapPaymentViewModel.getMaxPaymentMethodsCount(response).toString()))
+                            binding.incMakeOneTapPayment.incOneTapPayment.paymentMethodsView.setAddNewButtonVisibility(false)
+                        }
                         showPaymentMethods(paymentAccounts)
                     }
                     is NetworkErrorModel -> showErrorBanner(getErrorMessage(response, false))
@@ -177,7 +225,14 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
         override fun onPaymentMethodDelete(item: PaymentMethodResponseModel?) = loadPaymentMethods()
         override fun onPaymentMethodEdit(item: PaymentMethodResponseModel?) = navigateToWallet()
         override fun onPaymentMethodAlertTextClick(item: PaymentMethodResponseModel?) = navigateToWallet()
-        override fun onPaymentMethodAlertImageClick(item: PaymentMethodResponseModel?) = showErrorBanner(item?.reason)
+        override fun onPaymentMethodAlertImageClick(item: PaymentMethodResponseModel?) = showUnavailableReason(item)
+    }
+
+    /** Why a payment method can't be used (a bank account's Plaid status, else the server's reason), in its dialog. */
+    private fun showUnavailableReason(item: PaymentMethodResponseModel?) {
+        val reasonDialog = RPPaymentMethodUnavailableReasonDialog.newInstance(makeOneTapPaymentViewModel.getAlertMessageAndDescriptionBasedOnError(item))
+        reasonDialog.setParentView(requireActivity().findViewById(R.id.clRootLayout))
+        reasonDialog.show(childFragmentManager, null)
     }
 
     /** Runs once the list is drawn: the stored selection, if any, is shown again. */
@@ -187,18 +242,136 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
     }
 
     fun showUIOnTheBasisOfItemSelection(paymentMethod: PaymentMethod) {
-        selectedPaymentMethod = paymentMethod as? PaymentMethodResponseModel
-        hideErrorBanner()
+        val method = paymentMethod as? PaymentMethodResponseModel
+        // A card still to be screened (OFAC) is not taken: its reason shows instead.
+        if (makeOneTapPaymentViewModel.returnTrueToShowOFACWarning(method)) {
+            selectedPaymentMethod = null
+            enableOrDisableSubmitButton(false)
+            return showUnavailableReason(method)
+        }
+        selectedPaymentMethod = method
+        if (!isTimerRunning) hideErrorBanner()
+        showSplitRentButton(method?.isFlexCheckout == true)
         updateGrandTotal()
         enableOrDisableSubmitButton(selectedPaymentMethod != null)
     }
+
+    /** Split rent's row puts its button in the submit's place, bound as the wallet's split-rent row binds it: the checkout opens from it. */
+    private fun showSplitRentButton(isSplitRent: Boolean) {
+        val oneTap = binding.incMakeOneTapPayment.incOneTapPayment
+        if (isSplitRent) {
+            FlexCheckoutManager.configureCheckout(requireContext())
+            oneTap.flexSplitRentButton.bind(SplitRentButtonConfig())
+        }
+        oneTap.flexSplitRentButton.setVisibility(isSplitRent)
+        oneTap.btnSubmitPayment.setVisibility(!isSplitRent)
+    }
+
+    /** The amount the payment method pays: the payment's, less the reward points applied. */
+    private fun getPayableAmount(): String =
+        if (rewardPointsAmount.isEmpty()) paymentAmount
+        else makeOneTapPaymentViewModel.calculateTotalAmountAfterHBRPointsAreApplied(paymentAmount, rewardPointsAmount).toString()
 
     private fun updateGrandTotal() {
         val oneTap = binding.incMakeOneTapPayment.incOneTapPayment
         val fee = selectedPaymentMethod?.getConvenienceFeeValue()?.toDoubleOrNull() ?: 0.0
         oneTap.rowConvenienceFee.setAmount(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(fee.toString(), context))
-        val total = (paymentAmount.toDoubleOrNull() ?: 0.0) + fee + (donationAmount.toDoubleOrNull() ?: 0.0)
+        oneTap.rowHomeBodyRewardsPoints.setVisibility(rewardPointsAmount.isNotEmpty())
+        oneTap.rowTotalAfterHBRPointsApplied.setVisibility(rewardPointsAmount.isNotEmpty())
+        if (rewardPointsAmount.isNotEmpty()) {
+            oneTap.rowHomeBodyRewardsPoints.setAmount("-" + CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(rewardPointsAmount, context))
+            oneTap.rowTotalAfterHBRPointsApplied.setAmount(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(getPayableAmount(), context))
+        }
+        val total = (getPayableAmount().toDoubleOrNull() ?: 0.0) + fee + (donationAmount.toDoubleOrNull() ?: 0.0)
         oneTap.rowGrandTotal.setAmount(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(total.toString(), context))
+    }
+
+    /** The rewards card, when the resident's Homebody reward points can pay part of a payment: what they are worth, and the amount to apply. */
+    private fun setUpRewardPoints() {
+        val oneTap = binding.incMakeOneTapPayment.incOneTapPayment
+        val isShown = makeOneTapPaymentViewModel.isRewardPointsPaymentEnabled() && makeOneTapPaymentViewModel.getRedeemablePoints() > 0
+        listOf(oneTap.cardPaymentRewardsPoints, oneTap.txtTotalRewardsPointsAvailable, oneTap.imgHbrAlertInfo, oneTap.edtRewardsAmount, oneTap.btnApplyRewardsPoints)
+            .forEach { it.setVisibility(isShown) }
+        listOf(oneTap.txtRewardsPoints, oneTap.txtEditHomebodyRewardsPointsApplied, oneTap.checkBoxHomebodyRewardsPoints, oneTap.txtHBRErrorMessageForZeroAmount,
+            oneTap.txtTotalRewardsPoints, oneTap.txtHBRErrorMessage, oneTap.txtResetRewardsPoints, oneTap.rowHomeBodyRewardsPoints, oneTap.rowTotalAfterHBRPointsApplied)
+            .forEach { it.setVisibility(false) }
+        oneTap.txtTotalRewardsPointsAvailable.text = getString(R.string.lblHomebodyRewardsPointsAvailable,
+            makeOneTapPaymentViewModel.getRedeemablePoints().toString(), makeOneTapPaymentViewModel.getRedeemableAmountWithCurrency(currencyFormatterHelper))
+    }
+
+    /**
+     * Applies the reward amount entered on the card: at least the minimum redeemable (else its dialog), at most what the
+     * points are worth, and less than the payment, which the payment method pays the rest of.
+     */
+    private fun applyRewardPoints() {
+        val oneTap = binding.incMakeOneTapPayment.incOneTapPayment
+        val amount = oneTap.edtRewardsAmount.getInputtedText().toDoubleOrNull() ?: 0.0
+        oneTap.txtHBRErrorMessage.setVisibility(false)
+        oneTap.txtHBRErrorMessageForZeroAmount.setVisibility(false)
+        when {
+            amount <= 0.0 || amount < makeOneTapPaymentViewModel.getMinimumRedeemableAmount() ->
+                HomebodyRewardsMinRedeemableDialog.newInstance(makeOneTapPaymentViewModel.getMinimumRedeemableAmountWithCurrency(currencyFormatterHelper),
+                    makeOneTapPaymentViewModel.getMinimumRedeemablePoints().toString())
+                    .showDialog(childFragmentManager.beginTransaction(), HomebodyRewardsMinRedeemableDialog::class.java.simpleName, activity)
+            amount > makeOneTapPaymentViewModel.getRedeemableAmount() -> with(oneTap.txtHBRErrorMessage) {
+                text = getString(R.string.lblHBRErrorMessage, makeOneTapPaymentViewModel.getRedeemableAmountWithCurrency(currencyFormatterHelper))
+                setVisibility(true)
+            }
+            makeOneTapPaymentViewModel.calculateTotalAmountAfterHBRPointsAreApplied(paymentAmount, amount.toString()) <= 0.0 -> with(oneTap.txtHBRErrorMessageForZeroAmount) {
+                text = getString(R.string.lblHBRErrorMessageForZeroAmount)
+                setVisibility(true)
+            }
+            else -> {
+                rewardPointsAmount = BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString()
+                updateGrandTotal()
+            }
+        }
+    }
+
+    private fun showRewardPointsLearnMore() {
+        HomebodyRewardPointsLearnMoreDialog.getInstance { openHomebody() }
+            .showDialog(childFragmentManager.beginTransaction(), HomebodyRewardPointsLearnMoreDialog::class.java.simpleName)
+    }
+
+    /** The Homebody app, else its store page, as the action bar's Homebody icon opens it. */
+    private fun openHomebody() {
+        val context = context ?: return
+        if (context.isApplicationInstalled("com.homebody")) {
+            context.packageManager.getLaunchIntentForPackage("com.homebody")?.let { startActivity(it.putExtra("isNavigatedFromRP", true)) }
+        } else {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.homebody&amp;hl=en&amp;gl=US")))
+        }
+    }
+
+    /**
+     * A payment of the same amount within two minutes of the last one is locked: the submit stays off and the banner
+     * counts down the rest of the two minutes.
+     */
+    private fun lockIfPaidWithinTwoMinutes() {
+        if (timerRunning) return
+        val (isLocked, lastPayment) = makePaymentViewModel.validate2MinutePayment(lastPaymentDetailItemList.sortedByDescending { it.paymentDatetime }.firstOrNull(), paymentAmount)
+        if (!isLocked || lastPayment == null) return
+        val elapsed = Duration.between(OffsetDateTime.parse(lastPayment.paymentDatetime), OffsetDateTime.now()).toMillis()
+        setTimerRunning(true)
+        enableOrDisableSubmitButton(false)
+        paymentCountdownTimer = PaymentCountdownTimer(TWO_MINUTE_MILLISECOND - elapsed,
+            getString(ReplaceLeaseAndRentHelper.getMultipleDuplicatePaymentMessageStringResourceId()), this).also { it.start() }
+    }
+
+    /** Another amount (or the balance again), from the amount editor; the payment methods are loaded again for it. */
+    private fun navigateToEditPaymentAmount() {
+        val totalBalance = makeOneTapPaymentViewModel.getFinalPaymentAmount(leaseBalanceModel)
+        val fragment = OneTapPaymentEditPaymentAmountFragment.newInstance(totalBalance.toDouble(), isTotalBalanceSelected, paymentAmount) { isTotal, amount, isPTP ->
+            isTotalBalanceSelected = isTotal
+            isPromiseToPay = isPTP
+            paymentAmount = if (isTotal) totalBalance else amount
+            rewardPointsAmount = ""
+            binding.incMakeOneTapPayment.incOneTapPayment.rowBalanceDueWithDropdown.setAmount(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(paymentAmount, context))
+            updateGrandTotal()
+            lockIfPaidWithinTwoMinutes()
+            viewLifecycleOwner.lifecycleScope.launch { loadPaymentMethodsForEdit() }
+        }
+        (activity as? DashBoardActivity)?.addFragment(R.id.flMainDashboard, fragment, true)
     }
 
     fun handleCharitableDonationAmount(amount: String, charityName: String, charityId: String) {
@@ -241,13 +414,17 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
             oneTap.checkBoxTerms.checkBoxView?.isChecked != true -> oneTap.checkBoxTerms.validateComponent()
             selectedPaymentMethod == null -> oneTap.paymentMethodsView.showErrorRedBorder()
             !agreesToDuplicate && makeOneTapPaymentViewModel.validateDuplicatePayment(lastPaymentDetailItemList, paymentAmount) ->
-                (activity as? DashBoardActivity)?.addFragment(R.id.flMainDashboard, PossibleDuplicatePaymentFragment.newInstance(lastPaymentDetailItemList) {
+                (activity as? DashBoardActivity)?.addFragment(R.id.flMainDashboard, PossibleDuplicatePaymentFragment.newInstance(lastPaymentDetailItemList, gatewayTimeoutErrorMessageFor24Hours()) {
                     agreesToDuplicate = true
                     onSubmitPayment()
                 }, true)
-            else -> callAuthCaptureApiToMakeAPayment(buildMakePaymentRequestModel(false), "")
+            else -> callAuthCaptureApiToMakeAPayment(buildMakePaymentRequestModel(FeatureFlagHelper.isThreeDSAuthenticationEnabled()), "")
         }
     }
+
+    /** The message of a payment the gateway timed out on (empty if none), which the duplicate warning shows in its place. */
+    fun gatewayTimeoutErrorMessageFor24Hours(): String =
+        makePaymentViewModel.validateGatewayTimeoutErrorFor24Hours(lastPaymentDetailItemList).second?.gatewayTimeoutErrorMessage.orEmpty()
 
     /** The request for the selected method; with isThreeDSFlow the server may ask for 3DS. */
     fun buildMakePaymentRequestModel(isThreeDSFlow: Boolean): MakeAPaymentRequestAndResponseModel =
@@ -257,11 +434,19 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
             customerPaymentAccountId = method?.id
             cardInfo = method?.cardInfo
             bankInfo = method?.bankInfo
-            paymentAmount = this@MakeOneTapPaymentFragment.paymentAmount
+            paymentAmount = getPayableAmount()
             paymentAmounts = arrayListOf(PaymentAmountModel().apply {
-                amount = this@MakeOneTapPaymentFragment.paymentAmount
+                amount = getPayableAmount()
                 convenience_fee = method?.getConvenienceFeeValue()
             })
+            promiseToPay = isPromiseToPay
+            // The points pay their part; the payment case stays the model's (not the default selected payment), so the points are sent.
+            if (rewardPointsAmount.isNotEmpty()) rewardPointsParams = RewardPointsParams().apply {
+                uuid = makeOneTapPaymentViewModel.getHomebodyUUID()
+                paymentAmount = rewardPointsAmount
+                points = makeOneTapPaymentViewModel.calculateReadablePointsByAddingAmount(rewardPointsAmount.toDouble())
+                conversionRate = makeOneTapPaymentViewModel.getDollarsPerPoint()
+            }
             agreesToTerms = true
             agreesToFees = true
             agreesToDuplicate = this@MakeOneTapPaymentFragment.agreesToDuplicate
@@ -281,9 +466,8 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
                 is AuthCaptureResponseModel -> {
                     dismissLoadingView()
                     makeOneTapPaymentViewModel.cleanupThreeDS()
-                    onBackPress()
-                    (activity as? DashBoardActivity)?.addFragment(R.id.flMainDashboard, ThanksForUsingOneTapPayment.newInstance(
-                        SuccessfullOneTapPaymentModel(response.payments.firstOrNull()?.id, null, response)), true, true)
+                    if (makePaymentResponseModelRequest.paymentTypeId == "20" || makePaymentResponseModelRequest.paymentTypeId == "22") reportStripePayment(response)
+                    else showPaymentConfirmation(response)
                 }
                 is NetworkErrorModel -> {
                     dismissLoadingView()
@@ -292,6 +476,22 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
                 }
             }
         }
+    }
+
+    /** A Stripe payment (a card's or a BACS account's) is reported back as succeeded, the payment operation, before its confirmation shows. */
+    private fun reportStripePayment(response: AuthCaptureResponseModel) {
+        showLoadingView(getString(R.string.processingPayment))
+        makeOneTapPaymentViewModel.callPaymentOperationApi(response.payments.firstOrNull()?.id.orEmpty(), response.paymentId?.toString().orEmpty(), response.paymentKey.orEmpty())
+            .observe(viewLifecycleOwner) { result ->
+                dismissLoadingView()
+                if (result is NetworkErrorModel) showErrorBanner(getErrorMessage(result, false)) else showPaymentConfirmation(response, true)
+            }
+    }
+
+    private fun showPaymentConfirmation(response: AuthCaptureResponseModel, isStripePayment: Boolean = false) {
+        onBackPress()
+        (activity as? DashBoardActivity)?.addFragment(R.id.flMainDashboard, ThanksForUsingOneTapPayment.newInstance(
+            SuccessfullOneTapPaymentModel(response.payments.firstOrNull()?.id, null, response), rewardPointsAmount.isNotEmpty(), isStripePayment), true, true)
     }
 
     private fun handleThreeDS(response: ARServiceDataResponseModel) {

@@ -3,4 +3,4 @@ package com.zaldevex.residentportal.modules.payments.makepayment.phone.view
 /**
  * 120000 ms is two minutes.
  */
-private const val TWO_MINUTE_MILLISECOND = 120000L
+internal const val TWO_MINUTE_MILLISECOND = 120000L

@@ -714,6 +714,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
     }
 
     private fun navigateToPossibleDuplicatePaymentFragment() {
+        gatewayTimeoutErrorMessage = gatewayTimeoutErrorMessageFor24Hours()
         val possibleDuplicatePaymentFragment = PossibleDuplicatePaymentFragment.newInstance(getLastPaymentDetailItemList(), gatewayTimeoutErrorMessage) {
             isAgreeToDuplicatePayment = true
             callTransferMateMakePayment()
