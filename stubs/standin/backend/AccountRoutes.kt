@@ -144,9 +144,10 @@ object AccountRoutes {
     /** A one-time code of [digits] digits (the reset screen's code field takes eight). */
     private fun code(digits: Int = 6) = (1..digits).joinToString("") { (if (it == 1) 1 + Random.nextInt(9) else Random.nextInt(10)).toString() }
 
-    /** The resident named by the body's username, when the host serves that resident's market. */
+    /** The resident named by the body's username, when the host serves that resident's market (the general host, US, serves the countries with no host of their own). */
     private fun marketResident(c: Call) = resident(c.json.optString("username"))?.takeIf { r ->
-        lease(r.getJSONArray("lease_ids").getInt(0))?.let { property(it.getInt("property_id"))?.optString("country_code") } == BackendStandIn.market(c.host)
+        lease(r.getJSONArray("lease_ids").getInt(0))?.let { property(it.getInt("property_id"))?.optString("country_code") }
+            ?.let { if (BackendStandIn.state.optJSONObject("market_hosts")?.has(it) == true) it else "US" } == BackendStandIn.market(c.host)
     }
 
     private fun signedIn(c: Call, block: (JSONObject, JSONObject) -> Reply): Reply {

@@ -67,6 +67,7 @@ object BackendStandIn {
         reset()
         AccountRoutes.register()
         PaymentRoutes.register()
+        PaymentMethodRoutes.register()
         CommunityRoutes.register()
         HomeAutomationRoutes.register()
         ApartmentRoutes.register()

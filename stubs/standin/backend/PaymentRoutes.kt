@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 object PaymentRoutes {
-    private const val MAX_PAYMENT_METHODS = 5
+    const val MAX_PAYMENT_METHODS = 5
     /** A card ending so asks for the 3-D Secure step before it is charged (the card networks' test number 4000000000003220). */
     private const val THREE_DS_CARD_SUFFIX = "3220"
     /** The ledger's transaction_type of a payment (charges are "charges_transaction"). */

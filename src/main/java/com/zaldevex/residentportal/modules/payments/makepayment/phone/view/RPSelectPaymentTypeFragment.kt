@@ -9,10 +9,13 @@ import androidx.fragment.app.Fragment
 import com.zaldevex.residentportal.common.commonlistener.OnSuccessFailureListener
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.databinding.FragmentRpSelectPaymentTypeBinding
+import com.zaldevex.residentportal.modules.payments.autopayment.common.view.RPAddNewSepaPaymentMethodFragment
+import com.zaldevex.residentportal.modules.payments.plaid.model.CustomerPlaidItemResponseModel
+import com.zaldevex.residentportal.modules.payments.view.RPPlaidConfirmationFragment
 import com.zaldevex.residentportal.modules.wallet.view.RPAddEditPaymentMethodFragment
 
 /**
- * The reskinned payment type list: the same behaviour with the reskinned layout and add form.
+ * The reskinned payment type list: the same behaviour with the reskinned layout and add forms.
  */
 class RPSelectPaymentTypeFragment : SelectPaymentTypeFragment() {
 
@@ -41,4 +44,14 @@ class RPSelectPaymentTypeFragment : SelectPaymentTypeFragment() {
             isCameFromOneTapPaymentFragment = mIsNavigatedFromOneTapPaymentFlow,
             isNavigatedFromAmenityPaymentFragment = mIsNavigatedFromAmenityPayment
         )
+
+    override fun getAddSepaPaymentMethodFragment(): Fragment =
+        RPAddNewSepaPaymentMethodFragment.newInstance(mIsNavigatedFrom == AppConstants.IS_NAVIGATED_FROM.WALLET.value, null, this, mIsNavigatedFromOneTapPaymentFlow)
+
+    override fun getPlaidConfirmationFragment(customerPlaidItem: CustomerPlaidItemResponseModel): Fragment =
+        RPPlaidConfirmationFragment.newInstance(true, customerPlaidItem, false, mIsNavigatedFromOneTapPaymentFlow, PlaidConfirmationCallback(this)).also {
+            it.setOnBackPressCallback(PlaidItemSavedBackAction(this))
+        }
+
+    override fun getAchRedirectWorkflowHandler(): (AppConstants.ACH_REDIRECT_WORKFLOW) -> Unit = AchRedirectWorkflowHandler(this)
 }
