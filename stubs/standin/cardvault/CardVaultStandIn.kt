@@ -1,4 +1,4 @@
-// Stands in for the card vault that a new card goes through before the backend saves it (secure connect: NetworkApis.getSecureConnectApi(), and the payment settings' secure_connect_url for a card tokenized first), and for the tokenization service that an international property's card form posts the number to (its settings: the backend's tokenex/getSettings).
+// Stands in for the card vault that a new card goes through before the backend saves it (secure connect: NetworkApis.getSecureConnectApi(), and the payment settings' secure_connect_url for a card that an international property's card form tokenized first at TokenEx, standin.tokenex.TokenexStandIn).
 package standin.cardvault
 
 import org.json.JSONArray
@@ -6,34 +6,19 @@ import org.json.JSONObject
 import standin.backend.BackendStandIn
 import standin.backend.Call
 import standin.backend.Reply
+import standin.tokenex.TokenexStandIn
 import java.security.SecureRandom
-import java.time.LocalDateTime
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
-import java.util.Base64
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 /**
- * Served on the backend stand-in's TLS listener under the vault's host and the tokenization service's host (both in
- * backend-seed.json's hosts). The vault checks a card number (digits, its brand's lengths, the Luhn check), tells its
+ * Served on the backend stand-in's TLS listener under the vault's host (in backend-seed.json's hosts). The vault checks a card number (digits, its brand's lengths, the Luhn check), tells its
  * brand, answers the payment type id that the property's available payment types (the backend's
  * payments/getAvailablePaymentTypes, for the caller's session) use for that brand, and keeps the number under a new
  * secure reference ("card_vault" in the backend's state, so a reset forgets it); a number that fails is refused with
- * the reason. The tokenization service keeps what it is sent under a token ("card_tokens") when the settings' key
- * (an HMAC of the client id, timestamp and scheme, good for [SETTINGS_MINUTES]) is right; the vault converts such a
- * token as it checks a number.
+ * the reason. It converts a token of TokenEx's vault as it checks a number.
  */
 object CardVaultStandIn {
     /** The vault's host in the live environment, the one the app runs in (AppConstants.SECURE_CONNECT_API_FOR_LIVE). */
     const val HOST = "secureconnect.portal.example"
-    const val TOKENIZER_HOST = "api.tokenizer.example"
-    const val CLIENT_ID = "resident-portal"
-    const val SETTINGS_MINUTES = 20L
-    private const val SCHEME = "PCI"
-    private const val IBAN_SCHEME = "IBAN"
-    private val STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss")
-    private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private val random = SecureRandom()
 
     /** Brand, the number's leading digits (IIN ranges) and the lengths the brand issues. */
@@ -50,8 +35,6 @@ object CardVaultStandIn {
     fun start() {
         BackendStandIn.start()
         BackendStandIn.routes["//$HOST"] = { c -> answer { vault(c) } }
-        BackendStandIn.routes["//$TOKENIZER_HOST"] = { c -> tokenize(c) }
-        BackendStandIn.routes["tokenex/getSettings"] = { c -> answer { settings(c) } }
     }
 
     /** The card kept under the secure [reference] ("number", "brand", "payment_type_id", "masked"), or null. */
@@ -66,7 +49,7 @@ object CardVaultStandIn {
         BackendStandIn.session(c) ?: throw Refused(401, "Your session has expired. Please sign in again.")
         return when {
             c.method == "GET" && c.query["action"] == "convert_tokenex" -> {
-                val number = kept("card_tokens").optString(c.query["token"].orEmpty()).ifEmpty { throw Refused(400, "The card's token was not found.") }
+                val number = TokenexStandIn.detokenize(c.query["token"].orEmpty()) ?: throw Refused(400, "The card's token was not found.")
                 val (reference, card) = keep(c, number)
                 Reply.ok(JSONObject().put("success", true).put("payment_type_id", card.getString("payment_type_id")).put("masked_cc_num", card.getString("masked"))
                     .put("secure_reference_number", reference).apply { flags().forEach { (k, v) -> put(k, v) } })
@@ -100,34 +83,5 @@ object CardVaultStandIn {
         val card = JSONObject().put("number", number).put("brand", brand).put("payment_type_id", type.getString("id")).put("masked", "X".repeat(number.length - 4) + number.takeLast(4))
         kept("card_vault").put(reference, card)
         return reference to card
-    }
-
-    private fun settings(c: Call): Reply {
-        BackendStandIn.session(c) ?: throw Refused(401, "Your session has expired. Please sign in again.")
-        val stamp = LocalDateTime.now(ZoneOffset.UTC).format(STAMP)
-        return Reply.ok(JSONObject().put("url", "https://$TOKENIZER_HOST/TokenServices/Tokenize").put("client_id", CLIENT_ID).put("timestamp", stamp)
-            .put("scheme", SCHEME).put("auth_key", key(CLIENT_ID, stamp, SCHEME)).put("iban_scheme", IBAN_SCHEME).put("iban_auth_key", key(CLIENT_ID, stamp, IBAN_SCHEME)))
-    }
-
-    private fun key(vararg parts: String): String =
-        Base64.getEncoder().encodeToString(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(secret, "HmacSHA256")) }.doFinal(parts.joinToString("|").toByteArray()))
-
-    /** The tokenization service: {"Success", "Error", "ReferenceNumber", "Token"}, failures too with status 200 as it answers them. */
-    private fun tokenize(c: Call): Reply {
-        val b = c.json
-        val stamp = runCatching { LocalDateTime.parse(b.optString("timestamp"), STAMP) }.getOrNull()
-        val error = when {
-            c.method != "POST" -> "Unknown call ${c.method} ${c.path}"
-            b.optString("tokenexid") != CLIENT_ID || b.optString("authenticationKey") != key(b.optString("tokenexid"), b.optString("timestamp"), b.optString("tokenScheme")) ->
-                "The authentication key is not valid."
-            stamp == null || stamp.isBefore(LocalDateTime.now(ZoneOffset.UTC).minusMinutes(SETTINGS_MINUTES)) -> "The authentication key has expired."
-            b.optString("data").isEmpty() -> "There is nothing to tokenize."
-            else -> null
-        }
-        val reference = (1..12).map { random.nextInt(10) }.joinToString("")
-        if (error != null) return Reply.ok(JSONObject().put("Success", false).put("Error", error).put("ReferenceNumber", reference))
-        val token = generateSequence { (1..16).map { random.nextInt(10) }.joinToString("") }.first { !kept("card_tokens").has(it) }
-        kept("card_tokens").put(token, b.optString("data"))
-        return Reply.ok(JSONObject().put("Success", true).put("Error", "").put("ReferenceNumber", reference).put("Token", token))
     }
 }

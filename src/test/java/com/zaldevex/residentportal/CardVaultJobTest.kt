@@ -75,7 +75,7 @@ class CardVaultJobTest {
         val card = accounts("leo.grant@example.com").last().getJSONObject("card_info")
         assertEquals("XXXX4444", card.getString("masked_card_number"))
         assertEquals("5555555555554444", CardVaultStandIn.card(card.getString("secure_reference_number"))!!.getString("number"))
-        assertEquals(1, BackendStandIn.state.getJSONObject("card_tokens").length()) // the number went to the vault as the tokenization service's token
+        assertEquals(1, BackendStandIn.state.getJSONObject("tokenex_vault").length()) // the number went to the vault as TokenEx's token
     }
 
     @Test
