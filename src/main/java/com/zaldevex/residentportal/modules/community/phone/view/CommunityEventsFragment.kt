@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.afterTextChangedListener
 import com.zaldevex.residentportal.common.commonlistener.OnClickCommonListener
 import com.zaldevex.residentportal.common.components.SegmentWithTwoOption
 import com.zaldevex.residentportal.common.setVisibility
@@ -23,13 +24,14 @@ import com.zaldevex.residentportal.modules.events.phone.model.EventModel
 import com.zaldevex.residentportal.modules.events.phone.model.EventsModel
 import com.zaldevex.residentportal.modules.events.phone.view.AddEditEventsFragment
 import com.zaldevex.residentportal.modules.events.phone.view.EventDetailsFragment
+import com.zaldevex.residentportal.modules.events.phone.view.showEventAttendeesList
 import com.zaldevex.residentportal.network.NetworkErrorModel
 import com.zaldevex.residentportal.utilities.ConnectivityManager
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 
 /**
- * The events tab of the older community dashboard: all events, the attending toggle on each row
- * and the create-event button.
+ * The events tab of the older community dashboard: all events (current, then upcoming, then past),
+ * searched by name, the attending toggle and attendee list on each row and the create-event button.
  */
 class CommunityEventsFragment : BaseFragment() {
     private lateinit var binding: FragmentCommunityEventsBinding
@@ -44,9 +46,12 @@ class CommunityEventsFragment : BaseFragment() {
             mViewModel = ViewModelProviders.of(this).get(CommunityEventViewModel::class.java)
             mAdapter = CommunityEventAdapter(this, mViewModel) { event, tag ->
                 if (tag == AppConstants.VIEW_MORE || tag == AppConstants.ATTENDED_EVENT) navigateToEventDetails(event)
+                else if (tag == AppConstants.EVENT_MEMBERS) showEventAttendeesList(event.idValue)
             }
             binding.rvCommunityEvents.layoutManager = LinearLayoutManager(requireContext())
             binding.rvCommunityEvents.adapter = mAdapter
+            binding.incCommunityEventsSearchView.edtSearch.afterTextChangedListener { mAdapter?.filter?.filter(it?.toString() ?: "") }
+            binding.incCommunityEventsSearchView.hideKeyboardAfterClickOnKeyboardSearchButton()
             binding.txtCommunityEventCreate.setOnClickListener {
                 (activity as? DashBoardActivity)?.redirectToParticularFragment(AddEditEventsFragment.newInstance())
             }
@@ -74,10 +79,13 @@ class CommunityEventsFragment : BaseFragment() {
         })
     }
 
-    /** The adapter's search filter hides the list when nothing matches and shows it again otherwise. */
-    fun hideRecyclerView() = binding.rvCommunityEvents.setVisibility(false)
+    /** The adapter's search filter hides the list and says so when nothing matches, and shows it again otherwise. */
+    fun hideRecyclerView() = showRecyclerView(false)
 
-    fun showRecyclerView() = binding.rvCommunityEvents.setVisibility(true)
+    fun showRecyclerView(isVisible: Boolean = true) {
+        binding.rvCommunityEvents.setVisibility(isVisible)
+        binding.txtItemsFound.setVisibility(!isVisible)
+    }
 
     private fun navigateToEventDetails(eventModel: EventModel) {
         (activity as? BaseActivity)?.replaceFragment(R.id.flMainDashboard,
@@ -107,7 +115,7 @@ class CommunityEventsFragment : BaseFragment() {
         mViewModel?.getEventsListWithSettingsAPI()?.observe(viewLifecycleOwner) {
             if (it is EventsModel) {
                 LiveDataHolder.getInstance().eventsModel = it
-                val events = mViewModel?.getEventListForAllEvents(it.events).orEmpty()
+                val events = mViewModel?.prepareListEvents(mViewModel?.getEventListForAllEvents(it.events)).orEmpty()
                 mAdapter?.updateEventItem(events)
                 binding.rvCommunityEvents.setVisibility(events.isNotEmpty())
                 binding.llCreateEvent.setVisibility(mViewModel?.returnTrueIfAddEventButtonRequired() == true)
