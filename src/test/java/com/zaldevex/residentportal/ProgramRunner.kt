@@ -64,6 +64,7 @@ object ProgramRunner {
         forget(RemoteConfigHolder::class.java, "remoteConfigHolder") // no flags until the start fetches the remote config
         forget(com.cyteria.checkout.Flex::class.java, "impl") // the split-rent checkout, set up afresh at sign-in (no checkout left open)
         forget(com.zaldevex.residentportal.utilities.flex.FlexCheckoutManager::class.java, "flexSDK")
+        forget(com.zaldevex.residentportal.utilities.ConnectivityReceiver::class.java, "networkCallback") // registered anew with the first activity
         context.deleteDatabase("resident_portal") // as a new install: no resident stored from an earlier run
         forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)

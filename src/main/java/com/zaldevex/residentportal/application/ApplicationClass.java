@@ -17,6 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.stripe.android.PaymentConfiguration;
 import com.zaldevex.residentportal.modules.entratamation.bmx.ElnoRelConfigBuilder;
 import com.zaldevex.residentportal.modules.entratamation.devices.SamsungSDKManager;
+import com.zaldevex.residentportal.utilities.ConnectivityReceiver;
 import com.zaldevex.residentportal.utilities.PreferenceHelper;
 import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeFormatHelper;
 
@@ -59,8 +60,9 @@ public class ApplicationClass extends Application {
             e.printStackTrace();
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) { mStartedActivities++; }
-            @Override public void onActivityDestroyed(@NonNull Activity activity) { mStartedActivities--; }
+            // While any activity is alive, a lost network is broadcast ("NetworkLost") to the sign-in screens.
+            @Override public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) { if (mStartedActivities++ == 0) ConnectivityReceiver.INSTANCE.register(ApplicationClass.this); }
+            @Override public void onActivityDestroyed(@NonNull Activity activity) { if (--mStartedActivities == 0) ConnectivityReceiver.INSTANCE.unregister(ApplicationClass.this); }
             @Override public void onActivityStarted(@NonNull Activity activity) { }
             @Override public void onActivityResumed(@NonNull Activity activity) { }
             @Override public void onActivityPaused(@NonNull Activity activity) { }
