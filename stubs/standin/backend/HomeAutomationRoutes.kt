@@ -54,7 +54,8 @@ object HomeAutomationRoutes {
         HOSTS.forEach { h -> if ((0 until hosts.length()).none { hosts.getString(it) == h }) hosts.put(h) }
     }
 
-    private fun data(): JSONObject = BackendStandIn.state.optJSONObject("home_automation")
+    /** The home-automation state (made from [SEED] on first use), which a test may change for its run. */
+    fun data(): JSONObject = BackendStandIn.state.optJSONObject("home_automation")
         ?: JSONObject(SEED).also { BackendStandIn.state.put("home_automation", it) }
 
     private fun ok(requestId: Int, result: JSONObject) =

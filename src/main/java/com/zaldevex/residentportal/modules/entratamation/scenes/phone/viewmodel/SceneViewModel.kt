@@ -169,6 +169,7 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
         scheduledDays: List<Int>, deviceList: GetDeviceListResult?
     ) {
         mDeviceListResult = deviceList ?: mDeviceListResult
+        orderDeviceStateList()
         val states = deviceStateList.map { it.toState() }
         cRepository.addOrEditScene(
             states, id, sceneName, isScheduled, if (isScheduled) scheduledTime else null,
@@ -180,6 +181,21 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
             }
             error?.let { postServerError(it) }
         }
+    }
+
+    /**
+     * Puts the checked devices in the order of the device list, not the order they were checked:
+     * locks, lights, fans and outlets, each by device_order_num; the other devices after them.
+     */
+    private fun orderDeviceStateList() {
+        val result = mDeviceListResult ?: return
+        val order = listOf(
+            TYPE_LOCK to result.locks?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator1())?.map { it.device_id },
+            TYPE_LIGHTS to result.lights?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator2())?.map { it.device_id },
+            TYPE_FAN to result.fans?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator3())?.map { it.device_id },
+            TYPE_WALL_OUTLET to result.binary_switches?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator4())?.map { it.device_id }
+        ).flatMap { (type, ids) -> ids.orEmpty().map { type to it } }
+        deviceStateList.sortBy { state -> order.indexOf(state.deviceTypeId to state.deviceId).takeIf { it >= 0 } ?: order.size }
     }
 
     private fun SceneState.toState(): State = when (deviceTypeId) {
