@@ -51,7 +51,7 @@ private fun tab(tab: Int, from: Activity? = null, until: (Activity) -> Boolean):
 }
 
 /** The dashboard (a new start's, or [from]) with the hamburger menu's entry [title] opened, once [until] holds. */
-private fun menu(title: String, from: Activity? = null, until: (Activity) -> Boolean): Activity {
+internal fun menu(title: String, from: Activity? = null, until: (Activity) -> Boolean): Activity {
     val dashboard = tab(AppConstants.BottomNavigationTabsID.MENU_MORE.value, from) { it.findViewById<View>(R.id.expandableListView)?.let { list -> withText(list, title) } != null }
     row(dashboard.findViewById(R.id.expandableListView), title).findViewById<View>(R.id.clHeaderHamburgerMenu).performClick()
     ProgramRunner.runOn(dashboard, 6) // as in tab: the screen's calls go before the next one's
