@@ -222,7 +222,7 @@ class InboxEventsJobTest {
                 .put("type", "Charge").put("label", "Deposit").put("transaction_type", "charges_transaction").put("amount", "500.00").put("balance", "500.00").put("customer_id", 7005))
             standin.backend.ApartmentRoutes.data().getJSONObject("move_in_checklists").getJSONObject("7005").getJSONArray("checklist_items").put(JSONObject()
                 .put("id", "43").put("checklist_id", "4").put("title", "Pay your deposit").put("item_type_id", "4").put("item_type_option_id", "11")
-                .put("is_required", true).put("button_action_text", "Pay").put("completed_item", false).put("completed_on", "").put("details", JSONObject()))
+                .put("is_required", true).put("button_action_text", "Pay").put("completed_item", false).put("completed_on", "").put("details", JSONObject().put("full_balance", "500.00")))
         }
         val screen = PaymentsJobTest.signedIn("noah.park@example.com")
         ProgramRunner.runOn(screen, 10) { withText(it.window.decorView, "Pay your deposit") != null }

@@ -182,7 +182,7 @@ class PaymentsJobTest {
                     .put("masked_card_number", "XXXX4242").put("exp_month", "08").put("exp_year", "2029"))))
             standin.backend.ApartmentRoutes.data().getJSONObject("move_in_checklists").getJSONObject("7005").getJSONArray("checklist_items").put(JSONObject()
                 .put("id", "43").put("checklist_id", "4").put("title", "Pay your deposit").put("item_type_id", "4").put("item_type_option_id", "11") // accept payment: deposit
-                .put("is_required", true).put("button_action_text", "Pay").put("completed_item", false).put("completed_on", "").put("details", JSONObject()))
+                .put("is_required", true).put("button_action_text", "Pay").put("completed_item", false).put("completed_on", "").put("details", JSONObject().put("full_balance", "500.00")))
         }
         val screen = signedIn("noah.park@example.com")
         val item = { a: Activity -> textView(a.window.decorView, "Pay your deposit") }

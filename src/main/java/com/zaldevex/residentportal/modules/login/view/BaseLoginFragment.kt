@@ -1198,6 +1198,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
             // The username is kept in the shared companion field so onStart can refill it after
             // the lockout screen.
             userNameLockOutScreen = loginBinder.edtEmail.edtBase?.text.toString().trim()
+            lockoutBundle.putString("lockout_message", networkErrorModel.strMessage)
             lockoutScreenFragment.arguments = lockoutBundle
             (activity as BaseActivity?)!!.replaceFragment(R.id.flFragmentHost, lockoutScreenFragment, true)
         } catch (ignored: java.lang.Exception) {

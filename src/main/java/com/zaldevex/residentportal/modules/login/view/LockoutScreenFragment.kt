@@ -5,13 +5,16 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.databinding.FragmentLockoutLayoutBinding
 import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.base.BaseFragment
 
 /**
- * Shown after too many failed sign-ins. "lockout_time" (ms) is how long the account stays locked;
- * when it has run out the form is shown again.
+ * Shown after too many failed sign-ins. "lockout_time" (ms) is how long the account stays locked,
+ * counted down on the screen as m:ss under the server's "lockout_message" (if any); when it has run
+ * out the form is shown again.
  */
 class LockoutScreenFragment : BaseFragment() {
 
@@ -22,8 +25,14 @@ class LockoutScreenFragment : BaseFragment() {
         mBinding = FragmentLockoutLayoutBinding.inflate(inflater, container, false)
         mTimerFinish = false
         val lockoutTime = (arguments?.getLong("lockout_time") ?: 0L).coerceAtLeast(0L)
+        mBinding?.root?.findViewById<TextView>(R.id.txtUserLoginLockout)?.text =
+            arguments?.getString("lockout_message").takeUnless { it.isNullOrBlank() } ?: getString(R.string.lblAccountLocked)
         mTimer = object : CountDownTimer(lockoutTime, 1000L) {
-            override fun onTick(millisUntilFinished: Long) {}
+            override fun onTick(millisUntilFinished: Long) {
+                val seconds = millisUntilFinished / 1000
+                mBinding?.root?.findViewById<TextView>(R.id.txtTryLoggingLockout)?.text =
+                    getString(R.string.formatTryLoggingInAgain, String.format("%d:%02d", seconds / 60, seconds % 60))
+            }
 
             override fun onFinish() {
                 mTimerFinish = true

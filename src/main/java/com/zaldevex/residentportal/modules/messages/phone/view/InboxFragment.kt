@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.databinding.FragmentInboxBinding
 import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.base.BaseFragment
@@ -17,11 +18,12 @@ import com.zaldevex.residentportal.modules.messages.phone.model.Message
 import com.zaldevex.residentportal.modules.messages.phone.model.MessagesList
 import com.zaldevex.residentportal.modules.messages.phone.viewmodel.InboxViewModel
 import com.zaldevex.residentportal.network.NetworkErrorModel
+import com.zaldevex.residentportal.utilities.PaginationScrollListener
 import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
 
 /**
- * Inbox tab of the messages dashboard: lists the first page of messages (or those the keyword
- * search finds), opens one in ViewMessageFragment, marks the selected ones read or unread and
+ * Inbox tab of the messages dashboard: lists the messages page by page as the list is scrolled to
+ * its end (or those the keyword search finds), opens one in ViewMessageFragment, marks the selected ones read or unread and
  * offers the message-property screen.
  */
 class InboxFragment : BaseFragment() {
@@ -29,14 +31,23 @@ class InboxFragment : BaseFragment() {
     private lateinit var mViewModel: InboxViewModel
     private val mMessages = ArrayList<Message>()
     private var mIsSelecting = false
+    private var mCurrentPage = 1
+    private var mIsLastPage = false
+    private var mIsLoading = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (mBinding == null) {
             mBinding = FragmentInboxBinding.inflate(inflater, container, false)
             mBinding?.mBinder = this
             mViewModel = ViewModelProvider(this)[InboxViewModel::class.java]
-            mBinding?.rvMessages?.layoutManager = LinearLayoutManager(context)
+            val layoutManager = LinearLayoutManager(context)
+            mBinding?.rvMessages?.layoutManager = layoutManager
             mBinding?.rvMessages?.adapter = MessagesAdapter()
+            mBinding?.rvMessages?.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
+                override fun loadMoreItems() { if (!mIsLoading) fetchMessages(page = mCurrentPage + 1) }
+                override fun isLastPage() = mIsLastPage
+                override fun setLastPage(lastPage: Boolean) { mIsLastPage = lastPage }
+            })
             initSearchAndSelection()
             fetchMessages()
         }
@@ -90,15 +101,19 @@ class InboxFragment : BaseFragment() {
         }
     }
 
-    /** The first page of the inbox, or the messages [keyword] finds. */
-    private fun fetchMessages(keyword: String = "") {
-        (if (keyword.isEmpty()) mViewModel.fetchInboxListData(1, PAGE_SIZE)
+    /** The inbox's [page] (the first clears the list), or the messages [keyword] finds. */
+    private fun fetchMessages(keyword: String = "", page: Int = 1) {
+        mIsLoading = true
+        (if (keyword.isEmpty()) mViewModel.fetchInboxListData(page, AppConstants.INBOX_PAGE_SIZE)
         else mViewModel.fetchInboxListDataAccordingToKeywordSearch(keyword)).observe(viewLifecycleOwner) {
+            mIsLoading = false
             when (it) {
                 is MessagesList -> {
                     mBinding?.incErrorBanner?.hideBanner()
-                    mMessages.clear()
+                    if (page == 1) mMessages.clear()
                     mMessages.addAll(it.messages)
+                    mCurrentPage = page
+                    mIsLastPage = keyword.isNotEmpty() || it.messages.isEmpty() || mMessages.size >= it.total
                     showSelectedOptions()
                     mBinding?.txtNoMessagesFound?.visibility = if (mMessages.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -139,9 +154,5 @@ class InboxFragment : BaseFragment() {
         }
 
         override fun getItemCount() = mMessages.size
-    }
-
-    companion object {
-        private const val PAGE_SIZE = 25
     }
 }

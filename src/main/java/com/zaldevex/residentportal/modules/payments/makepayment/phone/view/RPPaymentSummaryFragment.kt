@@ -72,10 +72,11 @@ class RPPaymentSummaryFragment : BaseFragment(),OnDismissLoadingDialogListener,O
             mPaymentSummaryList: ArrayList<PaymentSummaryModel>?,
             mPaymentMethod: String?,
             mLastPaymentDetailItem : ArrayList<LastPaymentDetailItem>,
+            isCameFromCheckListItem: Boolean = false,
             backpressCallback: ((Any?) -> Unit)? = null
 
             ): RPPaymentSummaryFragment {
-            // Only static fields are written; the returned fragment carries no arguments Bundle.
+            // Static fields are written, and the checklist flag on the fragment; it carries no arguments Bundle.
             mBackPressCallback = backpressCallback
 
             mMakePaymentRequestModel = makePaymentRequestModel
@@ -85,7 +86,7 @@ class RPPaymentSummaryFragment : BaseFragment(),OnDismissLoadingDialogListener,O
             Companion.mPaymentSettings = mPaymentSettings
             Companion.mPaymentMethod = mPaymentMethod
             Companion.mLastPaymentDetailItemList = mLastPaymentDetailItem
-            return RPPaymentSummaryFragment()
+            return RPPaymentSummaryFragment().apply { mIsCameFromCheckListItem = isCameFromCheckListItem }
         }
     }
 
