@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -93,7 +94,6 @@ class ScreenArgumentsJobTest {
         }
         val timeLeft = { a: Activity -> a.findViewById<TextView>(R.id.txtTryLoggingLockout)?.takeIf { it.isShown }?.text?.toString() }
         ProgramRunner.runOn(login, 10) { timeLeft(it) != null }
-        ProgramRunner.screenshot(login, File("target/lockout.png"))
         assertEquals(ProgramRunner.describe(login), "Your account is locked.", login.findViewById<TextView>(R.id.txtUserLoginLockout).text.toString())
         val first = timeLeft(login)!!
         assertTrue(first, Regex("Try logging in again in 9:5\\d").matches(first))
@@ -101,6 +101,7 @@ class ScreenArgumentsJobTest {
         // The countdown runs; once the lockout is over the form is back.
         ProgramRunner.runOn(login, 3) { timeLeft(it) != first }
         assertNotEquals(first, timeLeft(login))
+        ProgramRunner.screenshot(login, File("target/lockout.png"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         ProgramRunner.runOn(login, 3) { it.findViewById<View>(R.id.btnLogin)?.isShown == true }
         assertTrue(ProgramRunner.describe(login), login.findViewById<View>(R.id.btnLogin).isShown)
@@ -122,10 +123,9 @@ class ScreenArgumentsJobTest {
         assertEquals(ProgramRunner.describe(screen), 20, list.adapter!!.itemCount) // the first page
 
         val welcome = "Maple Court Office Welcome to Maple Court Dec 02, 10:00 AM"
-        list.scrollBy(0, 100_000) // to the end of the list
-        ProgramRunner.runOn(screen, 5) { list.adapter!!.itemCount == 25 }
-        list.scrollBy(0, 100_000)
-        ProgramRunner.runOn(screen, 2) { withText(list, welcome) != null }
+        val scroll = screen.findViewById<NestedScrollView>(R.id.nsvInbox)
+        scroll.scrollTo(0, scroll.getChildAt(0).height) // to the end of the list
+        ProgramRunner.runOn(screen, 5) { list.adapter!!.itemCount == 25 && withText(list, welcome) != null }
         assertEquals(25, list.adapter!!.itemCount)
         assertNotNull(ProgramRunner.describe(screen), withText(list, welcome))
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckedTextView
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,6 @@ import com.zaldevex.residentportal.modules.messages.phone.model.Message
 import com.zaldevex.residentportal.modules.messages.phone.model.MessagesList
 import com.zaldevex.residentportal.modules.messages.phone.viewmodel.InboxViewModel
 import com.zaldevex.residentportal.network.NetworkErrorModel
-import com.zaldevex.residentportal.utilities.PaginationScrollListener
 import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
 
 /**
@@ -40,13 +40,11 @@ class InboxFragment : BaseFragment() {
             mBinding = FragmentInboxBinding.inflate(inflater, container, false)
             mBinding?.mBinder = this
             mViewModel = ViewModelProvider(this)[InboxViewModel::class.java]
-            val layoutManager = LinearLayoutManager(context)
-            mBinding?.rvMessages?.layoutManager = layoutManager
+            mBinding?.rvMessages?.layoutManager = LinearLayoutManager(context)
             mBinding?.rvMessages?.adapter = MessagesAdapter()
-            mBinding?.rvMessages?.addOnScrollListener(object : PaginationScrollListener(layoutManager) {
-                override fun loadMoreItems() { if (!mIsLoading) fetchMessages(page = mCurrentPage + 1) }
-                override fun isLastPage() = mIsLastPage
-                override fun setLastPage(lastPage: Boolean) { mIsLastPage = lastPage }
+            // The list lies in the inbox's scroll view: scrolled to its end, it loads the next page.
+            mBinding?.root?.findViewById<NestedScrollView>(R.id.nsvInbox)?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { view, _, scrollY, _, _ ->
+                if (!mIsLoading && !mIsLastPage && scrollY >= view.getChildAt(0).measuredHeight - view.measuredHeight) fetchMessages(page = mCurrentPage + 1)
             })
             initSearchAndSelection()
             fetchMessages()
