@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.modules.base
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -236,6 +237,12 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
 
     fun setOnGpsPermissionListener(listener: OnGpsPermissionListener) {
         mOnGpsPermissionListener = listener
+    }
+
+    /** The location settings dialog that FindNearByPropertyFragment opens (request code 1) tells whether location was turned on. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1) mOnGpsPermissionListener?.onGpsPermissionListener(resultCode == RESULT_OK)
     }
 
     fun setStatusBarColor(colorHashCode: String) {
