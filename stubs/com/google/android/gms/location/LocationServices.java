@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.provider.Settings;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -115,6 +116,7 @@ public class LocationServices {
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks progress) {
             connecting = true;
             new Handler(looper).post(() -> {
+                progress.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
                 connecting = false;
                 connected = true;
                 callbacks.onConnected(new Bundle());

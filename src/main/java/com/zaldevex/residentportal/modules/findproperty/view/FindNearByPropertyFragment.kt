@@ -88,6 +88,7 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
 
     override fun renderView() {
         super.renderView()
+        binding.findNearByPropertyBinder = this
         initUi()
         animateFragment()
         initRecyclerView()
