@@ -621,15 +621,15 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
     }
 
     fun setSignature() {
-        // Both callbacks open the same dialog. A null bitmap keeps the current image, but a null
-        // signature clears signatureText to "".
+        // Both callbacks open the same dialog. A null bitmap keeps the current image, but clears
+        // signatureText to "". The signature sent is the drawn bitmap as Base64 image data.
         binding.edtSignature.setCallback({
             val dialog = SignatureInputDialogFragment()
             dialog.show(activity?.supportFragmentManager) { bitmap, signature ->
                 if (bitmap != null) {
                     binding.edtSignature.setSignatureBitmap(bitmap)
                 }
-                signatureText = signature ?: ""
+                signatureText = bitmap?.let { ImageUtil.convertBitmapToBase64String(it) } ?: ""
             }
         }, {
             val dialog = SignatureInputDialogFragment()
@@ -637,7 +637,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                 if (bitmap != null) {
                     binding.edtSignature.setSignatureBitmap(bitmap)
                 }
-                signatureText = signature ?: ""
+                signatureText = bitmap?.let { ImageUtil.convertBitmapToBase64String(it) } ?: ""
             }
         })
     }
