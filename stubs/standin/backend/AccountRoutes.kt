@@ -1,4 +1,4 @@
-// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links (and their pages), customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback).
+// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links (and their pages), customer_profile, account_settings, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback).
 package standin.backend
 
 import org.json.JSONArray
@@ -46,6 +46,17 @@ object AccountRoutes {
             withProperty(c) { p, r -> JSONObject().put("customer_profile", r.getJSONObject("profile")).put("settings", p.optJSONObject("profile_settings") ?: JSONObject()) }
         }
         routes["notification_settings/getSettings"] = { c -> signedIn(c) { _, r -> Reply.ok(r.getJSONArray("notification_settings")) } }
+        // The resident's language, one of the property's locale codes, given back as the preferred one by user/getPropertyAssociations.
+        routes["account_settings/saveSettings"] = { c ->
+            signedIn(c) { s, r ->
+                val code = c.json.optString("language_preference")
+                val p = property(s.optInt("property_id").takeIf { it != 0 } ?: lease(r.getJSONArray("lease_ids").getInt(0))!!.getInt("property_id"))
+                val codes = p?.optJSONArray("locale_codes") ?: JSONArray()
+                if ((0 until codes.length()).none { codes.getString(it) == code }) return@signedIn Reply.error(400, "This language is not offered at your property.", field = "language_preference")
+                r.put("preferred_locale_code", code)
+                Reply.ok()
+            }
+        }
         routes["notification_settings/saveSettings"] = { c -> signedIn(c) { _, r -> saveNotificationSettings(c, r) } }
         routes["payments/getSettings"] = { c -> withProperty(c) { p, r -> PaymentRoutes.paymentSettings(p, r) } }
         routes["property/getBranding"] = { c -> withProperty(c) { p, _ -> p.getJSONObject("branding_details") } }

@@ -1,5 +1,5 @@
 // Stands in for the backend's my-apartment calls (emergency_contacts list/save/delete, vehicles listWithSettings/save/delete, documents listWithSettings/upload/download,
-// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/enrollMasterPolicy/getInsuranceQuoteAWS/calculateInsurancePremiumAWS/getSavedPaymentMethods/enrollPolicy/save, rentable_items listWithSettings, inspections listWithSettings/getInspection,
+// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/enrollMasterPolicy/getInsuranceQuoteAWS/calculateInsurancePremiumAWS/getSavedPaymentMethods/enrollPolicy/save, rentable_items listWithSettings/listMyItems/save, inspections listWithSettings/getInspection/save/uploadAttachments/viewAttachment,
 // renewal_offers getRenewalRequestDetails/requestRenewal/cancelRenewalRequest, transfers getTransferRequestStatus/requestTransfer/cancelTransferRequest,
 // checklists list/saveWrittenResponse, move_in_scheduler getTimes/saveTime, roommate_interests getWithSettings/save).
 package standin.backend
@@ -38,9 +38,11 @@ object ApartmentRoutes {
         "insurance_carriers": [{"name": "Harbor Mutual"}], "insurance_policy_status_types": [], "responsible_occupants": []},
       "rentable_categories": [{"id": 1, "name": "Storage", "description": "Storage units in the garage"}, {"id": 2, "name": "Parking", "description": "Reserved parking"}],
       "rentable_items": [{"id": "701", "name": "Storage unit S-12", "description": "5 x 10 ft storage unit", "category_id": 1, "deposit_amount": "50.00",
-        "min_rent_amount": "45.00", "has_inventory": true, "item_count": 3, "add_on_items": []},
+        "min_rent_amount": "45.00", "has_inventory": true, "item_count": 3, "add_on_items": [{"id": 7011, "name": "Unit S-12A", "description": "Ground floor", "rate_amount": "45.00", "deposit_amount": "50.00"},
+          {"id": 7012, "name": "Unit S-12B", "description": "Ground floor", "rate_amount": "45.00", "deposit_amount": "50.00"}, {"id": 7013, "name": "Unit S-12C", "description": "Upper floor", "rate_amount": "40.00", "deposit_amount": "50.00"}]},
         {"id": "702", "name": "Covered parking space", "description": "Covered space in lot B", "category_id": 2, "deposit_amount": "0.00",
         "min_rent_amount": "35.00", "has_inventory": true, "item_count": 0, "add_on_items": []}],
+      "rented_items": [],
       "inspections": [{"id": 1101, "customer_id": "*", "name": "Move-in inspection", "is_staff_inspection": false, "inspection_due_date": "2027-03-01T00:00:00-06:00",
         "reviewed_on": "", "inspected_on": "", "status": "Pending", "inspection_locations": [{"id": "11", "name": "Kitchen", "problems": [
           {"id": "111", "name": "Sink and faucet", "notes": "", "attachment_ids": []}, {"id": "112", "name": "Cabinets", "notes": "", "attachment_ids": []}]}]},
@@ -48,6 +50,7 @@ object ApartmentRoutes {
         "reviewed_on": "", "inspected_on": "", "status": "Pending"},
         {"id": 1103, "customer_id": "*", "name": "Pre-lease walkthrough", "is_staff_inspection": false, "inspection_due_date": "2024-02-20T00:00:00-06:00",
         "reviewed_on": "2024-02-22T10:00:00-06:00", "inspected_on": "2024-02-21T09:30:00-06:00", "status": "Completed"}],
+      "inspection_attachments": [],
       "inspection_settings": {"allow_past_due_inspections": false, "require_photo_for_failed_resident_inspection_items": true},
       "renewal_requests": [],
       "transfer_requests": [],
@@ -221,8 +224,38 @@ object ApartmentRoutes {
                 Reply.ok(JSONObject(saved.toString()).apply { remove("customer_id"); remove("proof_content") })
             }
         }
+        // The items to rent, each without the units (add-on items) already rented, and the resident's own rentals.
         routes["rentable_items/listWithSettings"] = { c ->
-            signedIn(c) { Reply.ok(JSONObject().put("settings", JSONObject().put("categories", data().getJSONArray("rentable_categories"))).put("rentable_items", data().getJSONArray("rentable_items"))) }
+            signedIn(c) {
+                val rented = all("rented_items").map { it.optInt("add_on_item_id") }.toSet()
+                Reply.ok(JSONObject().put("settings", JSONObject().put("categories", data().getJSONArray("rentable_categories"))).put("rentable_items", JSONArray(all("rentable_items").map { item ->
+                    val addOns = item.getJSONArray("add_on_items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                    if (addOns.isEmpty()) item else JSONObject(item.toString()).put("add_on_items", JSONArray(addOns.filter { it.getInt("id") !in rented }))
+                        .put("item_count", addOns.count { it.getInt("id") !in rented })
+                })))
+            }
+        }
+        routes["rentable_items/listMyItems"] = { c -> signedIn(c) { r -> Reply.ok(JSONObject().put("rented_items", JSONArray(mine("rented_items", r)))) } }
+        // A resident's rentals (rent_items: the item, and the unit picked where the item keeps an inventory), a year from today, pending the office's approval.
+        routes["rentable_items/save"] = { c ->
+            signedIn(c) { r ->
+                val wanted = c.json.optJSONArray("rent_items")?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.orEmpty()
+                if (wanted.isEmpty()) return@signedIn Reply.error(400, "Please select an item to rent.")
+                val rented = all("rented_items").map { it.optInt("add_on_item_id") }.toMutableSet()
+                val start = java.time.ZonedDateTime.now(java.time.ZoneId.of("America/Chicago")).toLocalDate().atStartOfDay(java.time.ZoneId.of("America/Chicago"))
+                val rentals = wanted.map { w ->
+                    val item = all("rentable_items").firstOrNull { it.optString("id") == w.optString("rentable_item_id") } ?: return@signedIn Reply.error(404, "The item was not found.")
+                    val addOn = if (!item.optBoolean("has_inventory")) null else item.getJSONArray("add_on_items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                        .firstOrNull { it.optString("id") == w.optString("rentable_add_on_id") && rented.add(it.getInt("id")) } ?: return@signedIn Reply.error(409, "This item is no longer available.")
+                    JSONObject().put("id", ((all("rented_items").maxOfOrNull { it.optString("id").toIntOrNull() ?: 0 } ?: 7100) + 1 + wanted.indexOf(w)).toString())
+                        .put("customer_id", r.getInt("customer_id").toString()).put("rentable_item_id", item.getString("id")).put("rentable_item_name", item.getString("name"))
+                        .put("category_id", item.getInt("category_id")).put("add_on_item_id", addOn?.getInt("id") ?: 0).put("add_on_name", addOn?.optString("name") ?: "")
+                        .put("rate_amount", addOn?.optString("rate_amount") ?: item.optString("min_rent_amount")).put("deposit_amount", addOn?.optString("deposit_amount") ?: item.optString("deposit_amount"))
+                        .put("start_date", start.format(OFFSET_DATE_TIME)).put("end_date", start.plusYears(1).format(OFFSET_DATE_TIME)).put("status_id", 1)
+                }
+                rentals.forEach { data().getJSONArray("rented_items").put(it) }
+                Reply.ok(JSONObject().put("rented_items", JSONArray(rentals.map { JSONObject(it.toString()).apply { remove("customer_id") } })))
+            }
         }
         routes["inspections/listWithSettings"] = { c ->
             signedIn(c) { r -> Reply.ok(JSONObject().put("settings", data().getJSONObject("inspection_settings")).put("inspections", JSONArray(mine("inspections", r).map { it.apply { remove("inspection_locations") } }))) }
@@ -235,6 +268,60 @@ object ApartmentRoutes {
                         .put("inspection_locations", i.optJSONArray("inspection_locations") ?: JSONArray())))
                 } ?: Reply.error(404, "The inspection was not found.")
             }
+        }
+        // An inspection's answers (inspection_problems: problem_id, is_failed, notes, deleted_attachment_ids) and signature: save_inspection keeps it in
+        // progress, else it is submitted (inspected now; the signature required). Each answered problem gets a response, which its photos go to.
+        routes["inspections/save"] = { c ->
+            signedIn(c) { r ->
+                val inspection = all("inspections").firstOrNull { it.optString("id") == c.json.optString("id") && owns(it, r) } ?: return@signedIn Reply.error(404, "The inspection was not found.")
+                if (inspection.optString("inspected_on").isNotEmpty()) return@signedIn Reply.error(409, "This inspection was already submitted.")
+                val submit = !c.json.optBoolean("save_inspection")
+                if (submit && c.json.optString("signature").isBlank()) return@signedIn Reply.error(400, "Please sign the inspection.", field = "signature")
+                val problems = problems(inspection)
+                val answers = c.json.optJSONArray("inspection_problems")?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.orEmpty()
+                answers.forEach { answer ->
+                    val problem = problems.firstOrNull { it.optString("id") == answer.optString("problem_id") } ?: return@signedIn Reply.error(400, "The inspection item was not found.")
+                    val deleted = answer.optJSONArray("deleted_attachment_ids")?.let { a -> (0 until a.length()).map { a.optInt(it) } }.orEmpty()
+                    problem.put("is_failed", answer.optBoolean("is_failed")).put("notes", answer.optString("notes").takeIf { it != "null" } ?: "")
+                        .put("attachment_ids", JSONArray(problem.getJSONArray("attachment_ids").let { a -> (0 until a.length()).map { a.getInt(it) } }.filter { it !in deleted }))
+                    if (!problem.has("response_id")) problem.put("response_id", problem.getInt("id") * 10 + 1)
+                }
+                inspection.put("signature", c.json.optString("signature")).put("status", if (submit) "Completed" else "In Progress")
+                if (submit) inspection.put("inspected_on", java.time.ZonedDateTime.now(java.time.ZoneId.of("America/Chicago")).withNano(0).format(OFFSET_DATE_TIME))
+                Reply.ok(JSONObject().put("inspection", JSONObject().put("id", inspection.getInt("id")).put("name", inspection.getString("name"))
+                    .put("due_date", inspection.optString("inspection_due_date")).put("inspected_on", inspection.optString("inspected_on")).put("status", inspection.getString("status"))
+                    .put("is_staff_inspection", inspection.optBoolean("is_staff_inspection")).put("inspection_responses", JSONArray(problems.filter { it.has("response_id") }.map {
+                        JSONObject().put("id", it.getInt("response_id")).put("problem_id", it.getInt("id")).put("is_failed", it.optBoolean("is_failed"))
+                    }))))
+            }
+        }
+        // Photos of an inspection's answered problems (multipart: inspection_id, each image as attachment[problem id][response id][n]).
+        routes["inspections/uploadAttachments"] = { c ->
+            signedIn(c) { r ->
+                val parts = multipart(c, binary = true)
+                val inspection = all("inspections").firstOrNull { it.optString("id") == parts["inspection_id"]?.second && owns(it, r) } ?: return@signedIn Reply.error(404, "The inspection was not found.")
+                val images = parts.filterKeys { it.startsWith("attachment[") }
+                if (images.isEmpty()) return@signedIn Reply.error(400, "Please add a photo.", field = "attachment")
+                val saved = images.map { (name, part) ->
+                    val (problemId, responseId) = Regex("attachment\\[(\\d+)]\\[(\\d+)]").find(name)?.destructured ?: return@signedIn Reply.error(400, "The photo's item is missing.")
+                    val problem = problems(inspection).firstOrNull { it.optString("id") == problemId && it.optString("response_id") == responseId }
+                        ?: return@signedIn Reply.error(400, "The inspection item was not found.")
+                    val id = (all("inspection_attachments").maxOfOrNull { it.getInt("id") } ?: 1200) + 1
+                    data().getJSONArray("inspection_attachments").put(JSONObject().put("id", id).put("inspection_id", inspection.getInt("id")).put("problem_id", problemId.toInt())
+                        .put("file_name", part.first.orEmpty()).put("content", java.util.Base64.getEncoder().encodeToString(part.second.toByteArray(Charsets.ISO_8859_1))))
+                    problem.getJSONArray("attachment_ids").put(id)
+                    problem to id
+                }
+                Reply.ok(JSONObject().put("inspection_id", inspection.getInt("id")).put("problem_id", saved.first().first.getInt("id"))
+                    .put("response_id", saved.first().first.getInt("response_id")).put("attachment_ids", JSONArray(saved.map { it.second })))
+            }
+        }
+        // A photo of the resident's inspection, fetched by the image loader with the token in the address.
+        routes["inspections/viewAttachment"] = { c ->
+            val r = BackendStandIn.sessions[c.query["auth_token"] ?: ""]?.let { resident(it) }
+            val attachment = all("inspection_attachments").firstOrNull { it.optString("id") == c.query["attachment_id"] }
+            if (r == null || attachment == null || all("inspections").none { it.getInt("id") == attachment.getInt("inspection_id") && owns(it, r) }) Reply.error(404, "The photo was not found.")
+            else Reply(200, bytes = java.util.Base64.getDecoder().decode(attachment.getString("content")), type = "image/png")
         }
         // A resident's renewal request of the signed-in lease: none gives a blank status (the app shows the form); sending opens one, cancelling drops it.
         routes["renewal_offers/getRenewalRequestDetails"] = { c ->
@@ -404,9 +491,13 @@ object ApartmentRoutes {
     private fun renewalRequest(c: Call, r: JSONObject) = all("renewal_requests")
         .firstOrNull { owns(it, r) && it.optInt("lease_id") == session(c)!!.optInt("lease_id") }
 
-    /** The parts of a multipart/form-data body by name: (file name or null, content). */
-    private fun multipart(c: Call): Map<String, Pair<String?, String>> {
-        val text = c.body as? String ?: return emptyMap()
+    /** The problems of an inspection's locations. */
+    private fun problems(inspection: JSONObject) = inspection.optJSONArray("inspection_locations")?.let { l -> (0 until l.length()).flatMap { i ->
+        l.getJSONObject(i).getJSONArray("problems").let { a -> (0 until a.length()).map { a.getJSONObject(it) } } } }.orEmpty()
+
+    /** The parts of a multipart/form-data body by name: (file name or null, content; with [binary], a byte a character). */
+    private fun multipart(c: Call, binary: Boolean = false): Map<String, Pair<String?, String>> {
+        val text = (if (binary) c.bytes.toString(Charsets.ISO_8859_1) else c.body as? String) ?: return emptyMap()
         return text.split(text.substringBefore("\r\n")).mapNotNull { part ->
             val head = part.substringBefore("\r\n\r\n", "")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null

@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure steps (unless skipped), a donation to a charity and Homebody reward points (which payments/getSettings gives through paymentSettings), stripe_payment/add_payment and payments/paymentOperation (a Stripe payment reported back); TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, update, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure steps (unless skipped), a donation to a charity and Homebody reward points (which payments/getSettings gives through paymentSettings), payments/cancel, stripe_payment/add_payment and payments/paymentOperation (a Stripe payment reported back); TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
 package standin.backend
 
 import com.pelleza.link.LinkSandbox
@@ -77,7 +77,18 @@ object PaymentRoutes {
                 ?: return@onLease Reply.error(404, "The payment method was not found.")
             a.remove(i); Reply.ok(JSONObject().put("success", true))
         } }
+        routes["payment_accounts/update"] = { c -> onLease(c) { _, r -> updateAccount(c.json, r) } }
         routes["payments/authCapture"] = { c -> onLease(c) { l, r -> authCapture(c.json, l, r) } }
+        // The resident's own payments cancelled (the one-tap confirmation's cancel): each comes off the ledger, with a donation made with it.
+        routes["payments/cancel"] = { c -> onLease(c) { l, r ->
+            val ids = c.json.optJSONArray("payment_ids")?.let { a -> (0 until a.length()).map { a.get(it).toString() } }.orEmpty().toSet()
+            val paid = (0 until ledger(l).length()).filter { i -> ledger(l).getJSONObject(i).let { e ->
+                e.optString("transaction_type") == PAYMENT && e.optInt("customer_id") == r.getInt("customer_id") && e.optString("id") in ids } }
+            if (ids.isEmpty() || paid.size != ids.size) return@onLease Reply.error(404, "The payment was not found.")
+            paid.reversed().forEach { ledger(l).remove(it) }
+            r.optJSONArray("donations")?.let { d -> (d.length() - 1 downTo 0).filter { d.getJSONObject(it).optString("payment_id") in ids }.forEach { d.remove(it) } }
+            Reply.ok(JSONObject().put("success", true))
+        } }
         // A Stripe card's or BACS account's payment is charged as authCapture's and names its payment intent (payment_key); the app
         // reports its outcome back through payments/paymentOperation: it stays captured on success, else it comes off the ledger.
         routes["stripe_payment/add_payment"] = { c -> onLease(c) { l, r -> authCapture(c.json, l, r).let { reply ->
@@ -574,6 +585,33 @@ object PaymentRoutes {
         }
         if (account.optBoolean("is_default_account")) (0 until accounts(r).length()).forEach { accounts(r).getJSONObject(it).put("is_default_account", false) }
         accounts(r).put(account)
+        return Reply.ok(account)
+    }
+
+    /** A stored method's edit: its nickname, a card's holder, expiry and postal code, a bank account's holder and type; its numbers stay. */
+    private fun updateAccount(body: JSONObject, r: JSONObject): Reply {
+        val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == body.optString("id") }
+            ?: return Reply.error(404, "The payment method was not found.")
+        val nickname = body.optString("nickname").trim()
+        if (nickname.isEmpty()) return Reply.error(400, "Please enter a nickname.", field = "nickname")
+        body.optJSONObject("card_info")?.let { card ->
+            val info = account.optJSONObject("card_info") ?: return Reply.error(400, "This payment method is not a card.")
+            val month = card.optString("exp_month").toIntOrNull()
+            val year = card.optString("exp_year").toIntOrNull()
+            if (month == null || month !in 1..12 || year == null) return Reply.error(400, "Please enter a valid expiration date.", field = "exp_month")
+            if (LocalDate.of(if (year < 100) 2000 + year else year, month, 1).plusMonths(1) <= LocalDate.now()) return Reply.error(400, "This card has expired.", field = "exp_year")
+            if (card.optString("name_on_card").isBlank()) return Reply.error(400, "Please enter the name on the card.", field = "name_on_card")
+            info.put("name_on_card", card.getString("name_on_card")).put("exp_month", card.getString("exp_month")).put("exp_year", card.getString("exp_year"))
+            if (card.has("postal_code")) info.put("postal_code", card.getString("postal_code"))
+        }
+        body.optJSONObject("bank_info")?.let { bank ->
+            val info = account.optJSONObject("bank_info") ?: return Reply.error(400, "This payment method is not a bank account.")
+            if (bank.optString("name_on_account").isBlank()) return Reply.error(400, "Please enter the account holder's name.", field = "name_on_account")
+            info.put("name_on_account", bank.getString("name_on_account"))
+            bank.opt("account_type_id")?.takeIf { it.toString().isNotEmpty() }?.let { info.put("account_type_id", it) }
+        }
+        account.put("nickname", nickname)
+        if (body.optBoolean("is_default_account")) (0 until accounts(r).length()).forEach { accounts(r).getJSONObject(it).put("is_default_account", accounts(r).getJSONObject(it) === account) }
         return Reply.ok(account)
     }
 
