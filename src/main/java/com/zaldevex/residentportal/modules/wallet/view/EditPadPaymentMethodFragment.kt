@@ -9,7 +9,6 @@ import com.zaldevex.residentportal.common.commonlistener.OnDismissLoadingDialogL
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.databinding.FragmentEditPadPaymentMethodBinding
-import com.zaldevex.residentportal.databinding.LayoutCanadaComplianceViewBinding
 import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.base.BaseBindingFragment
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
@@ -155,11 +154,9 @@ class EditPadPaymentMethodFragment :
                 binding.ofacScreeningEditViewForPad?.visibility = View.GONE
             }
 
-            // If the compliance layout is not in the view, the method returns here; this is the
-            // last step, so no other field is skipped.
-            val layoutCanadaComplianceBinding = LayoutCanadaComplianceViewBinding.bind(
-                view?.findViewById(R.id.layoutCanadaComplianceSetDefaultPaymentPad) ?: return
-            )
+            // The compliance layout's binding is the one the screen's binding made (a second bind
+            // of the bound view finds no tag).
+            val layoutCanadaComplianceBinding = binding.layoutCanadaComplianceSetDefaultPaymentPad
             CanadaComplianceHelper.shouldShowCanadaCodeComplianceView(
                 context = requireContext(),
                 layoutCanadaComplianceViewBinding = layoutCanadaComplianceBinding,
@@ -370,9 +367,7 @@ class EditPadPaymentMethodFragment :
         mRequestObject.paymentMethodScreeningRequestModel = mPaymentMethodScreeningRequestModel
 
         if(CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
-            val layoutCanadaComplianceViewBinding = LayoutCanadaComplianceViewBinding.bind(
-                view?.findViewById(R.id.layoutCanadaComplianceSetDefaultPaymentPad) ?: return mRequestObject
-            )
+            val layoutCanadaComplianceViewBinding = binding.layoutCanadaComplianceSetDefaultPaymentPad
             // The checkbox decides the default flag only when Canada compliance is enabled.
             mRequestObject.isDefaultPaymentMethod =
                 layoutCanadaComplianceViewBinding.checkBoxSetDefaultCard.isChecked()
