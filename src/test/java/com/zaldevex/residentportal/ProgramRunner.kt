@@ -29,7 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowConnectivityManager
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -44,6 +46,10 @@ object ProgramRunner {
 
     /** The remote config's JSON in the backend's [state] (the seed's "rp_feature_flag"), which the app fetches at its start. */
     fun flags(state: JSONObject): JSONObject = state.getJSONObject("remote_config").getJSONObject("parameters").getJSONObject("rp_feature_flag")
+
+    /** The test that started the program last and the screen the runner opened last, pictured as the test ends ([LastScreen]). */
+    private var test = ""
+    private var last: Activity? = null
 
     /** Starts the launcher activity (opened from [link], if given) and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, link: android.net.Uri? = null, until: (Activity) -> Boolean = never): Activity {
@@ -69,6 +75,7 @@ object ProgramRunner {
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
         DebounceHelper.clearAll()
         NetworkApis.mIsUserLoggedIn = false
+        Thread.currentThread().stackTrace.lastOrNull { it.className.startsWith("com.zaldevex") && it.className.endsWith("Test") }?.let { test = "${it.className.substringAfterLast('.')}.${it.methodName}" }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(link)
         return follow(launch, seconds, until)
     }
@@ -121,6 +128,20 @@ object ProgramRunner {
         }
     }
 
+    /** Robolectric's application shadow (robolectric.properties), which leaves a picture of the screen each test ends on in target/screens/. */
+    @Implements(android.app.Application::class)
+    class LastScreen : ShadowApplication() {
+        @Implementation
+        protected fun onTerminate() { // Robolectric's teardown of each test
+            last?.let {
+                screenshot(it, File("target/screens/$test.png")) // the first frame starts the screen's animations (a sub-screen fading in), as a display does
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+                screenshot(it, File("target/screens/$test.png"))
+            }
+            last = null
+        }
+    }
+
     private fun forget(owner: Class<*>, vararg fields: String) =
         fields.forEach { owner.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
@@ -160,7 +181,7 @@ object ProgramRunner {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("$name is not in the build yet (see not-yet-built.txt)", e)
         }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { last = it }
     }
 
     /** The visible views of [activity]'s window, one a line: class, id, text. */
