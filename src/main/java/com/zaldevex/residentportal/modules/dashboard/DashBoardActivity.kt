@@ -544,6 +544,7 @@ class DashBoardActivity : BaseActivity() {
             // The menu is filled before the listeners are attached, so building it does not
             // trigger navigation.
             mHambergurModel.getMenuItems(it.bottomNavigationView.menu)
+            it.bottomNavigationView.itemIconTintList = null // each tab's icon keeps its own colour
             showAlertBadgeOnBottomNavigationMenuesIfEntrataServerIsDown(it.bottomNavigationView)
             it.bottomNavigationView.setOnNavigationItemSelectedListener(mOnBottomNavigationItemSelectedListener)
             it.bottomNavigationView.setOnNavigationItemReselectedListener(mOnBottomNavigationItemReselectedListener)
