@@ -134,8 +134,9 @@ object ProgramRunner {
         @Implementation
         protected fun onTerminate() { // Robolectric's teardown of each test
             last?.let {
-                screenshot(it, File("target/screens/$test.png")) // the first frame starts the screen's animations (a sub-screen fading in), as a display does
+                screenshot(it, File("target/screens/$test.png")) // the first frame starts the screen's animations (a sub-screen sliding in or out), as a display does
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+                screenshot(it, File("target/screens/$test.png")) // the frame that ends them
                 screenshot(it, File("target/screens/$test.png"))
             }
             last = null
