@@ -18,9 +18,9 @@ object AnimationManager {
     fun animateViewInFromRight(context: Context?, view: View, duration: Long) =
         slideIn(view, width(context, view), duration)
 
-    /** Slides the view out to the left. */
+    /** Slides the view in from the right, leftwards into its place (a screen that opens). */
     fun animateViewRightToLeft(context: Context?, view: View, duration: Long) =
-        view.animate().translationX(-width(context, view)).setDuration(duration).start()
+        slideIn(view, width(context, view), duration)
 
     fun animateViewToRight(context: Context?, view: View, duration: Long) =
         view.animate().translationX(width(context, view)).setDuration(duration).start()
