@@ -31,7 +31,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowConnectivityManager
-import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
@@ -134,9 +133,11 @@ object ProgramRunner {
         @Implementation
         protected fun onTerminate() { // Robolectric's teardown of each test
             last?.let {
-                screenshot(it, File("target/screens/$test.png")) // the first frame starts the screen's animations (a sub-screen sliding in or out), as a display does
-                ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-                screenshot(it, File("target/screens/$test.png")) // the frame that ends them
+                fun settle(view: View) { // the screen as it shows once its animations (a sub-screen sliding in or out) ended
+                    view.clearAnimation()
+                    if (view is ViewGroup) { view.clearDisappearingChildren(); for (i in 0 until view.childCount) settle(view.getChildAt(i)) }
+                }
+                settle(it.window.decorView)
                 screenshot(it, File("target/screens/$test.png"))
             }
             last = null
