@@ -46,9 +46,9 @@ object ProgramRunner {
     /** The remote config's JSON in the backend's [state] (the seed's "rp_feature_flag"), which the app fetches at its start. */
     fun flags(state: JSONObject): JSONObject = state.getJSONObject("remote_config").getJSONObject("parameters").getJSONObject("rp_feature_flag")
 
-    /** The test that started the program last and the screen the runner opened last, pictured as the test ends ([LastScreen]). */
+    /** The test that started the program last and the screens the runner opened; the last one still open is pictured as the test ends ([LastScreen]). */
     private var test = ""
-    private var last: Activity? = null
+    private val opened = mutableListOf<Activity>()
 
     /** Starts the launcher activity (opened from [link], if given) and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, link: android.net.Uri? = null, until: (Activity) -> Boolean = never): Activity {
@@ -134,7 +134,7 @@ object ProgramRunner {
     class LastScreen : ShadowApplication() {
         @Implementation
         protected fun onTerminate() { // Robolectric's teardown of each test
-            last?.let {
+            opened.lastOrNull { !it.isFinishing }?.let {
                 fun settle(view: View) { // the screen as it shows once its animations (a sub-screen sliding in or out) ended
                     view.clearAnimation()
                     if (view is ViewGroup) { view.clearDisappearingChildren(); for (i in 0 until view.childCount) settle(view.getChildAt(i)) }
@@ -142,7 +142,7 @@ object ProgramRunner {
                 settle(it.window.decorView)
                 screenshot(it, File("target/screens/$test.png"))
             }
-            last = null
+            opened.clear()
         }
     }
 
@@ -185,7 +185,7 @@ object ProgramRunner {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("$name is not in the build yet (see not-yet-built.txt)", e)
         }
-        return Robolectric.buildActivity(cls, intent).setup().get().also { last = it }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { opened += it }
     }
 
     /** The visible views of [activity]'s window, one a line: class, id, text. */
