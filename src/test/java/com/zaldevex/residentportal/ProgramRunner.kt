@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowConnectivityManager
 import java.io.File
 import java.time.Duration
@@ -44,6 +45,10 @@ object ProgramRunner {
 
     /** The remote config's JSON in the backend's [state] (the seed's "rp_feature_flag"), which the app fetches at its start. */
     fun flags(state: JSONObject): JSONObject = state.getJSONObject("remote_config").getJSONObject("parameters").getJSONObject("rp_feature_flag")
+
+    /** The test that started the program last and the screens the runner opened; the last one still open is pictured as the test ends ([LastScreen]). */
+    private var test = ""
+    private val opened = mutableListOf<Activity>()
 
     /** Starts the launcher activity (opened from [link], if given) and follows the activities it starts until [until] holds or [seconds] pass. */
     fun start(seconds: Long = 10, link: android.net.Uri? = null, until: (Activity) -> Boolean = never): Activity {
@@ -71,6 +76,7 @@ object ProgramRunner {
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
         DebounceHelper.clearAll()
         NetworkApis.mIsUserLoggedIn = false
+        Thread.currentThread().stackTrace.lastOrNull { it.className.startsWith("com.zaldevex") && it.className.endsWith("Test") }?.let { test = "${it.className.substringAfterLast('.')}.${it.methodName}" }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(link)
         return follow(launch, seconds, until)
     }
@@ -123,6 +129,23 @@ object ProgramRunner {
         }
     }
 
+    /** Robolectric's application shadow (robolectric.properties), which leaves a picture of the screen each test ends on in target/screens/. */
+    @Implements(android.app.Application::class)
+    class LastScreen : ShadowApplication() {
+        @Implementation
+        protected fun onTerminate() { // Robolectric's teardown of each test
+            opened.lastOrNull { !it.isFinishing }?.let {
+                fun settle(view: View) { // the screen as it shows once its animations (a sub-screen sliding in or out) ended
+                    view.clearAnimation()
+                    if (view is ViewGroup) { view.clearDisappearingChildren(); for (i in 0 until view.childCount) settle(view.getChildAt(i)) }
+                }
+                settle(it.window.decorView)
+                screenshot(it, File("target/screens/$test.png"))
+            }
+            opened.clear()
+        }
+    }
+
     private fun forget(owner: Class<*>, vararg fields: String) =
         fields.forEach { owner.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
 
@@ -162,7 +185,7 @@ object ProgramRunner {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("$name is not in the build yet (see not-yet-built.txt)", e)
         }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().get().also { opened += it }
     }
 
     /** The visible views of [activity]'s window, one a line: class, id, text. */
