@@ -1,4 +1,4 @@
-// Stands in for the home-automation API (EntratamationNetworkApis.URL, ha.entrata.*): answers the JSON-RPC calls HARequestBuilder builds for in-unit devices, scenes and triggers.
+// Stands in for the home-automation API (EntratamationNetworkApis.URL, ha.entrata.*): answers the JSON-RPC calls HARequestBuilder builds for in-unit devices, scenes and triggers, and keeps the intercom's calls answered, declined and doors opened in the activity log.
 package standin.backend
 
 import org.json.JSONArray
@@ -137,6 +137,9 @@ object HomeAutomationRoutes {
                     JSONObject().put("id", d.getInt("device_id")).put("device_name", d.optString("device_name")).put("device_nick_name", d.optString("device_nickname"))
                         .put("is_action_added", false).put("smart_device_type_id", d.getInt("device_type_id")) })))
             "insertOrUpdateSmartTrigger" -> saveTrigger(p, deviceId, requestId)
+            // The intercom's call screen: a call answered or declined, or the door opened, at the panel (its vendor).
+            "sendActivityNotification" -> if (p.optString("accessPointName").isBlank() || p.optString("message").isBlank()) fail(requestId, "Access point and activity are required")
+                else { addLog(p.getString("accessPointName"), p.getString("message"), p, null, vendorTypeId = p.optString("vendorTypeId")); ok(requestId, JSONObject().put("success", true).put("message", "Activity recorded")) }
             else -> CommunityAccessRoutes.call(name, p, { ok(requestId, it) }, { fail(requestId, it) }) ?: fail(requestId, "Unknown method $name")
         }
     }
@@ -188,8 +191,8 @@ object HomeAutomationRoutes {
         }
     }
 
-    /** Adds an activity log entry (newest first) for a device [d] or a scene's [sceneStates], by the resident of the call's customerId. */
-    private fun addLog(name: String, action: String, p: JSONObject, d: JSONObject?, sceneStates: JSONArray? = null) {
+    /** Adds an activity log entry (newest first) for a device [d], a scene's [sceneStates] or a community vendor's access point, by the resident of the call's customerId. */
+    private fun addLog(name: String, action: String, p: JSONObject, d: JSONObject?, sceneStates: JSONArray? = null, vendorTypeId: String = "") {
         val user = BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") }
             ?.let { "${it.optString("first_name")} ${it.optString("last_name")}" } ?: "Resident"
         val st = d?.getJSONObject("device_state") ?: JSONObject()
@@ -201,10 +204,10 @@ object HomeAutomationRoutes {
         val logs = list("logs")
         val entry = JSONObject().put("object", name).put("device_name", name).put("action", action).put("user", user)
             .put("created_on", java.text.SimpleDateFormat("MM/dd/yyyy HH:mm:ss", java.util.Locale.US).format(java.util.Date()))
-            .put("validated", true).put("is_valid_activity", true).put("is_scene", d == null).put("scene_logs", sceneLogs)
+            .put("validated", true).put("is_valid_activity", true).put("is_scene", d == null && vendorTypeId.isEmpty()).put("scene_logs", sceneLogs)
             .put("short_message", "$name $action").put("long_message", "$name $action by $user").put("long_message_title", name)
             .put("smart_device_id", d?.optInt("device_id")?.toString() ?: "").put("smart_device_type_id", d?.optInt("device_type_id")?.toString() ?: "")
-            .put("reference_user_id", p.optString("customerId")).put("reference_user_type_id", "1").put("community_vendor_type_id", "").put("vendor_type_id", 0)
+            .put("reference_user_id", p.optString("customerId")).put("reference_user_type_id", "1").put("community_vendor_type_id", vendorTypeId).put("vendor_type_id", vendorTypeId.toIntOrNull() ?: 0)
             .put("filter_strings", JSONArray().put(name))
             .put("activity_state", JSONObject().put("mode", st.optString("mode")).put("desired_temp", st.optInt("desired_temp")).put("lightOn", if (st.optBoolean("on")) 1 else 0)
                 .put("slider_value", st.optInt("slider_value")).put("state", action).put("user_code_num", 0))

@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity; TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox; relinkToken and a relink save: an account the bank asks to re-link), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure step and a donation to a charity; TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
 package standin.backend
 
 import com.pelleza.link.LinkSandbox
@@ -221,12 +221,14 @@ object PaymentRoutes {
                 .put("request_id", UUID.randomUUID().toString()))
         } }
         routes["customer_plaid_items/save"] = { c -> onLease(c) { _, r -> savePlaidItem(c.json, r) } }
+        routes["customer_plaid_items/relinkToken"] = { c -> onLease(c) { _, r -> relinkToken(c.json, r) } }
         routes["errors/recordPlaidEvent"] = { c -> onLease(c) { _, r ->
             (r.optJSONArray("plaid_events") ?: JSONArray().also { r.put("plaid_events", it) }).put(c.json); Reply.ok()
         } }
     }
 
     private fun savePlaidItem(body: JSONObject, r: JSONObject): Reply {
+        if (body.optBoolean("is_relink_account")) return relink(body, r)
         val linked = LinkSandbox.exchange(body.optString("public_token")) ?: return Reply.error(400, "Your bank link has expired. Please link your bank again.")
         val ids = body.optJSONArray("account_ids")?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
         val chosen = linked.filter { it.id in ids }.ifEmpty { return Reply.error(400, "Please select an account to link.", field = "account_ids") }
@@ -243,6 +245,27 @@ object PaymentRoutes {
             .put("link_session_id", body.optString("link_session_id")).put("accounts", JSONArray(saved))
         items.put(record)
         return Reply.ok(record)
+    }
+
+    /** A link token to re-link the payment account [body] names, one linked through Link (its plaid_item); the resident's next relink save renews that account. */
+    private fun relinkToken(body: JSONObject, r: JSONObject): Reply {
+        val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == body.optString("payment_account_id") && it.has("plaid_item") }
+            ?: return Reply.error(404, "This account was not linked through your bank.")
+        r.put("plaid_relink", account.getString("id"))
+        return Reply.ok(JSONObject().put("link_token", "link-sandbox-" + UUID.randomUUID()).put("expiration", OffsetDateTime.now().plusHours(4).toString())
+            .put("request_id", UUID.randomUUID().toString()))
+    }
+
+    /** A relink save: Link's new public token, exchanged once at the bank, must link the account the relink token was for again; its item is then active. */
+    private fun relink(body: JSONObject, r: JSONObject): Reply {
+        val account = (0 until accounts(r).length()).map { accounts(r).getJSONObject(it) }.firstOrNull { it.optString("id") == r.optString("plaid_relink") }
+            ?: return Reply.error(400, "No account is waiting to be re-linked.")
+        val linked = LinkSandbox.exchange(body.optString("public_token")) ?: return Reply.error(400, "Your bank link has expired. Please link your bank again.")
+        val item = account.getJSONObject("plaid_item")
+        if (linked.none { it.id == item.optString("account_id") }) return Reply.error(400, "Please select the account to re-link.", field = "account_ids")
+        item.put("status", "active")
+        r.remove("plaid_relink")
+        return Reply.ok(JSONObject().put("id", item.getInt("id")).put("institution_name", body.optString("institution_name")).put("accounts", JSONArray().put(account)))
     }
 
     /** refund_accounts: the resident's preferred refund account (one at most, kept on the resident), taken from a saved payment method or a new one. */

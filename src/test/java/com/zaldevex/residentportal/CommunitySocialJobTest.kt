@@ -77,7 +77,7 @@ class CommunitySocialJobTest {
         screen.findViewById<View>(R.id.btnCreateEvent).performClick()
         ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.vpEventDashboard)?.let { list -> withText(list, "Board games") } != null }
 
-        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(2)
+        val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("events").let { it.getJSONObject(it.length() - 1) }
         assertEquals("Clubhouse", saved.getString("location"))
         assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.vpEventDashboard), "Board games"))
     }

@@ -4,8 +4,8 @@ import android.view.animation.Animation
 import android.view.animation.Transformation
 
 /**
- * This class only forwards the view's end callback, always passing an empty string.
- * applyTransformation changes nothing per frame.
+ * Fills the view's ring over the animation's duration and, once it is full, calls the end callback
+ * with an empty string.
  */
 class CircleAngleAnimationCountDown(private val cCircleView: TimeAnimationView, mOnAnimationEndCallback: (String) -> kotlin.Unit) : Animation() {
 
@@ -16,5 +16,7 @@ class CircleAngleAnimationCountDown(private val cCircleView: TimeAnimationView, 
     }
 
     override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
+        cCircleView.progress = interpolatedTime
+        if (interpolatedTime >= 1f) cCircleView.mOnAnimationEndCallback()
     }
 }

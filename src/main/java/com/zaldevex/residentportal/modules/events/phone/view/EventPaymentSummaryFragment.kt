@@ -301,7 +301,7 @@ class EventPaymentSummaryFragment : BaseFragment() ,
                     (activity as DashBoardActivity).rootLayout,
                     this
                 )?.apply {
-                    this.showProcessingDialogFragment((requireActivity().supportFragmentManager))
+                    this.showProcessingDialogFragment((this@EventPaymentSummaryFragment.requireActivity().supportFragmentManager))
                 }
 
                 // The CAP agreement is copied onto the shared request just before sending, so it

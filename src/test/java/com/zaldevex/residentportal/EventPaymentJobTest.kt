@@ -1,0 +1,91 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.pelleza.link.LinkActivity
+import com.pelleza.link.LinkSandbox
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
+import com.zaldevex.residentportal.common.components.ConfirmationAndRelinkAccountBanner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendStandIn
+
+/**
+ * Paying an event's fee from the events dashboard, as tara.nolan: her checking account is one the bank asks to re-link, her savings
+ * account's holder fails OFAC screening.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventPaymentJobTest {
+    /** The Cooking class's payment form (its "Attend" on the events dashboard) with the stored bank account [account] chosen. */
+    private fun paymentForm(account: String): Activity {
+        val dashboard = ProgramRunner.runOn(signedIn("tara.nolan@example.com"), 10) { it.findViewById<View>(R.id.bottomNavigationView) != null }
+        val screen = community("Events", dashboard) { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Cooking class") } != null }
+        row(screen.findViewById(R.id.rvEventFragment), "Cooking class").findViewById<View>(R.id.txtAttendEvent).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.edtEventPaymentMethod)?.isShown == true }
+        screen.findViewById<View>(R.id.edtEventPaymentMethod).performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, account) } != null }
+        row(screen.findViewById(R.id.rvSelectPaymentMethod), account).performClick()
+        ProgramRunner.runOn(screen, 3) { it.findViewById<View>(R.id.btnEventNext)?.let { next -> next.isShown && next.isEnabled } == true }
+        return screen
+    }
+
+    /** Next, then the summary's terms accepted and the payment finalized. */
+    private fun pay(screen: Activity) {
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        screen.findViewById<View>(R.id.btnEventNext).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnFinalizePayment)?.isShown == true }
+        screen.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        ProgramRunner.runOn(screen, 1)
+        screen.findViewById<View>(R.id.btnFinalizePayment).performClick()
+    }
+
+    private fun payments() = BackendStandIn.resident("tara.nolan@example.com")!!.optJSONArray("event_payments")
+
+    @Test
+    fun anEventIsPaidAfterTheBankAccountIsRelinked() {
+        val screen = paymentForm("Household Checking")
+        assertEquals(ProgramRunner.describe(screen), "$15.00", screen.findViewById<TextView>(R.id.txtAutoPaymentsMonthlyEstimatedAmount).text.toString())
+        pay(screen)
+        val banner = { screen.findViewById<ConfirmationAndRelinkAccountBanner>(R.id.relinkBanner) }
+        ProgramRunner.runOn(screen, 10) { banner()?.isShown == true }
+        assertTrue(ProgramRunner.describe(screen), banner().isShown)
+        assertNull(payments())
+
+        // The resident re-links the account at the bank through Link, opened with the backend's relink token.
+        banner().relinkAccountView!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val link = ProgramRunner.runOn(screen, 15) { it is LinkActivity }
+        link.window.decorView.findViewWithTag<EditText>("username").setText(LinkSandbox.USERNAME)
+        link.window.decorView.findViewWithTag<EditText>("password").setText(LinkSandbox.PASSWORD)
+        link.window.decorView.findViewWithTag<View>("submit").performClick()
+        shadowOf(screen).receiveResult(link.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        val item = BackendStandIn.resident("tara.nolan@example.com")!!.getJSONArray("payment_accounts").getJSONObject(0).getJSONObject("plaid_item")
+        ProgramRunner.runOn(screen, 15) { item.getString("status") == "active" && !banner().isShown && it.findViewById<View>(R.id.btnEventNext)?.isShown == true }
+        assertFalse(ProgramRunner.describe(screen), banner().isShown)
+
+        pay(screen)
+        ProgramRunner.runOn(screen, 15) { it.findViewById<TextView>(R.id.txtPaymentId)?.text?.toString() == "9101" }
+        assertEquals(ProgramRunner.describe(screen), "9101", screen.findViewById<TextView>(R.id.txtPaymentId)?.text.toString()) // the confirmation
+        assertEquals("703 310090 15.00", payments()!!.getJSONObject(0).let { "${it.getInt("event_id")} ${it.getString("customer_payment_account_id")} ${it.getString("amount")}" })
+        assertEquals("[7090]", BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(2).getJSONArray("attendees").toString())
+    }
+
+    @Test
+    fun aPaymentStoppedByOfacScreeningShowsTheScreeningsMessageAndNextStaysOff() {
+        val screen = paymentForm("Travel Savings")
+        pay(screen)
+        val error = { screen.findViewById<View>(R.id.incErrorBanner)?.findViewById<TextView>(R.id.txtErrorLabel)?.takeIf { it.isShown } }
+        ProgramRunner.runOn(screen, 10) { error()?.text?.isNotEmpty() == true }
+        assertEquals(ProgramRunner.describe(screen), "This payment was stopped by OFAC screening of the account holder. Please contact the office.", error()?.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.btnEventNext).isEnabled)
+        assertNull(payments())
+    }
+}
