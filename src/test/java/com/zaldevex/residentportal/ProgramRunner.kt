@@ -52,6 +52,7 @@ object ProgramRunner {
         standin.mobilekeys.MobileKeysCloudStandIn.start() // the mobile-key cloud (identity server, key API), on the backend's listener
         standin.survey.SurveyServiceStandIn.start() // the survey service (pulse survey answers), on the backend's listener
         standin.homeservices.HomeServicesStandIn.start() // the home-services API (promotion, settings), on the backend's listener
+        standin.cardvault.CardVaultStandIn.start() // the card vault and the tokenization service, on the backend's listener
         standin.backend.BackendStandIn.reset()
         seed?.invoke(standin.backend.BackendStandIn.state)
         seed = null
@@ -64,6 +65,7 @@ object ProgramRunner {
         forget(RemoteConfigHolder::class.java, "remoteConfigHolder") // no flags until the start fetches the remote config
         forget(com.cyteria.checkout.Flex::class.java, "impl") // the split-rent checkout, set up afresh at sign-in (no checkout left open)
         forget(com.zaldevex.residentportal.utilities.flex.FlexCheckoutManager::class.java, "flexSDK")
+        forget(com.zaldevex.residentportal.utilities.ConnectivityReceiver::class.java, "networkCallback") // registered anew with the first activity
         context.deleteDatabase("resident_portal") // as a new install: no resident stored from an earlier run
         forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
