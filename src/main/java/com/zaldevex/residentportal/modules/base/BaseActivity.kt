@@ -16,6 +16,7 @@ import com.zaldevex.residentportal.common.commonlistener.OnGpsPermissionListener
 import com.zaldevex.residentportal.common.components.CustomLoadingDialogFragment
 import com.zaldevex.residentportal.common.components.entratamation.MultiselectListOptionFragment
 import com.zaldevex.residentportal.modules.payments.autopayment.common.view.ListOptionFragment
+import com.zaldevex.residentportal.modules.payments.makepayment.view.ProcessingDialogFragment
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +127,11 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         removeLoader(null)
     }
 
-    fun dismissProcessingDialogWhenErrorOccurred() = removeLoader(null)
+    /** The loader goes, and the processing dialog it shows in closes (its listener hears of the dismissal, as after a success). */
+    fun dismissProcessingDialogWhenErrorOccurred() {
+        (mLoadingListener as? ProcessingDialogFragment)?.takeIf { it.isAdded }?.close()
+        removeLoader(null)
+    }
 
     override fun onDismissLoadingDialog(strTag: String, fragmentTransaction: FragmentTransaction?) {
         val listener = mLoadingListener
