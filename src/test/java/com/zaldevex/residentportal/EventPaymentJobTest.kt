@@ -1,14 +1,19 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.pelleza.link.LinkActivity
 import com.pelleza.link.LinkSandbox
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.ConfirmationAndRelinkAccountBanner
+import com.zaldevex.residentportal.constants.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,7 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.BackendStandIn
+import java.io.File
 
 /**
  * Paying an event's fee from the events dashboard, as tara.nolan: her checking account is one the bank asks to re-link, her savings
@@ -68,14 +75,32 @@ class EventPaymentJobTest {
         link.window.decorView.findViewWithTag<View>("submit").performClick()
         shadowOf(screen).receiveResult(link.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
         val item = BackendStandIn.resident("tara.nolan@example.com")!!.getJSONArray("payment_accounts").getJSONObject(0).getJSONObject("plaid_item")
-        ProgramRunner.runOn(screen, 15) { item.getString("status") == "active" && !banner().isShown && it.findViewById<View>(R.id.btnEventNext)?.isShown == true }
+        // The resident pays again once the "relinked" message has closed.
+        ProgramRunner.runOn(screen, 15) { item.getString("status") == "active" && !banner().isShown && it.findViewById<View>(R.id.btnEventNext)?.isShown == true &&
+            (it as FragmentActivity).supportFragmentManager.findFragmentByTag("Processing Dialog") == null }
         assertFalse(ProgramRunner.describe(screen), banner().isShown)
 
         pay(screen)
         ProgramRunner.runOn(screen, 15) { it.findViewById<TextView>(R.id.txtPaymentId)?.text?.toString() == "9101" }
         assertEquals(ProgramRunner.describe(screen), "9101", screen.findViewById<TextView>(R.id.txtPaymentId)?.text.toString()) // the confirmation
-        assertEquals("703 310090 15.00", payments()!!.getJSONObject(0).let { "${it.getInt("event_id")} ${it.getString("customer_payment_account_id")} ${it.getString("amount")}" })
+        assertEquals("704 310090 15.00", payments()!!.getJSONObject(0).let { "${it.getInt("event_id")} ${it.getString("customer_payment_account_id")} ${it.getString("amount")}" })
         assertEquals("[7090]", BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(2).getJSONArray("attendees").toString())
+
+        // The confirmation's receipt is saved as a PDF on the device's mounted storage (as in PaymentsJobTest).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        screen.findViewById<View>(R.id.imgDownloadPDF).performClick()
+        val receipt = File(screen.cacheDir.path + AppConstants.APP_DIRECTORY_SEGMENT, "invoice.pdf")
+        idle(10) { receipt.exists() }
+        assertTrue(receipt.readText().contains("Payment 9101"))
+        assertEquals("application/pdf", shadowOf(screen).nextStartedActivity.type) // the viewer it opens is outside the program
+
+        // Back from the confirmation, the events list, loaded again, has the resident attending the event.
+        ProgramRunner.runOn(screen, 1)
+        screen.findViewById<View>(R.id.actionBarEventConfirmation).findViewById<View>(R.id.imgActionBack).performClick()
+        val event = { screen.findViewById<ViewGroup>(R.id.rvEventFragment)?.takeIf { it.isShown }?.let { list -> withText(list, "Cooking class")?.let { row(list, "Cooking class") } } }
+        ProgramRunner.runOn(screen, 10) { event()?.findViewById<View>(R.id.segBtnAttendingNotAttending)?.isShown == true }
+        assertTrue(ProgramRunner.describe(screen), event()!!.findViewById<View>(R.id.segBtnAttendingNotAttending).isShown)
+        assertFalse(event()!!.findViewById<View>(R.id.txtAttendEvent).isShown)
     }
 
     @Test

@@ -124,8 +124,8 @@ class InboxEventsJobTest {
             events.put(at(JSONObject(events.getJSONObject(0).toString()).put("id", 703).put("name", "Coffee morning").put("attendees", JSONArray()), now.minusHours(1)))
         }
         val screen = eventsTab()
-        ProgramRunner.runOn(screen, 3) { events(it).size == 3 }
-        assertEquals(ProgramRunner.describe(screen), listOf("Coffee morning", "Yoga in the park", "Movie night"), events(screen))
+        ProgramRunner.runOn(screen, 3) { events(it).size == 4 }
+        assertEquals(ProgramRunner.describe(screen), listOf("Coffee morning", "Yoga in the park", "Cooking class", "Movie night"), events(screen))
 
         val search = screen.findViewById<View>(R.id.incCommunityEventsSearchView).findViewById<EditText>(R.id.edtSearchOrFindResult)
         search.setText("yoga")
