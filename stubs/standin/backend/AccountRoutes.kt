@@ -1,4 +1,4 @@
-// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links (and their pages), customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback).
+// Stands in for the backend's start, sign-in and account calls (user, activity_logs, terms, permissions, company_links (their pages, and the answers to a form's), customer_profile, notification_settings, payments/getSettings, property/getBranding, ledger, property_contact, feedback, accessibility feedback, privacy requests).
 package standin.backend
 
 import org.json.JSONArray
@@ -39,6 +39,28 @@ object AccountRoutes {
                 val id = s.optInt("property_id").takeIf { it != 0 } ?: lease(r.getJSONArray("lease_ids").getInt(0))!!.getInt("property_id")
                 property(id)?.optJSONObject("company_pages")?.optJSONObject(c.query["document_id"] ?: "")?.let { Reply.ok(it) }
                     ?: Reply.error(404, "This page is no longer available.")
+            }
+        }
+        // A resident's answers to a form or survey page of the session's property: each required box of its text areas answered.
+        routes["company_links/submit"] = { c ->
+            signedIn(c) { s, r ->
+                val id = s.optInt("property_id").takeIf { it != 0 } ?: lease(r.getJSONArray("lease_ids").getInt(0))!!.getInt("property_id")
+                val page = property(id)?.optJSONObject("company_pages")?.optJSONObject(c.json.optString("document_id"))
+                    ?: return@signedIn Reply.error(404, "This form is no longer available.")
+                val answers = c.json.optJSONArray("field_data") ?: JSONArray()
+                val fields = page.getJSONArray("form_fields").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                fields.filter { it.optString("field_type") in listOf("text_area", "extra_fields") }.forEach { field ->
+                    val boxes = field.optJSONArray("field_data") ?: JSONArray()
+                    (0 until boxes.length()).map { boxes.getJSONObject(it) }.filter { it.optBoolean("require") }.forEach { box ->
+                        if ((0 until answers.length()).map { answers.getJSONObject(it) }.none { a ->
+                                a.optString("document_component_id") == field.optString("id") && a.optString("question") == box.optString("name") && a.optString("answer").isNotBlank() })
+                            return@signedIn Reply.error(400, "Please answer: ${field.optString("title")}", field = "field_data")
+                    }
+                }
+                val sent = BackendStandIn.state.optJSONArray("survey_submissions") ?: JSONArray().also { BackendStandIn.state.put("survey_submissions", it) }
+                sent.put(JSONObject().put("customer_id", r.getInt("customer_id")).put("document_id", c.json.optString("document_id")).put("field_data", answers)
+                    .put("submitted_on", java.time.LocalDate.now().toString()))
+                Reply.ok(JSONObject().put("code", "200").put("message", "Thank you, your answers were submitted."))
             }
         }
         routes["customer_profile/getProfile"] = { c -> signedIn(c) { _, r -> Reply.ok(r.getJSONObject("profile")) } }
@@ -113,6 +135,28 @@ object AccountRoutes {
                 val sent = BackendStandIn.state.optJSONArray("feedback") ?: JSONArray().also { BackendStandIn.state.put("feedback", it) }
                 sent.put(JSONObject().put("customer_id", r.getInt("customer_id")).put("property_id", s.optInt("property_id")).put("feedback", text).put("device_info", c.json.optString("device_info")))
                 Reply.ok(JSONObject().put("result", "success").put("message", "Thank you for your feedback.").put("reference_id", sent.length()))
+            }
+        }
+        routes["accessibility_feedback/sendAccessibilityFeedback"] = { c ->
+            signedIn(c) { s, r ->
+                val text = c.json.optString("feedback").trim()
+                if (text.isEmpty()) return@signedIn Reply.error(400, "Please enter your feedback.", field = "feedback")
+                val sent = BackendStandIn.state.optJSONArray("accessibility_feedback") ?: JSONArray().also { BackendStandIn.state.put("accessibility_feedback", it) }
+                sent.put(JSONObject().put("customer_id", r.getInt("customer_id")).put("property_id", s.optInt("property_id")).put("feedback", text).put("device_info", c.json.opt("device_info")))
+                Reply.ok(JSONObject().put("result", "success").put("message", "Thank you for your feedback.").put("reference_id", sent.length()))
+            }
+        }
+        // A resident's privacy request (for their information, its deletion, or another request, which says what it asks) kept for the property's staff.
+        routes["privacy_requests/save"] = { c ->
+            signedIn(c) { s, r ->
+                val type = c.json.optString("request_type")
+                if (type !in listOf("Info", "Deletion", "Other")) return@signedIn Reply.error(400, "Please choose the kind of request.", field = "request_type")
+                if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(c.json.optString("email_address").trim()))
+                    return@signedIn Reply.error(400, "Please enter a valid email address.", field = "email_address")
+                if (c.json.optString("additional_information").isBlank()) return@signedIn Reply.error(400, "Please tell us about your request.", field = "additional_information")
+                val requests = BackendStandIn.state.optJSONArray("privacy_requests") ?: JSONArray().also { BackendStandIn.state.put("privacy_requests", it) }
+                requests.put(JSONObject(c.json.toString()).put("customer_id", r.getInt("customer_id")).put("property_id", s.optInt("property_id")).put("status", "Received"))
+                Reply.ok(JSONObject().put("result", true).put("message", "Success"))
             }
         }
         routes["user/getEnrollSettings"] = { c ->

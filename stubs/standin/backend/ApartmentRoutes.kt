@@ -1,7 +1,8 @@
 // Stands in for the backend's my-apartment calls (emergency_contacts list/save/delete, vehicles listWithSettings/save/delete, documents listWithSettings/upload/download,
-// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/enrollMasterPolicy/getInsuranceQuoteAWS/calculateInsurancePremiumAWS/getSavedPaymentMethods/enrollPolicy/save, rentable_items listWithSettings, inspections listWithSettings/getInspection,
+// lease getDetails, insurance listWithSettings/checkEnrollToMasterPolicy/enrollMasterPolicy/viewMasterPolicyFaqDocument/getInsuranceQuoteAWS/calculateInsurancePremiumAWS/getSavedPaymentMethods/
+// validateRoutingNumber/validateAccountNumber/enrollPolicy/save/downloadProof, rentable_items listWithSettings, inspections listWithSettings/getInspection,
 // renewal_offers getRenewalRequestDetails/requestRenewal/cancelRenewalRequest, transfers getTransferRequestStatus/requestTransfer/cancelTransferRequest,
-// checklists list/saveWrittenResponse, move_in_scheduler getTimes/saveTime, roommate_interests getWithSettings/save).
+// checklists list/saveWrittenResponse/saveWatchVideo, move_in_scheduler getTimes/saveTime, roommate_interests getWithSettings/save).
 package standin.backend
 
 import org.json.JSONArray
@@ -33,6 +34,7 @@ object ApartmentRoutes {
         {"lease_id": 5002, "lease_end_date": "2028-01-31", "move_out_date": "", "registration_number": ""}],
       "insurance_policies": [{"id": "601", "customer_id": "7001", "policy_number": "HO4-558201", "coverage_start": "2026-03-01T00:00:00-06:00", "coverage_end": "2027-02-28T23:59:59-06:00",
         "insurance_carrier_name": "Harbor Mutual", "deductible": "500", "liability": "100000", "personal_limit": "20000", "is_verified": true,
+        "insurance_proof_url": "harbor_mutual_HO4-558201.pdf", "proof_content": "Harbor Mutual renters policy HO4-558201: liability 100,000, coverage Mar 1, 2026 to Feb 28, 2027.",
         "status_id": "1", "policy_status": "Active", "is_integrated": false, "occupant_customer_ids": []}],
       "insurance_settings": {"require_proof": true, "show_resident_insure": false, "show_edit_policy": true, "mimimum_liability": "100000",
         "insurance_carriers": [{"name": "Harbor Mutual"}], "insurance_policy_status_types": [], "responsible_occupants": []},
@@ -57,12 +59,14 @@ object ApartmentRoutes {
         {"id": "42", "checklist_id": "4", "title": "Tell us about your moving day", "item_type_id": "5", "is_required": true, "button_action_text": "Respond",
           "completed_item": false, "completed_on": "", "details": {"response_text": ""}}]}},
       "move_in_times": {},
+      "media": {"move-in-welcome.webm": {"width": 16, "height": 16, "duration_ms": 1000}},
       "roommate_categories": [{"id": 1, "name": "Lifestyle"}],
       "roommate_interests": [{"id": 31, "input_type_id": 1, "roommate_interest_category_id": 1, "question": "Do you smoke?", "is_required": true,
         "option_details": [{"option_id": 311, "option_title": "Yes"}, {"option_id": 312, "option_title": "No"}]},
         {"id": 32, "input_type_id": 5, "roommate_interest_category_id": 1, "question": "Tell us about your daily routine", "is_required": false, "option_details": []}],
       "roommate_answers": {},
-      "master_policy": {"is_active_master_policy": false, "is_show_optin_master_policy": true, "master_policy_fee": "12.50", "is_content_enabled": false},
+      "master_policy": {"is_active_master_policy": false, "is_show_optin_master_policy": true, "master_policy_fee": "12.50", "is_content_enabled": false,
+        "faq": ["What does the master policy cover? Damage you cause to the building, up to 100,000.", "Does it cover my belongings? No: for them, get a renters policy of your own."]},
       "master_policy_enrollments": [],
       "insurance_quotes": [{"lease_id": 5050, "carrier_name": "Keystone Renters Insurance", "enrollment_link": "https://insurance.example/renters/enrol",
         "rates": {"11": "6.00", "12": "9.00", "21": "5.00", "22": "8.50", "23": "11.00", "31": "1.10", "32": "1.00"}, "tax_rate": "0.02",
@@ -91,7 +95,7 @@ object ApartmentRoutes {
         routes["documents/listWithSettings"] = { c ->
             signedIn(c) { r ->
                 Reply.ok(JSONObject().put("documents", JSONArray(mine("documents", r).map { it.apply { remove("content") } }))
-                    .put("custom_documents", JSONArray()).put("settings", data().getJSONObject("document_settings")))
+                    .put("custom_documents", customDocuments(c, r)).put("settings", data().getJSONObject("document_settings")))
             }
         }
         routes["lease/getDetails"] = { c ->
@@ -157,6 +161,27 @@ object ApartmentRoutes {
                         .put("encrypted_payment_accounts_key", paymentKey(a))
                 }))
             }
+        }
+        // A bank account typed on the insurance payment: a routing number the bank directory (the seed's "banks") knows, and 4 to 17 digits at that bank.
+        routes["insurance/validateRoutingNumber"] = { c -> signedIn(c) { Reply.ok(JSONObject().put("is_valid", BackendStandIn.state.getJSONObject("banks").has(c.json.optString("routing_number")))) } }
+        routes["insurance/validateAccountNumber"] = { c ->
+            signedIn(c) {
+                Reply.ok(JSONObject().put("is_valid", BackendStandIn.state.getJSONObject("banks").has(c.json.optString("routing_number")) &&
+                    c.json.optString("account_number").matches(Regex("\\d{4,17}"))))
+            }
+        }
+        // The master policy's FAQ, a PDF of the property's questions and answers (the link carries the session's auth_token: the PDF viewer sends no header).
+        routes["insurance/viewMasterPolicyFaqDocument"] = { c ->
+            if (BackendStandIn.sessions[c.query["auth_token"]] == null) NOT_SIGNED_IN
+            else Reply(200, bytes = PaymentRoutes.receipt(data().getJSONObject("master_policy").getJSONArray("faq").let { a -> (0 until a.length()).map { a.getString(it) } }), type = "application/pdf")
+        }
+        // The proof of coverage a resident uploaded with their own policy (the download manager sends the bearer token, the link an auth_token).
+        routes["insurance/downloadProof"] = { c ->
+            val r = (session(c) ?: BackendStandIn.sessions[c.query["auth_token"]])?.let { resident(it) }
+            if (r == null) NOT_SIGNED_IN
+            else all("insurance_policies").firstOrNull { it.optString("id") == c.query["id"] && owns(it, r) && it.has("proof_content") }
+                ?.let { Reply(200, bytes = it.getString("proof_content").toByteArray(), type = "application/octet-stream") }
+                ?: Reply.error(404, "The proof of coverage was not found.")
         }
         // Enrols the resident in the quoted policy from the coverage start they chose, with the limits they picked, paid with a stored account
         // (an expired card is declined); the new policy is then the resident's current one, and the quote is no longer offered.
@@ -293,6 +318,25 @@ object ApartmentRoutes {
                 val item = items.firstOrNull { it.optString("id") == c.json.optString("checklist_item_id") && it.optString("checklist_id") == c.json.optString("checklist_id") }
                     ?: return@signedIn Reply.error(404, "The checklist item was not found.")
                 item.put("completed_item", true).put("completed_on", LocalDate.now().toString()).put("details", JSONObject().put("response_text", text))
+                checklist.put("percent_complete", (items.count { it.optBoolean("completed_item") } * 100 / items.size).toString())
+                Reply.ok()
+            }
+        }
+        // The property's media library at its own host (a checklist video's path): each clip a WebM of its size and length.
+        routes["//maplecourt.tenanthub.example/media"] = { c ->
+            data().getJSONObject("media").optJSONObject(c.path.substringAfterLast('/'))
+                ?.let { Reply(200, bytes = webm(it.getInt("width"), it.getInt("height"), it.getDouble("duration_ms")), type = "video/webm") }
+                ?: Reply.error(404, "No such file.")
+        }
+        // A checklist video watched to its end (checklist_info, a JSON string) completes its item.
+        routes["checklists/saveWatchVideo"] = { c ->
+            signedIn(c) { r ->
+                val info = runCatching { JSONObject(c.json.optString("checklist_info")) }.getOrNull() ?: return@signedIn Reply.error(400, "The checklist item is missing.")
+                val checklist = checklist(r) ?: return@signedIn Reply.error(404, "There is no checklist for this lease.")
+                val items = checklist.getJSONArray("checklist_items").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+                val item = items.firstOrNull { it.optString("id") == info.optString("checklist_item_id") && it.optString("item_type_id") == "13" }
+                    ?: return@signedIn Reply.error(404, "The checklist item was not found.")
+                if (info.optBoolean("is_video_watched")) item.put("completed_item", true).put("completed_on", LocalDate.now().toString())
                 checklist.put("percent_complete", (items.count { it.optBoolean("completed_item") } * 100 / items.size).toString())
                 Reply.ok()
             }
@@ -459,6 +503,37 @@ object ApartmentRoutes {
     private fun masterPolicyEnrolled(r: JSONObject) = all("master_policy_enrollments").any { owns(it, r) }
 
     private fun checklist(r: JSONObject): JSONObject? = data().getJSONObject("move_in_checklists").optJSONObject(r.getInt("customer_id").toString())
+
+    /** The session property's custom pages other than web pages (its forms and surveys), each submitted or not by the resident (company_links/submit). */
+    private fun customDocuments(c: Call, r: JSONObject): JSONArray {
+        val propertyId = session(c)!!.optInt("property_id").takeIf { it != 0 } ?: BackendStandIn.lease(r.getJSONArray("lease_ids").getInt(0))!!.getInt("property_id")
+        val pages = BackendStandIn.property(propertyId)?.optJSONObject("company_pages") ?: JSONObject()
+        val sent = BackendStandIn.state.optJSONArray("survey_submissions") ?: JSONArray()
+        return JSONArray(pages.keys().asSequence().filter { pages.getJSONObject(it).optString("custom_document_type_id") != "1" }.map { id ->
+            val mine = (0 until sent.length()).map { sent.getJSONObject(it) }.lastOrNull { it.getInt("customer_id") == r.getInt("customer_id") && it.getString("document_id") == id }
+            JSONObject().put("id", id).put("title", pages.getJSONObject(id).optString("title")).put("custom_document_type_id", pages.getJSONObject(id).optString("custom_document_type_id"))
+                .put("redirect_url", "").put("iframe_url", "").put("is_submitted", mine != null).put("submitted_on", mine?.optString("submitted_on").orEmpty())
+        }.toList())
+    }
+
+    /**
+     * A WebM clip of [width] x [height] lasting [durationMs]: its header, one VP8 track and an empty cluster (the stand-in keeps no
+     * pictures; a player plays it through to its end).
+     */
+    private fun webm(width: Int, height: Int, durationMs: Double): ByteArray {
+        fun element(id: Long, payload: ByteArray): ByteArray {
+            val idBytes = java.math.BigInteger.valueOf(id).toByteArray().dropWhile { it == 0.toByte() }.toByteArray()
+            val size = ByteArray(8).also { b -> b[0] = 1; for (i in 1..7) b[i] = (payload.size.toLong() shr (8 * (7 - i))).toByte() } // an 8-byte size
+            return idBytes + size + payload
+        }
+        fun uint(v: Long) = java.math.BigInteger.valueOf(v).toByteArray().dropWhile { it == 0.toByte() }.toByteArray().let { if (it.isEmpty()) byteArrayOf(0) else it }
+        val header = element(0x1A45DFA3, element(0x4286, uint(1)) + element(0x42F7, uint(1)) + element(0x42F2, uint(4)) + element(0x42F3, uint(8)) +
+            element(0x4282, "webm".toByteArray()) + element(0x4287, uint(2)) + element(0x4285, uint(2)))
+        val info = element(0x1549A966, element(0x2AD7B1, uint(1_000_000)) + element(0x4489, java.nio.ByteBuffer.allocate(8).putDouble(durationMs).array()))
+        val track = element(0xAE, element(0xD7, uint(1)) + element(0x73C5, uint(1)) + element(0x83, uint(1)) + element(0x86, "V_VP8".toByteArray()) +
+            element(0xE0, element(0xB0, uint(width.toLong())) + element(0xBA, uint(height.toLong()))))
+        return header + element(0x18538067, info + element(0x1654AE6B, track) + element(0x1F43B675, element(0xE7, uint(0))))
+    }
 
     /** The resident's transfer request of the signed-in lease, if any. */
     private fun transferRequest(c: Call, r: JSONObject) = all("transfer_requests")
