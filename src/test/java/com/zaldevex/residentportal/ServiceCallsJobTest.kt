@@ -224,7 +224,7 @@ class ServiceCallsJobTest {
     @Test
     fun theMasterPolicysFaqIsDownloadedFromTheInsuranceScreen() {
         val start = System.currentTimeMillis()
-        val screen = myApartment("Insurance", "mia.chen@example.com")
+        val screen = myApartment("Insurance", "lena.ortiz@example.com", oneLease = true) // uninsured: the screen offers the master policy
         val card = { a: Activity -> a.findViewById<View>(R.id.itemMasterPolicyView)?.takeIf { it.isShown } }
         ProgramRunner.runOn(screen, 10) { card(it) != null }
         val link = views(card(screen)!!).filterIsInstance<TextView>().first { (it.text as? android.text.Spanned)?.getSpans(0, it.text.length, android.text.style.ClickableSpan::class.java)?.isNotEmpty() == true }
@@ -261,8 +261,8 @@ class ServiceCallsJobTest {
     @Test
     fun aSurveyFromDocumentsNeedingActionIsSubmitted() {
         val screen = myApartment("Documents")
-        ProgramRunner.runOn(screen, 10) { withText(it.window.decorView, "Resident survey") != null }
-        tap(screen, "Resident survey")
+        ProgramRunner.runOn(screen, 10) { withText(it.window.decorView, "Start survey") != null }
+        tap(screen, "Start survey")
         val box = { a: Activity -> a.findViewById<View>(R.id.llFieldsContainer)?.let { views(it).filterIsInstance<EditText>().firstOrNull() } }
         ProgramRunner.runOn(screen, 10) { box(it) != null && it.findViewById<View>(R.id.btnSubmit)?.isShown == true }
         assertNotNull(ProgramRunner.describe(screen), box(screen))
