@@ -25,9 +25,9 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import kotlin.random.Random
 
-/** One request: controller, action, query, body (JSON object or array, other text, or null), bearer token, host name, method and path. */
+/** One request: controller, action, query, body (JSON object or array, other text, or null), bearer token, host name, method, path and the body's bytes as sent. */
 class Call(val controller: String, val action: String, val query: Map<String, String>, val body: Any?, val token: String?, val host: String? = null,
-           val method: String = "POST", val path: String = "/") {
+           val method: String = "POST", val path: String = "/", val bytes: ByteArray? = null) {
     val json: JSONObject get() = body as? JSONObject ?: JSONObject()
 }
 
@@ -138,11 +138,12 @@ object BackendStandIn {
             val query = (ex.requestURI.rawQuery ?: "").split("&").filter { it.isNotEmpty() }.associate {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("=", ""), "UTF-8")
             }
-            val text = ex.requestBody.readBytes().toString(Charsets.UTF_8).trim()
+            val raw = ex.requestBody.readBytes()
+            val text = raw.toString(Charsets.UTF_8).trim()
             val body = if (text.isEmpty()) null else if (text[0] != '{' && text[0] != '[') text else try { JSONTokener(text).nextValue() } catch (e: JSONException) { text }
             val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             val call = Call(query["controller"] ?: "", query["action"] ?: "", query, body, token, ex.requestHeaders.getFirst("Host")?.substringBefore(":"),
-                ex.requestMethod, ex.requestURI.path)
+                ex.requestMethod, ex.requestURI.path, raw)
             synchronized(this) {
                 // A route "//host" takes every call to that host (the SDK clouds' REST paths); "//host/segment" those under
                 // one first path segment, for services sharing a host.

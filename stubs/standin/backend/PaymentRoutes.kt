@@ -578,7 +578,7 @@ object PaymentRoutes {
     }
 
     /** A one-page PDF with one line of text a row. */
-    private fun receipt(rows: List<String>): ByteArray {
+    fun receipt(rows: List<String>): ByteArray {
         val text = rows.mapIndexed { i, row -> "BT /F1 12 Tf 72 ${720 - 18 * i} Td (${row.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
         val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
             "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
