@@ -5,10 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONObject
@@ -33,7 +35,7 @@ private fun fill(screen: Activity, field: Int, text: String) = screen.findViewBy
 /** The community's state in the backend stand-in. */
 private fun communityState(): JSONObject = BackendStandIn.state.getJSONObject("community")
 
-private fun ids(list: String, key: String = "id") = communityState().getJSONArray(list).let { a -> (0 until a.length()).map { a.getJSONObject(it).get(key).toString() } }
+private fun ids(list: String) = communityState().getJSONArray(list).let { a -> (0 until a.length()).map { a.getJSONObject(it).get("id").toString() } }
 
 /** Taps the delete button of the dialog in front, once it shows. */
 private fun confirm(screen: Activity, button: Int) {
@@ -49,11 +51,13 @@ private fun pickPhoto(screen: Activity) {
     val photo = File(screen.cacheDir, "photo.jpg")
     val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { Canvas(this).drawColor(Color.RED) }
     photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-    val picker = shadowOf(screen).nextStartedActivity // the system's picker, answered here rather than opened
-    shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    val system = shadowOf(screen).nextStartedActivity // the system's picker, answered here rather than opened
+    shadowOf(screen).receiveResult(system, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
     ProgramRunner.runOn(screen, 5) { (it.findViewById<ViewGroup>(R.id.rvSelectedImagePreviews)?.childCount ?: 0) > 0 }
     ProgramRunner.runOn(screen, 1) // Save is debounced: a tap within a second of the camera-roll tap is ignored
-    screen.findViewById<View>(R.id.btnSave).performClick()
+    var picker = screen.findViewById<View>(R.id.rvSelectedImagePreviews)
+    while (picker.findViewById<View>(R.id.btnSave) == null) picker = picker.parent as View // the picker's own Save (a form may have another)
+    picker.findViewById<View>(R.id.btnSave).performClick()
     ProgramRunner.runOn(screen, 2)
 }
 
@@ -165,6 +169,32 @@ class CommunityContentJobTest {
         val saved = communityState().getJSONArray("events").getJSONObject(2)
         assertEquals(ProgramRunner.describe(screen), "Board games", saved.getString("name"))
         assertEquals("image/jpeg true", keptPhoto(saved.getString("image_id")))
+    }
+
+    @Test
+    fun anAdPostedWithAPhotoShowsThePhotoInMyAds() {
+        val screen = community("Classifieds") { it.findViewById<View>(R.id.btnCreateNewAdd)?.isShown == true }
+        screen.findViewById<View>(R.id.btnCreateNewAdd).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.viewCategory)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        pick(screen, R.id.viewCategory, "For sale")
+        fill(screen, R.id.edtTitle, "Desk lamp")
+        fill(screen, R.id.edtDescription, "Warm light, works well.")
+        fill(screen, R.id.edtAskingPrice, "1500")
+        screen.findViewById<View>(R.id.viewImages).performClick()
+        pickPhoto(screen)
+        screen.findViewById<View>(R.id.viewIAgree).findViewById<View>(R.id.chkID).performClick()
+        screen.findViewById<View>(R.id.btnSaveAd).performClick()
+        val image = { it: Activity -> runCatching { row(it.findViewById(R.id.rvMyAdsClassifieds), "Desk lamp").findViewById<ImageView>(R.id.imgMyAds) }.getOrNull() }
+        val red = { it: Activity -> (image(it)?.drawable as? BitmapDrawable)?.bitmap?.let { b -> b.copy(Bitmap.Config.ARGB_8888, false).getPixel(b.width / 2, b.height / 2) }
+            ?.let { p -> Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 } == true }
+        ProgramRunner.runOn(screen, 15) { red(it) } // the row's photo, fetched from classifieds/viewImage
+
+        val ad = communityState().getJSONArray("classifieds").getJSONObject(2)
+        val attachment = ad.getJSONArray("classified_attachments").getJSONObject(0)
+        assertEquals("Desk lamp 1", ad.getString("title") + " " + ad.getJSONArray("classified_attachments").length())
+        assertEquals("image/jpeg true", keptPhoto(attachment.getString("id")))
+        assertTrue(ProgramRunner.describe(screen), red(screen))
     }
 
     @Test
