@@ -1,4 +1,4 @@
-// Stands in for the home-automation API's community-access calls (providers, doors, door PINs, passes, mobile keys, the door SDK's credential invites, the video intercom's user and resident preferences) that CommunityAccessRepository and BMXSettingsRepository send; HomeAutomationRoutes hands them here.
+// Stands in for the home-automation API's community-access calls (providers, doors, door PINs, passes, mobile keys, the door SDK's credential invites, the video intercom's user and resident preferences, the property's smart amenities) that CommunityAccessRepository and BMXSettingsRepository send; HomeAutomationRoutes hands them here.
 package standin.backend
 
 import org.json.JSONArray
@@ -37,6 +37,9 @@ object CommunityAccessRoutes {
       "salto_space_keys": {},
       "door_unlocks": {},
       "intercom_panel": "Lobby entrance",
+      "smart_amenities": [{"rate_association_id": 601, "amenity_id": 9601, "is_viewable_in_rp": true, "smart_amenity_with_reservation": true, "is_recurring_service": false,
+        "is_24_hours_available": false, "is_24_hours_controllable": false, "device_operable": false, "hub_count": 1, "device_count": 0, "show_device": false,
+        "current_status": "", "controllable_start_time": "08:00:00-06", "controllable_end_time": "22:00:00-06"}],
       "bmx_preferences": {},
       "default_bmx_preferences": {"access_camera": true, "access_microphone": true, "contact_preference": "app", "directory_message": "",
         "display_name_strategy": "first_name", "do_not_disturb": false, "email_notification": true, "email_setting": true, "sms_notification": false,
@@ -90,6 +93,16 @@ object CommunityAccessRoutes {
             ok(JSONObject().put("success", true).put("message", "").put("elnorel_user_data", JSONObject().put("username", r.getString("username"))
                 .put("isBMXUserAuthenitcated", true).put("access_token", access).put("refresh_token", refresh)))
         } ?: fail("No intercom user for customer ${p.optString("customerId")}")
+        // The property's smart amenities (each a reservable amenity of the community, by its rate_association_id) with the resident's reservations of each.
+        "getSmartAmenities" -> ok(JSONObject().put("amenity_details", JSONArray(data().getJSONArray("smart_amenities").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.mapNotNull { smart ->
+            CommunityRoutes.amenities().firstOrNull { it.getString("id") == smart.optString("rate_association_id") }?.let { amenity ->
+                val mine = BackendStandIn.state.getJSONObject("community").getJSONArray("reservations").let { r -> (0 until r.length()).map { r.getJSONObject(it) } }
+                    .filter { it.optString("customer_id") == p.optString("customerId") && it.getString("amenity_id") == amenity.getString("id") && it.getString("status") != "Cancelled" }
+                smart.keys().forEach { amenity.put(it, smart.get(it)) }
+                amenity.put("reserved_by_you", mine.isNotEmpty()).put("reservations_scheduled_by_resident", JSONArray(mine.map {
+                    JSONObject().put("reservation_start_datetime", it.getString("start_datetime")).put("reservation_end_datetime", it.getString("end_datetime")) }))
+            }
+        })))
         "getBmxCommunityResidentPreferences" -> ok(JSONObject().put("resident_preferences", JSONObject(preferences(p).toString())))
         "updateBmxCommunityResidentPreferences" -> {
             val saved = preferences(p)

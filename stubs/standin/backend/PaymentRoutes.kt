@@ -1,4 +1,4 @@
-// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure steps (unless skipped), a donation to a charity and Homebody reward points (which payments/getSettings gives through paymentSettings), stripe_payment/add_payment and payments/paymentOperation (a Stripe payment reported back); TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
+// Stands in for the backend's payment calls: balance (getLeaseBalance, getLeaseBalanceDetails, getScheduledChargeTotal), repayments (list, listDetails), flex_token/get_token, payments/getAvailablePaymentTypes, payments/getLast48HoursPaymentDetails, payments/downloadReceipt, payments/getBankName, payment_accounts (list, listWithSettings, refresh, add, delete), moneygram/getWithSettings, refund_accounts (listWithSettings, add, delete), customer_plaid_items (linkToken, save: bank linking through com.pelleza.link.LinkSandbox), errors/recordPlaidEvent, scheduled_payments (listWithSettings, save (standard, bi-monthly and charges-due, a card's with its 3-D Secure step at the issuer's ACS stand-in), delete, approveSplit) and payments/authCapture with its 3-D Secure steps (unless skipped), a donation to a charity and Homebody reward points (which payments/getSettings gives through paymentSettings), stripe_payment/add_payment and payments/paymentOperation (a Stripe payment reported back); an instant bank transfer (payments/validatePayment, payment_initiation create and cancel, its link token) and a MoneyGram account (moneygram/create); TransferMate's international payments: fx_conversion/get_conversion_rates, tm_payment (create, get_authorized_transfermate_payments) and the payer's page that a payment's redirect_url names (PAGE_HOST).
 package standin.backend
 
 import com.pelleza.link.LinkSandbox
@@ -137,6 +137,53 @@ object PaymentRoutes {
         registerRefundAccounts()
         registerPlaidItems()
         registerTransferMate()
+        registerOtherWaysToPay()
+    }
+
+    /**
+     * Other ways to pay, each where the property's payment types offer it: an instant bank transfer (16) through the bank's payment
+     * initiation (checked, then a payment waiting for the resident to authorize it at the bank in Link, taken off when Link is left)
+     * and a MoneyGram account (10), whose number the resident pays cash to at an agent.
+     */
+    private fun registerOtherWaysToPay() {
+        routes["payments/validatePayment"] = { c -> onLease(c) { _, _ -> validAmount(c.json)?.let { Reply.ok() } ?: INVALID_AMOUNT } }
+        routes["payment_initiation/create"] = { c -> onLease(c) { l, r ->
+            if (!offers(l, "16")) return@onLease Reply.error(400, "Instant bank transfers are not accepted at this property.")
+            val amount = validAmount(c.json) ?: return@onLease INVALID_AMOUNT
+            val now = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"))
+            val id = 800000L + ledger(l).length()
+            val plaidPaymentId = "payment-id-sandbox-" + UUID.randomUUID()
+            ledger(l).put(JSONObject().put("id", id).put("date", now).put("description", "Instant Bank Transfer").put("type", "Payment").put("label", "Payment")
+                .put("transaction_type", PAYMENT).put("amount", amount.setScale(2).toPlainString()).put("fee_amount", "0").put("balance", (balance(l) - amount).setScale(2).toPlainString())
+                .put("customer_id", r.getInt("customer_id")).put("payment_type_id", "16").put("payment_status", "Pending").put("payment_note", c.json.optString("payment_note"))
+                .put("plaid_payment_id", plaidPaymentId).put("payment_datetime", now))
+            Reply.ok(JSONObject().put("payment_id", id.toString()).put("plaid_payment_id", plaidPaymentId))
+        } }
+        routes["payment_initiation/cancel"] = { c -> onLease(c) { l, r ->
+            val i = (0 until ledger(l).length()).firstOrNull { ledger(l).getJSONObject(it).let { e -> e.optString("id") == c.json.optString("ar_payment_id")
+                && e.optInt("customer_id") == r.getInt("customer_id") && e.optString("payment_type_id") == "16" && e.optString("payment_status") == "Pending" } }
+                ?: return@onLease Reply.error(404, "The payment was not found.")
+            ledger(l).remove(i)
+            Reply.ok(JSONObject().put("success", true))
+        } }
+        routes["moneygram/create"] = { c -> onLease(c) { l, r ->
+            if (!offers(l, "10")) return@onLease Reply.error(400, "MoneyGram payments are not accepted at this property.")
+            val account = r.optJSONObject("moneygram_account") ?: JSONObject().put("moneygram_account_number", (10_000_000 + kotlin.random.Random.nextInt(90_000_000)).toString())
+                .put("moneygram_fee_amount", property(l.getInt("property_id"))?.optJSONObject("moneygram_settings")?.optString("fee_amount", "0.00") ?: "0.00")
+                .put("customer_first_name", r.getString("first_name")).put("customer_last_name", r.getString("last_name")).also { r.put("moneygram_account", it) }
+            Reply.ok(JSONObject().put("moneygram_account", account))
+        } }
+    }
+
+    private val INVALID_AMOUNT = Reply.error(400, "Please enter a valid payment amount.", field = "payment_amount")
+
+    /** The request's payment_amount when it is a positive amount in cents, else null. */
+    private fun validAmount(body: JSONObject): BigDecimal? =
+        body.optString("payment_amount").replace(",", "").toBigDecimalOrNull()?.takeIf { it.signum() > 0 && it.stripTrailingZeros().scale() <= 2 }
+
+    /** Whether the lease's property offers the payment type [id] (the seed's payment_types, else the stand-in's default types). */
+    private fun offers(l: JSONObject, id: String): Boolean = (property(l.getInt("property_id"))?.optJSONArray("payment_types") ?: DEFAULT_TYPES).let { t ->
+        (0 until t.length()).any { t.getJSONObject(it).getString("id") == id }
     }
 
     /** The host of the payer's pages (the seed's hosts list it, so it reaches this stand-in). */
@@ -234,7 +281,11 @@ object PaymentRoutes {
      * bank (LinkSandbox) for the accounts it links, each saved to the wallet as a bank account. Link's events are kept.
      */
     private fun registerPlaidItems() {
-        routes["customer_plaid_items/linkToken"] = { c -> onLease(c) { _, _ ->
+        routes["customer_plaid_items/linkToken"] = { c -> onLease(c) { l, r ->
+            // A link token for an instant bank transfer names the payment the resident authorizes in Link.
+            c.json.optString("plaid_payment_id").takeIf { it.isNotEmpty() }?.let { id -> if ((0 until ledger(l).length()).none { ledger(l).getJSONObject(it).let { e ->
+                e.optString("plaid_payment_id") == id && e.optInt("customer_id") == r.getInt("customer_id") && e.optString("payment_status") == "Pending" } })
+                return@onLease Reply.error(404, "The payment was not found.") }
             Reply.ok(JSONObject().put("link_token", "link-sandbox-" + UUID.randomUUID()).put("expiration", OffsetDateTime.now().plusHours(4).toString())
                 .put("request_id", UUID.randomUUID().toString()))
         } }

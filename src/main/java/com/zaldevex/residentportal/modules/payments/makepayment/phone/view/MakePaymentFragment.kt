@@ -647,7 +647,7 @@ class MakePaymentFragment : BaseFragment(),
                             // The method is marked validated and stored before the type check. An
                             // invalid type therefore keeps the selection but leaves the view
                             // unchanged.
-                            isPaymentMethodValidated = true
+                            mIsPaymentMethodValidated = true
                             mPaymentMethodResponseModel = dataObject
                             // Only one of the saved and new method models is kept at a time.
                             mNewPaymentMethodRequestAndResponseModel = null
@@ -678,7 +678,7 @@ class MakePaymentFragment : BaseFragment(),
 
                         is NewPaymentMethodRequestAndResponseModel -> {
 
-                            isPaymentMethodValidated = true
+                            mIsPaymentMethodValidated = true
                             mNewPaymentMethodRequestAndResponseModel = dataObject
                             mPaymentMethodResponseModel = null
 

@@ -1,0 +1,147 @@
+package com.zaldevex.residentportal
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldevex.residentportal.common.components.MultiCurrencyFormatEditText
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.ApartmentRoutes
+import standin.backend.BackendStandIn
+
+/** Lets [screen] run on until [condition] holds (up to three times [seconds]); fails with the screen if it doesn't. */
+private fun until(screen: Activity, seconds: Long, condition: (Activity) -> Boolean): Activity =
+    ProgramRunner.runOn(screen, seconds, condition).also { check(condition(it)) { ProgramRunner.describe(it) } }
+
+/** Taps [view] a second after the last tap (the app takes no second tap within a second). */
+private fun tap(screen: Activity, view: View?) {
+    ProgramRunner.runOn(screen, 1)
+    checkNotNull(view) { ProgramRunner.describe(screen) }.performClick()
+}
+
+/** The first RecyclerView under [root]. */
+private fun recycler(root: View): RecyclerView? = root as? RecyclerView ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
+
+/** The amenities' Guest suite (reserved by day) with the 15th and 16th of next month picked in its calendar. */
+private fun guestSuiteNights(): Activity {
+    val screen = community("Amenities") { it.findViewById<RecyclerView>(R.id.rvCommunityAllAmenity)?.let { list ->
+        list.takeIf { (list.adapter?.itemCount ?: 0) > 2 }?.scrollToPosition(2) // the third amenity, below the first two
+        withText(list, "Guest suite") } != null }
+    tap(screen, withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Guest suite"), "Check availability"))
+    until(screen, 5) { (it.findViewById<View>(R.id.verticalCalendarView)?.let { c -> recycler(c)?.childCount } ?: 0) > 0 }
+    val months = recycler(screen.findViewById(R.id.verticalCalendarView))!!
+    (months.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(1, 0) // next month
+    until(screen, 2) { months.layoutManager!!.findViewByPosition(1) != null }
+    for (day in listOf("15", "16")) tap(screen, withText(months.layoutManager!!.findViewByPosition(1)!!, day))
+    ProgramRunner.runOn(screen, 1)
+    return screen
+}
+
+/** Taps Next of the screen's footer [footer]. */
+private fun next(screen: Activity, footer: Int) = tap(screen, screen.findViewById<View>(footer)?.findViewById(R.id.btnNextView))
+
+/** The community's reservations in the backend stand-in. */
+private fun reservations() = BackendStandIn.state.getJSONObject("community").getJSONArray("reservations")
+
+/**
+ * Noah (before move-in, one lease) on his checklist's deposit, due in the old payment screen with [method] picked: his property
+ * (1003) takes instant bank transfers and MoneyGram, and one-time payments.
+ */
+private fun depositPayment(method: String): Activity {
+    ProgramRunner.seed = {
+        val property = BackendStandIn.property(1003)!!
+        property.getJSONObject("permissions").getJSONObject("resident_pay").put("lease_permissions", JSONObject().put("one_time_payment", JSONObject().put("add", true).put("cancel", true)))
+        property.put("payment_types", JSONArray().put(JSONObject().put("id", "16").put("name", "Instant Bank Transfer")).put(JSONObject().put("id", "10").put("name", "MoneyGram")))
+        property.put("moneygram_settings", JSONObject().put("fee_amount", "3.99"))
+        ApartmentRoutes.data().getJSONObject("move_in_checklists").getJSONObject("7005").getJSONArray("checklist_items").put(JSONObject().put("id", "43").put("checklist_id", "4")
+            .put("title", "Pay your deposit").put("item_type_id", "4").put("item_type_option_id", "11").put("is_required", true).put("button_action_text", "Pay")
+            .put("completed_item", false).put("completed_on", "").put("details", JSONObject().put("full_balance", "500.00")))
+    }
+    val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+    login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("noah.park@example.com")
+    login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+    login.findViewById<View>(R.id.btnLogin).performClick()
+    val screen = until(login, 40) { it is DashBoardActivity && withText(it.window.decorView, "Pay your deposit") != null }
+    var item: View? = withText(screen.window.decorView, "Pay your deposit")
+    while (item != null && !item.isClickable) item = item.parent as? View
+    tap(screen, item)
+    // The form takes the item's balance as the amount once the payment settings are in.
+    until(screen, 10) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true && (it.findViewById<View>(R.id.edtCustomPaymentAmount) as? MultiCurrencyFormatEditText)?.inputtedText == "500.00" }
+    tap(screen, screen.findViewById(R.id.edtPaymentMethod))
+    until(screen, 10) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, method) } != null }
+    tap(screen, row(screen.findViewById(R.id.rvSelectPaymentMethod), method))
+    ProgramRunner.runOn(screen, 2)
+    return screen
+}
+
+/** Amenities reserved and paid in other ways than a card at once, and other ways to pay, from the launcher against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AmenityOtherPayJobTest {
+    /** The holder keeps the last start's token and payment methods between starts. */
+    @Before
+    fun freshStart() = LiveDataHolder.getInstance().clearLiveDataHolderObject()
+
+    @Test
+    fun aDayAmenityIsPricedForTheDaysPickedAndPaidAtThatPrice() {
+        val screen = guestSuiteNights()
+        // The second date asks the backend for the price of both days; Next takes it on to the payment.
+        until(screen, 8) { it.findViewById<View>(R.id.previousAndNextComponentNewAmenityReservation)?.findViewById<View>(R.id.btnNextView)?.isEnabled == true }
+        next(screen, R.id.previousAndNextComponentNewAmenityReservation)
+        until(screen, 5) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
+        tap(screen, screen.findViewById(R.id.edtPaymentMethod))
+        until(screen, 8) { it.findViewById<View>(R.id.rvSelectPaymentMethod)?.let { list -> withText(list, "Everyday Visa") } != null }
+        tap(screen, row(screen.findViewById(R.id.rvSelectPaymentMethod), "Everyday Visa"))
+        until(screen, 3) { it.findViewById<View>(R.id.preNextViewAmenityPayment)?.isShown == true }
+        next(screen, R.id.preNextViewAmenityPayment)
+        until(screen, 5) { it.findViewById<View>(R.id.previousAndNextComponentAmenityFinalizeYourReservation)?.isShown == true }
+        tap(screen, screen.findViewById<View>(R.id.viewAmenityResPaymentTermsAndCondition).findViewById(R.id.chkEnablePaymentsTermsAndCondition))
+        tap(screen, screen.findViewById<View>(R.id.previousAndNextComponentAmenityFinalizeYourReservation).findViewById(R.id.btnFinalizeView))
+        until(screen, 15) { reservations().length() > 0 }
+
+        val reservation = reservations().getJSONObject(0)
+        assertEquals(ProgramRunner.describe(screen), "603", reservation.getString("amenity_id"))
+        assertEquals("310001 120.00", reservation.getJSONObject("payment").let { it.getString("customer_payment_account_id") + " " + it.getString("amount") })
+    }
+
+    @Test
+    fun aPaidAmenityBookedWhereThePaymentIsBypassedAddsItsChargeToTheLedger() {
+        ProgramRunner.seed = { BackendStandIn.property(1001)!!.getJSONObject("permissions").put("amenity_bypass_payment_workflow", JSONObject().put("enabled", true)) }
+        val screen = guestSuiteNights()
+        next(screen, R.id.previousAndNextComponentNewAmenityReservation)
+        until(screen, 5) { it.findViewById<View>(R.id.previousAndNextComponentAmenityFinalizeYourReservation)?.findViewById<View>(R.id.btnFinalizeView)?.isShown == true }
+        tap(screen, screen.findViewById<View>(R.id.previousAndNextComponentAmenityFinalizeYourReservation).findViewById(R.id.btnFinalizeView)) // accept and add charges
+        val ledger = BackendStandIn.lease(5001)!!.getJSONArray("ledger")
+        until(screen, 15) { ledger.length() > 1 }
+
+        val charge = ledger.getJSONObject(ledger.length() - 1)
+        assertEquals(ProgramRunner.describe(screen), "Guest suite reservation 120.00 charges_transaction",
+            "${charge.getString("description")} ${charge.getString("amount")} ${charge.getString("transaction_type")}")
+        assertEquals(charge.getLong("id"), reservations().getJSONObject(0).getLong("charge_id"))
+    }
+
+    @Test
+    fun aMoneyGramAccountIsCreatedFromTheChecklistsPayment() {
+        val screen = depositPayment("Money gram")
+        val create = { screen.findViewById<View>(R.id.incMoneyGramCreateAccountView)?.findViewById<View>(R.id.btnCreateFreeAccount) }
+        until(screen, 5) { create()?.isShown == true }
+        tap(screen, create())
+        val number = { screen.findViewById<View>(R.id.incMoneyGramDetailView)?.findViewById<TextView>(R.id.txtAccountNumberValue) }
+        until(screen, 10) { number()?.let { n -> n.isShown && n.text.isNotEmpty() } == true }
+
+        val account = BackendStandIn.resident("noah.park@example.com")!!.getJSONObject("moneygram_account")
+        assertEquals(ProgramRunner.describe(screen), account.getString("moneygram_account_number"), number()!!.text.toString())
+        assertEquals("Noah Park 3.99", "${account.getString("customer_first_name")} ${account.getString("customer_last_name")} ${account.getString("moneygram_fee_amount")}")
+    }
+}
