@@ -1,25 +1,38 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.pelleza.link.LinkActivity
+import com.pelleza.link.LinkSandbox
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.sentTo
 import com.zaldevex.residentportal.common.components.MultiCurrencyFormatEditText
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.PaymentConfirmationFragment
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.ApartmentRoutes
 import standin.backend.BackendStandIn
+import java.io.File
 
 /** Lets [screen] run on until [condition] holds (up to three times [seconds]); fails with the screen if it doesn't. */
 private fun until(screen: Activity, seconds: Long, condition: (Activity) -> Boolean): Activity =
@@ -86,6 +99,19 @@ private fun depositPayment(method: String): Activity {
     return screen
 }
 
+/** The deposit's instant bank transfer, checked and created, with Link open at the bank. */
+private fun instantBankTransferAtTheBank(): Pair<Activity, Activity> {
+    val screen = depositPayment("Instant bank transfer")
+    tap(screen, screen.findViewById<View>(R.id.incMakeAPayment).findViewById(R.id.btnMakePayment))
+    val dialog = { (screen as FragmentActivity).supportFragmentManager.findFragmentByTag("Generic Dialog")?.view?.findViewById<View>(R.id.btnContinueInstantBankTransfer) }
+    until(screen, 10) { dialog()?.isShown == true }
+    tap(screen, dialog())
+    return screen to until(screen, 15) { it is LinkActivity }
+}
+
+/** The lease's payments by instant bank transfer. */
+private fun transfers() = BackendStandIn.lease(5008)!!.getJSONArray("ledger").let { l -> (0 until l.length()).map { l.getJSONObject(it) }.filter { it.optString("payment_type_id") == "16" } }
+
 /** Amenities reserved and paid in other ways than a card at once, and other ways to pay, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AmenityOtherPayJobTest {
@@ -129,6 +155,68 @@ class AmenityOtherPayJobTest {
         assertEquals(ProgramRunner.describe(screen), "Guest suite reservation 120.00 charges_transaction",
             "${charge.getString("description")} ${charge.getString("amount")} ${charge.getString("transaction_type")}")
         assertEquals(charge.getLong("id"), reservations().getJSONObject(0).getLong("charge_id"))
+    }
+
+    @Test
+    fun aReservationsDocumentDownloadsFromTheCommunityAccessTabsAmenities() {
+        // The smart unit's resident, whose lease has the property's smart amenities.
+        ProgramRunner.seed = { BackendStandIn.lease(5005)!!.put("ha_terms_agreed", true).put("smart_amenities_enabled", true) }
+        val login = ProgramRunner.start(10) { it is LoginActivity && it.findViewById<View>(R.id.btnLogin) != null }
+        login.findViewById<BaseEditText>(R.id.edtEmail).edtBase!!.setText("alex.kim@example.com")
+        login.findViewById<BaseEditText>(R.id.edtPassword).edtBase!!.setText("Maple#2024")
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        val community = login.getString(R.string.menu_tab_community)
+        val tab = { a: Activity -> a.findViewById<ViewGroup>(R.id.tabHomeAutomation)?.findViewById<TabLayout>(R.id.customTabView)?.let { tabs ->
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == community || (it.customView as? TextView)?.text == community } } }
+        val screen = until(login, 40) { tab(it) != null }
+        tap(screen, tab(screen)!!.view)
+        until(screen, 15) { it.findViewById<View>(R.id.listSmartAmenities)?.let { list -> withText(list, "Clubhouse") } != null }
+        tap(screen, row(screen.findViewById(R.id.listSmartAmenities), "Clubhouse").findViewById(R.id.btnReserve))
+        until(screen, 5) { it.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent)?.isShown == true }
+        pickTenOClockNextMonth(screen)
+        tap(screen, screen.findViewById(R.id.btnMakePayment)) // a free amenity's reserve button
+        // The amenities' dashboard, on its upcoming reservations.
+        until(screen, 10) { it.findViewById<View>(R.id.clReservableAmenitiesDashboardFragment) != null }
+        val upcoming = screen.getString(R.string.lblUpcomingReservations)
+        until(screen, 5) { withText(it.findViewById(R.id.clReservableAmenitiesDashboardFragment), upcoming) != null }
+        var upcomingTab: View? = withText(screen.findViewById(R.id.clReservableAmenitiesDashboardFragment), upcoming)
+        while (upcomingTab != null && !upcomingTab.isClickable) upcomingTab = upcomingTab.parent as? View
+        tap(screen, upcomingTab)
+        until(screen, 10) { it.findViewById<View>(R.id.rvUpcomingReservationsList)?.let { list -> list.isShown && withText(list, "Clubhouse") != null } == true }
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        tap(screen, row(screen.findViewById(R.id.rvUpcomingReservationsList), "Clubhouse").findViewById(R.id.imgvDocumentsIcon))
+        val document = File(screen.cacheDir.path + AppConstants.APP_DIRECTORY_SEGMENT, "attachment")
+        until(screen, 10) { document.exists() && document.length() > 0 }
+        assertTrue(ProgramRunner.describe(screen), document.readText().contains("Clubhouse rules"))
+        assertEquals("6701", reservations().getJSONObject(0).getString("attachment_id"))
+    }
+
+    @Test
+    fun anInstantBankTransferAuthorizedAtTheBankShowsItsConfirmation() {
+        val (screen, link) = instantBankTransferAtTheBank()
+        link.window.decorView.findViewWithTag<EditText>("username").setText(LinkSandbox.USERNAME)
+        link.window.decorView.findViewWithTag<EditText>("password").setText(LinkSandbox.PASSWORD)
+        link.window.decorView.findViewWithTag<View>("submit").performClick()
+        shadowOf(screen).receiveResult(link.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        until(screen, 10) { (it as FragmentActivity).supportFragmentManager.fragments.any { f -> f is PaymentConfirmationFragment && f.view != null } }
+
+        val transfer = transfers().single()
+        assertEquals(ProgramRunner.describe(screen), "500.00 Pending", transfer.getString("amount") + " " + transfer.getString("payment_status"))
+        assertTrue((screen as FragmentActivity).supportFragmentManager.fragments.any { it is PaymentConfirmationFragment && it.view != null })
+    }
+
+    @Test
+    fun anInstantBankTransferLeftAtTheBankIsCancelled() {
+        var id = ""
+        val cancelled = sentTo("payment_initiation/cancel") {
+            val (screen, link) = instantBankTransferAtTheBank()
+            id = transfers().single().get("id").toString()
+            link.onBackPressed()
+            shadowOf(screen).receiveResult(link.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+            until(screen, 10) { transfers().isEmpty() }
+        }
+        assertEquals(listOf(id), cancelled.map { it.optString("ar_payment_id") })
     }
 
     @Test
