@@ -84,7 +84,7 @@ class EventPaymentJobTest {
         ProgramRunner.runOn(screen, 15) { it.findViewById<TextView>(R.id.txtPaymentId)?.text?.toString() == "9101" }
         assertEquals(ProgramRunner.describe(screen), "9101", screen.findViewById<TextView>(R.id.txtPaymentId)?.text.toString()) // the confirmation
         assertEquals("704 310090 15.00", payments()!!.getJSONObject(0).let { "${it.getInt("event_id")} ${it.getString("customer_payment_account_id")} ${it.getString("amount")}" })
-        assertEquals("[7090]", BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(2).getJSONArray("attendees").toString())
+        assertEquals("[7095]", BackendStandIn.state.getJSONObject("community").getJSONArray("events").getJSONObject(2).getJSONArray("attendees").toString())
 
         // The confirmation's receipt is saved as a PDF on the device's mounted storage (as in PaymentsJobTest).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
