@@ -187,7 +187,8 @@ class AmenityOtherPayJobTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         tap(screen, row(screen.findViewById(R.id.rvUpcomingReservationsList), "Clubhouse").findViewById(R.id.imgvDocumentsIcon))
         val document = File(screen.cacheDir.path + AppConstants.APP_DIRECTORY_SEGMENT, "attachment")
-        until(screen, 10) { document.exists() && document.length() > 0 }
+        // Once saved, the document is handed to a viewer (an intent that no activity of the app takes).
+        PaymentsJobTest.idle(10) { document.exists() && document.length() > 0 }
         assertTrue(ProgramRunner.describe(screen), document.readText().contains("Clubhouse rules"))
         assertEquals("6701", reservations().getJSONObject(0).getString("attachment_id"))
     }

@@ -77,6 +77,8 @@ object ProgramRunner {
         DebounceHelper.clearAll()
         NetworkApis.mIsUserLoggedIn = false
         Thread.currentThread().stackTrace.lastOrNull { it.className.startsWith("com.zaldevex") && it.className.endsWith("Test") }?.let { test = "${it.className.substringAfterLast('.')}.${it.methodName}" }
+        // Work that an earlier test's program left running may have posted to the looper; it belongs to no screen of this start.
+        for (i in 1..10) try { shadowOf(Looper.getMainLooper()).idle(); break } catch (e: Throwable) { }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.setData(link)
         return follow(launch, seconds, until)
     }

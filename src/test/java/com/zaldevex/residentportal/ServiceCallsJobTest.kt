@@ -237,6 +237,9 @@ class ServiceCallsJobTest {
 
         val pdf = downloaded().first().readText(Charsets.ISO_8859_1)
         assertTrue(ProgramRunner.describe(screen), pdf.startsWith("%PDF") && pdf.contains("What does the master policy cover?"))
+        // Its pages shown: no download work is left to reach the next test.
+        ProgramRunner.runOn(screen, 10) { a -> listOfNotNull(a.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView)
+            .any { it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPdfView)?.adapter != null } }
     }
 
     @Test
