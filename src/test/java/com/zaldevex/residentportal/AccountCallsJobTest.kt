@@ -1,16 +1,27 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
+import com.zaldevex.residentportal.common.components.signature.SignatureInputDialogFragment
+import com.zaldevex.residentportal.common.components.BaseSegmentWithLabel
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.settings.view.LanguageSelectionConfirmationDialogFragment
+import com.zaldevex.residentportal.utilities.PreferenceHelper
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -24,14 +35,17 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ApartmentRoutes
 import standin.backend.BackendStandIn
+import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
- * Calls of the payments, wallet and apartment screens, each from the launcher against the backend stand-in: a one-tap
- * payment cancelled, a stored card and a PAD account edited, a rentable item added.
+ * Calls of the payments, wallet, apartment and settings screens, each from the launcher against the backend stand-in: a one-tap
+ * payment cancelled, a stored card and a PAD account edited, an inspection submitted with a photo, a rentable item added, the
+ * language saved.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screens are drawn as the phone would (loaders and drawers animate while drawn)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the screens are drawn as the phone would (loaders and drawers animate while drawn); the inspection's photo is a real JPEG
 class AccountCallsJobTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
@@ -76,6 +90,9 @@ class AccountCallsJobTest {
         while (row.findViewById<View>(id) == null) row = row.parent as View
         return row.findViewById(id)
     }
+
+    /** The fragments of [manager] and of their children, all the way down. */
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun oneTapPaymentCancelledOnItsConfirmationLeavesTheLedger() {
@@ -167,6 +184,59 @@ class AccountCallsJobTest {
     }
 
     @Test
+    fun inspectionAnsweredSignedAndSubmittedMovesToCompletedWithItsPhoto() {
+        val screen = myApartment() as FragmentActivity
+        tap(screen, screen.getString(R.string.inspections))
+        await(screen, 10) { viewWithText(it.window.decorView, "Move-in inspection") != null }
+        inRow(screen.window.decorView, "Move-in inspection", R.id.btnStartInspection).performClick()
+        await(screen, 10) { viewWithText(it.window.decorView, "Sink and faucet") != null }
+
+        // Signed first: the answers below store the signature with them.
+        screen.findViewById<View>(R.id.edtSignature).findViewById<View>(R.id.clSignaturePreviewContainer).performClick()
+        val signing = { screen.supportFragmentManager.fragments.filterIsInstance<SignatureInputDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
+        await(screen, 5) { signing()?.findViewById<View>(R.id.signatureView)?.let { it.width > 0 && it.height > 0 } == true }
+        val pad = signing()!!.findViewById<View>(R.id.signatureView)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0.2f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.7f, MotionEvent.ACTION_UP to 0.8f).forEachIndexed { i, (action, f) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, action, pad.width * f, pad.height * (1 - f), 0))
+        }
+        await(screen, 1) // the app's buttons take no second tap within a second (Start inspection was the last)
+        signing()!!.findViewById<View>(R.id.btnSave).performClick()
+        await(screen, 2) { signing() == null }
+
+        // The sink fails, with a photo from the gallery; the cabinets pass.
+        (inRow(screen.findViewById(R.id.rvInspectionFragment), "Sink and faucet", R.id.baseSegmentInspection) as BaseSegmentWithLabel).txtAddNotePhoto!!.performClick()
+        await(screen, 1)
+        inRow(screen.findViewById(R.id.rvInspectionFragment), "Sink and faucet", R.id.edtAddImages).performClick()
+        await(screen, 2) { it.findViewById<View>(R.id.btnAddFromCameraRoll)?.isShown == true }
+        screen.findViewById<View>(R.id.btnAddFromCameraRoll).performClick()
+        val photo = File(screen.cacheDir, "sink.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val picker = shadowOf(screen).nextStartedActivity // the system's picker, answered here rather than opened
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        await(screen, 5) { (it.findViewById<ViewGroup>(R.id.rvSelectedImagePreviews)?.childCount ?: 0) > 0 }
+        await(screen, 1) // Save is debounced: a tap within a second of the camera-roll tap is ignored
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        await(screen, 2) { it.findViewById<View>(R.id.btnAddFromCameraRoll)?.isShown != true }
+        await(screen, 1)
+        screen.findViewById<View>(R.id.baseButtonView).performClick()
+
+        val inspection = { ApartmentRoutes.data().getJSONArray("inspections").getJSONObject(0) }
+        val sink = { inspection().getJSONArray("inspection_locations").getJSONObject(0).getJSONArray("problems").getJSONObject(0) }
+        await(screen, 20) { sink().getJSONArray("attachment_ids").length() > 0 && viewWithText(it.window.decorView, "Annual smoke detector check") == null }
+        assertEquals(ProgramRunner.describe(screen), "Completed true false", inspection().getString("status") + " " + sink().optBoolean("is_failed") + " " +
+            inspection().getJSONArray("inspection_locations").getJSONObject(0).getJSONArray("problems").getJSONObject(1).optBoolean("is_failed"))
+        assertTrue(inspection().getString("signature").isNotBlank())
+
+        // The completed tab lists it; opened, it shows the photo the backend keeps.
+        await(screen, 5) { viewWithText(it.window.decorView, "Move-in inspection") != null }
+        inRow(screen.window.decorView, "Move-in inspection", R.id.imgView).performClick()
+        val shownPhoto = { screen.window.decorView.let { d -> views(d).firstOrNull { it.id == R.id.imgItemInspectionImageview && it.isShown } } }
+        await(screen, 15) { shownPhoto() != null }
+        assertNotNull(ProgramRunner.describe(screen), shownPhoto())
+    }
+
+    @Test
     fun rentableItemAddedFromAvailableShowsUnderMyItems() {
         val screen = myApartment()
         tap(screen, "Rentable items")
@@ -181,5 +251,38 @@ class AccountCallsJobTest {
         await(screen, 20) { rented().length() > 0 && it.findViewById<View>(R.id.rvMyRentedItemsList)?.let { l -> viewWithText(l, "Storage unit S-12") } != null }
         assertNotNull(ProgramRunner.describe(screen), viewWithText(screen.findViewById(R.id.rvMyRentedItemsList), "Storage unit S-12"))
         assertEquals("7012 1", rented().getJSONObject(0).let { "${it.getInt("add_on_item_id")} ${it.getInt("status_id")}" })
+    }
+
+    @Test
+    fun spanishIsSavedForTheAccountAndTheAppTakesItsLocale() {
+        val locale = Locale.getDefault()
+        val dashboard = ProgramRunner.dashboard()
+        val content = { views(dashboard.findViewById(R.id.flMainDashboard)) }
+        views(dashboard.findViewById(R.id.flMainDashboard)).first { it.id == R.id.llImageContainer && it.isShown }.performClick() // the hamburger
+        ProgramRunner.runOn(dashboard, 1)
+        ProgramRunner.runOn(dashboard, 5) { views(it.findViewById(R.id.expandableListView)).any { v -> v.id == R.id.txtChildLabel && (v as TextView).text == "Language settings" } }
+        views(dashboard.findViewById(R.id.expandableListView)).first { it.id == R.id.txtChildLabel && (it as TextView).text == "Language settings" }.performClick()
+        ProgramRunner.runOn(dashboard, 3)
+        ProgramRunner.runOn(dashboard, 5) { content().any { v -> v.id == R.id.imgEdit && v.isShown } }
+        content().first { it.id == R.id.imgEdit && it.isShown }.performClick()
+        ProgramRunner.runOn(dashboard, 2) { content().any { v -> v.id == R.id.txtSelectionOption && v.isShown && (v as TextView).text.toString().trim() == "Español [US]" } }
+        inRow(dashboard.findViewById(R.id.flMainDashboard), "Español [US]", R.id.llClickArea).performClick()
+        ProgramRunner.runOn(dashboard, 1)
+        content().first { it.id == R.id.btnSave && it.isShown }.performClick()
+        val confirm = { fragments((dashboard as FragmentActivity).supportFragmentManager).filterIsInstance<LanguageSelectionConfirmationDialogFragment>().firstOrNull()
+            ?.dialog?.findViewById<View>(R.id.btnConfirm)?.takeIf { it.isShown } }
+        ProgramRunner.runOn(dashboard, 5) { confirm() != null }
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second (Save was the last)
+        checkNotNull(confirm()) { ProgramRunner.describe(dashboard) }.performClick()
+
+        val jane = BackendStandIn.resident("jane.doe@example.com")!!
+        try {
+            await(dashboard, 20) { jane.getString("preferred_locale_code") == "es_US" && it.resources.configuration.locale.language == "es" }
+            assertEquals(ProgramRunner.describe(dashboard), "es_US", jane.getString("preferred_locale_code"))
+            assertEquals("es_MX es_US", PreferenceHelper.getLocaleCode() + " " + PreferenceHelper.getPropertyPreferedLocaleCode())
+            assertEquals("es", dashboard.resources.configuration.locale.language)
+        } finally {
+            Locale.setDefault(locale) // the app sets the JVM's default, which outlives the test
+        }
     }
 }
