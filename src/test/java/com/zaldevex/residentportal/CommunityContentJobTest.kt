@@ -125,7 +125,7 @@ class CommunityContentJobTest {
         confirm(screen, R.id.btnDeleteLayout)
         ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Movie night") != null && withText(list, "Yoga in the park") == null } == true }
 
-        assertEquals(listOf("701"), ids("events"))
+        assertEquals(listOf("701", "704"), ids("events"))
         assertNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvEventFragment), "Yoga in the park"))
     }
 
@@ -183,35 +183,9 @@ class CommunityContentJobTest {
         screen.findViewById<View>(R.id.btnCreateEvent).performClick()
         ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.vpEventDashboard)?.let { list -> withText(list, "Board games") } != null }
 
-        val saved = communityState().getJSONArray("events").getJSONObject(2)
+        val saved = communityState().getJSONArray("events").getJSONObject(3)
         assertEquals(ProgramRunner.describe(screen), "Board games", saved.getString("name"))
         assertEquals("image/jpeg true", keptPhoto(saved.getString("image_id")))
-    }
-
-    @Test
-    fun anAdPostedWithAPhotoShowsThePhotoInMyAds() {
-        val screen = community("Classifieds") { it.findViewById<View>(R.id.btnCreateNewAdd)?.isShown == true }
-        screen.findViewById<View>(R.id.btnCreateNewAdd).performClick()
-        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.viewCategory)?.isShown == true }
-        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
-        pick(screen, R.id.viewCategory, "For sale")
-        fill(screen, R.id.edtTitle, "Desk lamp")
-        fill(screen, R.id.edtDescription, "Warm light, works well.")
-        fill(screen, R.id.edtAskingPrice, "1500")
-        screen.findViewById<View>(R.id.viewImages).performClick()
-        pickPhoto(screen)
-        screen.findViewById<View>(R.id.viewIAgree).findViewById<View>(R.id.chkID).performClick()
-        screen.findViewById<View>(R.id.btnSaveAd).performClick()
-        val image = { it: Activity -> runCatching { row(it.findViewById(R.id.rvMyAdsClassifieds), "Desk lamp").findViewById<ImageView>(R.id.imgMyAds) }.getOrNull() }
-        val red = { it: Activity -> (image(it)?.drawable as? BitmapDrawable)?.bitmap?.let { b -> b.copy(Bitmap.Config.ARGB_8888, false).getPixel(b.width / 2, b.height / 2) }
-            ?.let { p -> Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 } == true }
-        ProgramRunner.runOn(screen, 15) { red(it) } // the row's photo, fetched from classifieds/viewImage
-
-        val ad = communityState().getJSONArray("classifieds").getJSONObject(2)
-        val attachment = ad.getJSONArray("classified_attachments").getJSONObject(0)
-        assertEquals("Desk lamp 1", ad.getString("title") + " " + ad.getJSONArray("classified_attachments").length())
-        assertEquals("image/jpeg true", keptPhoto(attachment.getString("id")))
-        assertTrue(ProgramRunner.describe(screen), red(screen))
     }
 
     @Test

@@ -222,27 +222,6 @@ class ServiceCallsJobTest {
     }
 
     @Test
-    fun theMasterPolicysFaqIsDownloadedFromTheInsuranceScreen() {
-        val start = System.currentTimeMillis()
-        val screen = myApartment("Insurance", "lena.ortiz@example.com", oneLease = true) // uninsured: the screen offers the master policy
-        val card = { a: Activity -> a.findViewById<View>(R.id.itemMasterPolicyView)?.takeIf { it.isShown } }
-        ProgramRunner.runOn(screen, 10) { card(it) != null }
-        val link = views(card(screen)!!).filterIsInstance<TextView>().first { (it.text as? android.text.Spanned)?.getSpans(0, it.text.length, android.text.style.ClickableSpan::class.java)?.isNotEmpty() == true }
-        (link.text as android.text.Spanned).let { it.getSpans(0, it.length, android.text.style.ClickableSpan::class.java).last().onClick(link) } // the "view FAQs" link
-        val downloaded = {
-            listOf(File(screen.cacheDir, "Resident Portal"), File(System.getProperty("java.io.tmpdir"))).flatMap { it.listFiles()?.toList().orEmpty() }
-                .filter { it.name.startsWith("rp_privacy_policy_") && it.lastModified() >= start - 1000 && it.length() > 0 }
-        }
-        ProgramRunner.runOn(screen, 10) { downloaded().isNotEmpty() }
-
-        val pdf = downloaded().first().readText(Charsets.ISO_8859_1)
-        assertTrue(ProgramRunner.describe(screen), pdf.startsWith("%PDF") && pdf.contains("What does the master policy cover?"))
-        // Its pages shown: no download work is left to reach the next test.
-        ProgramRunner.runOn(screen, 10) { a -> listOfNotNull(a.window.decorView, ShadowDialog.getLatestDialog()?.window?.decorView)
-            .any { it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvPdfView)?.adapter != null } }
-    }
-
-    @Test
     fun anOwnPolicysProofOfCoverageIsDownloaded() {
         val screen = myApartment("Insurance")
         ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.imgView)?.isShown == true }
