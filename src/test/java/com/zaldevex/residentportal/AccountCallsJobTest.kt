@@ -79,9 +79,12 @@ class AccountCallsJobTest {
     }
 
     /** The view [id] in the row of [root] that shows [text]. */
-    private fun inRow(root: View, text: String, id: Int): View {
-        var row = checkNotNull(viewWithText(root, text)) { "no \"$text\"" }
-        while (row.findViewById<View>(id) == null) row = row.parent as View
+    private fun inRow(root: View, text: String, id: Int): View = checkNotNull(rowView(root, text, id)) { "no \"$text\" in a row with the view" }
+
+    /** As [inRow], or null while no such row is shown. */
+    private fun rowView(root: View, text: String, id: Int): View? {
+        var row: View = viewWithText(root, text) ?: return null
+        while (row.findViewById<View>(id) == null) row = row.parent as? View ?: return null
         return row.findViewById(id)
     }
 
@@ -220,7 +223,7 @@ class AccountCallsJobTest {
         assertTrue(inspection().getString("signature").isNotBlank())
 
         // The completed tab lists it; opened, it shows the photo the backend keeps.
-        await(screen, 5) { viewWithText(it.window.decorView, "Move-in inspection") != null }
+        await(screen, 5) { rowView(it.window.decorView, "Move-in inspection", R.id.imgView) != null }
         inRow(screen.window.decorView, "Move-in inspection", R.id.imgView).performClick()
         val shownPhoto = { screen.window.decorView.let { d -> views(d).firstOrNull { it.id == R.id.imgItemInspectionImageview && it.isShown } } }
         await(screen, 15) { shownPhoto() != null }

@@ -407,6 +407,7 @@ class ApartmentJobTest {
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // under Robolectric's native graphics the schedule's times never reach this screen (not yet traced)
     fun moveInIsScheduledFromTheChecklist() {
         val screen = moveInChecklist()
+        await(screen, 10) { it.findViewById<View>(R.id.scheduleMoveInChecklistComponent) != null }
         press(screen, R.id.scheduleMoveInChecklistComponent)
         // The list holds each day's header, then its slots: the first slot of the first day.
         val slot = { a: Activity -> a.findViewById<ViewGroup>(R.id.llContainer)?.takeIf { it.childCount > 1 }?.getChildAt(1)?.findViewById<View>(R.id.llClickArea) }
