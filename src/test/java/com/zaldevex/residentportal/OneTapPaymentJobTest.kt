@@ -6,12 +6,14 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.brirara.android.ChallengeActivity
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.sentTo
+import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManagerTest.Companion.post
 import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManagerTest.Companion.webViewIn
 import org.json.JSONArray
@@ -230,6 +232,28 @@ class OneTapPaymentJobTest {
         assertEquals(operations.toString(), "success ${payment.getString("id")} ${payment.getString("payment_key")}",
             operations.single().let { "${it.getString("status")} ${it.getString("local_ar_payment_id")} ${it.getString("local_stripe_payment_key")}" })
         assertEquals("Payment 1250.00 Captured", paid(1) + " " + payment.getString("payment_status"))
+    }
+
+    @Test
+    fun aBacsAccountsPaymentFromTheTransferMateFormIsReportedBackAsSucceeded() {
+        // Leo pays from abroad (TransferMate) at Harbor Hall, whose payment types offer BACS (22): the form offers it, listing his BACS account.
+        var payments = listOf<JSONObject>()
+        val operations = sentTo("payments/paymentOperation") { payments = sentTo("stripe_payment/add_payment") {
+            val dashboard = paymentsTab(signedIn("leo.grant@example.com"))
+            ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second; the form's own balance call comes after
+            dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
+            ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.radioBacs)?.isShown == true }
+            dashboard.findViewById<RadioGroup>(R.id.radioGroupPaymentDetails).check(R.id.radioBacs)
+            ProgramRunner.runOn(dashboard, 5) { list(it).isShown && list(it).childCount > 0 }
+            assertEquals("•••• •••• 4417", checkNotNull(list(dashboard).getChildAt(0)) { ProgramRunner.describe(dashboard) }.findViewById<TextView>(R.id.tvReSkinCardNumber).text.toString())
+            submit(dashboard)
+            ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnDownloadReceipt)?.isShown == true }
+        } }
+        assertEquals(payments.toString(), "22 310080 309634", payments.single().let { "${it.getString("payment_type_id")} ${it.getString("customer_payment_account_id")} ${it.getJSONObject("bank_info").getString("routing_number")}" })
+        val payment = BackendStandIn.lease(5080)!!.getJSONArray("ledger").let { it.getJSONObject(it.length() - 1) }
+        assertEquals(operations.toString(), "success ${payment.getString("id")} ${payment.getString("payment_key")}",
+            operations.single().let { "${it.getString("status")} ${it.getString("local_ar_payment_id")} ${it.getString("local_stripe_payment_key")}" })
+        assertEquals("22 1150.00 Captured", payment.getString("payment_type_id") + " " + payment.getString("amount") + " " + payment.getString("payment_status"))
     }
 
     /** Jane's property takes the stand-in's default payment types (eCheck and the card networks) and [extra]. */

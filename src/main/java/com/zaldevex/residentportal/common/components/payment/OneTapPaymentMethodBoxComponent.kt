@@ -130,7 +130,8 @@ class OneTapPaymentMethodBoxComponent @JvmOverloads constructor(
     fun collapseDropDown() {
         val recycleView = makeOneTapPaymentBoxBinding.rvPaymentMethod
         val params = recycleView.layoutParams
-        params.height = getRecycleViewTargetHeight()
+        // A list not laid out yet (its form still hidden) keeps wrapping its rows rather than taking no height.
+        params.height = getRecycleViewTargetHeight().takeIf { it > 0 } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         recycleView.layoutParams = params
         makeOneTapPaymentBoxBinding.apImageViewExpandCollapse.rotation = 0f
         isExpanded = false
