@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -243,7 +242,7 @@ class OneTapPaymentJobTest {
             ProgramRunner.runOn(dashboard, 1) // the app drops a call repeated within a second; the form's own balance call comes after
             dashboard.findViewById<View>(R.id.txtPaymentDashboardMakePayment).performClick()
             ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.radioBacs)?.isShown == true }
-            dashboard.findViewById<RadioGroup>(R.id.radioGroupPaymentDetails).check(R.id.radioBacs)
+            dashboard.findViewById<View>(R.id.radioBacs).performClick()
             ProgramRunner.runOn(dashboard, 5) { list(it).isShown && list(it).childCount > 0 }
             assertEquals("•••• •••• 4417", checkNotNull(list(dashboard).getChildAt(0)) { ProgramRunner.describe(dashboard) }.findViewById<TextView>(R.id.tvReSkinCardNumber).text.toString())
             submit(dashboard)
