@@ -1,6 +1,8 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.pelleza.link.LinkActivity
 import com.pelleza.link.LinkSandbox
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -20,6 +23,7 @@ import com.zaldevex.residentportal.common.components.RadioButtonWithTextView
 import com.zaldevex.residentportal.common.components.SegmentWithTwoOption
 import com.zaldevex.residentportal.common.components.TermsAndConditionPayments
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.payments.makepayment.phone.view.PayNearMeWebViewFragment
 import com.zaldevex.residentportal.modules.payments.makepayment.view.PlaidInstructionDialog
 import com.zaldevex.residentportal.modules.wallet.view.PlaidSecurityInstructionDialog
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import standin.backend.BackendStandIn
 import java.io.File
 import java.net.URL
@@ -179,6 +184,29 @@ class SelectPaymentTypeJobTest {
         val cashApp = BackendStandIn.resident("omar.haddad@example.com")!!.getJSONArray("payment_accounts").getJSONObject(1)
         assertEquals("26 " + callback.getJSONObject("payment_method").getString("payment_method_identifier"),
             cashApp.getString("payment_type_id") + " " + cashApp.getString("payment_method_identifier"))
+    }
+
+    @Test
+    fun cashAppPayAuthorizedInTheCashAppAppIsAddedWhenItsReturnLinkComesBack() {
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("cash_app_pay").put("is_enable", true) }
+        val dashboard = paymentTypes("omar.haddad@example.com")
+        var link = ""
+        val getDetails = BackendStandIn.routes.getValue("pnm_order/getDetails")
+        BackendStandIn.routes["pnm_order/getDetails"] = { c -> link = c.query["flow_cash_app_direct_api_return_url"].orEmpty(); getDetails(c) }
+        try {
+            tap(dashboard, "Cash app pay")
+            val widget = { (dashboard as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PayNearMeWebViewFragment>().firstOrNull() }
+            ProgramRunner.runOn(dashboard, 10) { widget()?.view != null }
+            val html = shadowOf(webViewIn(widget()!!.requireView() as ViewGroup)!!).lastLoadDataWithBaseURL.data
+            // In the Cash App app: the resident authorizes the order, and Cash App opens the return link given with it.
+            tokenize(Regex("window.PNM_ORDER_TOKEN='([^']*)'").find(html)!!.groupValues[1])
+            val back = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            assertEquals(DashBoardActivity::class.java.name, dashboard.packageManager.resolveActivity(back, 0)!!.activityInfo.name)
+            InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(dashboard); callActivityOnNewIntent(dashboard, back); callActivityOnResume(dashboard) }
+            ReflectionHelpers.callInstanceMethod<Unit>(dashboard, "onPostResume") // where the screen's fragments resume, as after a phone's resume
+            idle(15) { "Cash App Pay" in walletTexts(dashboard) }
+        } finally { BackendStandIn.routes["pnm_order/getDetails"] = getDetails }
+        assertEquals("26", BackendStandIn.resident("omar.haddad@example.com")!!.getJSONArray("payment_accounts").getJSONObject(1).getString("payment_type_id"))
     }
 
     /** The wallet's select payment type screen as [email] opens it from the payments tab, once its rows are in. */

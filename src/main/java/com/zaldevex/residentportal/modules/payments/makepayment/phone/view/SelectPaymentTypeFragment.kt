@@ -31,6 +31,7 @@ import com.zaldevex.residentportal.modules.payments.autopayment.common.model.Ava
 import com.zaldevex.residentportal.modules.payments.autopayment.common.model.AvailablePaymentTypesModel
 import com.zaldevex.residentportal.modules.payments.autopayment.common.model.UnavailableModel
 import com.zaldevex.residentportal.modules.payments.autopayment.common.view.AddNewSepaPaymentMethodFragment
+import com.zaldevex.residentportal.modules.payments.cashapp.CashAppReturnEvent
 import com.zaldevex.residentportal.modules.payments.makepayment.model.PlaidInactiveAccountResponseModel
 import com.zaldevex.residentportal.modules.payments.makepayment.model.SelectPaymentTypesModel
 import com.zaldevex.residentportal.modules.payments.makepayment.model.pnm.PnmOrderGetDetailsResponse
@@ -406,7 +407,15 @@ open class SelectPaymentTypeFragment : BaseFragment(), OnSuccessFailureListener,
         }
     }
 
-    override fun onPayNearMeComplete(fragment: PayNearMeWebViewFragment, paymentMethod: Map<String, String>?, order: Map<String, String>?) {
+    override fun onResume() {
+        super.onResume()
+        // Back from the Cash App app through the order's return link (checked by CashAppReturnUrlHandler): the order is added.
+        if (CashAppReturnEvent.consumeReturnEvent() && mViewModel?.isCashAppAuthorizationPending() == true) addCashAppPay()
+    }
+
+    override fun onPayNearMeComplete(fragment: PayNearMeWebViewFragment, paymentMethod: Map<String, String>?, order: Map<String, String>?) = addCashAppPay()
+
+    private fun addCashAppPay() {
         val request = mViewModel?.buildCashAppPayRequest() ?: return
         showLoader()
         mViewModel?.addCashAppPay(request)?.observe(this) { response ->
