@@ -12,12 +12,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
 import com.zaldevex.residentportal.common.components.signature.SignatureInputDialogFragment
 import com.zaldevex.residentportal.common.components.BaseSegmentWithLabel
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.settings.view.LanguageSelectionConfirmationDialogFragment
+import com.zaldevex.residentportal.utilities.PreferenceHelper
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -35,8 +40,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Calls of the payments, wallet and apartment screens, each from the launcher against the backend stand-in: a one-tap
- * payment cancelled, a stored card and a PAD account edited, an inspection submitted with a photo, a rentable item added.
+ * Calls of the payments, wallet, apartment and settings screens, each from the launcher against the backend stand-in: a one-tap
+ * payment cancelled, a stored card, an eCheck and a PAD account edited, an inspection submitted with a photo, a rentable item
+ * added, the language saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screens are drawn as the phone would (loaders and drawers animate while drawn); the inspection's photo is a real JPEG
@@ -87,6 +93,9 @@ class AccountCallsJobTest {
         while (row.findViewById<View>(id) == null) row = row.parent as? View ?: return null
         return row.findViewById(id)
     }
+
+    /** The fragments of [manager] and of their children, all the way down. */
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun oneTapPaymentCancelledOnItsConfirmationLeavesTheLedger() {
@@ -145,6 +154,12 @@ class AccountCallsJobTest {
         editBankAccount(paymentsTab(PaymentsJobTest.signedIn("chloe.tremblay@example.com")), R.id.imgEditPadDetails, R.id.edtBankAccountHolderName, "Chloe M Tremblay")
     }
 
+    @Test
+    fun eCheckAccountEditedInTheWalletIsSavedAndListed() {
+        ProgramRunner.seed = { bankAccount("jane.doe@example.com", "4", "Checking", JSONObject().put("bank_name", "JPMorgan Chase Bank").put("routing_number", "021000021")) }
+        editBankAccount(paymentsTab(), R.id.imgEditBankDetails, R.id.edtAccountHolderName, "Jane Q Doe")
+    }
+
     /** A bank account of payment type [type] in [email]'s wallet, nicknamed [nickname], with the [bank] details besides its holder, type and number. */
     private fun bankAccount(email: String, type: String, nickname: String, bank: JSONObject) {
         val resident = BackendStandIn.resident(email)!!
@@ -159,7 +174,7 @@ class AccountCallsJobTest {
         val list = { dashboard.findViewById<RecyclerView>(R.id.rvWalletPaymentMethod)?.takeIf { it.isShown } }
         ProgramRunner.runOn(dashboard, 15) { list()?.let { l -> views(l).any { v -> v.id == edit && v.isShown } } == true }
         ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
-        views(list()!!).first { it.id == edit && it.isShown }.performClick()
+        checkNotNull(views(list()!!).firstOrNull { it.id == edit && it.isShown }) { ProgramRunner.describe(dashboard) }.performClick()
         val form = { views(dashboard.findViewById(R.id.flMainDashboard)).firstOrNull { it.id == R.id.btnSaveAccount && it.isShown }?.rootView }
         ProgramRunner.runOn(dashboard, 10) { form() != null }
         ProgramRunner.runOn(dashboard, 1)
@@ -245,5 +260,37 @@ class AccountCallsJobTest {
         await(screen, 20) { rented().length() > 0 && it.findViewById<View>(R.id.rvMyRentedItemsList)?.let { l -> viewWithText(l, "Storage unit S-12") } != null }
         assertNotNull(ProgramRunner.describe(screen), viewWithText(screen.findViewById(R.id.rvMyRentedItemsList), "Storage unit S-12"))
         assertEquals("7012 1", rented().getJSONObject(0).let { "${it.getInt("add_on_item_id")} ${it.getInt("status_id")}" })
+    }
+
+    @Test
+    fun spanishIsSavedForTheAccountAndTheAppTakesItsLocale() {
+        val dashboard = ProgramRunner.dashboard()
+        val content = { views(dashboard.findViewById(R.id.flMainDashboard)) }
+        views(dashboard.findViewById(R.id.flMainDashboard)).first { it.id == R.id.llImageContainer && it.isShown }.performClick() // the hamburger
+        ProgramRunner.runOn(dashboard, 1)
+        ProgramRunner.runOn(dashboard, 5) { views(it.findViewById(R.id.expandableListView)).any { v -> v.id == R.id.txtChildLabel && (v as TextView).text == "Language settings" } }
+        views(dashboard.findViewById(R.id.expandableListView)).first { it.id == R.id.txtChildLabel && (it as TextView).text == "Language settings" }.performClick()
+        ProgramRunner.runOn(dashboard, 3)
+        ProgramRunner.runOn(dashboard, 5) { content().any { v -> v.id == R.id.imgEdit && v.isShown } }
+        content().first { it.id == R.id.imgEdit && it.isShown }.performClick()
+        ProgramRunner.runOn(dashboard, 2) { content().any { v -> v.id == R.id.txtSelectionOption && v.isShown && (v as TextView).text.toString().trim() == "Español [US]" } }
+        inRow(dashboard.findViewById(R.id.flMainDashboard), "Español [US]", R.id.llClickArea).performClick()
+        ProgramRunner.runOn(dashboard, 1)
+        content().first { it.id == R.id.btnSave && it.isShown }.performClick()
+        val confirm = { fragments((dashboard as FragmentActivity).supportFragmentManager).filterIsInstance<LanguageSelectionConfirmationDialogFragment>().firstOrNull()
+            ?.dialog?.findViewById<View>(R.id.btnConfirm)?.takeIf { it.isShown } }
+        ProgramRunner.runOn(dashboard, 5) { confirm() != null }
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second (Save was the last)
+        checkNotNull(confirm()) { ProgramRunner.describe(dashboard) }.performClick()
+
+        val jane = BackendStandIn.resident("jane.doe@example.com")!!
+        await(dashboard, 20) { jane.getString("preferred_locale_code") == "es_US" && it.resources.configuration.locale.language == "es" }
+        assertEquals(ProgramRunner.describe(dashboard), "es_US", jane.getString("preferred_locale_code"))
+        assertEquals("es_MX es_US", PreferenceHelper.getLocaleCode() + " " + PreferenceHelper.getPropertyPreferedLocaleCode())
+        assertEquals("es", dashboard.resources.configuration.locale.language)
+        // The sync that the save starts ends by reopening the dashboard, in Spanish: the test waits for it, so that none of the
+        // sync's replies (which set the locale again) reach the next test's program.
+        val reopened = ProgramRunner.runOn(dashboard, 20) { it !== dashboard && it is DashBoardActivity }
+        assertTrue(ProgramRunner.describe(reopened), reopened !== dashboard && reopened.resources.configuration.locale.language == "es")
     }
 }
