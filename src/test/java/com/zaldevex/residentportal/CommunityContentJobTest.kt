@@ -130,6 +130,23 @@ class CommunityContentJobTest {
     }
 
     @Test
+    fun aClubDeletedFromMyClubsLeavesTheList() {
+        ProgramRunner.seed = { CommunityRoutes.data().getJSONArray("clubs").getJSONObject(1).put("created_by", 7001).put("is_approved", false).put("awaiting_approval", true) } // Jane started the Book club, still awaiting approval
+        val screen = community("Clubs")
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
+        val tabs = (screen.findViewById<View>(R.id.vpClubsDashboard).parent as View).findViewById<TabLayout>(R.id.customTabView)
+        ProgramRunner.runOn(screen, 5) { tabs.getTabAt(1)!!.view.isEnabled } // My clubs opens once All clubs has loaded
+        tabs.getTabAt(1)!!.view.performClick()
+        ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvMyClub)?.let { list -> withText(list, "Book club") } != null }
+        (withText(row(screen.findViewById(R.id.rvMyClub), "Book club"), "Delete club")!!.parent as View).performClick()
+        confirm(screen, R.id.btnDeleteClubDialog)
+        ProgramRunner.runOn(screen, 10) { ids("clubs").size == 1 && withText(it.findViewById(R.id.rvMyClub), "Book club") == null }
+
+        assertEquals(listOf("401"), ids("clubs"))
+        assertNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvMyClub), "Book club"))
+    }
+
+    @Test
     fun anOwnCommentDeletedLeavesTheClubsFeed() {
         ProgramRunner.seed = {
             CommunityRoutes.data().getJSONArray("clubs").getJSONObject(1).getJSONArray("comments").put(JSONObject().put("comment_id", "4502").put("parent_comment_id", "")

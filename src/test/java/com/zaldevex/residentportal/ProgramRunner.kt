@@ -68,6 +68,7 @@ object ProgramRunner {
         PreferenceHelper.getSharedPreferenceInstance(context)
         forget(AppDatabase::class.java, "appDatabaseInstance")
         forget(RemoteConfigHolder::class.java, "remoteConfigHolder") // no flags until the start fetches the remote config
+        forget(com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder::class.java, "liveDataHolder") // no screen data or lists (clubs, ads, events) held from an earlier run
         forget(com.cyteria.checkout.Flex::class.java, "impl") // the split-rent checkout, set up afresh at sign-in (no checkout left open)
         forget(com.zaldevex.residentportal.utilities.flex.FlexCheckoutManager::class.java, "flexSDK")
         forget(com.zaldevex.residentportal.utilities.ConnectivityReceiver::class.java, "networkCallback") // registered anew with the first activity
