@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelleza.link.LinkActivity
@@ -124,6 +125,15 @@ class SelectPaymentTypeJobTest {
         fun type(id: Int, text: String) = typeInto(dashboard.findViewById(id), text)
         type(R.id.edtAccountHolderName, "Aoife Byrne")
         type(R.id.edtEmail, "aoife.byrne@example.com")
+        val address = dashboard.findViewById<View>(R.id.addressInputView) // the property's country, Ireland, picked: its fields in its order
+        assertEquals(listOf("Country", "Ireland", "Address line 1", "Address line 2", "Townland", "City", "County", "Eircode"),
+            texts(address).filter { it.isNotBlank() && it != "Optional" })
+        type(R.id.edtAddressLine1, "4 Hanover Quay")
+        type(R.id.edtLocality, "Dublin")
+        type(R.id.edtPostalCode, "D02 XK51")
+        dashboard.findViewById<NestedScrollView>(R.id.clParentContainer).scrollTo(0, dashboard.findViewById<View>(R.id.txtBillingAddress).top)
+        ProgramRunner.runOn(dashboard, 1)
+        ProgramRunner.screenshot(dashboard, File("target/sepa-address.png"))
         type(R.id.edtBankAccountNickName, "Rent")
         type(R.id.edtBIC, "AIBKIE2D")
         type(R.id.edtIban, "IE29AIBK93115212345678")
@@ -135,6 +145,8 @@ class SelectPaymentTypeJobTest {
         val sepa = BackendStandIn.resident("aoife.byrne@example.com")!!.getJSONArray("payment_accounts").getJSONObject(0)
         assertEquals("13 XXXX5678 IE12ZZZ400123 Aoife Byrne", sepa.getString("payment_type_id") + " " + sepa.getJSONObject("sepa_info").let {
             it.getString("iban") + " " + it.getString("creditor_id") + " " + it.getString("debtor_name") })
+        assertEquals("4 Hanover Quay, Dublin D02 XK51 IE", sepa.getJSONObject("sepa_info").let {
+            it.getString("debtor_address_line_1") + ", " + it.getString("debtor_city") + " " + it.getString("debtor_postal_code") + " " + it.getString("debtor_country_code") })
     }
 
     @Test

@@ -32,6 +32,7 @@ class AddressInputView : ConstraintLayout {
         viewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.layout_address_input_view, null, false
         )
+        addView(viewBinding?.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 
         mContext = context
         // The picker text stays on one line and is cut at the end with an ellipsis. The optional
@@ -47,6 +48,7 @@ class AddressInputView : ConstraintLayout {
         viewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.layout_address_input_view, null, false
         )
+        addView(viewBinding?.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 
         mContext = context
         getViewBinding().txtAdministrativeArea.detailsEditText.maxLines = 1
@@ -61,6 +63,7 @@ class AddressInputView : ConstraintLayout {
         viewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.layout_address_input_view, null, false
         )
+        addView(viewBinding?.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
 
 
         mContext = context
