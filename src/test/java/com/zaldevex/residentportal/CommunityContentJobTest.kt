@@ -189,6 +189,32 @@ class CommunityContentJobTest {
     }
 
     @Test
+    fun anAdPostedWithAPhotoShowsThePhotoInMyAds() {
+        val screen = community("Classifieds") { it.findViewById<View>(R.id.btnCreateNewAdd)?.isShown == true }
+        screen.findViewById<View>(R.id.btnCreateNewAdd).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.viewCategory)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        pick(screen, R.id.viewCategory, "For sale")
+        fill(screen, R.id.edtTitle, "Desk lamp")
+        fill(screen, R.id.edtDescription, "Warm light, works well.")
+        fill(screen, R.id.edtAskingPrice, "1500")
+        screen.findViewById<View>(R.id.viewImages).performClick()
+        pickPhoto(screen)
+        screen.findViewById<View>(R.id.viewIAgree).findViewById<View>(R.id.chkID).performClick()
+        screen.findViewById<View>(R.id.btnSaveAd).performClick()
+        val image = { it: Activity -> runCatching { row(it.findViewById(R.id.rvMyAdsClassifieds), "Desk lamp").findViewById<ImageView>(R.id.imgMyAds) }.getOrNull() }
+        val red = { it: Activity -> (image(it)?.drawable as? BitmapDrawable)?.bitmap?.let { b -> b.copy(Bitmap.Config.ARGB_8888, false).getPixel(b.width / 2, b.height / 2) }
+            ?.let { p -> Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60 } == true }
+        ProgramRunner.runOn(screen, 15) { red(it) } // the row's photo, fetched from classifieds/viewImage
+
+        val ad = communityState().getJSONArray("classifieds").getJSONObject(2)
+        val attachment = ad.getJSONArray("classified_attachments").getJSONObject(0)
+        assertEquals("Desk lamp 1", ad.getString("title") + " " + ad.getJSONArray("classified_attachments").length())
+        assertEquals("image/jpeg true", keptPhoto(attachment.getString("id")))
+        assertTrue(ProgramRunner.describe(screen), red(screen))
+    }
+
+    @Test
     fun theQuickLinksTabShowsTheFeedsTextAndCustomAd() {
         val screen = community("Announcements") { it.findViewById<View>(R.id.rvCommunityAnnouncements) != null }
         (withText(screen.window.decorView, "Quick links")!!.parent as View).performClick()

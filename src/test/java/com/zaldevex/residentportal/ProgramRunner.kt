@@ -74,6 +74,7 @@ object ProgramRunner {
         forget(com.zaldevex.residentportal.utilities.ConnectivityReceiver::class.java, "networkCallback") // registered anew with the first activity
         context.deleteDatabase("resident_portal") // as a new install: no resident stored from an earlier run
         forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // the file provider's roots, which name an earlier test's cache folder
         DebounceHelper::class.java.getDeclaredField("mLastTimeClicked").apply { isAccessible = true }.setLong(DebounceHelper, 0)
         DebounceHelper.clearAll()
         NetworkApis.mIsUserLoggedIn = false
