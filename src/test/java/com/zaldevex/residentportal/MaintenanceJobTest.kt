@@ -48,7 +48,7 @@ class MaintenanceJobTest {
         val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("maintenance_requests").getJSONObject(1)
         assertEquals(ProgramRunner.describe(screen), 1, saved.getInt("attachment_count"))
         assertEquals("image/jpeg", saved.getJSONArray("images").getJSONObject(0).getString("content_type"))
-        assertNotNull(withText(screen.findViewById(R.id.rvMaintenance), "Request with colon and hash991 - 1Image"))
+        assertNotNull(withText(screen.findViewById(R.id.rvMaintenance), "Request #991 - 1Image"))
     }
 
     @Test
