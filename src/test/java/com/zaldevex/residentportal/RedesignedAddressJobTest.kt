@@ -3,13 +3,13 @@ package com.zaldevex.residentportal
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.idle
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.paymentsTab
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.TermsAndConditionPayments
+import com.zaldevex.residentportal.common.components.baseedittext.reskin.RPBaseEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,8 +96,5 @@ class RedesignedAddressJobTest {
         else -> emptyList()
     }
 
-    private fun type(form: Activity, id: Int, text: String) {
-        fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-        edit(form.findViewById(id))!!.setText(text)
-    }
+    private fun type(form: Activity, id: Int, text: String) = form.findViewById<RPBaseEditText>(id).baseViewBinding.edtBase.setText(text)
 }
