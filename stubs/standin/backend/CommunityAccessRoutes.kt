@@ -1,4 +1,4 @@
-// Stands in for the home-automation API's community-access calls (providers, doors, door PINs, passes, mobile keys, the door SDK's credential invites, the video intercom's user and resident preferences, the property's smart amenities) that CommunityAccessRepository and BMXSettingsRepository send; HomeAutomationRoutes hands them here.
+// Stands in for the home-automation API's community-access calls (providers, doors and the residents' favourite doors, door PINs, passes, mobile keys, the door SDK's credential invites, the video intercom's user (its account linked by an authorization code) and resident preferences, the property's smart amenities) that CommunityAccessRepository and BMXSettingsRepository send; HomeAutomationRoutes hands them here.
 package standin.backend
 
 import org.json.JSONArray
@@ -36,6 +36,7 @@ object CommunityAccessRoutes {
       "cynefen_passes": {},
       "salto_space_keys": {},
       "door_unlocks": {},
+      "favorite_doors": {},
       "intercom_panel": "Lobby entrance",
       "smart_amenities": [{"rate_association_id": 601, "amenity_id": 9601, "is_viewable_in_rp": true, "smart_amenity_with_reservation": true, "is_recurring_service": false,
         "is_24_hours_available": false, "is_24_hours_controllable": false, "device_operable": false, "hub_count": 1, "device_count": 0, "show_device": false,
@@ -52,8 +53,22 @@ object CommunityAccessRoutes {
     /** The reply to [name], or null when it is not a community-access call. */
     fun call(name: String, p: JSONObject, ok: (JSONObject) -> Reply, fail: (String) -> Reply): Reply? = when (name) {
         "getCommunityAccessProviders" -> ok(JSONObject().put("success", true).put("vendors", vendors(p, data().getJSONObject("providers"))))
-        // The mobile-key server hands out the resident's digital key with the doors it opens.
-        "getCommunityAccessDoors" -> ok(vendors(p, data()).also { it.optJSONObject("salto_space")?.put("digital_key", digitalKey(p)) })
+        // The mobile-key server hands out the resident's digital key with the doors it opens; each door says whether it is one of the resident's favourites.
+        "getCommunityAccessDoors" -> ok(vendors(p, data()).also { v ->
+            v.optJSONObject("salto_space")?.put("digital_key", digitalKey(p))
+            v.keys().forEach { name -> v.getJSONObject(name).let { b -> doors(b).forEach { it.put("is_favorite_access_point", favorites(p).has(favorite(b.getInt("vendor_type_id"), it.getString("access_point_id")))) } } }
+        })
+        "saveCommunityAccessDoorFavorites" -> {
+            // Each access point is kept as the resident's favourite, or no longer, with its vendor; one that isn't a door of the property's vendor is refused.
+            val points = p.optJSONArray("accessPoints")?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.orEmpty()
+            val unknown = points.firstOrNull { ap -> LEASE_VENDORS.values.map { data().getJSONObject(it) }
+                .none { b -> b.getInt("vendor_type_id") == ap.optInt("smartVendorId") && doors(b).any { it.getString("access_point_id") == ap.optString("accessPointId") } } }
+            if (unknown != null) ok(JSONObject().put("success", false).put("message", "Access point ${unknown.optString("accessPointId")} is not a door of this property"))
+            else {
+                points.forEach { ap -> favorite(ap.optInt("smartVendorId"), ap.optString("accessPointId")).let { if (ap.optBoolean("isFavoriteAccessPoint")) favorites(p).put(it, true) else favorites(p).remove(it) } }
+                ok(JSONObject().put("success", true).put("message", "Favorites saved"))
+            }
+        }
         "unlockCommunityAccessDoor" -> {
             // Opens the door through its vendor's cloud and counts the opening per access point.
             val accessPoint = p.optString("accessPointId")
@@ -86,13 +101,22 @@ object CommunityAccessRoutes {
         "getCynefenUserPass" -> (data().getJSONObject("cynefen_passes").optJSONObject(p.optString("customerId")) ?: issuePass(p))?.let { pass ->
             ok(JSONObject().put("status", true).put("integration_type", pass.optString("integration_type")).put("cynefen_pass_details", JSONObject(pass.toString())))
         } ?: fail("No pass for customer ${p.optString("customerId")}")
-        "getElnorelUser" -> BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") }?.let { r ->
-            // The portal's backend holds the resident's intercom account and hands the app its tokens.
+        "getElnorelUser" -> BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") && it.has("elnorel_user") }?.let { r ->
+            // The portal's backend holds the resident's linked intercom account and hands the app its tokens.
             val unit = BackendStandIn.lease(p.optInt("leaseId"))?.optString("unit_number").orEmpty()
-            val (access, refresh) = IntercomCloudStandIn.grant(r.getString("username"), r.getString("first_name"), unit, data().getString("intercom_panel"))
-            ok(JSONObject().put("success", true).put("message", "").put("elnorel_user_data", JSONObject().put("username", r.getString("username"))
+            val (access, refresh) = IntercomCloudStandIn.grant(r.getString("elnorel_user"), r.getString("first_name"), unit, data().getString("intercom_panel"))
+            ok(JSONObject().put("success", true).put("message", "").put("elnorel_user_data", JSONObject().put("username", r.getString("elnorel_user"))
                 .put("isBMXUserAuthenitcated", true).put("access_token", access).put("refresh_token", refresh)))
         } ?: fail("No intercom user for customer ${p.optString("customerId")}")
+        "insertElnorelUser" -> BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") }?.let { r ->
+            // The intercom's cloud exchanges the code of the resident's authorization there, once, for the account's tokens; the backend keeps the account linked.
+            val unit = BackendStandIn.lease(p.optInt("leaseId"))?.optString("unit_number").orEmpty()
+            IntercomCloudStandIn.exchange(p.optJSONObject("additional")?.optString("code").orEmpty(), r.getString("first_name"), unit, data().getString("intercom_panel"))?.let { (email, access, refresh) ->
+                r.put("elnorel_user", email)
+                ok(JSONObject().put("success", true).put("message", "Intercom account linked").put("login_auth_data", JSONObject().put("access_token", access)
+                    .put("refresh_token", refresh).put("token_type", "Bearer").put("created_at", (System.currentTimeMillis() / 1000).toInt()).put("expires_in", 7200)))
+            } ?: fail("The intercom authorization code is unknown or was already used")
+        } ?: fail("No resident ${p.optString("customerId")}")
         // The property's smart amenities (each a reservable amenity of the community, by its rate_association_id) with the resident's reservations of each.
         "getSmartAmenities" -> ok(JSONObject().put("amenity_details", JSONArray(data().getJSONArray("smart_amenities").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.mapNotNull { smart ->
             CommunityRoutes.amenities().firstOrNull { it.getString("id") == smart.optString("rate_association_id") }?.let { amenity ->
@@ -126,6 +150,16 @@ object CommunityAccessRoutes {
         LEASE_VENDORS.filter { (flag, block) -> details.optBoolean(flag) && from.has(block) }.values.forEach { out.put(it, JSONObject(from.getJSONObject(it).toString())) }
         return out
     }
+
+    /** The doors of a vendor block. */
+    private fun doors(block: JSONObject): List<JSONObject> = block.optJSONArray("doors_list")?.let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.orEmpty()
+
+    /** The favourite doors of the call's resident, by [favorite] key. */
+    private fun favorites(p: JSONObject): JSONObject = data().getJSONObject("favorite_doors").let { all ->
+        all.optJSONObject(p.optString("customerId")) ?: JSONObject().also { all.put(p.optString("customerId"), it) }
+    }
+
+    private fun favorite(vendorTypeId: Int, accessPoint: String) = "$vendorTypeId/$accessPoint"
 
     /** The resident's mobile key (hex), issued the first time it is asked for. */
     private fun digitalKey(p: JSONObject): String = data().getJSONObject("salto_space_keys").let { keys ->

@@ -1,4 +1,4 @@
-// Stands in for the video intercom's cloud that com.elnorel.sdk talks to (sandbox endpoint): the accounts host's regions, the API's signed-in user (JSON:API) and call statuses, with the door panels that ring.
+// Stands in for the video intercom's cloud that com.elnorel.sdk talks to (sandbox endpoint): the accounts host's regions and authorization codes exchanged for tokens, the API's signed-in user (JSON:API) and call statuses, with the door panels that ring.
 package standin.intercom
 
 import org.json.JSONArray
@@ -11,7 +11,7 @@ import java.util.UUID
 /**
  * Served on the backend stand-in's TLS listener under the SDK's own sandbox host names (in backend-seed.json's
  * hosts). The intercom account of a resident is made by [grant], which hands out the OAuth tokens the portal's
- * backend would; a visitor at a door panel makes a call with [ring], whose guid the push message carries.
+ * backend would, or by [exchange] of the code that its authorization page ([authorize]) gave; a visitor at a door panel makes a call with [ring], whose guid the push message carries.
  */
 object IntercomCloudStandIn {
     const val ACCOUNTS_HOST = "accountssandbox.vendor.example"
@@ -23,6 +23,7 @@ object IntercomCloudStandIn {
     private val accounts = LinkedHashMap<String, Account>()
     private val tokens = HashMap<String, Account>()
     private val calls = HashMap<String, IntercomCall>()
+    private val codes = HashMap<String, String>()
 
     @JvmStatic
     @Synchronized
@@ -42,6 +43,17 @@ object IntercomCloudStandIn {
         tokens[access] = account
         return access to UUID.randomUUID().toString().replace("-", "")
     }
+
+    /** The authorization page's part: [email] signs in there and allows the portal; returns the code that its redirect to the app carries. */
+    @JvmStatic
+    @Synchronized
+    fun authorize(email: String): String = UUID.randomUUID().toString().replace("-", "").also { codes[it] = email }
+
+    /** Exchanges an authorization code, once, for its user's account as [grant] makes it: the email, access and refresh tokens; null for an unknown or used code. */
+    @JvmStatic
+    @Synchronized
+    fun exchange(code: String, firstName: String, unitLabel: String, panelName: String): Triple<String, String, String>? =
+        codes.remove(code)?.let { email -> grant(email, firstName, unitLabel, panelName).let { (access, refresh) -> Triple(email, access, refresh) } }
 
     /** A visitor calls the unit of [email] from its door panel; returns the call's guid. */
     @JvmStatic
