@@ -75,7 +75,7 @@ class CommunityAccessJobTest {
         else -> emptyList()
     }
 
-    private fun shows(list: RecyclerView, name: String) = (0 until list.childCount).any { name in texts(list.getChildAt(it)) }
+    private fun shows(list: RecyclerView?, name: String) = list != null && (0 until list.childCount).any { name in texts(list.getChildAt(it)) }
 
     /** Opens the door [name] of [list] and taps its favourite toggle, then goes back to the community tab. */
     private fun toggleFavourite(screen: Activity, list: Int, name: String) {
@@ -99,7 +99,7 @@ class CommunityAccessJobTest {
         assertTrue(favourites.getJSONObject("7004").has("9/ap-pdk-front"))
         assertTrue(shows(screen.findViewById(R.id.listFavoriteCommunityDoors), "Front entrance"))
         toggleFavourite(screen, R.id.listFavoriteCommunityDoors, "Front entrance")
-        ProgramRunner.runOn(screen, 15) { !it.findViewById<View>(R.id.listFavoriteCommunityDoors).isShown && shows(it.findViewById(R.id.listCommunityDoors), "Front entrance") }
+        ProgramRunner.runOn(screen, 15) { it.findViewById<View>(R.id.listFavoriteCommunityDoors)?.isShown == false && shows(it.findViewById(R.id.listCommunityDoors), "Front entrance") }
         assertFalse(favourites.getJSONObject("7004").has("9/ap-pdk-front"))
         assertFalse(screen.findViewById<View>(R.id.listFavoriteCommunityDoors).isShown)
     }
