@@ -19,7 +19,7 @@ private const val ARG_PARAM_DEVICELIST = "deviceList"
 
 /**
  * Asks whether to add a scene or a triggered automation and opens that screen on top. The
- * callback passed to newInstance runs when a new scene is saved, so the list can reload.
+ * callback passed to newInstance runs when a new scene is saved, so the list can reload; this screen closes then.
  */
 class AddAutomationSceneFragment : BaseFragment() {
 
@@ -51,7 +51,10 @@ class AddAutomationSceneFragment : BaseFragment() {
             imageViewDownIcon.setOnClickListener { onBackPressed() }
             btnScenes.setOnClickListener {
                 it.setHapticFeedback(true)
-                open(AddEditSceneFragment.newInstance(mCurrentScene, mDeviceListResponse, mCallback))
+                open(AddEditSceneFragment.newInstance(mCurrentScene, mDeviceListResponse) {
+                    popFragmentByName(AddAutomationSceneFragment::class.java.simpleName)
+                    mCallback()
+                })
             }
             btnTriggerAutoMation.setOnClickListener {
                 it.setHapticFeedback(true)
