@@ -101,7 +101,9 @@ object CommunityAccessRoutes {
         "getCynefenUserPass" -> (data().getJSONObject("cynefen_passes").optJSONObject(p.optString("customerId")) ?: issuePass(p))?.let { pass ->
             ok(JSONObject().put("status", true).put("integration_type", pass.optString("integration_type")).put("cynefen_pass_details", JSONObject(pass.toString())))
         } ?: fail("No pass for customer ${p.optString("customerId")}")
-        "getElnorelUser" -> BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") && it.has("elnorel_user") }?.let { r ->
+        "getElnorelUser" -> BackendStandIn.list("residents").firstOrNull { it.optString("customer_id") == p.optString("customerId") }?.let { r ->
+            // A resident without a linked intercom account is answered as not authenticated (the screen offers to link one).
+            if (!r.has("elnorel_user")) return@let ok(JSONObject().put("success", true).put("message", "").put("elnorel_user_data", JSONObject().put("isBMXUserAuthenitcated", false)))
             // The portal's backend holds the resident's linked intercom account and hands the app its tokens.
             val unit = BackendStandIn.lease(p.optInt("leaseId"))?.optString("unit_number").orEmpty()
             val (access, refresh) = IntercomCloudStandIn.grant(r.getString("elnorel_user"), r.getString("first_name"), unit, data().getString("intercom_panel"))
