@@ -332,10 +332,7 @@ class CustomLoadingDialogFragment : DialogFragment(), Animation.AnimationListene
                     mProgressHandler.postDelayed({
                         // This runs after 1000 ms. It proceeds only if the tick-mark branch of
                         // onAnimationEnd has already shown the image, and otherwise does nothing.
-                        if (requireView().findViewById<AppCompatImageView>(R.id.imgTickMark) != null && requireView().findViewById<AppCompatImageView>(
-                                R.id.imgTickMark
-                            ).visibility == View.VISIBLE
-                        ) {
+                        if (view?.findViewById<AppCompatImageView>(R.id.imgTickMark)?.visibility == View.VISIBLE) {
                             mListenerOnDismissLoadingDialogListener?.onDismissLoadingDialog(
                                 mStrTag,
                                 mFragmentTransaction
