@@ -1,7 +1,6 @@
 package com.bratelor.core
 
 import android.app.Activity
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.bratelor.core.manager.scheduler.SchedulerManager
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetwork
 import standin.appliancecloud.ApplianceCloudStandIn
 import standin.device.AndroidKeyStoreStandIn
 import java.time.Duration
@@ -49,9 +47,7 @@ class SmartClientCloudTest {
     @Before
     fun signIn() {
         // The client ends its start on an IO thread (keystore, foreground and network listeners); then the network is up.
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        await { connectivity.networkCallbacks.isNotEmpty() }
-        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        com.zaldevex.residentportal.ApplianceJobTest.networkUp(app)
         ApplianceCloudStandIn.start()
         ApplianceCloudStandIn.reset()
         val cloud = ApplianceCloudStandIn.dnsConfig

@@ -15,6 +15,7 @@ import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.sams
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
@@ -56,6 +57,21 @@ class ApplianceJobTest {
         @JvmStatic
         fun keystore() = AndroidKeyStoreStandIn.install()
 
+        /**
+         * The SDK ends its start on an IO thread, registering its Wi-Fi and then its network listener; once both are there,
+         * every listener hears the network come up (read from a copy, as the IO thread may still be adding to the set).
+         */
+        internal fun networkUp(app: Context) {
+            val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+            val end = System.currentTimeMillis() + 10_000
+            var callbacks = emptyList<ConnectivityManager.NetworkCallback>()
+            while (callbacks.count { it.javaClass.simpleName == "ConnectionChangeCallback" } < 2 && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                callbacks = runCatching { connectivity.networkCallbacks.toList() }.getOrDefault(callbacks)
+            }
+            callbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        }
+
         /** The browser's part of the sign-in: the authorize page grants at once and redirects to the app's URI. */
         internal fun grant(oauth: Activity) {
             val webView = oauth.findViewById<WebView>(com.bratelor.core.R.id.webView)
@@ -77,11 +93,7 @@ class ApplianceJobTest {
     @Before
     fun applianceCloud() {
         val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
-        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        // The SDK ends its start on an IO thread; then its network listener is there.
-        val end = System.currentTimeMillis() + 10_000
-        while (connectivity.networkCallbacks.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(50)
-        connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        networkUp(app)
         ApplianceCloudStandIn.start()
         ApplianceCloudStandIn.reset()
         DeviceListViewModel.isSamsungLoggedin = false // a new start of the program: not signed in to the appliance cloud
