@@ -72,6 +72,7 @@ object ProgramRunner {
         forget(com.cyteria.checkout.Flex::class.java, "impl") // the split-rent checkout, set up afresh at sign-in (no checkout left open)
         forget(com.zaldevex.residentportal.utilities.flex.FlexCheckoutManager::class.java, "flexSDK")
         forget(com.zaldevex.residentportal.utilities.ConnectivityReceiver::class.java, "networkCallback") // registered anew with the first activity
+        forget(com.zaldevex.residentportal.modules.payments.makepayment.view.ProcessingDialogFragment::class.java, "mInstance", "mParentLayout") // no processing dialog held from an earlier test's screen
         context.deleteDatabase("resident_portal") // as a new install: no resident stored from an earlier run
         forget(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance") // keeps the first application
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() // the file provider's roots, which name an earlier test's cache folder
