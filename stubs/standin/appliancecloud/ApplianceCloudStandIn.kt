@@ -75,7 +75,7 @@ object ApplianceCloudStandIn {
     /** Puts the devices back to their first state and forgets tokens and subscriptions. */
     @JvmStatic
     @Synchronized
-    fun reset() {
+    fun reset() = synchronized(this) { // the instance's lock, as the server's threads take it (@Synchronized on a @JvmStatic locks the class)
         subscriptions.values.forEach { s -> s.streams.forEach { it.put(CLOSE) } }
         subscriptions.clear(); grants.clear(); tokens.clear(); refreshTokens.clear(); locations.clear(); devices.clear()
         locations["loc-maple-4b"] = "Maple Court 4B"

@@ -105,7 +105,7 @@ object BackendStandIn {
     /** Puts the state back to the seed. */
     @JvmStatic
     @Synchronized
-    fun reset() {
+    fun reset() = synchronized(this) { // the instance's lock, as the server's threads take it
         state = JSONObject(BackendStandIn::class.java.getResource("/backend-seed.json")!!.readText())
         sessions.clear()
     }

@@ -101,7 +101,7 @@ object DoorCloudStandIn {
     /** Puts the state back to the seed: one organization with its system, a cloud node and two doors; no devices. */
     @JvmStatic
     @Synchronized
-    fun reset() {
+    fun reset() = synchronized(this) { // the instance's lock, as the server's threads take it
         organizations.clear(); devices.clear(); invites.clear()
         val lobby = CloudNode("cn-maple-lobby", "Lobby controller", "CN-1001",
             listOf(Door("door-front", "Front entrance", "primaryReader"), Door("door-garage", "Garage gate", "primaryReader")))
