@@ -275,7 +275,7 @@ fun <T1, T2, T3, T4, T5, R> zipLoadingState(first: Flowable<LoadingState<T1>>, s
  * state is dropped while [cache] has no value. Other states are converted with the [cache] value.
  */
 fun <T : Any> Flowable<LoadingState<Unit>>.mapToLoadingState(isInMemory: () -> Boolean, cache: () -> T?): Flowable<LoadingState<T>> {
-    // flatMap is used so that a state can be swallowed by returning Flowable.never(), which emits
+    // flatMap is used so that a state can be swallowed by returning Flowable.empty(), which emits
     // nothing for that state.
     return flatMap<LoadingState<T>> { state ->
         when (state) {
@@ -287,7 +287,7 @@ fun <T : Any> Flowable<LoadingState<Unit>>.mapToLoadingState(isInMemory: () -> B
                     Flowable.just(LoadingState.Loading())
                 } else {
                     // This value will wait for the next Flowable push
-                    Flowable.never()
+                    Flowable.empty()
                 }
             }
             is LoadingState.Loaded -> {
@@ -303,7 +303,7 @@ fun <T : Any> Flowable<LoadingState<Unit>>.mapToLoadingState(isInMemory: () -> B
                 if (cached != null) {
                     Flowable.just(LoadingState.Pending(cached))
                 } else {
-                    Flowable.never()
+                    Flowable.empty()
                 }
             }
             else -> {
