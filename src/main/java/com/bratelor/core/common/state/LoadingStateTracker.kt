@@ -67,7 +67,7 @@ class LoadingStateTracker<K : Any>(
         SseEventTracker(sseConnectManager)
     }
 
-    private var dataState: DataState = DataState.Loading
+    private val dataStates: MutableMap<K, DataState> = ConcurrentHashMap()
 
     private fun createQueueManager(): QueueManager<Request<K>, Result> = QueueManager(
         schedulerManager,
@@ -122,10 +122,12 @@ class LoadingStateTracker<K : Any>(
     }
 
     private fun resultToLoadingState(result: QueueResult<Request<K>, Result>): LoadingState<Unit> {
-        // dataState is one field shared by all keys. It becomes Loaded after the first successful
-        // NetworkUpdate for any key and never goes back.
-        dataState = result.toDataState(dataState)
+        // dataState is tracked per key. It becomes Loaded after the first successful
+        // NetworkUpdate for that key and never goes back.
         val key = result.input.key
+        val dataState = synchronized(dataStates) {
+            result.toDataState(dataStates[key] ?: DataState.Loading).also { dataStates[key] = it }
+        }
         return when {
             // A key that is known to be offline reports NoNetwork even over errors. A key with no
             // status yet (null) falls through.
@@ -171,7 +173,10 @@ class LoadingStateTracker<K : Any>(
             sharedUpdates.getOrPut(key) {
                 Completable
                     .fromAction { getSseEventTracker(key).setSseFlowables(sseFlowableFactory(key)) }
-                    .doOnDispose { getSseEventTracker(key).clearSseFlowables() }
+                    .doOnDispose {
+                        getSseEventTracker(key).clearSseFlowables()
+                        clearSseFlowablesHandler?.invoke(key)
+                    }
                     .andThen(queueManager.listenForUpdates())
                     .filter { data -> data.input.key == key }
                     .doAfterSubscribe {
@@ -193,8 +198,12 @@ class LoadingStateTracker<K : Any>(
                     .doOnNext { queueResultHandler?.invoke(it) }
                     .andSubscribeTo(networkChangeManager.networkStatusFlowable.distinctUntilChanged()
                         .doOnNext {
+                            val wasOffline = networkAvailable[key] == false
                             networkAvailable[key] = it
                             pushRequest(Request.ConnectionChange(key))
+                            if (it && wasOffline && dataStates[key] != DataState.Loaded) {
+                                refresh(key)
+                            }
                         }
                     )
                     .andSubscribeTo(
