@@ -255,30 +255,36 @@ internal class HubSseConnectManagerImpl(
         // A new publisher per request; it is also the map key, so each request keeps its own hub
         // subscriptions.
         val publisher = PublishProcessor.create<Event<*>>()
-        publisherRequestMap[publisher] = publisherRequests
 
         val flowable = publisher
             .doOnSubscribe {
-                hubSseConnectMap.forEach { (hubId, hubConnection) ->
-                    subscribeHubToPublisher(publisher, hubId, hubConnection.sseConnect)
+                synchronized(this@HubSseConnectManagerImpl) {
+                    publisherRequestMap[publisher] = publisherRequests
+                    hubSseConnectMap.forEach { (hubId, hubConnection) ->
+                        subscribeHubToPublisher(publisher, hubId, hubConnection.sseConnect)
+                    }
                 }
             }
             .doFinally {
-                // doFinally runs on completion, error or cancellation; it disposes every hub
+                // doFinally runs once the last subscriber is gone; it disposes every hub
                 // subscription and drops the publisher, so later hubs are not attached to it.
-                publisherRequestMap[publisher]?.apply {
-                    subscriptions.forEach {
-                        it.disposable.dispose()
+                synchronized(this@HubSseConnectManagerImpl) {
+                    publisherRequestMap[publisher]?.apply {
+                        subscriptions.forEach {
+                            it.disposable.dispose()
+                        }
+                        publisherRequestMap.remove(publisher)
                     }
-                    publisherRequestMap.remove(publisher)
                 }
-            } as Flowable<T>
+            }
+            .share() as Flowable<T>
         return SseFlowable.create<T>(
             flowable = flowable,
             filters = cloudSseFlowable.filters
         )
     }
 
+    @Synchronized
     private fun subscribeHubToPublisher(
         publisher: PublishProcessor<Event<*>>,
         hubId: String,
