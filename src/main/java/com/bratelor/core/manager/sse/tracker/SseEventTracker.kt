@@ -41,12 +41,11 @@ class SseEventTracker(private val connectManager: SseConnectManager) {
         val oldFilters = flowables.flatMap { it.filters }.toSet()
         CollectionUtil.clearAndAddAll(flowables, sseFlowables)
         val newFilters = sseFlowables.flatMap { it.filters }.toSet()
-        // Same filter set: the existing subscriptions are kept and no refresh is emitted.
-        if (newFilters == oldFilters) return
+        // Same filter set: the flowables are still resubscribed but no refresh is emitted.
 
         // Data has changed, re-check whether the connection is still in a valid state
         // and pass the results on
-        dataRefreshProcessor.onNext(connectManager.connectionData.blockingFirst())
+        if (newFilters != oldFilters) dataRefreshProcessor.onNext(connectManager.connectionData.blockingFirst())
         // New subscriptions are created before the old ones are disposed, so both sets briefly
         // overlap. The manager is then refreshed and takes ownership of the new ones.
         sseFlowables.map { it.subscribe(EventForwarder(eventProcessor)) }
