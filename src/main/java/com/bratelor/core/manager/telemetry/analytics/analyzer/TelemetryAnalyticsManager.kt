@@ -100,6 +100,7 @@ internal class TelemetryAnalyticsManager(
             .subscribeBy(SendSuccessLogger, { t ->
                 Timber.e(t, "Failure sending analytics to cloud.")
                 analyticsDao.putAnalytics(toEntityConverter(screenAnalytics))
+                    .subscribeBy(error = { Timber.e(it) })
             })
     }
 
@@ -134,7 +135,11 @@ internal class TelemetryAnalyticsManager(
             .flatMapSingle { getAnalytics() }
             .filter { it.isNotEmpty() }
             .map { toAnalyticsConverter(it) }
-            .flatMapCompletable { sendAnalytics(it) }
+            .flatMapCompletable {
+                sendAnalytics(it)
+                    .doOnError { t -> Timber.e(t) }
+                    .onErrorComplete()
+            }
             .subscribeBy(error = { Timber.e(it) })
     }
 
