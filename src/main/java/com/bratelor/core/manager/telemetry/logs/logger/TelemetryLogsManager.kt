@@ -70,6 +70,10 @@ class TelemetryLogsManager(
     @Volatile
     internal var loggedIn = false
 
+    // Scheduled time of the latest hourly check, saved as the send time so checks stay an interval apart.
+    @Volatile
+    private var scheduledTickMillis = 0L
+
     fun initialize() {
         val loggedInCompletable = authOperations.isLoggedInUpdates()
                 .toIo(schedulerManager)
@@ -92,9 +96,13 @@ class TelemetryLogsManager(
 
         // The first check runs 20 seconds after initialize(), then hourly. A missing last-sent
         // time reads as 0, so the first check after install passes the time gate.
+        val startMillis = DateTimeUtils.currentTimeMillis()
         val readFromDatabaseCompletable = Flowable.interval(initialDelayMillis, intervalMillis, TimeUnit.MILLISECONDS, schedulerManager.io)
                 .filter { loggedIn }
-                .filter { DateTimeUtils.currentTimeMillis() - sharedPreferences.getLong("telemetry_logs_last_sent", 0L) > sendIntervalMillis }
+                .filter { tick ->
+                    scheduledTickMillis = startMillis + initialDelayMillis + tick * intervalMillis
+                    scheduledTickMillis - sharedPreferences.getLong("telemetry_logs_last_sent", 0L) >= sendIntervalMillis
+                }
                 .flatMapSingle { logDao.getLogCount() }
                 .filter { count -> count > 50 }
                 .flatMapSingle { getLogs() }
@@ -156,7 +164,7 @@ class TelemetryLogsManager(
                     // The send time is saved before the upload, so a failed upload still waits a
                     // full interval. Without WiFi nothing is saved, so the next hourly check tries
                     // again.
-                    val currentTime = DateTimeUtils.currentTimeMillis()
+                    val currentTime = scheduledTickMillis
                     sharedPreferences.edit {
                         putLong("telemetry_logs_last_sent", currentTime)
                     }
