@@ -59,6 +59,7 @@ class InstalledEndpointAppRepository(
                 // Caches change only after the server confirms the delete; a failed delete leaves
                 // them untouched.
                 appsById.remove(installedAppId)
+                tagsByAppId.remove(installedAppId)
                 // The app is also removed from every cached list, so list reads do not bring it
                 // back.
                 MapUtil.removeListValuesIf(appListsByRequest) { app ->
