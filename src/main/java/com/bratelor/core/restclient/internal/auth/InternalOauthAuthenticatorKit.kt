@@ -46,12 +46,12 @@ internal class InternalOauthAuthenticatorKit(context: Context, private val dnsCo
         return postToken(FormBody.Builder()
             .add("grant_type", "refresh_token")
             .add("refresh_token", refreshToken)
-            .add("client_id", tokenHandler.getClientId().orEmpty()))
+            .add("client_id", tokenHandler.getClientId().orEmpty()), refreshToken)
     }
 
     override fun revokeToken(): Completable = Completable.fromAction { tokenHandler.clearTokens() }
 
-    private fun postToken(form: FormBody.Builder): Authorization {
+    private fun postToken(form: FormBody.Builder, currentRefreshToken: String = ""): Authorization {
         val request = Request.Builder().url(dnsConfig.authServiceUrl + "oauth/token").post(form.build()).build()
         client.newCall(request).execute().use { response ->
             val body = Gson().fromJson(response.body?.string(), Authorization::class.java)
@@ -59,7 +59,7 @@ internal class InternalOauthAuthenticatorKit(context: Context, private val dnsCo
             if (!response.isSuccessful || accessToken == null) {
                 return Authorization(error = body?.error, errorDescription = body?.errorDescription ?: response.message, responseCode = response.code)
             }
-            tokenHandler.setNewTokens(accessToken, body.refreshToken.orEmpty())
+            tokenHandler.setNewTokens(accessToken, body.refreshToken ?: currentRefreshToken)
             return body.copy(responseCode = response.code)
         }
     }
