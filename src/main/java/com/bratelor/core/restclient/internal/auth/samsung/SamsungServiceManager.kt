@@ -41,7 +41,7 @@ internal class SamsungServiceManager(private val context: Context, private val s
      */
     @Synchronized
     fun queueAndBindRemoteServiceForAccessToken(connection: SamsungServiceConnection): Single<AuthTokenResult> = Completable
-        .fromAction {
+        .fromAction { synchronized(this@SamsungServiceManager) {
             // Queueing runs only when the returned Single is subscribed, not when this method is
             // called.
             connectionQueue.add(connection)
@@ -49,7 +49,7 @@ internal class SamsungServiceManager(private val context: Context, private val s
             // unbindRemoteService binds them.
             if (connectionQueue.size > 1) return@fromAction
             bindConnection(connection)
-        }
+        } }
         .andThen(connection.samsungAccessTokenSingle)
 
     /**
