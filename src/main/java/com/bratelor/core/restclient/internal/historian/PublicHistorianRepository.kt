@@ -80,6 +80,7 @@ internal class PublicHistorianRepository(
                 previousPagingDetails,
                 nextPagingDetails,
                 limit,
+                oldestFirst,
                 filter
         )
 
@@ -133,6 +134,7 @@ internal class PublicHistorianRepository(
             val previousPagingDetails: PreviousPagingDetails?,
             val nextPagingDetails: NextPagingDetails?,
             val limit: Long?,
+            val oldestFirst: Boolean?,
             val filter: List<ActivityFilter>?
     )
 
