@@ -50,7 +50,7 @@ internal class ProtectedHubRepository(private val hubService: ProtectedHubServic
      */
     override fun deleteHub(locationId: String, hubId: String): Completable =
             elderHubService.deleteHub(locationId, hubId)
-                    .doOnComplete { hubAndDevicesCache.remove(hubId) }
+                    .doOnComplete { hubAndDevicesCache.remove(hubId); hubsCache.remove(locationId) }
     
     /**
      * The cached hub is read when this is called, before the fetch runs. It is null if this hub
