@@ -24,9 +24,9 @@ internal class HubSseConnectFactory(
             connectedHubAndDevicesProvider.invoke().connectedHubData
         }
         // The hub repository is only created when it is first used
-        return lazy {
+        return {
             hubSseConnectRepositoryFactory.invoke(connectedHubDataProvider)
-        }.let { hubSseConnectRepository ->
+        }.lazy().let { hubSseConnectRepository ->
             with(SseFilterManager()) {
                 sseConnectFactory.initSseConnect(
                     sseConnectRepository = hubSseConnectRepository,
