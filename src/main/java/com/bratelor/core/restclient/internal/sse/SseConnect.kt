@@ -203,7 +203,7 @@ class SseConnect constructor(
         // URI.create throws IllegalArgumentException on a malformed registrationUrl.
         return EventSource.Builder(listener, URI.create(sseSubscription.registrationUrl))
             .name("SseConnect")
-            .connectTimeoutMs(300)
+            .connectTimeoutMs(client.connectTimeoutMillis.toLong())
             .client(client)
             .connectionErrorHandler(listener)
             .build()
