@@ -81,7 +81,7 @@ private fun filtersForEventType(
     all: Collection<SseSubscriptionFilter>,
     filterType: SseSubscriptionFilter.SseFilterType,
     eventType: Event.Type
-) = all.map { it.deviceCapabilityFilter }.mapNotNull { mergeMatchingFilters(all, filterType, eventType, it) }
+) = all.map { it.deviceCapabilityFilter }.distinct().mapNotNull { mergeMatchingFilters(all, filterType, eventType, it) }
 
 /**
  * Builds one filter per event type and id pair. For example, 2 event types and 3 ids give 6
