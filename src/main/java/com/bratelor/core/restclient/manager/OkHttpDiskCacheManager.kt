@@ -38,8 +38,8 @@ class OkHttpDiskCacheManager(val cache: Cache) : CacheManager.Cache, LocationCac
 
     override val persistedLocationIds: List<String> get() {
         // Load location ids from persisted responses
-        val patterns = sequenceOf("elder/([^/]*)",
-            "locations/([^/]*)",
+        val patterns = sequenceOf("elder/([^/?]*)",
+            "locations/([^/?]*)",
             "location=([^&]*)",
             "locationId=([^&]*)")
             .map { Regex(it) }
