@@ -141,7 +141,7 @@ sealed class Config : Serializable {
         }
 
         override val type: Config.Type
-            get() = Config.Type.PERMISSION
+            get() = Config.Type.SCENE
     }
 
     /**
