@@ -31,18 +31,33 @@ data class JsonElementWrapper(private var _jsonElement: JsonElement) : Serializa
 
     @Throws(IOException::class)
     private fun readObject(aInputStream: ObjectInputStream) {
-        // Must mirror writeObject: one UTF string holding the whole element, parsed back with the
-        // shared Gson.
-        val jsonString = aInputStream.readUTF()
+        // Must mirror writeObject: one UTF string holding the whole element, or an empty UTF string
+        // followed by the text as a String object, parsed back with the shared Gson.
+        val head = aInputStream.readUTF()
+        val jsonString = if (head.isEmpty()) aInputStream.readObject() as String else head
         _jsonElement = JsonElementUtil.toJsonElement(jsonString, gson)
     }
 
     @Throws(IOException::class)
     private fun writeObject(aOutputStream: ObjectOutputStream) {
         // JsonElement isn't Serializable, so it travels as JSON text; writeUTF throws
-        // UTFDataFormatException when the encoded text exceeds 65535 bytes.
+        // UTFDataFormatException when the encoded text exceeds 65535 bytes, so longer text is
+        // written as an empty UTF string followed by the text as a String object.
         val jsonString = JsonElementUtil.toJsonString(_jsonElement, gson)
-        aOutputStream.writeUTF(jsonString)
+        if (utfLength(jsonString) <= 0xFFFFL) {
+            aOutputStream.writeUTF(jsonString)
+        } else {
+            aOutputStream.writeUTF("")
+            aOutputStream.writeObject(jsonString)
+        }
+    }
+
+    private fun utfLength(s: String): Long = s.fold(0L) { acc, c ->
+        acc + when {
+            c.code in 1..0x7F -> 1
+            c.code <= 0x7FF -> 2
+            else -> 3
+        }
     }
 
     //endregion
