@@ -37,12 +37,16 @@ data class GeoplaceLifecycleEventData(
         object Create : Lifecycle() {
             private const val serialVersionUID = 1L
 
+            private fun readResolve(): Any = Create
+
             override val type: Type
                 get() = Type.CREATE
         }
 
         object Delete : Lifecycle() {
             private const val serialVersionUID = 1L
+
+            private fun readResolve(): Any = Delete
 
             override val type: Type
                 get() = Type.DELETE
@@ -69,6 +73,8 @@ data class GeoplaceLifecycleEventData(
 
         object Unknown : Lifecycle() {
             private const val serialVersionUID = 1L
+
+            private fun readResolve(): Any = Unknown
 
             override val type: Type
                 get() = Type.UNKNOWN
