@@ -25,7 +25,7 @@ class RandomDisastersInterceptor(
         return if (intendOperation < randomDisasterManager.rate) {
             // The real call is still sent, so its server-side effects happen. Only its result is
             // discarded.
-            chain.proceed(request)
+            chain.proceed(request).close()
             // The status code comes from the manager's error value. The body is fixed text.
             val realResponse: Response = Response.Builder()
                 .code(randomDisasterManager.error)
