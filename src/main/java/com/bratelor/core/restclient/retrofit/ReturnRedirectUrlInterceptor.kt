@@ -32,6 +32,7 @@ class ReturnRedirectUrlInterceptor : Interceptor {
         val quotedLocationString = JsonPrimitive(locationHeader).toString()
 
         // Headers are cleared so the old Location and content headers don't describe the new body.
+        response.body?.close()
         response = response.newBuilder()
                 .code(200)
                 .message("OK")
