@@ -50,7 +50,7 @@ class GroovyStringReplace(value: String, target: Any?) {
     matcher.reset()
 
     // Note:  same result if this line comes before the `if`, but this is cleaner.
-    val preppedReplacement = Matcher.quoteReplacement(matchValue)
+    val preppedReplacement = matchValue?.let { Matcher.quoteReplacement(it) }
 
     val result = StringBuffer()
     while (matcher.find()) {
@@ -85,6 +85,7 @@ class GroovyStringReplace(value: String, target: Any?) {
               accessor?.invoke(target)
             }
             .toString()
+            .let { Matcher.quoteReplacement(it) }
         }
       }
 
