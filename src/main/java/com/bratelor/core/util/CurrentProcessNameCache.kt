@@ -26,7 +26,7 @@ object CurrentProcessNameCache {
                     // Hidden ActivityThread API, looked up by reflection
                     Class.forName("android.app.ActivityThread")
                         .getDeclaredMethod("currentProcessName")
-                        .invoke(null) as String
+                        .invoke(null) as String?
                 }
             }
         }
