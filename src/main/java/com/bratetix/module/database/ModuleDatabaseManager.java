@@ -888,8 +888,8 @@ public class ModuleDatabaseManager {
                                        query,
                                        null);
 
-        if(connectionData != null && selectCursor != null) {
-            if (selectCursor.moveToFirst()) {
+        if(selectCursor != null) {
+            if (connectionData != null && selectCursor.moveToFirst()) {
                 ContentValues values = new ContentValues();
 
                 values.put("remote_ip", connectionData.getRemoteIp());
@@ -898,6 +898,8 @@ public class ModuleDatabaseManager {
                 values.put("local_ip", connectionData.getLocalIp());
                 values.put("local_tcp_port", connectionData.getLocalTcpPort());
                 values.put("local_udp_port", connectionData.getLocalUdpPort());
+                values.put("apt_address", connectionData.getAptAddress());
+                values.put("apt_subaddress", connectionData.getAptSubAddress());
                 values.put("mqtt_base", connectionData.getMqttBase());
                 values.put("mqtt_role", connectionData.getMqttRole());
                 values.put("mqtt_server", connectionData.getMqttServer());
