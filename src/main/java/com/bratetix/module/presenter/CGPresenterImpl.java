@@ -254,7 +254,7 @@ public class CGPresenterImpl implements CGPresenter, VideoReceiver, VideoStreamE
 		// Consume any status and capability report posted before this presenter was ready.
 		// Removing them keeps later subscribers from getting them again.
 		CallFsmStatusChangeEvt fsmStatus = engineConnectionManager.getComelitEventBus().getStickyEvent(VipCallFsmStatusChangeEvt.class);
-		if (fsmStatus != null) {
+		if (fsmStatus != null && mustManageEvent(fsmStatus)) {
 			lastFsmStatus = fsmStatus;
 			engineConnectionManager.getComelitEventBus().removeStickyEvent(fsmStatus);
 		}
