@@ -492,8 +492,8 @@ public class ContentVipProvider extends ContentProvider {
 		db = mOpenHelper.getWritableDatabase();
 		String tableToQuery = null;
 
-		// Item URIs only choose the table here. The rows to remove are decided by selection and
-		// selectionArgs alone.
+		// Item URIs also restrict the delete to their rowid, together with selection and
+		// selectionArgs.
 		switch (sUriMatcher.match(uri)) {
 		case VIP_EXTERNAL_UNIT_ITEM:
 		case VIP_EXTERNAL_UNIT_DIR:
@@ -544,6 +544,16 @@ public class ContentVipProvider extends ContentProvider {
 			throw new IllegalArgumentException();
 		}
 
+		if (isItemUri(uri)) {
+			selection = "rowid=?"
+					+ (selection == null || selection.isEmpty() ? "" : " AND (" + selection + ")");
+			String[] args = new String[selectionArgs == null ? 1 : selectionArgs.length + 1];
+			args[0] = uri.getLastPathSegment();
+			if (selectionArgs != null) {
+				System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+			}
+			selectionArgs = args;
+		}
 		delete = db.delete(tableToQuery, selection, selectionArgs);
 
 		// Observers are notified only when at least one row was removed.
@@ -647,7 +657,7 @@ public class ContentVipProvider extends ContentProvider {
         if (tableToQuery.equals("vip_system")
                 || tableToQuery.equals("global_system")
                 || tableToQuery.equals("vip_system_connection_data")) {
-            db.update(tableToQuery, values, selection, selectionArgs);
+            update = db.update(tableToQuery, values, selection, selectionArgs);
         } else {
             // each matching row is merged with the new values so its element id is recomputed
             Cursor cursor = null;
@@ -686,13 +696,20 @@ public class ContentVipProvider extends ContentProvider {
                         // through the insert preparation, which recomputes the element id from the
                         // updated fields.
                         retrievedValues.putAll(values);
-                        prepareForDbInsert(sUriMatcher.match(uri), retrievedValues);
-                        // Only the recomputed id is carried into values. The vip_id that the
-                        // preparation writes stays in the merged copy and is not written back.
-                        // Because the old id is the key, a row can change its id in place.
-                        values.put("id", retrievedValues.getAsString("id"));
+                        // each item code is one above its directory code
+                        prepareForDbInsert(isItemUri(uri) ? sUriMatcher.match(uri) - 1
+                                : sUriMatcher.match(uri), retrievedValues);
+                        // Only the recomputed id and element_id are carried into a per-row copy of
+                        // values. The vip_id that the preparation writes stays in the merged copy
+                        // and is not written back. Because the old id is the key, a row can change
+                        // its id in place.
+                        ContentValues rowValues = new ContentValues(values);
+                        rowValues.put("id", retrievedValues.getAsString("id"));
+                        if (retrievedValues.containsKey("element_id")) {
+                            rowValues.put("element_id", retrievedValues.getAsString("element_id"));
+                        }
 
-                        update = db.update(tableToQuery, values, "id=?", new String[] { idToUpdate });
+                        update = db.update(tableToQuery, rowValues, "id=?", new String[] { idToUpdate });
                     }
 
                 }
@@ -710,6 +727,11 @@ public class ContentVipProvider extends ContentProvider {
 		}
 
 		return update;
+	}
+
+	private boolean isItemUri(Uri uri) {
+		String type = getType(uri);
+		return type != null && type.startsWith("vnd.android.cursor.item/");
 	}
 
 	private Uri getUriForId(long id, Uri uri) {
