@@ -9,7 +9,7 @@ public class NativeUtils {
         try {
             LogInstrumentation.d(TAG, "Loading library: " + libraryName);
             System.loadLibrary(libraryName);
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             LogInstrumentation.e(TAG, "Native library can't be loaded.", e);
         }
     }
