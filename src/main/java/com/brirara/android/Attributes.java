@@ -832,7 +832,7 @@ final class Attributes {
 
     @AttrGatheringMethod(attrName = "total_bytes", minOSVersion = Build.VERSION_CODES.JELLY_BEAN_MR2, threeDsIndex = "A136")
     private static String totalBytes(Context context) {
-        return String.valueOf(new StatFs(Environment.getRootDirectory().getName()).getTotalBytes());
+        return String.valueOf(new StatFs(Environment.getRootDirectory().getPath()).getTotalBytes());
     }
 
     @AttrGatheringMethod(attrName = "screen_off_timeout", threeDsIndex = "A114")
@@ -885,7 +885,7 @@ final class Attributes {
 
     @AttrGatheringMethod(attrName = "imei_sv", permission = Manifest.permission.READ_PHONE_STATE, threeDsIndex = "A003")
     private static String imeiSv(Context context) {
-        return telephonyManager(context).getImei();
+        return telephonyManager(context).getDeviceSoftwareVersion();
     }
 
     @AttrGatheringMethod(attrName = "sdk_ref_number", threeDsIndex = "C016")
@@ -1023,9 +1023,10 @@ final class Attributes {
 
     @AttrGatheringMethod(attrName = "sim_\u0441arrier_name", minOSVersion = Build.VERSION_CODES.P, threeDsIndex = "A139", returnType = Attribute.ReturnType.STRING)
     private static String simCarrierName(Context context) {
-        // toString() throws if the carrier name is null. simSpecificCarrierIdName uses
-        // String.valueOf instead, which gives the text "null".
-        return telephonyManager(context).getSimCarrierIdName().toString();
+        // A null carrier name gives null. simSpecificCarrierIdName uses String.valueOf instead,
+        // which gives the text "null".
+        CharSequence carrierName = telephonyManager(context).getSimCarrierIdName();
+        return carrierName != null ? carrierName.toString() : null;
     }
 
     @AttrGatheringMethod(attrName = "user_rotation", threeDsIndex = "A121")
