@@ -91,7 +91,8 @@ abstract class Response {
      */
     ValidationResult validate(Context context, TransactionContext transactionContext) {
         JsonElement version = jsonObject == null ? null : jsonObject.get("messageVersion");
-        if (version == null || version.isJsonNull() || TextUtils.isEmpty(version.getAsString())) {
+        if (version == null || version.isJsonNull()
+                || (version.isJsonPrimitive() && TextUtils.isEmpty(version.getAsString()))) {
             return errorResult(Error.REQUIRED_ELEMENT_MISSING, "messageVersion");
         }
         if (!version.isJsonPrimitive()
