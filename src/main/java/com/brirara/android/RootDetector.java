@@ -46,8 +46,9 @@ final  class RootDetector {
 
         searchPaths = getSearchPaths();
 
+        Process shell = null;
         try {
-            final Process shell = Runtime.getRuntime().exec("/system/bin/sh");
+            shell = Runtime.getRuntime().exec("/system/bin/sh");
             stdoutReader = new InputStreamReader(shell.getInputStream(), UsdkThreeDS2ServiceImpl.UTF8);
             stderrReader = new InputStreamReader(shell.getErrorStream(), UsdkThreeDS2ServiceImpl.UTF8);
             shellWriter = new OutputStreamWriter(shell.getOutputStream(), UsdkThreeDS2ServiceImpl.UTF8);
@@ -82,6 +83,10 @@ final  class RootDetector {
             return buildTags != null && (buildTags.contains("test-keys") || buildTags.contains("dev-keys"));
         } catch (IOException e) {
             LOG.logError("Can't detect root", e);
+        } finally {
+            if (shell != null) {
+                shell.destroy();
+            }
         }
         return false;
     }
