@@ -79,6 +79,12 @@ public class UsdkProgressDialog extends ProgressDialog {
     }
 
     @Override
+    public void show() {
+        startTimeMillis = System.currentTimeMillis();
+        super.show();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
