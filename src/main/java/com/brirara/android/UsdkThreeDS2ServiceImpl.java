@@ -449,7 +449,7 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
 
     private void checkInitialized() {
         if (InitializationState.INITIALIZED != state) {
-            throw new SDKNotInitializedException(context.getString(R.string.not_initialized_error_msg), null);
+            throw new SDKNotInitializedException(context != null ? context.getString(R.string.not_initialized_error_msg) : "SDK not initialized", null);
         }
     }
 
@@ -488,8 +488,6 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
             throw new SDKAlreadyInitializedException(context.getString(R.string.already_initialized_error_msg), null);
         }
 
-        state = InitializationState.INITIALIZING;
-
         LogInstrumentation.i(LOG_TAG, "Initializing UsdkThreeDSServiceImpl");
 
         if (configParameters == null) {
@@ -513,6 +511,7 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
         SdkAppIdStore UUIDStore = new SdkAppIdStore(context);
         uniqueId = UUIDStore.getOrCreateAppId();
 
+        state = InitializationState.INITIALIZING;
         AttributeLoader sdkInitializer = createSdkInitializer(context, deviceInfoExcludeList);
         sdkInitializer.loadAttributesAsync(new AttributeLoader.Callback2() {
             @Override
@@ -526,6 +525,7 @@ public final class UsdkThreeDS2ServiceImpl implements ThreeDS2Service {
             @Override
             public void onError(Exception e) {
                 LogInstrumentation.e(LOG_TAG, "3DS SDK initialization failed:", e);
+                state = InitializationState.UNINITIALIZED;
                 challengeErrorCallback.onError(new SDKRuntimeException("SDK initialization error", Error.GENERIC_SDK_ERROR.getCode(), e));
             }
         });
