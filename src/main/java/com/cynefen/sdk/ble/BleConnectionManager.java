@@ -200,6 +200,7 @@ class BleConnectionManager implements IBleConnectionManager {
         BluetoothAdapter adapter = manager != null ? manager.getAdapter() : null;
 
         if (adapter == null || !adapter.isEnabled()) {
+            scanner = null;
             isBleEnabled = false;
             if (getBleDisabled() != null) {
                 getBleDisabled().onBleDisabled();
