@@ -39,7 +39,8 @@ public class CynefenBLEService {
     private HashMap<IBleDevice, String> deviceWithReaderUuidDictionary;
     private boolean waitedLongEnough = false;
     private IOnUnlockAccessPointListener unlockDoorListener;
-    private boolean isUnlockResultProcessed = false;
+    private volatile boolean isUnlockResultProcessed = false;
+    private Timer timeoutTimer;
 
     private Context context;
 
@@ -83,7 +84,10 @@ public class CynefenBLEService {
         // This is reached only when every credential passed the checks. Otherwise
         // bleConnectionManager stays null and unlockDoor reports an initialization failure.
         bleConnectionManager = new BleConnectionManager();
-        bleConnectionManager.setBleDisabled(() -> onUnlockAccessPointListener.onFailed(CynefenBLEErrors.getBleDisabledOnDevice()));
+        bleConnectionManager.setBleDisabled(() -> {
+            if (unlockDoorListener == null) onUnlockAccessPointListener.onFailed(CynefenBLEErrors.getBleDisabledOnDevice());
+            else setUnlockResult(UnlockResult.BLE_DISABLED_ON_DEVICE);
+        });
         deviceWithRssiValueDictionary = new HashMap<>();
         deviceWithReaderUuidDictionary = new HashMap<>();
         setupConnectionManager(credentials);
@@ -92,6 +96,7 @@ public class CynefenBLEService {
     public void unlockDoor(CancellationSignal cancellationSignal, IOnUnlockAccessPointListener onUnlockAccessPointListener) {
         // These fields are reset on every call so that a previous attempt's flags and listener do
         // not carry over.
+        if (timeoutTimer != null) timeoutTimer.cancel();
         waitedLongEnough = false;
         isUnlockResultProcessed = false;
         unlockDoorListener = onUnlockAccessPointListener;
@@ -100,6 +105,8 @@ public class CynefenBLEService {
             onUnlockAccessPointListener.onFailed(CynefenBLEErrors.getBleConnectionManagerFailedToInitialize());
             return;
         }
+        deviceWithRssiValueDictionary.clear();
+        deviceWithReaderUuidDictionary.clear();
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         boolean isBleEnabled = bluetoothAdapter != null && bluetoothAdapter.isEnabled();
@@ -117,7 +124,8 @@ public class CynefenBLEService {
             waitForHalfASecond();
 
             if (cancellationSignal == null) {
-                new Timer().scheduleAtFixedRate(new TimerTask() {
+                timeoutTimer = new Timer();
+                timeoutTimer.scheduleAtFixedRate(new TimerTask() {
                     int count = 0;
 
                     @Override
@@ -171,9 +179,9 @@ public class CynefenBLEService {
                                 hasOldRssi = true;
                             } catch (Exception ignored) {
                             }
-                            // Keeps the strongest RSSI seen for each device. For example, readings
-                            // of -80 then -72 then -90 leave -72 stored.
-                            if (hasOldRssi && oldRssi < rssi) {
+                            // Keeps the latest RSSI seen for each device. For example, readings
+                            // of -80 then -72 then -90 leave -90 stored.
+                            if (hasOldRssi && oldRssi != rssi) {
                                 deviceWithRssiValueDictionary.remove(bleDevice);
                                 deviceWithRssiValueDictionary.put(bleDevice, rssi);
                             } else if (!hasOldRssi) {
@@ -194,13 +202,13 @@ public class CynefenBLEService {
                             if (waitedLongEnough) {
                                 // The closest device is chosen from every recorded device, not
                                 // only the one just reported. It receives the credential built
-                                // from the current credential and access point match.
+                                // from the current match only when it is the device just reported.
                                 Map.Entry<IBleDevice, Integer> closestDeviceEntry = getClosestDeviceEntry(deviceWithRssiValueDictionary);
                                 int closestDeviceRssi = closestDeviceEntry.getValue();
                                 // The RSSI must be strictly above the minimum and below 0. With
                                 // the default -85, a reading of -70 passes, while -85 and 0 do
                                 // not.
-                                if (closestDeviceRssi > minimumAllowedRssi && closestDeviceRssi < 0) {
+                                if (closestDeviceRssi > minimumAllowedRssi && closestDeviceRssi < 0 && closestDeviceEntry.getKey().equals(bleDevice)) {
                                     String credentialStringSTLVSafe;
                                     switch (readerType) {
                                         case "BRVO" -> {
@@ -296,7 +304,10 @@ public class CynefenBLEService {
 
     private void setUnlockResult(UnlockResult result) {
         // The flag is set first, so a timeout firing during reset or the callback is ignored.
-        isUnlockResultProcessed = true;
+        synchronized (this) {
+            if (isUnlockResultProcessed) return;
+            isUnlockResultProcessed = true;
+        }
         resetAfterBleComplete();
         switch (result) {
             case SUCCEEDED:
