@@ -305,11 +305,19 @@ public class CynefenSDKOnair implements ICynefenSDKOnair {
                     CynefenOnairPass pass = response.body();
                     if (pass != null) {
                         CynefenJWTToken refreshToken = decodeRefreshToken(accessToken);
-                        pass.setCynefenOnairPassCredentials(new CynefenOnairPassCredentials(refreshToken.getUserId(), new CynefenTokens(accessToken, tokens.getRefreshToken())));
+                        CynefenTokens passTokens = new CynefenTokens(accessToken, tokens.getRefreshToken());
+                        String usedAuth = response.raw().request().header("Authorization");
+                        if (usedAuth != null && !usedAuth.equals(authToken) && usedAuth.startsWith("Bearer ")) {
+                            CynefenOnairPass storedPass = getPassByAccessToken(usedAuth.substring("Bearer ".length()));
+                            if (storedPass != null) passTokens = storedPass.getCynefenOnairPassCredentials().getTokens();
+                        }
+                        pass.setCynefenOnairPassCredentials(new CynefenOnairPassCredentials(refreshToken.getUserId(), passTokens));
                         if (CynefenSDK.getInstance().getCynefenConfiguration().isUseSDKStorage()) {
                             addPass(pass.getPassId(), pass);
                         }
                         listener.onSuccess(pass);
+                    } else {
+                        listener.onFailed(CynefenOnairErrors.getOnAirRedeemPassMissingPass());
                     }
                 } else if (response.code() == 404) {
                     // The pass no longer exists on the server: drop the local copy
@@ -337,7 +345,7 @@ public class CynefenSDKOnair implements ICynefenSDKOnair {
      * Rewrites the whole map under "KEY_PASSES". Putting an existing pass id replaces that entry
      * and keeps its insertion position.
      */
-    private void addPass(String passId, CynefenOnairPass pass) {
+    private synchronized void addPass(String passId, CynefenOnairPass pass) {
         Gson gson = new Gson();
         LinkedHashMap<String, CynefenOnairPass> localStoredPasses = getPasses();
         if (localStoredPasses == null) localStoredPasses = new LinkedHashMap<>();
@@ -356,7 +364,7 @@ public class CynefenSDKOnair implements ICynefenSDKOnair {
     /**
      * Removing an absent id still rewrites the stored map unchanged.
      */
-    private void removePass(String passId) {
+    private synchronized void removePass(String passId) {
         Gson gson = new Gson();
         LinkedHashMap<String, CynefenOnairPass> localStoredPasses = getPasses();
         if (localStoredPasses == null) localStoredPasses = new LinkedHashMap<>();
