@@ -198,6 +198,7 @@ internal class CheckoutManager(
             val url = buildCheckoutUrl(flexConfig)
             if (webViewHasToken) {
                 showBottomSheet(context, url, shouldSkipInterstitial, prewarmedWebView, prewarmedReady)
+                if (!state.isCheckoutOpen.value) return
                 checkoutConfig.onOpen()
                 eventBus.send(FlexEventBus.Event.CheckoutOpen)
             } else {
@@ -226,6 +227,7 @@ internal class CheckoutManager(
         webViewHasToken = false
         // Cancelling makes the pending await() in showBottomSheetDeferred throw, so a late token
         // is never injected into a sheet that failed.
+        val tokenWasPending = tokenDeferred?.isCompleted == false
         tokenDeferred?.cancel()
         tokenDeferred = null
         state.checkoutConfig.value?.onError?.invoke("Checkout failed to load: $reason")
@@ -237,6 +239,19 @@ internal class CheckoutManager(
             onRetry = {
                 hasRetriedLoad = true
                 fragment.retryLoad()
+                if (tokenWasPending) {
+                    tokenDeferred = CoroutineScope(Dispatchers.Main).async {
+                        val token = resolveTokenOrEmpty { error -> state.checkoutConfig.value?.onError?.invoke(error) }
+                        if (token.isNotEmpty()) {
+                            fragment.setPendingToken(token)
+                            webViewHasToken = true
+                        }
+                        fragment.onTokenResolved()
+                        token
+                    }
+                } else {
+                    fragment.onTokenResolved()
+                }
             },
             onHelp = {
                 openHelpUrl(fragment.requireContext())
@@ -272,6 +287,9 @@ internal class CheckoutManager(
         // Cleared so a later embed-close from the warm WebView does not dismiss a closed sheet.
         dismissCallback = null
         state.setCheckoutOpen(false)
+        val fragmentToDismiss = activeFragment
+        activeFragment = null
+        fragmentToDismiss?.dismiss()
 
         state.checkoutConfig.value?.onClose?.invoke()
         eventBus.send(FlexEventBus.Event.CheckoutClose)
