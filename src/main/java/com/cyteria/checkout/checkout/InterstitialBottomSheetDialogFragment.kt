@@ -580,7 +580,7 @@ internal class InterstitialBottomSheetDialogFragment : BottomSheetDialogFragment
         webViewReady = false
         tokenResolved = false
 
-        binding.flexWebview.visibility = View.GONE
+        currentWebView.visibility = View.GONE
         binding.flexLoaderContainer.visibility = View.VISIBLE
 
         // Reloads the URL even when a prewarmed view is in use.
