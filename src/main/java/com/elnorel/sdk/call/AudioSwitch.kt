@@ -18,6 +18,7 @@ class AudioSwitch(context: Context) {
         Log.d(TAG, "Set in call mode")
         setCommunicationMode()
         audioManager.abandonAudioFocus(null)
+        audioFocusGranted = false
         requestAudioFocus(AudioManager.STREAM_VOICE_CALL)
     }
 
