@@ -21,6 +21,7 @@ class BMXVideoView(context: Context, attrs: AttributeSet? = null) : VideoView(co
   fun disableTwilio() {
     enableTwilioMode = false
     release()
+    initFinished = false
     invalidate()
   }
 
@@ -45,6 +46,8 @@ class BMXVideoView(context: Context, attrs: AttributeSet? = null) : VideoView(co
     if (enableTwilioMode) {
       // initFinished guards against calling super.init twice.
       if (!initFinished) {
+        this.sharedContext = WeakReference(sharedContext)
+        this.rendererEvents = WeakReference(rendererEvents)
         super.init(sharedContext, rendererEvents)
         initFinished = true
       }
