@@ -51,14 +51,14 @@ object BitmapUtils {
               "$bitmapWidth x $bitmapHeight" +
               ", bg: " +
               "$backgroundWidth x $backgroundHeight")
-    // Integer ratio. Example: a 1080x1920 view with a 400x300 bitmap gives ratio 2, so the bitmap
-    // is scaled to 1080x600.
+    // Fractional ratio. Example: a 1080x1920 view with a 400x300 bitmap gives ratio 2.7, so the
+    // bitmap is scaled to 1080x810.
     val newBitmap = if (backgroundHeight > backgroundWidth) {
-      val ratio: Int = backgroundWidth / bitmapWidth
-      Bitmap.createScaledBitmap(bmp, backgroundWidth, ratio * bitmapHeight, false)
+      val ratio: Float = backgroundWidth.toFloat() / bitmapWidth
+      Bitmap.createScaledBitmap(bmp, backgroundWidth, (ratio * bitmapHeight).toInt(), false)
     } else {
-      val ratio: Int = backgroundHeight / bitmapHeight
-      Bitmap.createScaledBitmap(bmp, ratio * backgroundWidth, bitmapHeight, false)
+      val ratio: Float = backgroundHeight.toFloat() / bitmapHeight
+      Bitmap.createScaledBitmap(bmp, (ratio * bitmapWidth).toInt(), backgroundHeight, false)
     }
     return Bitmap.createBitmap(backgroundWidth, backgroundHeight,
       Bitmap.Config.ARGB_8888).apply {
