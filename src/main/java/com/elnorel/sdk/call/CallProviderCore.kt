@@ -261,7 +261,7 @@ abstract class CallProviderCore(override val guid: String) : Call {
         doorOpened = false
         incomingView = null
         outgoingView = null
-        micEnabled = false
+        micEnabled = true
         cameraEnabled = false
         audioPermitted = false
         cameraPermitted = false
@@ -425,7 +425,7 @@ abstract class CallProviderCore(override val guid: String) : Call {
      * Once a panel id arrives, queued commands are sent in the order they were issued.
      */
     fun updateCallDetails(guid: String, callDetails: CallDetails) {
-        if (guid != guid) return
+        if (guid != this.guid) return
         if (callDetails.panelId >= 0) {
             flushPendingCommands(callDetails.panelId)
             if (!sipConnected) {
