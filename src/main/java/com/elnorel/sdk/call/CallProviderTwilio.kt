@@ -188,6 +188,12 @@ class CallProviderTwilio (guid: String) : CallProviderCore(guid), Room.Listener 
         localAudioTrack?.enable(!mute)
     }
 
+    override fun answer() {
+        super.answer()
+        // Remote audio muted before acceptance plays again once the call is answered.
+        muteRemoteAudio(false)
+    }
+
     // Plug in a device ID
     private fun getDeviceId() : String {
         val preferences = BMXCall.getInstance().appComponent.sharedPreferences
