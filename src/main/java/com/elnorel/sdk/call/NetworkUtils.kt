@@ -238,7 +238,7 @@ internal object NetworkUtils {
                             .append("\nLease Time: ")
                             .append(dhcpInfo.leaseDuration)
                             .append("\nSubnet Mask: ")
-                            .append(intToIpString(dhcpInfo.serverAddress))
+                            .append(intToIpString(dhcpInfo.netmask))
                             .append("\nWIFI IP: ")
                             .append(intToIpString(wifiManager.connectionInfo.ipAddress))
                 }
@@ -251,8 +251,10 @@ internal object NetworkUtils {
                     .append("\nWIFI IP")
             val wifiManager: WifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
             // Formatter.formatIpAddress uses the same low-byte-first order as intToIpString.
-            stringBuffer.append(Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress))
-                    .append("\n")
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED) {
+                stringBuffer.append(Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress))
+            }
+            stringBuffer.append("\n")
             appendAllInterfaceAddresses(stringBuffer)
             stringBuffer.append("\nReal IP addresses\n\n ipv4: ")
             stringBuffer.append(getIpAddress2(true))
