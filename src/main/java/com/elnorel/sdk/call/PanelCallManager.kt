@@ -1,6 +1,8 @@
 package com.elnorel.sdk.call
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.os.PowerManager
 import com.elnorel.sdk.call.rest.APICall
 import com.elnorel.sdk.call.rest.CallDetails
@@ -96,13 +98,10 @@ internal object PanelCallManager {
                                 BMXCall.getInstance().appComponent.context
                             )
                         ) {
-                            // Blocks the callback's thread for one second between attempts; an
-                            // interrupt just ends the wait early.
-                            try {
-                                Thread.sleep(1000)
-                            } catch (e: InterruptedException) {
-                            }
-                            checkCallState(guid, retryUntilTime)
+                            // Schedules the next attempt one second later on the main thread.
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                checkCallState(guid, retryUntilTime)
+                            }, 1000)
                         }
                     }
                 }
@@ -167,7 +166,7 @@ internal object PanelCallManager {
                     panelSip = panelSIP
                     this.panelName = panelName
 
-                    if (panelId > -1) {
+                    if (id > -1) {
                         this.panelId = id
                     }
                 }
