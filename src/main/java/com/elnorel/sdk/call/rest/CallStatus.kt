@@ -16,8 +16,7 @@ enum class CallStatus(val value : String) {
 
 	companion object {
 		/**
-		 * Only the first seven wire values are matched; any other string, including "opened_door"
-		 * and "answered_on_another_device", yields UNKNOWN.
+		 * Every defined wire value is matched to its status; any other string yields UNKNOWN.
 		 */
 		fun parse(value: String): CallStatus {
 			return when (value) {
@@ -28,6 +27,8 @@ enum class CallStatus(val value : String) {
 				REJECTED.value -> REJECTED
 				VOIP_CONNECTED.value -> VOIP_CONNECTED
 				TIMEOUT_ONLINE_SIGNAL.value -> TIMEOUT_ONLINE_SIGNAL
+				OPENED_DOOR.value -> OPENED_DOOR
+				ANSWERED_ON_ANOTHER_DEVICE.value -> ANSWERED_ON_ANOTHER_DEVICE
 				else -> UNKNOWN
 			}
 		}
