@@ -282,7 +282,7 @@ object AccountManager {
             redirectUriActual
         ).setPrompt("login").setScope("openid profile")
 
-        builder.setLoginHint("user@login.example")
+        builder.setLoginHint(null)
 
         val request = builder.build()
         val authorizationService = AuthorizationService((BMXCore.instance as BMXCore).appComponent.context)
@@ -373,6 +373,7 @@ object AccountManager {
             authorizationService.performTokenRequest(
                 authRequest, secret
             ) { resp, ex ->
+                authorizationService.dispose()
                 if (resp != null) {
                     val accessToken = resp.accessToken
                     val tokeType = resp.tokenType
@@ -389,14 +390,15 @@ object AccountManager {
                     } else if (accessTokenExpiryTime == null) {
                         (BMXCore.instance as BMXCore).events.authorizationObservable.notifyFailure(IOException("Bad response, accessTokenExpirationTime is null"))
                     } else {
-                        // Both time values here are epoch milliseconds: AppAuth's absolute
-                        // expiration time and the current clock.
+                        // The lifetime in seconds is derived from AppAuth's absolute expiration
+                        // time and the current clock, both epoch milliseconds.
+                        val createdAt = System.currentTimeMillis()
                         val oAuthResult = OAuthResult(
                             accessToken,
                             tokeType,
-                            accessTokenExpiryTime,
+                            (accessTokenExpiryTime - createdAt) / 1000,
                             refreshToken,
-                            System.currentTimeMillis()
+                            createdAt
                         )
                         Log.i("BmxCore", "oAuth: success oauth response")
                         // No callback is passed, so the caller learns the outcome only from the
