@@ -2,6 +2,7 @@ package com.elnorel.sdk.core;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +47,9 @@ public class DateUtils {
 
     @Keep
     public static String getAPIDateStringFromDate(Date date) {
-        return offsetDateTimeFormat.format(date);
+        synchronized (parseFormats) {
+            return offsetDateTimeFormat.format(date);
+        }
     }
 
     /**
@@ -61,13 +64,26 @@ public class DateUtils {
         // A trailing 'Z' becomes '+0000' because the Z pattern letter expects a numeric offset,
         // not the literal letter.
         dateString = dateString.replaceAll("Z$", "+0000");
-        for (int i = 0; i < parseFormats.size(); i++) {
-            synchronized (parseFormats) {
+        // The S pattern letter counts milliseconds, so fraction digits beyond the third are dropped.
+        dateString = dateString.replaceAll("(:\\d{2}\\.\\d{3})\\d+", "$1");
+        synchronized (parseFormats) {
+            Date prefixDate = null;
+            for (int i = 0; i < parseFormats.size(); i++) {
                 DateFormat format = parseFormats.get(i);
                 try {
-                    // parse(String) ignores trailing text, so an earlier pattern that matches only
-                    // a prefix wins over later, more complete ones. List order decides the result.
-                    Date date = format.parse(dateString);
+                    // A pattern that matches only a prefix is kept as a fallback, so a later pattern
+                    // that accepts the whole text wins regardless of list order.
+                    ParsePosition position = new ParsePosition(0);
+                    Date date = format.parse(dateString, position);
+                    if (date == null) {
+                        throw new ParseException(dateString, position.getErrorIndex());
+                    }
+                    if (position.getIndex() < dateString.length()) {
+                        if (prefixDate == null) {
+                            prefixDate = date;
+                        }
+                        continue;
+                    }
                     // move the matching format to the front so it is tried first next time
                     if (i != 0) {
                         parseFormats.remove(format);
@@ -77,6 +93,9 @@ public class DateUtils {
                 } catch (ParseException ignore) {
                     // not parsable, try the next one
                 }
+            }
+            if (prefixDate != null) {
+                return prefixDate.getTime();
             }
         }
 
