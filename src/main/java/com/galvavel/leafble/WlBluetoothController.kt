@@ -18,7 +18,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -80,7 +80,7 @@ object WlBluetoothController {
         Bluetooth.teardown(context)
 
         // Cancel the coroutines of this controller
-        coroutineScope.cancel("unbinding WLBluetoothController")
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -167,8 +167,9 @@ object WlBluetoothController {
      * Observes Bluetooth Event Bus and handles Bluetooth events.
      */
     private fun observeBleEventBus() {
-        // SupervisorJob keeps one failed child from cancelling the scope. Each call launches
-        // another subscriber on the shared scope.
+        // SupervisorJob keeps one failed child from cancelling the scope. Each call replaces
+        // the previous subscriber on the shared scope.
+        coroutineScope.coroutineContext.cancelChildren()
         coroutineScope.launch(Dispatchers.IO) {
             BleEventBus.subscribe { event ->
                 // Dispatch each Bluetooth event to its handler
@@ -403,6 +404,7 @@ object WlBluetoothController {
          *
          * @param device The Bluetooth device to add.
          */
+        @Synchronized
         fun add(device: BluetoothDevice) {
             // Keyed by MAC address, so adding the same device again restarts its 6 second window
             // rather than adding a second entry.
@@ -415,6 +417,7 @@ object WlBluetoothController {
          * @param device The Bluetooth device to check.
          * @return True if the device can be connected, false otherwise.
          */
+        @Synchronized
         fun canConnect(device: BluetoothDevice): Boolean {
             var canConnect = true
 
