@@ -6,5 +6,5 @@ package com.galvavel.leafble
 internal object WlVersion {
 
     val versionstring = "1.12"
-    val versionNumber = 1.92
+    val versionNumber = 1.12
 }
