@@ -77,9 +77,9 @@ internal object BleLocationPermissions {
 
     @Deprecated("This method of asking for permissions will work, but forces certain design decisions. Implement at the app level")
     fun checkForResult(requestCode: Int, grantResults:IntArray):Boolean {
-        // Only the first grant result is read, which on API 31+ is BLUETOOTH_SCAN given the order
-        // in ask; an empty array returns false.
-        if (requestCode == WL_BLE_PERMISSIONS && (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED))
+        // Every grant result must be granted, so on API 31+ all three requested permissions are
+        // required; an empty array returns false.
+        if (requestCode == WL_BLE_PERMISSIONS && (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }))
         {
             return true
         }else {
