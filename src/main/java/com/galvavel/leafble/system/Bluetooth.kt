@@ -36,6 +36,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -99,8 +100,8 @@ object Bluetooth {
         clear()
         // This throws if the receiver was never registered, so setup() must have run first.
         context.unregisterReceiver(BtAdapterState)
-        // After cancellation the scope runs no further launches, and setup() does not recreate it.
-        coroutineScope.cancel("in Bluetooth.teardown()")
+        // Running launches are cancelled; the scope itself stays usable for a later setup().
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -110,6 +111,7 @@ object Bluetooth {
         // The GATT client is closed before the reference is dropped so the system connection is
         // released.
         this.btGatt?.close()
+        this.btLeScanner?.stopScan(BtScanCallback)
         this.btAdapter = null
         this.btLeScanner = null
         this.btDevice = null
@@ -241,6 +243,7 @@ object Bluetooth {
             val config = this.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"))
             config.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
             gatt.writeDescriptor(config)
+            return WlStatus.OK
         }
         return WlStatus.FAILED
     }
