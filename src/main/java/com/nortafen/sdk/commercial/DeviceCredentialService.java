@@ -216,7 +216,8 @@ public class DeviceCredentialService {
         if (isDeviceRegistered()) {
             return deviceNotificationsClient.registerFcmToken(new FcmToken(token))
                     .doOnError(throwable ->
-                            Unilog.e(UnikeyLogTags.DATA_FAILURE, "Registering with FCM failed: " + throwable.getMessage()));
+                            Unilog.e(UnikeyLogTags.DATA_FAILURE, "Registering with FCM failed: " + throwable.getMessage()))
+                    .doOnComplete(this::removePendingNotificationToken);
         } else {
             Unilog.e(UnikeyLogTags.DATA_FAILURE, "You must register device before registering notification tokens.");
             return Completable.complete();
