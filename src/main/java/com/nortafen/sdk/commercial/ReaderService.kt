@@ -416,9 +416,9 @@ class ReaderService @Inject constructor(private val bluetooth: Bluetooth,
 
         @Throws(Exception::class)
         override fun apply(readersDataEvent: DataEvent<List<Reader>>, reader: Reader): DataEvent<List<Reader>> {
-            // The data must be non-null and mutable. The list is changed in place, so the seed
-            // event's list changes too.
-            val readers = readersDataEvent.data!! as MutableList<Reader>
+            // Each merge works on a copy of the data, so lists already emitted are never changed.
+            // Null data is treated as an empty list.
+            val readers = readersDataEvent.data?.toMutableList() ?: mutableListOf()
             if (!hasReaderWithId(readers, reader)) {
                 readers.add(reader)
             } else {
