@@ -158,6 +158,10 @@ class UniKey {
             // any account data already stored there.
             if (!legacyRawFile.isNullOrEmpty()) {
                 migrateLegacyAccount(legacyRawFile)
+                configuration.context.applicationContext.getSharedPreferences(
+                    nortekFileName,
+                    Context.MODE_PRIVATE
+                ).edit().remove(ACCOUNT_DATA_KEY).apply()
             }
         }
 
@@ -173,7 +177,7 @@ class UniKey {
         private fun registerForBluetoothState() {
             // This runs only from the chain's onComplete. A failed chain leaves the receiver
             // unregistered, and a repeat initialize returns early and will not register it.
-            configuration.context.registerReceiver(
+            configuration.context.applicationContext.registerReceiver(
                 _services.advertisingService,
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
             )
