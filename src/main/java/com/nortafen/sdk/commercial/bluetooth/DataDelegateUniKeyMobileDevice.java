@@ -177,7 +177,7 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
     @Override
     public Single<HardwareInfo> setPendingLockCommandAsLockStatusQuery(Reader reader) {
         // Nothing happens until subscription. The commands are set and the scan starts then, and
-        // stopScan runs only on success.
+        // stopScan runs on success, error or disposal.
         return reader.queryBoltState()
             .doOnSubscribe(disposable -> {
                 Unilog.v(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "bolt query interaction state");
@@ -188,7 +188,9 @@ public class DataDelegateUniKeyMobileDevice extends PersistenceDataDelegate impl
             .doOnSuccess(hardwareInfo -> {
                 Unilog.i(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "closing central connection after bolt query");
                 bluetoothServiceClient.stopScan();
-            });
+            })
+            .doOnError(e -> bluetoothServiceClient.stopScan())
+            .doOnDispose(bluetoothServiceClient::stopScan);
     }
 
     @Override
