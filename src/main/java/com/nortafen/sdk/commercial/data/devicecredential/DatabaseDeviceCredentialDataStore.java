@@ -155,10 +155,10 @@ public class DatabaseDeviceCredentialDataStore extends DatabaseWriteOnlyDataStor
                 // Failures are logged per credential and swallowed. The loop continues, and the
                 // surrounding Completable never fails because of these stores.
                 try {
-                    // blockingGet waits for each store in turn, on whatever thread completes
+                    // blockingAwait waits for each store in turn, on whatever thread completes
                     // super.store.
-                    databaseCapabilityDataStore.store(credentialIdCapabilityPairList).blockingGet();
-                    databaseOrganizationDataStore.store(orgList).blockingGet();
+                    databaseCapabilityDataStore.store(credentialIdCapabilityPairList).blockingAwait();
+                    databaseOrganizationDataStore.store(orgList).blockingAwait();
                 } catch (Exception e) {
                     Unilog.wtf(UnikeyLogTags.DATA_FAILURE, e, "Error storing capabilities or orgs: ");
                 }
