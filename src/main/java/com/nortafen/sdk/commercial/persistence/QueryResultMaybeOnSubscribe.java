@@ -43,14 +43,17 @@ public class QueryResultMaybeOnSubscribe<T> implements MaybeOnSubscribe<List<T>>
     }
 
     List<T> items = new ArrayList<>(cursor.getCount());
-    while(cursor.moveToNext()) {
-      // from() must read only the current row; moving the cursor inside it would make this loop
-      // skip rows.
-      T item = cursorListConverter.from(cursor);
-      items.add(item);
+    try {
+      while(cursor.moveToNext()) {
+        // from() must read only the current row; moving the cursor inside it would make this loop
+        // skip rows.
+        T item = cursorListConverter.from(cursor);
+        items.add(item);
+      }
+      e.onSuccess(items);
+    } finally {
+      cursor.close();
     }
-    e.onSuccess(items);
-    cursor.close();
 
     e.setCancellable(new Cancellable() {
       @Override public void cancel() {
