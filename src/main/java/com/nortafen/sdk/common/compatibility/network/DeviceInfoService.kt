@@ -77,7 +77,7 @@ class DeviceInfoService @Inject constructor(
                     cachedDeviceInfoResult = it
                     // The write is fire-and-forget, so the result is emitted without waiting for
                     // it.
-                    dataStore.store(it).subscribe()
+                    dataStore.store(it).subscribe({ }, { })
                 }
                 .onErrorReturn { failedResult() }
     }
