@@ -17,9 +17,8 @@ class SchedulerWorkerFactory @Inject internal constructor(
 ) : WorkerFactory() {
 
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
-        // Builds the worker when the named class is CompatibilityUpdateWorker or one of its
-        // supertypes. It also builds it when the name cannot be loaded.
-        return if (runCatching { Class.forName(workerClassName).isAssignableFrom(CompatibilityUpdateWorker::class.java) }.getOrDefault(true)) {
+        // Builds the worker only when the named class is CompatibilityUpdateWorker.
+        return if (workerClassName == CompatibilityUpdateWorker::class.java.name) {
             CompatibilityUpdateWorker(
                 appContext,
                 workerParameters,
