@@ -46,6 +46,9 @@ public class Database {
                 "validTo"
         };
         Cursor cursor = this.query("permissions", projection, null);
+        if (cursor == null) {
+            return expiredIds;
+        }
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
