@@ -123,12 +123,12 @@ constructor(private val database: Database, private val context: Context) {
       val account = result.optJSONObject("account")
       var verified = 0
 
-      // A missing "account" object is null here, so this throws and lands in the catch below.
-      if (account.getBoolean("hasSecurityQuestions")) {
+      // A missing "account" object leaves verified at 0.
+      if (account != null && account.getBoolean("hasSecurityQuestions")) {
         verified = verified or 2
       }
 
-      if (account.getBoolean("hasConfirmedEmail")) {
+      if (account != null && account.getBoolean("hasConfirmedEmail")) {
         verified = verified or 1
       }
 
