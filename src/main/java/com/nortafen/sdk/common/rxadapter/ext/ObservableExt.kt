@@ -8,9 +8,15 @@ import io.reactivex.Observable
  * Otherwise works as doOnNext operator.
  */
 fun <T> Observable<T>.doOnFirst(onFirstAction: (T) -> Unit): Observable<T> {
-  // Subscribes to the source twice: a cold source restarts, and its first item is then skipped.
-  return take(1)
+  // Subscribes to the source once; a flag per subscription marks the first item.
+  return Observable.defer<T> {
+    var isFirst = true
     //next items after first one do nothing, just pass through
-    .doOnNext(onFirstAction::invoke)
-    .concatWith(skip(1))
+    doOnNext {
+      if (isFirst) {
+        isFirst = false
+        onFirstAction(it)
+      }
+    }
+  }
 }
