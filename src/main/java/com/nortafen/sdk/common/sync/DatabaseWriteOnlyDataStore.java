@@ -29,14 +29,17 @@ public abstract class DatabaseWriteOnlyDataStore<T> implements WriteOnlyDataStor
             @Override
             public void subscribe(CompletableEmitter emitter) {
                 sqliteDatabase.beginTransaction();
-                for (T item : items) {
-                    long rowLocation = getBoundSupportSQLiteStatement(item).executeInsert();
-                    if (rowLocation == -1) {
-                        Unilog.wtf(UnikeyLogTags.DATA_FAILURE, "failed to insert");
+                try {
+                    for (T item : items) {
+                        long rowLocation = getBoundSupportSQLiteStatement(item).executeInsert();
+                        if (rowLocation == -1) {
+                            Unilog.wtf(UnikeyLogTags.DATA_FAILURE, "failed to insert");
+                        }
                     }
+                    sqliteDatabase.setTransactionSuccessful();
+                } finally {
+                    sqliteDatabase.endTransaction();
                 }
-                sqliteDatabase.setTransactionSuccessful();
-                sqliteDatabase.endTransaction();
                 emitter.onComplete();
             }
         });
