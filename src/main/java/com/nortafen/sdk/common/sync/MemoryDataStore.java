@@ -7,6 +7,7 @@ import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
 
@@ -30,7 +31,12 @@ public class MemoryDataStore<T> implements ClearableDataStore<List<T>> {
 
     @Override
     public Maybe<List<T>> get() {
-        return Maybe.just(items);
+        return Maybe.fromCallable(new Callable<List<T>>() {
+            @Override
+            public List<T> call() {
+                return new ArrayList<>(items);
+            }
+        });
     }
 
     @Override
