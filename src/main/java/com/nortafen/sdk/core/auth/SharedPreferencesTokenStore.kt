@@ -29,6 +29,11 @@ class SharedPreferencesTokenStore : DataStore<TokenInfo> {
 
         val savedToken = preferences.getString(ACCESS_TOKEN_KEY, "") ?: ""
 
+        if (savedToken.isEmpty()) {
+            tokenInfo.onComplete()
+            return
+        }
+
         val parsedToken = tokenInfoAdapter.fromJson(savedToken)
 
         if (parsedToken != null) {
