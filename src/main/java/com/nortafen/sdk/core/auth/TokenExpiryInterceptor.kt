@@ -2,6 +2,8 @@ package com.nortafen.sdk.core.auth
 
 import com.nortafen.sdk.common.sync.DataStore
 
+import java.io.IOException
+
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -22,7 +24,11 @@ class TokenExpiryInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val tokenInfo = tokenStore.get().blockingGet()
+        val tokenInfo = try {
+            tokenStore.get().blockingGet()
+        } catch (e: RuntimeException) {
+            throw IOException("Token lookup failed", e)
+        } ?: throw IOException("No token available")
 
         if (isExpired(tokenInfo.expirationMillis)) {
 
@@ -31,7 +37,7 @@ class TokenExpiryInterceptor : Interceptor {
 
             if (tokenRefreshError != null) {
                 // A refresh failure escapes intercept, so the request is never sent.
-                throw tokenRefreshError
+                throw tokenRefreshError as? IOException ?: IOException(tokenRefreshError)
             }
         }
 
