@@ -11,7 +11,7 @@ class TokenInfo constructor(
             return TokenInfo(
                 tokenJson.accessToken,
                 tokenJson.refreshToken,
-                System.currentTimeMillis() + tokenJson.expiresIn
+                System.currentTimeMillis() + tokenJson.expiresIn * 1000L
             )
         }
     }
