@@ -31,6 +31,8 @@ object UniKey {
 	lateinit var services: Services
 		private set
 
+	private var registeredBluetoothReceiver: BluetoothServiceBroadcastReceiver? = null
+
 	@JvmStatic
 	fun initializeServices(configuration: Configuration) {
 		// Uses the application context so the receiver and the component never hold on to an
@@ -38,7 +40,9 @@ object UniKey {
 		val context = configuration.context.applicationContext
 
 		// Have BluetoothServiceBroadcastReceiver receive bluetooth adapter state changes
+		registeredBluetoothReceiver?.let { context.unregisterReceiver(it) }
 		val bluetoothServiceBroadcastReceiver = BluetoothServiceBroadcastReceiver()
+		registeredBluetoothReceiver = bluetoothServiceBroadcastReceiver
 
 		context.registerReceiver(
 				bluetoothServiceBroadcastReceiver,
