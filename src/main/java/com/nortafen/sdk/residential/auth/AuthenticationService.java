@@ -155,8 +155,14 @@ public class AuthenticationService {
                 Response<AuthenticationResponseJson> nativeRegisterResponse = userClient.register(registerRequest).execute();
                 AuthenticationResponseJsonAdapter authResponseJsonAdapter = new AuthenticationResponseJsonAdapter();
                 SessionAuthentication authentication = authResponseJsonAdapter.adapt(nativeRegisterResponse, credentials, username);
-                sessionStore.store(authentication).subscribe();
-                emitter.onComplete();
+                sessionStore.store(authentication)
+                        .subscribe(
+                                () -> {
+                                    database.initialize();
+                                    emitter.onComplete();
+                                },
+                                emitter::onError
+                        );
 
             } catch (IOException e) {
                 emitter.onError(new NetworkUnavailableException(e));
