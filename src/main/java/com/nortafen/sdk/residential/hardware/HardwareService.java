@@ -77,8 +77,10 @@ public class HardwareService {
    * Unregisters the current listener from the callback manager.
    */
   public void deregisterListener() {
-    // A listener must already be set, because the field is dereferenced without a null check.
-    listenerCallbackAdapter.unregister(callbackManager);
+    // Does nothing to the callback manager when no listener is set.
+    if (null != listenerCallbackAdapter) {
+      listenerCallbackAdapter.unregister(callbackManager);
+    }
     listenerCallbackAdapter = null;
   }
 
