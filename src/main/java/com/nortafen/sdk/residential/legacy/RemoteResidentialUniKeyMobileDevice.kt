@@ -48,11 +48,12 @@ class RemoteResidentialUniKeyMobileDevice @Inject constructor(
     }
 
     /**
-     * Completes on the first non-empty settings broadcast for this lock. That may be the reply to
-     * the initial state query rather than to these updates.
+     * Completes once a non-empty settings broadcast for this lock has been received for the
+     * initial state query and for each of these updates.
      */
     override fun configureSetting(uuid: UUID, vararg deviceSettings: DeviceSetting): Completable {
         return configureSettings(uuid, Observable.fromArray(*deviceSettings))
+                .skip(deviceSettings.size.toLong())
                 .firstElement()
                 .ignoreElement()
     }
