@@ -55,21 +55,22 @@ class ResidentialUniKeyMobileDevice @Inject constructor(
 
         // Settings that arrive after the operation starts are appended to the same PendingSettings
         // the command holds.
-        settingsFromMobileDevice.subscribeBy(onError = { }, onNext = {
-            settings.add(it)
-        })
-
         return configureSettingsObservable(uuid, settings)
+            .mergeWith(
+                settingsFromMobileDevice.doOnNext { settings.add(it) }
+                    .ignoreElements()
+                    .toObservable<List<DeviceSetting>>()
+            )
     }
 
     override fun getSettings(uuid: UUID): Single<List<DeviceSetting>> {
         // No settings are added, so none are sent to change. The first list reported back is the
         // result.
-        val pendingSettings = toPendingSettings(emptyList())
-
         // Each retry subscribes again, so callbacks are registered afresh and a new scan starts.
         // take(1) ends the stream on the first list, which triggers cleanup.
-        return configureSettingsObservable(uuid, pendingSettings)
+        return Observable.defer<List<DeviceSetting>> {
+            configureSettingsObservable(uuid, toPendingSettings(emptyList()))
+        }
             .retryWhen(RetryWithDelay(2, 500))
             .take(1)
             .singleOrError()
