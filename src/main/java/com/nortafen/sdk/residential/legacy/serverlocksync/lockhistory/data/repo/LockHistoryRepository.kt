@@ -26,9 +26,11 @@ class LockHistoryRepository @Inject constructor(
      */
     fun postLockHistory(result: LockHistoryCertResult) {
         lockHistoryRemoteDataUpdater.update(result)
-            .subscribe {
+            .subscribe({
                 handleLockHistoryResponse(it)
-            }
+            }, {
+                Unilog.v("Lock history post failed: ${it.message}")
+            })
     }
 
     private fun handleLockHistoryResponse(response: LockHistoryResponse) {
