@@ -107,8 +107,7 @@ public class UniKeyConnection {
         conn.setRequestProperty("X-unikey-nonce", serverNonce);
         conn.setRequestProperty("X-unikey-device-type", "2");
         if (UniKeyConnection.appVersion != null) {
-            String appVersion = "0.9.0";
-            conn.setRequestProperty("X-device-version", appVersion);
+            conn.setRequestProperty("X-device-version", UniKeyConnection.appVersion);
         }
         if (authHeaderProvider != null) {
             // The MAC covers the body bytes and both nonces, so the body must be final before
@@ -181,10 +180,14 @@ public class UniKeyConnection {
             nonceConnection.setRequestProperty("Content-Type", "application/json");
             nonceConnection.setRequestProperty("Accept", "application/json");
 
-            nonceConnection.connect();
+            try {
+                nonceConnection.connect();
 
-            if (isSuccessResponse(nonceConnection)) {
-                shortNonce = nonceConnection.getHeaderField("X-unikey-nonce");
+                if (isSuccessResponse(nonceConnection)) {
+                    shortNonce = nonceConnection.getHeaderField("X-unikey-nonce");
+                }
+            } finally {
+                nonceConnection.disconnect();
             }
         }
         return shortNonce;
