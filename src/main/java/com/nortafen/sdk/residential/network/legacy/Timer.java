@@ -14,7 +14,7 @@ public class Timer extends java.util.Timer {
      */
     private long computeBackOffDelay(int retryCount, long maxTimeInterval) {
 
-        long exponent = (long) Math.ceil((Math.pow(2, retryCount) - 1) * .5) * 1000;
+        long exponent = (long) (Math.ceil((Math.pow(2, retryCount) - 1) * .5) * 1000);
         return (exponent <= maxTimeInterval)
                 ? exponent
                 : maxTimeInterval;
@@ -44,7 +44,7 @@ public class Timer extends java.util.Timer {
 
         long delayTime = computeBackOffDelay(retryCount, maxTimeInterval);
 
-        // For very large retry counts the multiplication by 1000 can wrap to a negative value.
+        // The computed delay must not be negative.
         if (delayTime < 0)
             throw new NegativeBackOffTimeDelay();
 
