@@ -419,12 +419,16 @@ public class UniKeyConnection {
             nonceConnection.setRequestProperty("Content-Type", "application/json");
             nonceConnection.setRequestProperty("Accept", "application/json");
 
-            nonceConnection.connect();
+            try {
+                nonceConnection.connect();
 
-            // Records the nonce request's status in responseCode and responseSubCode. A 401 or 403
-            // here also clears the caches.
-            if (this.handleResponse(nonceConnection)) {
-                shortNonce = nonceConnection.getHeaderField("X-unikey-nonce");
+                // Records the nonce request's status in responseCode and responseSubCode. A 401 or 403
+                // here also clears the caches.
+                if (this.handleResponse(nonceConnection)) {
+                    shortNonce = nonceConnection.getHeaderField("X-unikey-nonce");
+                }
+            } finally {
+                nonceConnection.disconnect();
             }
         } else {
             UniKeyConnection.clearNonces();
