@@ -65,7 +65,7 @@ public class WebSocketProvider {
         updateManager();
     }
 
-    public void shutdownWebSocketManager() {
+    public synchronized void shutdownWebSocketManager() {
         // This also drops every registered receiver. Receivers must register again to restart the
         // manager.
         if (manager != null) {
@@ -84,7 +84,11 @@ public class WebSocketProvider {
         @Override
         public void onReceive(String message) {
             // Each message is logged once per receiver, and not at all when the set is empty.
-            for (WebSocket.StringReceiver receiver : receivers) {
+            HashSet<WebSocket.StringReceiver> snapshot;
+            synchronized (WebSocketProvider.this) {
+                snapshot = new HashSet<>(receivers);
+            }
+            for (WebSocket.StringReceiver receiver : snapshot) {
                 receiver.onReceive(message);
                 Unilog.d("Websocket > StringReceiver > onReceive: " + message);
             }
