@@ -64,7 +64,7 @@ public class RPUCreateRequest extends UniKeyRequest<JSONObject> {
         // A null response means execute timed out. The base failure broadcast still follows.
         if (response != null) {
             JSONObject payload = response.getPayload();
-            Log.verbose(payload.toString());
+            Log.verbose(String.valueOf(payload));
         }
     }
 }
