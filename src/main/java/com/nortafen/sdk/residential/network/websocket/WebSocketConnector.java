@@ -23,6 +23,7 @@ class WebSocketConnector {
     // Discards any socket left over by a callback that completed after an earlier call timed out.
     socket = null;
     final FunctionLock lock = new FunctionLock();
+    final boolean[] abandoned = new boolean[1];
 
     final AsyncHttpRequest asyncHttpRequest = new UniKeyConnection("/mobile/" + sessionAuthentication.getUserId(), null, 0,
       new AuthenticatedHeaderProvider(new AdapterSessionAuthenticationDataStore(sessionAuthentication))).getAsyncHttpRequest();
@@ -34,8 +35,14 @@ class WebSocketConnector {
           new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception e, com.koushikdutta.async.http.WebSocket webSocket) {
-              if (e == null && webSocket != null) {
-                socket = webSocket;
+              synchronized (abandoned) {
+                if (abandoned[0]) {
+                  if (webSocket != null) {
+                    webSocket.close();
+                  }
+                } else if (e == null && webSocket != null) {
+                  socket = webSocket;
+                }
               }
               lock.release();
             }
@@ -48,8 +55,12 @@ class WebSocketConnector {
       Unilog.e(e);
     }
     // The field is cleared after reading so it does not keep the socket between calls.
-    com.koushikdutta.async.http.WebSocket localSocket = socket;
-    socket = null;
+    com.koushikdutta.async.http.WebSocket localSocket;
+    synchronized (abandoned) {
+      abandoned[0] = true;
+      localSocket = socket;
+      socket = null;
+    }
     return localSocket;
   }
 
