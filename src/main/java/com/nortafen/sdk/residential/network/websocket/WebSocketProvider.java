@@ -26,7 +26,11 @@ public class WebSocketProvider {
   private class StringReceiver implements WebSocket.StringReceiver {
     @Override
     public void onReceive(String message) {
-      for (WebSocket.StringReceiver receiver : receivers) {
+      HashSet<WebSocket.StringReceiver> snapshot;
+      synchronized (WebSocketProvider.this) {
+        snapshot = new HashSet<WebSocket.StringReceiver>(receivers);
+      }
+      for (WebSocket.StringReceiver receiver : snapshot) {
         receiver.onReceive(message);
       }
     }
@@ -78,7 +82,7 @@ public class WebSocketProvider {
     shutdownWebSocketManager();
   }
 
-  public void shutdownWebSocketManager() {
+  public synchronized void shutdownWebSocketManager() {
     if (manager != null) {
       receivers.clear();
       manager.shutdown();
