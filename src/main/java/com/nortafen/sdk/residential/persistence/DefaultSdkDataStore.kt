@@ -326,6 +326,7 @@ open class DefaultSdkDataStore @Inject constructor(
 
     override fun getStoreSharedSecretBetweenLockAndMobileDeviceSingle(lockId: UUID, secret: String): Single<Notification> {
         return Single.create { emitter ->
+            secretCache.remove(lockId)
             database.upsertSecret(lockId, secret)
             emitter.onSuccess(Notification.INSTANCE)
         }
