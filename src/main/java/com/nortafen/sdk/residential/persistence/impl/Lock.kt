@@ -136,7 +136,7 @@ class Lock(
      * Returns the first permission whose granteeId matches, or null when none does.
      */
     override fun getPermissionForUser(userId: String): Permission? {
-        for (p in permissions!!) {
+        for (p in permissions ?: return null) {
             if (userId == p.granteeId) {
                 return p
             }
