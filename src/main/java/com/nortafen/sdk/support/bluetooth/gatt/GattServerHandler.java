@@ -253,7 +253,7 @@ public class GattServerHandler extends BluetoothGattServerCallback {
     }
 
     @Override
-    public void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
+    public synchronized void onConnectionStateChange(BluetoothDevice device, int status, int newState) {
         Unilog.d("onConnectionStateChange() called with: device = [" + device + "], status = [" + status + "], newState = [" + newState + "] " + this);
         final String deviceAddress = device != null ? device.getAddress() : null;
         BluetoothProtocolMachine protocolMachine = protocolRegistry.getMachine(deviceAddress);
@@ -268,7 +268,7 @@ public class GattServerHandler extends BluetoothGattServerCallback {
             if (!mtuByDevice.containsKey(deviceAddress)) {
                 if (connectionPending) {
                     GattServerManager connectionManager = connectionManagerRef.get();
-                    if (!connectionManager.retryConnect(device)) {
+                    if (connectionManager == null || !connectionManager.retryConnect(device)) {
                         connectionPending = false;
                         protocolMachine.handleEstablishConnectionFailure();
                     }
@@ -287,7 +287,13 @@ public class GattServerHandler extends BluetoothGattServerCallback {
                 protocolMachine.handleDisconnection(false);
                 if (connectionPending) {
                     try {
-                        connectionManagerRef.get().connect(device);
+                        GattServerManager connectionManager = connectionManagerRef.get();
+                        if (connectionManager != null) {
+                            connectionManager.connect(device);
+                        } else {
+                            connectionPending = false;
+                            protocolMachine.handleEstablishConnectionFailure();
+                        }
                     } catch (NotReadyException e) {
                         Unilog.v(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE, e, "error");
                         connectionPending = false;
