@@ -136,11 +136,17 @@ open class GattServerManager internal constructor(
             return false
         } else {
             // waits the given delay before registering each of the initial services
-            val registeredServices = initialGattServices.map { service ->
-                Thread.sleep(delay)
-                // Every service is attempted, even after one fails, and each waits delay ms first.
-                // For example, 3 services with a delay of 100 take about 300 ms.
-                gattServer!!.addService(service)
+            val registeredServices = try {
+                initialGattServices.map { service ->
+                    Thread.sleep(delay)
+                    // Every service is attempted, even after one fails, and each waits delay ms first.
+                    // For example, 3 services with a delay of 100 take about 300 ms.
+                    gattServer!!.addService(service)
+                }
+            } catch (e: InterruptedException) {
+                gattServer!!.close()
+                gattServer = null
+                throw e
             }
 
             val allRegistered = registeredServices.all { it }
@@ -165,6 +171,7 @@ open class GattServerManager internal constructor(
     /**
      * Returns the list of services published by this server
      */
+    @Synchronized
     fun getServiceUuids(): List<UUID> {
         // Requires an open server, since gattServer is null otherwise.
         return gattServer!!.services.map { it.uuid }
