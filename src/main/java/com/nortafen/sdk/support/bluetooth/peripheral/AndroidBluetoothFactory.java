@@ -42,6 +42,6 @@ public class AndroidBluetoothFactory implements BluetoothFactory {
   @Override
   public boolean hasAdvertisePermission() {
     // Returns true only when the advertise permission is granted; denied returns false.
-    return appContext.checkSelfPermission(PermissionManager.Companion.getAdvertisePermission()) == PackageManager.PERMISSION_GRANTED;
+    return appContext != null && appContext.checkSelfPermission(PermissionManager.Companion.getAdvertisePermission()) == PackageManager.PERMISSION_GRANTED;
   }
 }
