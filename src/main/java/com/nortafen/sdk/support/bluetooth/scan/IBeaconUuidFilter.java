@@ -57,12 +57,13 @@ public class IBeaconUuidFilter implements ScanFilterSpec {
 
   @Override
   public int compareTo(Object other) {
-    return this.hashCode() - other.hashCode();
+    return Integer.compare(this.hashCode(), other.hashCode());
   }
 
   @Override
   public int hashCode() {
     // Mixes both UUID halves, so equal UUIDs give equal hashes, as matches requires.
+    if (uuid == null) return 0;
     return (int) PolynomialHash.hash(7L, 23L, uuid.getLeastSignificantBits(), uuid.getMostSignificantBits());
   }
 
