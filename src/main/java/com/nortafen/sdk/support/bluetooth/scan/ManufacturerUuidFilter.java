@@ -54,12 +54,13 @@ public class ManufacturerUuidFilter implements ScanFilterSpec {
 
   @Override
   public int compareTo(Object other) {
-    return this.hashCode() - other.hashCode();
+    return Integer.compare(this.hashCode(), other.hashCode());
   }
 
   @Override
   public int hashCode() {
     // Mixes both UUID halves, so equal UUIDs give equal hashes, as matches requires.
+    if(uuid == null) { return 0; }
     return (int) PolynomialHash.hash(17L, 31L, uuid.getLeastSignificantBits(), uuid.getMostSignificantBits());
   }
 
