@@ -144,6 +144,7 @@ open class BluetoothServiceWorker(
         }
     }
 
+    @Synchronized
     open fun stopAdvertising() {
         uniKeyBluetoothAdvertiser.stop()
     }
