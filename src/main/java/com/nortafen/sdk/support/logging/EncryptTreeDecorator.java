@@ -79,7 +79,7 @@ public class EncryptTreeDecorator extends Unilog.Tree {
         if (encryptionEnabled) {
             try {
                 if (message == null) message = t.toString();
-                if (t != null) message += " " + t;
+                else if (t != null) message += " " + t;
                 // doFinal resets the cipher to its initialized key and IV. Each entry is therefore
                 // a separate ciphertext that can be decrypted alone with the one logged IV and
                 // key.
@@ -110,6 +110,7 @@ public class EncryptTreeDecorator extends Unilog.Tree {
             decryptionInfo.addProperty("encryptedKey", encodedKey);
             // Logged in clear text so that the encrypted lines after it can be decrypted.
             delegate.i("decrypt info: " + decryptionInfo.toString());
+            encryptionEnabled = true;
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidKeySpecException | BadPaddingException | IllegalBlockSizeException e) {
             delegate.e("cannot encrypt logs", e);
             encryptionEnabled = false;
