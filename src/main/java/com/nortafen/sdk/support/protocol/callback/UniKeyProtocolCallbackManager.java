@@ -66,7 +66,6 @@ public class UniKeyProtocolCallbackManager {
         // A repeat inside the window posts nothing and leaves the stored time alone, so the window
         // runs from the last fire that went through.
         if (wasRecentlyFired(clazz)) {
-            handler.removeCallbacks(pendingRunnable);
             return;
         }
         // Stored before matching, so a fire that reaches no callback still opens the 500 ms
