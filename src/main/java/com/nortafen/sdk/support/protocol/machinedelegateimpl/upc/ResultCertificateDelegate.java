@@ -211,7 +211,7 @@ public class ResultCertificateDelegate {
      * @return Whether or not we have a permission certificate for the connected device.
      */
     private boolean hasPermissionCertificate() {
-        // When this is true, communication ends even if commands are still queued.
+        // When this is false, communication ends even if commands are still queued.
         return dataDelegate.getPermissionCertificateForUniKeyDevice(connectionInfo.getClientId()) != null;
     }
 
@@ -255,11 +255,11 @@ public class ResultCertificateDelegate {
                         }
                     });
 
-        // End communication when the queue is empty, the protocol version is below 3, or a permission certificate
+        // End communication when the queue is empty, the protocol version is below 3, or no permission certificate
         // exists for the device.
         if (commandQueue.isEmpty() ||
             protocolVersion < 3 ||
-            hasPermissionCertificate()) {
+            !hasPermissionCertificate()) {
             // This message is also logged when the end is caused by the version or permission
             // check.
             Unilog.w(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_STATE, "Command queue empty");
