@@ -27,8 +27,8 @@ public class ServerVerifiedStateDelegate {
     private final SdkDataStore dataStore;
 
     /**
-     * Set asynchronously by the verifyLockPermission callback. It is null until then and is never
-     * cleared by this class.
+     * Set asynchronously by the verifyLockPermission callback. It is null until then and is
+     * cleared whenever a new verification starts.
      */
     private String challengeHash;
 
@@ -93,6 +93,7 @@ public class ServerVerifiedStateDelegate {
         connectionInfo.setLatestClientNonce(clientNonce);
 
         byte[] signedData = verifyResp.getData((byte) -102);
+        challengeHash = null;
         // The protocol advances before the permission check starts, so the state response may
         // arrive before challengeHash is set. handleStateResponse checks for that case.
         protocol.onVerifyResponseHandled();
