@@ -27,13 +27,12 @@ internal class LockResultHandler(
     private val machine: CertificateProtocol,
 ) : AbstractResultHandler() {
     /**
-     * The result code is evaluated even when the signature check fails, so its callbacks can fire
-     * for an unverified certificate.
+     * The result code is evaluated only when the signature check passes.
      */
     override fun handleResult(resultCertificate: LockHistoryCertificate) {
         val certValid = loggingCertificateSigner.verifyCertificate(resultCertificate)
 
-        val resultEvaluated = handleResultCode(
+        val resultEvaluated = certValid && handleResultCode(
             connectionInfo = connectionInfo,
             sdkDataStore = sdkDataStore,
             callbackManager = callbackManager,
