@@ -44,6 +44,10 @@ public class FirmwareChunker {
             }
         }
 
+        if (itemData == null) {
+            return new byte[0];
+        }
+
         return ByteBuffer.allocate(size)
                          .put(itemData, offset, size)
                          .array();
