@@ -677,10 +677,14 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
     // DISPLAY_NAME.
     val returnCursor: Cursor? = this.query(fileUri, null, null, null, null)
     if (returnCursor != null) {
-        val nameIndex: Int = returnCursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor!!.moveToFirst()
-        name = returnCursor!!.getString(nameIndex)
-        returnCursor!!.close()
+        try {
+            val nameIndex: Int = returnCursor!!.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            if (nameIndex >= 0 && returnCursor!!.moveToFirst()) {
+                name = returnCursor!!.getString(nameIndex) ?: ""
+            }
+        } finally {
+            returnCursor!!.close()
+        }
     }
     return name
 }
@@ -688,7 +692,7 @@ fun ContentResolver.getFileName(fileUri: Uri): String {
 fun Any?.parseIntValueTrim(shouldReturnMinusValue: Boolean = false): Int {
     return if (this is String) {
         val trimmedValue = this.trim()
-        trimmedValue.parseIntValue(shouldReturnMinusValue)
+        (trimmedValue.toIntOrNull() ?: 0).parseIntValue(shouldReturnMinusValue)
     } else {
         this.parseIntValue(shouldReturnMinusValue)
     }
@@ -813,11 +817,13 @@ fun <T> String.parseRawResponse(
     typeToken: TypeToken<T>? = null
 ): T? {
     val inputStream = classLoader?.getResourceAsStream(this) ?: return null
-    return GsonInstrumentation.fromJson<T>(
-        gson,
-        BufferedReader(InputStreamReader(inputStream)),
-        typeToken?.type ?: object : TypeToken<T>() {}.type
-    )
+    return BufferedReader(InputStreamReader(inputStream)).use { reader ->
+        GsonInstrumentation.fromJson<T>(
+            gson,
+            reader,
+            typeToken?.type ?: object : TypeToken<T>() {}.type
+        )
+    }
 }
 
 fun TabLayout.selectTabPage(pageIndex: Int) {
@@ -1104,8 +1110,7 @@ fun Context.isApplicationInstalled(name: String?): Boolean {
                     name?.let {
                         packageManager.getPackageInfo(it, PackageManager.GET_ACTIVITIES)
                     }
-                )
-        true
+                ) != null
     } catch (_: PackageManager.NameNotFoundException) {
         false
     }
@@ -1255,7 +1260,7 @@ fun AppCompatImageView.setImage(
                     errorDrawable: Drawable?
                 ) {
                     this@setImage.setVisibility(viewHideType)
-                    this@setImage.visibility = View.GONE
+                    this@setImage.visibility = viewHideType
                     mOnGlideImageCallback?.onLoadFailed()
                 }
             },
@@ -1287,7 +1292,7 @@ fun AppCompatImageView.setImageUsingGlideURL(
                     isFirstResource: Boolean
                 ): Boolean {
                     this@setImageUsingGlideURL.setVisibility(viewHideType)
-                    this@setImageUsingGlideURL.visibility = View.GONE
+                    this@setImageUsingGlideURL.visibility = viewHideType
                     mOnGlideImageCallback?.onLoadFailed()
                     // Returning false lets Glide still apply the error drawable to the view.
                     return false
