@@ -192,8 +192,9 @@ class AddressCommonEditText : BaseEditText {
         )
         mTxtOptional.text = resources.getString(R.string.maintenanceEntryNoteOptionalLbl)
         mTxtOptional.typeface = FontUtils.getInterItalicTypeFace(context)
-        // The same TextView is added on every call, so it must have no parent yet.
+        // The same TextView is added on every call, so any earlier add is detached first.
         // removeOptionalView detaches it, and hideOptionalView does not.
+        rlOptionView?.removeView(mTxtOptional)
         rlOptionView?.addView(
             mTxtOptional,
             LayoutParamsHelper.getPasswordLayoutParams(context, 0F, 0F, 0F, 0F)
