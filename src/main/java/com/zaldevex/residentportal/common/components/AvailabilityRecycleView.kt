@@ -106,6 +106,7 @@ class AvailabilityRecycleView : RelativeLayout {
         availableList: ArrayList<AvailabilityModel>, popBack: (() -> Unit)?
     ) {
         this.amenityModel = amenityList
+        this.availabilityModelsList = availableList
         if (amenityList != null) {
             setAvailableDateAndTime()
         }
@@ -154,8 +155,9 @@ class AvailabilityRecycleView : RelativeLayout {
     }
 
     fun updateData(items: ArrayList<AvailabilityModel>) {
+        val newItems = ArrayList(items)
         availabilityModelsList.clear()
-        availabilityModelsList.addAll(items)
+        availabilityModelsList.addAll(newItems)
         availabilityAdapter?.notifyDataSetChanged()
     }
 
