@@ -173,7 +173,7 @@ class BaseDropDown : RelativeLayout, OnBaseListFragmentClickListener {
             // Re-enabling clears the selection flag, so the next dismiss reports an error unless
             // something is picked again.
             mIsItemSelected = false
-            txtErrorLabel.visibility = View.VISIBLE
+            txtErrorLabel.visibility = View.GONE
             isClickable = true
             binding?.llBackgroundDisable?.visibility = View.GONE
         }
