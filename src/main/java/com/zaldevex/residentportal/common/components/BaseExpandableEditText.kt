@@ -165,6 +165,7 @@ abstract class BaseExpandableEditText : RelativeLayout, View.OnFocusChangeListen
                 setErrorState()
             else {
                 if (!isFieldRequired && ValidationHelper.isInputTextFieldEmpty(getTextFromBaseEditText())) {
+                    mBoolHintAnimation = false
                     val labelAnimator = ObjectAnimator.ofFloat(
                         txtBaseHint, "translationY",
                         CommonUtilityHelper.getFloatDimensionDisplayMatrix(context, 0f)
@@ -217,6 +218,7 @@ abstract class BaseExpandableEditText : RelativeLayout, View.OnFocusChangeListen
      */
     fun setErrorState() {
         txtBaseError!!.visibility = View.VISIBLE
+        mBoolHintAnimation = false
         val labelAnimator = ObjectAnimator.ofFloat(
             txtBaseHint, "translationY",
             CommonUtilityHelper.getFloatDimensionDisplayMatrix(context, 0f)
@@ -320,6 +322,7 @@ abstract class BaseExpandableEditText : RelativeLayout, View.OnFocusChangeListen
      */
     fun resetEditText() {
         if (edtBase != null) edtBase!!.setText("")
+        mBoolHintAnimation = false
         val labelAnimator = ObjectAnimator.ofFloat(
             txtBaseHint, "translationY",
             CommonUtilityHelper.getFloatDimensionDisplayMatrix(context, 0f)
