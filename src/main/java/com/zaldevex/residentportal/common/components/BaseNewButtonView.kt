@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatButton
@@ -53,7 +54,7 @@ class BaseNewButtonView @JvmOverloads constructor(
         val buttonCornerRadius =
             newAttrs.getDimension(R.styleable.BaseNewButtonView_baseButtonCornerRadius, 0f)!!
         val buttonIconSize =
-            newAttrs.getDimension(R.styleable.BaseNewButtonView_baseButtonIconSize, 16f)!!
+            newAttrs.getDimension(R.styleable.BaseNewButtonView_baseButtonIconSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics))!!
         val buttonTextFont =
                 newAttrs.getResourceId(R.styleable.BaseNewButtonView_baseButtonTextFont, R.font.inter_semi_bold)
         val borderWidth =
@@ -85,7 +86,7 @@ class BaseNewButtonView @JvmOverloads constructor(
         )
         changeButtonBackgroundType(buttonType)
 
-        this.setTextSize(buttonIconSize)
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonIconSize)
         this.maxLines = 1
 
 
@@ -102,8 +103,8 @@ class BaseNewButtonView @JvmOverloads constructor(
     override fun setEnabled(isEnabled: Boolean) {
         // Disabled buttons are drawn at 75% opacity and enabled ones at full opacity.
         this.alpha = if (isEnabled) 1.0f else 0.75f
-        changeButtonBackgroundType(buttonType)
         super.setEnabled(isEnabled)
+        changeButtonBackgroundType(buttonType)
     }
 
     /**
