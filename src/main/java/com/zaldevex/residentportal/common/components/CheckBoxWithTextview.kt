@@ -106,8 +106,8 @@ class CheckBoxWithTextview : RelativeLayout {
         // This setting is a block flag, so the box shows its inverse
         if (key == AppConstants.IS_BLOCK_EMAIL_INVOICE) binding?.chkID?.isChecked = !isChecked
         else binding?.chkID?.isChecked = isChecked
-        // The description still comes from txtLabel, which this method hides but does not change.
-        setAccessibilityText()
+        // The description comes from the shown label, as txtLabel is hidden here.
+        if (strLabelLeft.isNotBlank()) binding?.chkID?.setContentDescription(strLabelLeft)
     }
 
     private fun setAccessibilityText() {
@@ -119,7 +119,7 @@ class CheckBoxWithTextview : RelativeLayout {
 
     /**
      * Later calls to setData, setLeftLabel or setDataForNotificationModule overwrite this whenever
-     * txtLabel is non-blank.
+     * the label they set is non-blank.
      */
     fun setAccessibilityTextPostUpdate(textLabel:String) {
         binding?.chkID?.setContentDescription(textLabel)
