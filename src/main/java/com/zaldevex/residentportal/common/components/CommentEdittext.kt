@@ -75,7 +75,7 @@ class CommentEdittext : RelativeLayout,
     private fun initUI(attributeProperties: TypedArray, baseEditTextView: View) {
         edtBase = baseEditTextView.findViewById(R.id.edtBase)
         edtBase?.visibility = View.VISIBLE
-        strHint = attributeProperties.getString(R.styleable.baseEditTextAttribute_hintText).toString()
+        strHint = attributeProperties.getString(R.styleable.baseEditTextAttribute_hintText) ?: ""
         edtBase?.hint = strHint
         txtBaseError = baseEditTextView.findViewById(R.id.txtBaseError)
         rlBaseEditText = baseEditTextView.findViewById(R.id.rlBaseEditText)
