@@ -160,6 +160,7 @@ open class CommonEditText : BaseEditText {
         txtOptional.setTextColor(ContextCompat.getColor(context, R.color.textHintColorGrey))
         txtOptional.text = resources.getString(R.string.maintenanceEntryNoteOptionalLbl)
         txtOptional.typeface = FontUtils.getInterItalicTypeFace(context)
+        rlOptionView!!.removeView(txtOptional)
         rlOptionView!!.addView(txtOptional,
             LayoutParamsHelper.getPasswordLayoutParams(
                 context, 0f,
@@ -282,6 +283,7 @@ open class CommonEditText : BaseEditText {
             callback.invoke(txtOptional)
         }
         txtOptional.typeface = FontUtils.getInterItalicTypeFace(context)
+        rlOptionView?.removeView(txtOptional)
         rlOptionView?.addView(txtOptional,
             LayoutParamsHelper.getPasswordLayoutParams(
                 context, 0f,
