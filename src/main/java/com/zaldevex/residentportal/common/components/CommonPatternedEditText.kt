@@ -31,6 +31,7 @@ class CommonPatternedEditText : BasePatternEditText {
     private fun init(attrs: AttributeSet? = null, defStyleAttr: Int? = null, defStyleRes: Int? = null) {
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.PatternedEditText)
         typedArray?.getString(R.styleable.PatternedEditText_pattern)
+        typedArray?.recycle()
         onTextChangeListener()
     }
 
