@@ -57,10 +57,11 @@ class CustomGridViewForFields : RelativeLayout {
         clickListener: ((strTag: Any, item: Any, strPosition: Any) -> Unit)? = null,
         onFieldClickWhenNoData: ((strInterfaceAction: String) -> Unit)? = null
     ) {
-        // Two columns per row. Each call also adds another item decoration to the same
+        // Two columns per row. The item decoration is added only once to the same
         // RecyclerView.
         mBinder.rvFields.layoutManager = GridLayoutManager(context,2)
-        mBinder.rvFields.addItemDecoration(CommonUtilityHelper.getGridItemDecoration())
+        if (mBinder.rvFields.itemDecorationCount == 0)
+            mBinder.rvFields.addItemDecoration(CommonUtilityHelper.getGridItemDecoration())
         // The adapter always gets non-null callbacks; a null listener passed here becomes a no-op.
         mAdapter =
             CustomGridViewForFieldsAdapter(
