@@ -62,8 +62,11 @@ class CustomGridViewForFieldsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val componentFields = cComponentArrayList[position]
         val mViewHolder = holder as CustomGridViewForFieldsViewHolder
-        // Only the view matching viewFieldType is set VISIBLE here. Other views in the holder keep
-        // whatever visibility they already have.
+        // Only the view matching viewFieldType is set VISIBLE here. Other views in the holder are
+        // hidden first.
+        mViewHolder.expandableEditText.visibility = View.GONE
+        mViewHolder.dropDownView.visibility = View.GONE
+        mViewHolder.txtWithLabel.visibility = View.GONE
         when (componentFields.viewFieldType) {
             AppConstants.ViewFieldType.EXPANDABLE_EDIT_TEXT.value -> {
                 mViewHolder.expandableEditText.visibility = View.VISIBLE
@@ -96,7 +99,8 @@ class CustomGridViewForFieldsAdapter(
             }
         }
 
-        mViewHolder.expandableEditText.edtBase?.addTextChangedListener(object : TextWatcher {
+        mViewHolder.textWatcher?.let { mViewHolder.expandableEditText.edtBase?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -110,7 +114,9 @@ class CustomGridViewForFieldsAdapter(
 
             override fun afterTextChanged(s: Editable?) {
             }
-        })
+        }
+        mViewHolder.textWatcher = watcher
+        mViewHolder.expandableEditText.edtBase?.addTextChangedListener(watcher)
     }
 
     class CustomGridViewForFieldsViewHolder(private val binding: ItemCustomGridViewForFieldsBinding) :
@@ -118,6 +124,7 @@ class CustomGridViewForFieldsAdapter(
         val dropDownView: BaseDropDown = binding.viewDropDown
         val expandableEditText: ExpandableEditText = binding.viewExpandableEditText
         val txtWithLabel: TextWithLabel = binding.viewTextWithLabel
+        var textWatcher: TextWatcher? = null
 
     }
 
