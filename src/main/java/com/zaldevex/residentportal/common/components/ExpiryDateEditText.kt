@@ -47,7 +47,7 @@ class ExpiryDateEditText : BaseEditText {
         edtBase!!.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable) {
                 // The watcher is detached while formatText runs, so its setText calls do not
-                // re-enter afterTextChanged. It is re-attached only when the text holds no letter.
+                // re-enter afterTextChanged. Formatting runs only when the text holds no letter.
                 edtBase?.removeTextChangedListener(this)
                 val regex = ".*[A-Za-z].*"
                 val pattern = Pattern.compile(regex)
@@ -55,8 +55,8 @@ class ExpiryDateEditText : BaseEditText {
                 if (!matcher.find())
                 {
                     formatText(s.toString())
-                    edtBase?.addTextChangedListener(this)
                 }
+                edtBase?.addTextChangedListener(this)
                 // Validity is judged on the text after formatting, so the error stays visible
                 // until a full MM/YY is present.
                 if (!isExpiryMonthValid(edtBase!!.text.toString())){
@@ -124,7 +124,7 @@ class ExpiryDateEditText : BaseEditText {
                 edtBase?.setText("0")
                 edtBase?.setSelection(edtBase?.text.toString().trim().length)
 
-            } else if (strMonth.length == 2 && strMonth.toInt() > 12 && !strMonth.contains("/")) {
+            } else if (strMonth.length == 2 && !strMonth.contains("/") && strMonth.toInt() > 12) {
                 edtBase?.setText(previousText)
                 edtBase?.setSelection(edtBase?.text.toString().trim().length)
 
