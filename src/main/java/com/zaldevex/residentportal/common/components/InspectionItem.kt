@@ -49,6 +49,7 @@ class InspectionItem : RelativeLayout {
         )
 
         initUI(attributeProperties, rootView)
+        attributeProperties.recycle()
 
         LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply {
             addView(rootView, this)
