@@ -61,6 +61,7 @@ class InspectionLocation : RelativeLayout {
             R.styleable.baseEditTextAttribute
         )
         initUI(attrsArray, contentView)
+        attrsArray.recycle()
 
         addView(
             contentView, LayoutParams(
