@@ -198,9 +198,9 @@ class ItemActiveRepaymentsView : RelativeLayout {
 
     // Refreshes the combined content descriptions before the event is populated
     override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent?): Boolean {
-        // super is not called, so onPopulateAccessibilityEvent is skipped for this view.
+        // super then populates the event from this view and its children.
         setAccessibilityForActivePayments()
-        return false
+        return super.dispatchPopulateAccessibilityEvent(event)
     }
 
 }
