@@ -34,9 +34,10 @@ class ItemAdditionalInsuredView : RelativeLayout {
     }
 
     fun setData(addInsuredPeopleModel: AddInsuredPeopleModel) {
-        // First and last names are joined with no space, e.g. "Ann" + "Lee" gives "AnnLee".
+        // First and last names are joined with one space, e.g. "Ann" + "Lee" gives "Ann Lee". The
+        // trailing space that AdditionalInsuredDialogFragment stores with the first name is dropped.
         getCheckBoxTextviewAdditionalInsuredView()?.text =
-            "${addInsuredPeopleModel.mFirstName}${addInsuredPeopleModel.mLastName}"
+            "${addInsuredPeopleModel.mFirstName.trimEnd()} ${addInsuredPeopleModel.mLastName}"
 
         // GONE rather than INVISIBLE, so a hidden icon takes no space in the row.
         getImageEditAdditionalInsuredView()?.visibility =
