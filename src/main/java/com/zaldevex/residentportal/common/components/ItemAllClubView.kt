@@ -108,6 +108,7 @@ class ItemAllClubView : RelativeLayout {
                     context, strImageUrl, object : GlideImageCallbacks {
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             ClubAccessibilityHelper.setAccessibilityToListItem(getImageViewView(), false, strClubName)
+                            getImageViewView()?.setImageResource(R.drawable.ic_placeholder)
                         }
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             ClubAccessibilityHelper.setAccessibilityToListItem(getImageViewView(), true, strClubName)
