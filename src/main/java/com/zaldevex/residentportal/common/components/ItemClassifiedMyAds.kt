@@ -150,6 +150,8 @@ class ItemClassifiedMyAds : RelativeLayout {
                         .into(binding.imgMyAds)
                 }
             } else {
+                mContext?.let { GlideApp.with(it).clear(binding.imgMyAds) }
+                binding.imgMyAds.setImageResource(R.drawable.ic_placeholder)
                 ClassifiedsAccessibilityHelper.setAccessibilityToListItem(
                     binding.imgMyAds,
                     true,
@@ -180,11 +182,12 @@ class ItemClassifiedMyAds : RelativeLayout {
     }
 
     fun setStatus(classified: Classified?) {
-        // This only shows the label for ads awaiting approval. Whether it starts hidden depends on
-        // the layout.
+        // This shows the label for ads awaiting approval and hides it for all other ads.
         if (classified != null && classified.awaitingApprovalValue) {
             binding.txtStatus?.visibility = VISIBLE
             binding.txtStatus?.text = context.getString(R.string.lblPendingPropertyApproval)
+        } else {
+            binding.txtStatus?.visibility = GONE
         }
     }
 }
