@@ -311,6 +311,8 @@ class ItemClubCommentFeed : RelativeLayout {
             getDescriptionTextView()?.setVisibility(true)
             getDescriptionTextView()
                 ?.setTextWithLimit(strDescription, 500)
+        } else {
+            getDescriptionTextView()?.setVisibility(false)
         }
     }
 
