@@ -1,6 +1,8 @@
 package com.zaldevex.residentportal.common.components
 
 import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.accessibility.AccessibilityEvent
@@ -27,6 +29,8 @@ import com.zaldevex.residentportal.utilities.fontmanager.FontUtils
 class ItemForArchiveDocument : RelativeLayout {
 
     private lateinit var binding: ItemForDocumentArchiveBinding;
+    private lateinit var defaultStatusTextColors: ColorStateList
+    private var defaultStatusTypeface: Typeface? = null
 
     constructor(cContext: Context) : super(cContext) {
         init()
@@ -43,6 +47,8 @@ class ItemForArchiveDocument : RelativeLayout {
         // Passing true attaches the inflated layout directly to this RelativeLayout.
         this.binding =
             ItemForDocumentArchiveBinding.inflate(LayoutInflater.from(context), this, true);
+        defaultStatusTextColors = binding.txtHeader4.textColors
+        defaultStatusTypeface = binding.txtHeader4.typeface
     }
 
     /**
@@ -63,6 +69,9 @@ class ItemForArchiveDocument : RelativeLayout {
                 val document = uiArchiveDocument.document
                 // A packet takes priority: when one is attached, its resolved document fills the
                 // row and the document's own fields are ignored.
+                binding.txtHeader1.setVisibility(true)
+                binding.txtHeader2.setVisibility(true)
+                binding.txtHeader4.setVisibility(true)
                 if (document?.documentPacket != null) {
                     setDocumentPacketDetails(document.documentPacket, viewModel)
                 } else {
@@ -198,8 +207,7 @@ class ItemForArchiveDocument : RelativeLayout {
         if (!viewModel.isStringNullOrEmpty(status)) {
             binding.txtHeader4.setText(status)
             // This is a case-sensitive exact match against the localized label. Only that status
-            // turns red and italic, and nothing here resets the color or typeface for other
-            // statuses.
+            // turns red and italic; other statuses get the line's original color and typeface.
             if (status.equals(context?.getString(R.string.lblPendingPropertyApproval), false)) {
                 binding.txtHeader4.setTextColor(
                     ContextCompat.getColor(
@@ -208,6 +216,9 @@ class ItemForArchiveDocument : RelativeLayout {
                     )
                 )
                 binding.txtHeader4.setTypeface(FontUtils.getInterItalicTypeFace(context))
+            } else {
+                binding.txtHeader4.setTextColor(defaultStatusTextColors)
+                binding.txtHeader4.setTypeface(defaultStatusTypeface)
             }
         } else {
             // With no status, the fourth line is removed from layout rather than left blank.
@@ -242,6 +253,9 @@ class ItemForArchiveDocument : RelativeLayout {
                     )
                 )
                 binding.txtHeader4.setTypeface(FontUtils.getInterItalicTypeFace(context))
+            } else {
+                binding.txtHeader4.setTextColor(defaultStatusTextColors)
+                binding.txtHeader4.setTypeface(defaultStatusTypeface)
             }
         } else {
             binding.txtHeader4.setVisibility(GONE)
@@ -398,6 +412,8 @@ class ItemForArchiveDocument : RelativeLayout {
             val textToSet = context.getString(R.string.maintenanceDetailCompletedOn) +
                     " " + submitDate
             binding.txtHeader2.text = textToSet
+        } else {
+            binding.txtHeader2.text = ""
         }
 
         // The request line is only for maintenance surveys that yield a valid request id.
@@ -406,6 +422,8 @@ class ItemForArchiveDocument : RelativeLayout {
                     " " + customDocument.parseMaintenanceRequestId()
 
             binding.txtHeader3.setText(textToSet)
+        } else {
+            binding.txtHeader3.setText("")
         }
 
     }
