@@ -61,6 +61,7 @@ class ItemForCheckListItem : RelativeLayout {
     private fun setIncompleteOrCompleteItemView(checkList: ChecklistItem?, viewModel: MoveInMoveOutViewModel?, moveInMoveOutCheckListCallback: MoveInMoveOutCheckListCallback?) {
         checkList ?: return
         viewModel ?: return
+        binding?.checklistComponant?.bottomMessageTextView?.visibility = View.GONE
         if (checkList.isItemCompleted()) {
             setCompleteItem(checkList)
         } else
