@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.common.components
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -24,6 +25,7 @@ import com.zaldevex.residentportal.modules.documets.phone.viewmodel.DocumentsVie
 class ItemForNeedsActionDocument : RelativeLayout {
 
     private var mBinding: ItemForDocumentNeedsActionBinding? = null
+    private var mDefaultHeader3Colors: ColorStateList? = null
 
     constructor(cContext: Context) : super(cContext) {
         init()
@@ -37,6 +39,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
         // applied. The explicit MATCH_PARENT params (-1, -1) below make it fill this view.
         mBinding = ItemForDocumentNeedsActionBinding.inflate(LayoutInflater.from(context), null, false)
         addView(mBinding?.root, LayoutParams(-1, -1))
+        mDefaultHeader3Colors = mBinding?.txtHeader3?.textColors
     }
 
 
@@ -103,11 +106,12 @@ class ItemForNeedsActionDocument : RelativeLayout {
             if (!it.isStringNullOrEmpty(title)) {
                 this.mBinding?.txtHeader1?.let { text ->
                     text.text = title
+                    text.visibility = VISIBLE
                 }
             }else{
-                // This branch only hides the view and nothing here sets it back to VISIBLE. A row
-                // hidden by one call stays hidden on later calls with a valid title. The same
-                // holds for the other title, subtitle and button setters.
+                // This branch hides the view and the branch above sets it back to VISIBLE, so a
+                // row hidden by one call shows a later valid title. The same holds for the other
+                // title, subtitle and button setters.
                 this.mBinding?.txtHeader1?.visibility = View.GONE
             }
         }
@@ -140,6 +144,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
     ) {
         // Comparing with true treats a null view model like a false answer, which gives the upload
         // label.
+        this.mBinding?.btnAction?.visibility = VISIBLE
         if (viewModel?.getShouldShowSignDocument(document) == true) {
             this.mBinding?.btnAction?.text = context.getString(R.string.lblSignInDocument)
             setDate(document, viewModel)
@@ -205,10 +210,12 @@ class ItemForNeedsActionDocument : RelativeLayout {
 
     private fun setCustomDocumentTitle(customDocument: CustomDocument?, viewModel: DocumentsViewModel?) {
         viewModel?.let {
+            this.mBinding?.txtHeader2?.visibility = View.GONE
             val title = viewModel.getCustomDocumentTitle(customDocument)
             if (isValidString(title)) {
                 this.mBinding?.txtHeader1?.let { text ->
                     text.text = title
+                    text.visibility = VISIBLE
                 }
             }else{
                 this.mBinding?.txtHeader1?.visibility = View.GONE
@@ -222,6 +229,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
             if (isValidString(title)) {
                 this.mBinding?.txtHeader1?.let { text ->
                     text.text = title
+                    text.visibility = VISIBLE
                 }
             }else{
                 this.mBinding?.txtHeader1?.visibility = View.GONE
@@ -238,6 +246,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
             if (isValidString(title)) {
                 this.mBinding?.txtHeader2?.let { text ->
                     text.text = title
+                    text.visibility = VISIBLE
                 }
             }else{
                 this.mBinding?.txtHeader2?.visibility = View.GONE
@@ -249,9 +258,12 @@ class ItemForNeedsActionDocument : RelativeLayout {
         document: UIDocumentModel?, viewModel: DocumentsViewModel?
     ) {
         viewModel?.let {
+        this.mBinding?.txtHeader3?.visibility = GONE
+        hideOrShowInfoIcon(false)
         val buttonText = viewModel.getCustomDocumentActionButtonLabel(document)
         if (isValidString(buttonText)) {
             this.mBinding?.btnAction?.text = buttonText
+            this.mBinding?.btnAction?.visibility = VISIBLE
         } else {
             // Only the custom types hide the button when the label is invalid. Default documents
             // always show one of the two fixed labels.
@@ -279,6 +291,7 @@ class ItemForNeedsActionDocument : RelativeLayout {
             }
             this.mBinding?.txtHeader3?.let { text ->
                 text.text = date
+                mDefaultHeader3Colors?.let { colors -> text.setTextColor(colors) }
                 // Visibility is set explicitly because setRejectedExpiredMessage may have hidden
                 // this view just before.
                 text.visibility = VISIBLE
