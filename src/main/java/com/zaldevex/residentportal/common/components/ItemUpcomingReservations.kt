@@ -103,7 +103,7 @@ class ItemUpcomingReservations : RelativeLayout {
         if (!imgUrl.isNullOrEmpty()) {
             mBinder.imgvAmenityImage.visibility = View.VISIBLE
             GlideApp.with(context)
-                .load(CommonUtilityHelper.replaceHttpsWithHttp(imgUrl))
+                .load(imgUrl)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -249,7 +249,8 @@ class ItemUpcomingReservations : RelativeLayout {
         val toTime =
             DateTimeUtil.getFormattedDateTime(reservation.dateEndValue, "h:mma")
         // Times are lowercased, so a formatted 2:30PM shows as 2:30pm.
-        val compositeTime = "${fromTime?.lowercase()} - ${toTime?.lowercase()}"
+        val compositeTime = if (fromTime.isNullOrEmpty() || toTime.isNullOrEmpty()) ""
+        else "${fromTime.lowercase()} - ${toTime.lowercase()}"
         if (compositeTime.isNotEmpty())
             mBinder.txtReservationTime.text = compositeTime
     }
