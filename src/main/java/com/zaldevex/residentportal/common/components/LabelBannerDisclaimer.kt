@@ -148,6 +148,7 @@ class LabelBannerDisclaimer : ConstraintLayout {
             binding.clRootLabelBanner?.background = drawable
             binding.txtErrorLabel.typeface = FontUtils.getInterRegularTypeFace(context)
             textColor?.let { binding.txtErrorLabel.setTextColor(ContextCompat.getColor(context, it)) }
+            binding.imgBannerIcon.clearColorFilter()
             binding.imgBannerIcon.setImageResource(R.drawable.ic_circle_check)
             binding.imgBannerIcon.setImageDrawable(
                 ResourcesCompat.getDrawable(
@@ -176,6 +177,7 @@ class LabelBannerDisclaimer : ConstraintLayout {
             binding.clRootLabelBanner?.background = drawable
             binding.txtErrorLabel.typeface = FontUtils.getInterRegularTypeFace(context)
             textColor?.let { binding.txtErrorLabel.setTextColor(ContextCompat.getColor(context, it)) }
+            binding.imgBannerIcon.clearColorFilter()
             binding.imgBannerIcon.setImageResource(R.drawable.ic_circle_alert)
             binding.imgBannerIcon.setImageDrawable(
                 ResourcesCompat.getDrawable(
