@@ -100,11 +100,11 @@ class LayoutRoommatesDetailsTablet : RelativeLayout{
 
         // own amount plus every roommate's amount
         var totalEstimatedAmount:Double? = splitModel.paymentAmount?.toDouble()
-        // Every roommate must carry a non-null paymentAmount here, because of the !! in the loop.
+        // A roommate without a paymentAmount adds nothing to the total.
         // The loop is skipped when the user's own amount is null.
         if (totalEstimatedAmount != null) {
             for (roommate in splitModel.roomatePayments) {
-                totalEstimatedAmount = totalEstimatedAmount!! + roommate.paymentAmount?.toDouble()!!
+                totalEstimatedAmount = totalEstimatedAmount!! + (roommate.paymentAmount?.toDouble() ?: 0.0)
             }
         }
         mBinder.txtWithLabelEstimatedMonthlyRentTablet.setValue(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(totalEstimatedAmount.toString(),context))
@@ -139,13 +139,12 @@ class LayoutRoommatesDetailsTablet : RelativeLayout{
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            // setData only runs when both the amount and its formatted string are non-null.
-            roomatePayments[position].paymentAmount?.let {
-                CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(it,context)?.let{ str->
-                    (holder as RoommatesDetailsViewHolder).item.setData(
-                        roomatePayments[position].nameFirst + " " + roomatePayments[position].nameLast, str)
-                }
-            }
+            // An amount that is null or cannot be formatted is shown as an empty string.
+            val formattedAmount = roomatePayments[position].paymentAmount?.let {
+                CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(it,context)
+            } ?: ""
+            (holder as RoommatesDetailsViewHolder).item.setData(
+                roomatePayments[position].nameFirst + " " + roomatePayments[position].nameLast, formattedAmount)
             val roommatesHolder = holder as RoommatesDetailsViewHolder
             roommatesHolder.item.setTypeFace()
             roommatesHolder.item.setSingleLineAndEcllipseEndToLabel()
