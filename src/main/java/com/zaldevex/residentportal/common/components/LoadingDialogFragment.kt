@@ -27,7 +27,7 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
 
     /**
      * These fields live in the companion, so every instance shares them. Creating or dismissing a
-     * second loader overwrites the type, texts and listener the first one reads.
+     * second loader overwrites the texts the first one reads.
      */
     companion object {
         private var mStrTitle: String = ""
@@ -35,8 +35,6 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
 
         private var mStrUpperTitle: String? = null
 
-        private var mProgressDialogType = 0
-        private var mDismissDialogListener: OnDismissLoadingDialogListener? = null
         private var mIsSolidBackground = false
 
         private var mDlgFragmentInstance: LoadingDialogFragment? = null
@@ -59,7 +57,7 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
             val args = Bundle()
             args.putString("DialogTitle", strTitle)
             args.putInt("ProgressDialogType", loaderType)
-            mDismissDialogListener = dismissDialogListener
+            mDlgFragmentInstance?.mDismissDialogListener = dismissDialogListener
             // An explicit null here throws, even though the parameter is nullable.
             mIsSolidBackground = isSolidBackground!!
             mDlgFragmentInstance?.arguments = args
@@ -71,6 +69,9 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
     private lateinit var mView: View
     private lateinit var mAnimSlideDown: Animation
     private lateinit var mAnimSlideUp: Animation
+    private var mProgressDialogType = 0
+    private var mDismissDialogListener: OnDismissLoadingDialogListener? = null
+    private var mIsDismissNotified = false
 
     private fun setTitle() {
         // The arguments are set only by getCustomLoadingDialogInstance. A fragment created any
@@ -99,7 +100,7 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
     }
 
     private fun setProgressDialogFromType() {
-        // Until this runs, mProgressDialogType holds the previous instance's value, or 0.
+        // Until this runs, mProgressDialogType holds 0.
         mProgressDialogType = arguments!!.getInt("ProgressDialogType")
         setTypeFace()
         setTitle()
@@ -171,7 +172,9 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
                 // play, then calls the listener or closes the dialog itself.
                 Handler().postDelayed({
                     if (mDismissDialogListener != null) {
-                        mDismissDialogListener!!.onDismissLoadingDialog()
+                        if (!mIsDismissNotified) {
+                            mDismissDialogListener!!.onDismissLoadingDialog()
+                        }
                     } else {
                         if (dialog != null) {
                             dialog!!.dismiss()
@@ -274,6 +277,7 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
                     R.id.imgTickMark
                 ).visibility != View.VISIBLE
             ) {
+                mStrUpperTitle = null
                 requireView().findViewById<AppCompatTextView>(R.id.txtTitle).startAnimation(mAnimSlideDown)
 
             }
@@ -285,10 +289,11 @@ class LoadingDialogFragment : DialogFragment(), Animation.AnimationListener {
                 // After 2000 ms the listener is called only if the tick mark is visible by then. A
                 // success text is required for this delayed check to be scheduled.
                 Handler().postDelayed({
-                    if (requireView().findViewById<AppCompatImageView>(R.id.imgTickMark) != null && requireView().findViewById<AppCompatImageView>(
+                    if (view?.findViewById<AppCompatImageView>(R.id.imgTickMark) != null && view?.findViewById<AppCompatImageView>(
                             R.id.imgTickMark
-                        ).visibility == View.VISIBLE
+                        )?.visibility == View.VISIBLE
                     ) {
+                        mIsDismissNotified = true
                         mDismissDialogListener!!.onDismissLoadingDialog()
 
                     }
