@@ -72,6 +72,7 @@ class MaxPaymentOptionalEditText : BaseEditText {
             attrs, R.styleable.baseEditTextAttribute)
         txtBaseHint!!.text = baseEditTextAttribute.getString(
             R.styleable.baseEditTextAttribute_hintText)
+        baseEditTextAttribute.recycle()
         edtBase!!.setBackgroundColor(Color.TRANSPARENT)
         txtBaseHint!!.setTextColor(ContextCompat.getColor(context, R.color.colorBlueGeneric))
         rlOptionView!!.visibility = View.VISIBLE
