@@ -61,6 +61,7 @@ class MaxPaymentOptionalWithoutBorder : BaseEditText {
         txtOptional = TextView(context)
         // Falls back to 0f when the layout does not set textSize.
         txtOptional.textSize = typedArray.getFloat(R.styleable.baseEditTextAttribute_textSize, 0f)
+        typedArray.recycle()
         txtOptional.setTextColor(ContextCompat.getColor(context, R.color.textHintColorGrey))
         txtOptional.text = getResources().getString(R.string.totalAmountOptional)
         txtOptional.typeface = FontUtils.getInterRegularTypeFace(context)
