@@ -32,6 +32,8 @@ class MembersImageWithNameView @JvmOverloads constructor(
 
     private var mModuleName : AppConstants.Module? = null
 
+    private var mLoadToken : Int = 0
+
     init {
         // The view spans its parent's width and wraps its content's height.
         layoutParams = LayoutParams(
@@ -64,6 +66,7 @@ class MembersImageWithNameView @JvmOverloads constructor(
     private fun setImageOrFirstAndLastName(strImageUrl : String?, strMemberName : String?) {
         // Image mode is restored first, so a reused view does not keep the initials from an
         // earlier name. The load callbacks may switch back.
+        mLoadToken++
         getImageView()?.setVisibility(true)
         getIncludeView()?.setVisibility(false)
         if (strImageUrl != null && strImageUrl.isValidString()) {
@@ -74,10 +77,12 @@ class MembersImageWithNameView @JvmOverloads constructor(
     }
 
     private fun setImage(strImageUrl : String, strMemberName : String?) {
+        val token = mLoadToken
         try {
             GlideImageLoader().loadAndFetchBitmapImage(context, strImageUrl, object :
                 GlideImageCallbacks {
                 override fun onResourceReady(resource : Bitmap, transition : Transition<in Bitmap>?) {
+                    if (token != mLoadToken) return
                     // Accessibility is set before the bitmap. true here marks a loaded image, and
                     // onLoadFailed passes false.
                     when (mModuleName) {
@@ -94,10 +99,12 @@ class MembersImageWithNameView @JvmOverloads constructor(
 
                 // A cleared load shows the initials instead of leaving an empty image.
                 override fun onLoadCleared(placeholder : Drawable?) {
+                    if (token != mLoadToken) return
                     setFirstNameAndLastName(strMemberName)
                 }
 
                 override fun onLoadFailed(errorDrawable : Drawable?) {
+                    if (token != mLoadToken) return
                     when (mModuleName) {
                         AppConstants.Module.CLUBS -> {
                             ClubAccessibilityHelper.setAccessibilityToListItem(getImageView(), false, strMemberName)
