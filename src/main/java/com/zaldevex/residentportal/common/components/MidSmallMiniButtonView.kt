@@ -75,7 +75,7 @@ open class MidSmallMiniButtonView : AppCompatTextView {
      */
     fun init(attrs: AttributeSet? = null, defStyleAttr: Int? = null) {
         // Obtain the TypedArray for styled attributes defined in attrs.xml
-        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MidSmallMiniButtonView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MidSmallMiniButtonView, defStyleAttr ?: 0, 0)
         // Get the button type from XML, defaulting to PRIMARY
         val buttonType = typedArray.getInt(
             R.styleable.MidSmallMiniButtonView_MidSmallMiniButtonType,
@@ -95,8 +95,8 @@ open class MidSmallMiniButtonView : AppCompatTextView {
         super.setGravity(Gravity.CENTER) // Center text
         super.setTypeface(FontUtils.getInterRegularTypeFace(context)) // Regular typeface applied again
         // This is read once, at construction. From XML the super constructor has already applied
-        // android:text, so it is included. From code the text is still empty, and later setText
-        // calls do not refresh this description.
+        // android:text, so it is included. From code the text is still empty; onTextChanged
+        // refreshes this description when the label changes.
         contentDescription = text.toString() + " " + context.getString(R.string.button) // Set accessibility content description
 
         val layoutParamsButton = LinearLayout.LayoutParams(
@@ -113,7 +113,7 @@ open class MidSmallMiniButtonView : AppCompatTextView {
             AppConstants.SmallButtonSize.MID.value -> {
                 // setTextSize(float) takes sp, so MID text is 16sp.
                 textSize = 16f
-                // These heights go straight into LayoutParams, so they are pixel values, not dp.
+                // These heights are in dp and are converted to pixels before going into LayoutParams.
                 // When inflated inside a parent, the parent's own layout params, generated from
                 // the XML, replace these.
                 layoutParamsButton.height = 40
@@ -164,6 +164,11 @@ open class MidSmallMiniButtonView : AppCompatTextView {
         // Apply the calculated layout parameters and padding
         try {
             // Set the layout parameters (width, height) for the button
+            layoutParamsButton.height = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                layoutParamsButton.height.toFloat(),
+                context.resources.displayMetrics
+            ).toInt()
             layoutParams = layoutParamsButton
             // Convert dp values to pixels for padding
             val horizontalPadding = TypedValue.applyDimension(
@@ -241,6 +246,11 @@ open class MidSmallMiniButtonView : AppCompatTextView {
         // Disabled buttons are dimmed to 75% opacity, and that includes their background.
         alpha = if (enabled) 1.0f else 0.75f // Use normal or disabled alpha based on the passed condition
         super.setEnabled(enabled)
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        contentDescription = (text ?: "").toString() + " " + context.getString(R.string.button)
     }
 
     /**
