@@ -201,6 +201,7 @@ class MoveInMoveOutCheckListComponent : RelativeLayout {
             .inflate(R.layout.item_move_in_out_list, null)
         val array = context.obtainStyledAttributes(attrs, R.styleable.baseEditTextAttribute)
         initUI(array, view)
+        array.recycle()
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 }
