@@ -299,12 +299,12 @@ class OfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
                 paymentMethodScreeningRequestModel.countryCodeValue,
                 paymentMethodScreeningRequestModel.postalCodeValue,
                 "",
-                paymentMethodScreeningRequestModel.countryCodeValue,
+                "",
                 ""
             )
             getAddressView()?.setMCountryObjSelected(
                 if (forwardingAddressModel.countryCodeValue.isBlank()) {
-                    mCountryObjects.find { country -> country.countryCode == paymentMethodScreeningRequestModel.countryCodeValue }
+                    mCountryObjects.find { country -> country.countryCode == CommonUtilityHelper.getPropertyCountry() }
                 } else {
                     mCountryObjects.find { country -> country.countryCode == forwardingAddressModel.countryCodeValue }
                 }
