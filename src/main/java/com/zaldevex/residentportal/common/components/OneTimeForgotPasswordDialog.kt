@@ -164,8 +164,10 @@ class OneTimeForgotPasswordDialog : BaseDialogFragment(), OnDismissLoadingDialog
                     it.clRootOneTimeForgotPassword?.apply {
                         background.alpha = 255
                     }
-                    BlurryView.removeView(mParentLayout as ViewGroup)
-                    AnimationManager.growAnimation(mParentLayout as ViewGroup)
+                    (mParentLayout as? ViewGroup)?.let { parent ->
+                        BlurryView.removeView(parent)
+                        AnimationManager.growAnimation(parent)
+                    }
                 }
                 // super.onDismiss is reached only while activity and context are present and
                 // nothing above has thrown.
