@@ -46,6 +46,7 @@ class OtherAmountEditTextWithBorder : BaseEditText {
         onTextChangeListener()
         val array = context.obtainStyledAttributes(attrs, R.styleable.baseEditTextAttribute)
         txtBaseHint!!.text  = array.getString(R.styleable.baseEditTextAttribute_hintText)
+        array.recycle()
         edtBase!!.setBackgroundColor(Color.TRANSPARENT)
         txtBaseHint!!.setTextColor(ContextCompat.getColor(context, R.color.colorBaseEditTextFocusableState))
         setFocusableHintTextSize()
