@@ -147,6 +147,7 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
                         paymentDayModelTabletArraylist?.add(PaymentDayModelTablet(i.toString() + "", false))
                     } else {
                         mPreviousSelectedPosition = i
+                        mSelectedPaymentDay = i.toString()
                         paymentDayModelTabletArraylist?.add(PaymentDayModelTablet(i.toString() + "", true))
                     }
                 }
@@ -172,6 +173,7 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
                             paymentDayModelTabletArraylist!!.add(PaymentDayModelTablet(paymentDayList[i] + "", false))
                         } else {
                             mPreviousSelectedPosition = i
+                            mSelectedPaymentDay = paymentDayList[i]
                             paymentDayModelTabletArraylist!!.add(PaymentDayModelTablet(paymentDayList[i] + "", true))
                         }
                     }
@@ -222,7 +224,13 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
                     paymentDayDisable30
                 )] = paymentDayEnable30
                 mSelectedPaymentDay = "30"
-                mBinder.itemSecondLast.setTrailingCornersSelectedState()
+                if (paymentDayModelTabletArraylist!!.contains(paymentDayDisable29)) {
+                    mBinder.itemSecondLast.setTrailingCornersSelectedState()
+                } else if (mOptionAvailable == 2) {
+                    mBinder.itemThirdLast.setLeadingCornersSelectedState()
+                } else {
+                    mBinder.itemThirdLast.setAllCornersSelectedState()
+                }
             }
         } else if (strSelectedDay == "31") {
             if (paymentDayModelTabletArraylist!!.contains(paymentDayDisable31)) {
@@ -230,7 +238,17 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
                     paymentDayDisable31
                 )] = paymentDayEnable31
                 mSelectedPaymentDay = "31"
-                mBinder.itemLast.setAllCornersSelectedState()
+                if (paymentDayModelTabletArraylist!!.contains(paymentDayDisable29) &&
+                    paymentDayModelTabletArraylist!!.contains(paymentDayDisable30)
+                ) {
+                    mBinder.itemLast.setAllCornersSelectedState()
+                } else if (paymentDayModelTabletArraylist!!.contains(paymentDayDisable29) ||
+                    paymentDayModelTabletArraylist!!.contains(paymentDayDisable30)
+                ) {
+                    mBinder.itemSecondLast.setTrailingCornersSelectedState()
+                } else {
+                    mBinder.itemThirdLast.setAllCornersSelectedState()
+                }
             }
         }
     }
@@ -364,6 +382,7 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
         // The two disable calls inside run first because they turn enabled 30 and 31 entries back
         // to disabled. Enabling first would have them undone at once.
         mBinder.itemThirdLast.setOnClickListener { v: View? ->
+            disableThirdLastItem(paymentDayModelTabletArraylist)
             enableThirdDayOfTheMonthAndDisableRestOfTheDay(
                 paymentDayModelTabletArraylist
             )
@@ -397,7 +416,11 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
         paymentDayModelTabletArraylist: ArrayList<PaymentDayModelTablet>
     ) {
         mBinder.itemSecondLast.setOnClickListener { v: View? ->
-            if (paymentDayModelTabletArraylist.contains(paymentDayDisable30)) {
+            disableSecondLastItem(paymentDayModelTabletArraylist)
+            enableSecondOfTheMonthAndDisableRestOfTheDay(paymentDayModelTabletArraylist)
+            if (paymentDayModelTabletArraylist.contains(paymentDayDisable29) &&
+                paymentDayModelTabletArraylist.contains(paymentDayDisable30)
+            ) {
                 paymentDayModelTabletArraylist[paymentDayModelTabletArraylist.indexOf(
                     paymentDayDisable30
                 )] = paymentDayEnable30
@@ -408,7 +431,6 @@ class PaymentDayComponentTablet : RelativeLayout, OnClickCommonListener {
                 )] = paymentDayEnable31
                 mSelectedPaymentDay = "31"
             }
-            enableSecondOfTheMonthAndDisableRestOfTheDay(paymentDayModelTabletArraylist)
             mStrTag?.let { strTag ->
                 mOnClickListener?.onDataSent(strTag, mSelectedPaymentDay)
             }
