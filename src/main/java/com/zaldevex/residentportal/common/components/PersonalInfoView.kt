@@ -116,7 +116,7 @@ class PersonalInfoView : RelativeLayout {
                     firstName.toString()
                 }
             } else {
-                firstName.toString()
+                lastName?.toString().orEmpty()
             }
         mBinder?.txtName?.text = fullName
     }
