@@ -365,7 +365,7 @@ class PhoneNumberComponent : RelativeLayout, OnFocusStateChangeListener {
         mIsCountryCodeHide = false
         getCountryCodeEditText().visibility = View.VISIBLE
         mBinder?.vDivider?.visibility = View.VISIBLE
-        showOrHideCountryCodeEditTextError(true)
+        showOrHideCountryCodeEditTextError(showCountryCodeEditTextError())
     }
 
     fun getCleanedPhoneNumber(): String {
