@@ -7,7 +7,7 @@ public class Timer extends java.util.Timer {
     private long computeBackOffDelay(int iterationCount, long maxBackOff){
         // Delays by iterationCount: 0 gives 0 ms, 1 gives 1000, 2 gives 2000, 3 gives ceil(3.5)=4
         // s, and 4 gives 8 s.
-        long delay = (long) Math.ceil((Math.pow(2.0, iterationCount) - 1.0) * 0.5) * 1000;
+        long delay = (long) (Math.ceil((Math.pow(2.0, iterationCount) - 1.0) * 0.5) * 1000);
         // A negative delay passes this cap unchanged.
         return (delay > maxBackOff) ? maxBackOff : delay;
     }
