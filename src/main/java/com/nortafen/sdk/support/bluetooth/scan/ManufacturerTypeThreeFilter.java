@@ -49,7 +49,7 @@ public class ManufacturerTypeThreeFilter implements ScanFilterSpec {
 
   @Override
   public int compareTo(Object other) {
-    return this.hashCode() - other.hashCode();
+    return Integer.compare(this.hashCode(), other.hashCode());
   }
 
   @Override
