@@ -10,6 +10,7 @@ public class WebSocket {
 
     private Timer timer;
     private FunctionLock connectionLock;
+    private final Object socketLock = new Object();
     private int retryCount = 0;
     private com.koushikdutta.async.http.WebSocket socket = null;
     private StringReceiver receiver;
@@ -61,16 +62,23 @@ public class WebSocket {
             return;
         }
 
-        // The previous socket is closed before the field is replaced, so no earlier socket is left
-        // open and unreferenced.
-        closeSocket();
+        synchronized (socketLock) {
+            // The timer is null after close(), so a socket connected afterwards is not kept.
+            if (timer == null) {
+                socket.close();
+                return;
+            }
+            // The previous socket is closed before the field is replaced, so no earlier socket is
+            // left open and unreferenced.
+            closeSocket();
 
-        this.socket = socket;
-        try {
-            socket.setStringCallback(message -> receiver.onReceive(message));
-        } catch (Exception e) {
-            Log.wtf("Got a bad socket, closing.", e);
-            reset();
+            this.socket = socket;
+            try {
+                socket.setStringCallback(message -> receiver.onReceive(message));
+            } catch (Exception e) {
+                Log.wtf("Got a bad socket, closing.", e);
+                reset();
+            }
         }
     }
 
@@ -79,13 +87,14 @@ public class WebSocket {
     private synchronized void scheduleConnect() throws Timer.NegativeBackOffTimeDelay {
         // retryCount is passed before the increment, so the first attempt uses 0, the next 1, and
         // so on.
+        final FunctionLock lock = connectionLock;
         timer.scheduleWithExponentialInitialDelay(new TimerTask() {
             @Override
             public void run() {
                 attachSocket(NetworkManager.openWebSocket(context, 2000L));
                 // Releasing here lets a waiting connect() proceed once the attempt has finished,
                 // whether or not a socket was attached.
-                connectionLock.release();
+                lock.release();
             }
         }, retryCount++, 900000L);
     }
@@ -126,7 +135,13 @@ public class WebSocket {
      */
     public synchronized void close() {
         cancelTimer();
-        reset();
+        if (connectionLock != null) {
+            connectionLock.release();
+            connectionLock = null;
+        }
+        synchronized (socketLock) {
+            reset();
+        }
     }
 
     public boolean isConnected() {
