@@ -245,8 +245,8 @@ class PostalCodeEditText : BaseEditText {
 
         //region show/hide views
         txtBaseError?.visibility = View.GONE
-        // mTxtOptional is added to rlOptionView on every call. A view that already has a parent
-        // cannot be added again, so call removeOptionalView before calling this a second time.
+        // mTxtOptional is added to rlOptionView on every call, so any earlier add is detached
+        // first.
         rlOptionView?.visibility = View.VISIBLE
         //endregion
 
@@ -258,6 +258,7 @@ class PostalCodeEditText : BaseEditText {
         //endregion
 
         //region add optional view
+        rlOptionView?.removeView(mTxtOptional)
         rlOptionView?.addView(
             mTxtOptional,
             LayoutParamsHelper.getPasswordLayoutParams(context, 0f, 0f, 0f, 0f)
