@@ -31,7 +31,6 @@ import com.zaldevex.residentportal.modules.guestmanager.getFormattedDate
 import com.zaldevex.residentportal.modules.guestmanager.getFormattedTime
 import com.zaldevex.residentportal.modules.reservableamenties.view.AvailabilityListFragment
 import com.zaldevex.residentportal.modules.reservableamenties.view.reskin.NewAmenityReservationFragment
-import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.accessibilityutility.AmenityAccessibilityHelper
 import com.zaldevex.residentportal.utilities.amenityhelper.BlockedHoursDaysHelper
 import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeFormatHelper
@@ -512,7 +511,7 @@ class SmartAmenityListingComponent @JvmOverloads constructor(
         val imgUrl = imageUrl ?: ""
         if (imgUrl.isNotEmpty()) {
             binding.imgSmartAmenity.visibility = VISIBLE
-            GlideApp.with(cContext).load(CommonUtilityHelper.replaceHttpsWithHttp(imgUrl))
+            GlideApp.with(cContext).load(imgUrl)
                 .apply(
                     RequestOptions.bitmapTransform(
                         RoundedCorners(8)
