@@ -276,7 +276,8 @@ class MyAmenityReservationView(cContext: Context) : RelativeLayout(cContext) {
             DateTimeUtil.getFormattedDateTime(reservation.dateStartValue, "h:mma")
         val strEndTime =
             DateTimeUtil.getFormattedDateTime(reservation.dateEndValue, "h:mma")
-        val strReservationTime = "${strStartTime?.lowercase()} - ${strEndTime?.lowercase()}"
+        val strReservationTime = if (strStartTime.isNullOrEmpty() || strEndTime.isNullOrEmpty()) ""
+        else "${strStartTime.lowercase()} - ${strEndTime.lowercase()}"
         if (strReservationTime.isNotEmpty()) setTimeReserved(strReservationTime)
     }
 
