@@ -149,9 +149,8 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
             // Estimated monthly rent is the own share plus every roommate's share
             var total: Double? = mSplitModel?.paymentAmount?.toDouble()
             for (i in mSplitModel?.roomatePayments!!.indices) {
-                // Throws if any roommate has no payment amount, so every share must be present for
-                // a fixed split.
-                total = total?.plus(mSplitModel?.roomatePayments!![i].paymentAmount?.toDouble()!!)
+                // A roommate without a payment amount adds nothing to the total.
+                total = total?.plus(mSplitModel?.roomatePayments!![i].paymentAmount?.toDouble() ?: 0.0)
                 mBinder.incRoommates.llRoommateContainer.addView(getRoommateDetailsForSpecific(i))
             }
             // With an own share of 500 and roommate shares of 300 and 200, total is 1000.0. Its
