@@ -320,6 +320,7 @@ class CustomLoadingDialogFragment : DialogFragment(), Animation.AnimationListene
                 ).visibility != View.VISIBLE
             ) {
                 // if find determinant then initialize animation set on text
+                mStrUpperTitle = null
                 requireView().findViewById<AppCompatTextView>(R.id.txtLowerTitle).startAnimation(
                     mAnimSlideDown
                 )
