@@ -16,6 +16,7 @@ import com.zaldevex.residentportal.constants.AppConstants
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,11 @@ class CardVaultJobTest {
     @Test
     fun cardAddedFromTheWalletIsListedAndPaysOnce() {
         val dashboard = cardForm(paymentsTab())
+        // a slip of a letter in the expiry date, then the date: the field checks the date again and shows no error
+        val expiry = dashboard.findViewById<View>(R.id.incCreditCardView).findViewById<View>(R.id.edtExpDate)
+        expiry.findViewById<EditText>(R.id.edtBase).setText("0a")
+        expiry.findViewById<EditText>(R.id.edtBase).setText("08/29")
+        assertFalse(expiry.findViewById<View>(R.id.txtBaseError).isShown)
         saveCard(dashboard, "5555 5555 5555 4444")
         listed(dashboard, "Travel")
         ProgramRunner.screenshot(dashboard, File("target/card-vault-wallet.png"))

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 import standin.backend.BackendStandIn
+import java.time.Duration
 
 /** The split-rent checkout as the app drives it, with the test in the checkout page's place. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,32 @@ class FlexCheckoutManagerTest {
         ProgramRunner.runOn(dashboard, 5) { sheet(dashboard) == null }
         assertEquals(listOf("paid"), events)
         assertNull(sheet(dashboard))
+    }
+
+    @Test
+    fun aCheckoutThatDidNotLoadInTimeShowsThePageAfterTryAgain() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val dashboard = ProgramRunner.dashboard() as FragmentActivity
+        ProgramRunner.runOn(dashboard, 10) { tokens().length() > 0 }
+        FlexCheckoutManager.configureCheckout(dashboard, object : FlexCheckoutListener {
+            override fun onOnboardingCompleted() {}
+            override fun onPaymentCompleted() {}
+            override fun onError(error: String) {}
+        })
+        FlexCheckoutManager.openCheckout(dashboard)
+        ProgramRunner.runOn(dashboard, 5) { sheet(dashboard)?.view != null }
+        val sheet = sheet(dashboard)!!
+        sheet.requireView().findViewById<View>(R.id.flex_cta_btn).performClick()
+        val page = webViewIn(sheet.requireView() as ViewGroup)!!
+
+        // the page sends no embed-ready within the SDK's 15 seconds: the load error offers Try again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        val tryAgain = sheet.requireView().findViewById<View>(R.id.flex_load_error_try_again)
+        assertEquals(View.VISIBLE, tryAgain.visibility)
+        tryAgain.performClick()
+        post(page, """{"type":"embed-ready"}""")
+        ProgramRunner.runOn(dashboard, 5) { page.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.visibility)
     }
 
     private fun tokens() = BackendStandIn.resident("jane.doe@example.com")!!.optJSONArray("flex_tokens") ?: JSONArray()
