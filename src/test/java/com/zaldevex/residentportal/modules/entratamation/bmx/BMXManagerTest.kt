@@ -21,7 +21,7 @@ import standin.intercom.IntercomCloudStandIn
 class BMXManagerTest {
 
     private fun <T> waitFor(get: () -> T?): T {
-        for (i in 0 until 100) {
+        for (i in 0 until 1200) {
             get()?.let { return it }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

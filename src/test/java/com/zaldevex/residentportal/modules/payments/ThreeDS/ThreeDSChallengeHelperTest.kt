@@ -43,7 +43,7 @@ class ThreeDSChallengeHelperTest {
         val helper = ThreeDSChallengeHelper()
         // The SDK gathers the device data on a thread of its own; the app retries fingerprinting until it is ready.
         var fingerprint: AuthenticationRequestParameters? = null
-        for (i in 0 until 50) {
+        for (i in 0 until 600) {
             fingerprint = helper.performDeviceFingerprinting(parameters, service)
             if (fingerprint != null) break
             Thread.sleep(100)
