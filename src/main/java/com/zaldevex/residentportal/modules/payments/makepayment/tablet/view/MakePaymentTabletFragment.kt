@@ -156,7 +156,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
         mBinder.estimatedChargesMakeApayment.autoPaymentsMonthlyEstimatedPayments?.typeface = FontUtils.getInterBoldTypeFace(requireActivity())
         // A one-time payment uses only the monthly row of the estimated charges view, so the
         // bi-monthly and split rows are hidden.
-        mBinder.estimatedChargesMakeApayment.clEstimatedChargesBiMonthly!!.visibility = View.GONE
+        mBinder.estimatedChargesMakeApayment.clEstimatedChargesBiMonthly?.visibility = View.GONE
         mBinder.estimatedChargesMakeApayment.clEstimatedChargesSplit!!.visibility = View.GONE
         initActionBar()
         handleTermsAndConditionClick()
