@@ -155,12 +155,14 @@ class PhoneNumberWithCountryCodeComponent : RPBaseEditText {
     }
 
     /**
-     * The phone number check runs last, so its show or hide call is the one applied last.
+     * The phone number check runs last, unless a country code error is shown, which then stays.
      */
     fun setComponentErrorValidation() {
+        val countryCodeError = showCountryCodeEditTextError()
         showOrHideCountryCodeEditTextError(
-            showCountryCodeEditTextError()
+            countryCodeError
         )
+        if (countryCodeError) return
         showOrHidePhoneNumberEditTextError(
             showPhoneNumberEditTextError()
         )
