@@ -94,6 +94,7 @@ class PlaidInactiveAmountSelectionComponent : RelativeLayout,
 
     private fun setRoutingNumber(routingNumberValue: String?) {
         if (!routingNumberValue.isNullOrBlank()) {
+            binding?.incRoutingNumber?.root?.visibility = VISIBLE
             binding?.incRoutingNumber?.tvPrefix?.setText(mContext?.getString(R.string.routingNumber))
             binding?.incRoutingNumber?.tvSuffix?.let {
                 it.setText(routingNumberValue)
@@ -106,6 +107,7 @@ class PlaidInactiveAmountSelectionComponent : RelativeLayout,
 
     private fun setAccountNumber(accountNumberMaskedValue: String?) {
         if (!accountNumberMaskedValue.isNullOrBlank()) {
+            binding?.incAccountNumber?.root?.visibility = VISIBLE
             binding?.incAccountNumber?.tvPrefix?.setText(mContext?.getString(R.string.accountNumber))
             binding?.incAccountNumber?.tvSuffix?.let {
                 it.setText(accountNumberMaskedValue)
