@@ -165,7 +165,7 @@ class PostalCodeEditText : BaseEditText {
             ContextCompat.getDrawable(context, R.drawable.shape_base_edittext_error)
         txtBaseError?.visibility = View.VISIBLE
         txtBaseError?.text =
-            context.resources.getString(R.string.newPaymentMethodBankAccountPleaseEnterValidBankNumber)
+            context.resources.getString(R.string.errPostalCodeMismatch)
     }
     //endregion
 
