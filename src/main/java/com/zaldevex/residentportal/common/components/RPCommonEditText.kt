@@ -88,7 +88,7 @@ class RPCommonEditText @JvmOverloads constructor(
             // Limits typed characters to allowedChar, by default ASCII letters, digits and space.
             keyListener = DigitsKeyListener.getInstance(allowedChar)
             // setRawInputType keeps the DigitsKeyListener above, which setInputType would replace.
-            setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+            setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         }
     }
 
