@@ -32,6 +32,7 @@ class RPNotificationSettingComponent @JvmOverloads constructor(
     private var mCallSaveAPI: ((JSONArray, Boolean) -> Unit)? = null
     private var mViewModel: NotificationSettingsViewModel? = null
     private var mList: List<NotificationSettingModel> = emptyList()
+    private var mOnLinkTextClick: (() -> Unit)? = null
 
     fun setData(
         list: List<NotificationSettingModel>, rootLayout: View, sFManager: FragmentManager,
@@ -42,6 +43,7 @@ class RPNotificationSettingComponent @JvmOverloads constructor(
         mList = list
         mCallSaveAPI = callSaveAPI
         mViewModel = viewModel
+        mOnLinkTextClick = onLinkTextClick
         binding.txtWithSwitchId.setLabel(list[0].group)
         binding.rvNotificationSetting.layoutManager = LinearLayoutManager(context)
         binding.rvNotificationSetting.adapter = NotificationSettingComponent.NotificationSettingComponentAdapter(
@@ -72,7 +74,10 @@ class RPNotificationSettingComponent @JvmOverloads constructor(
     }
 
     override fun onAcceptTermsConditionBtnClick(isAccepted: Boolean) {
-        if (isAccepted) saveGroup(true, true)
+        if (isAccepted) {
+            saveGroup(true, true)
+            mOnLinkTextClick?.let { setLearnMore(it) }
+        }
     }
 
     /** Only the SMS group ("3") has the description; its wording follows the switch. */
