@@ -27,6 +27,7 @@ import com.zaldevex.residentportal.utilities.datetimehelper.DateTimeUtil
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
@@ -54,6 +55,23 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
     private var mFullNameSplitArray: List<String> = listOf()
 
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
+
+    private var mCountryLoadJob: Job? = null
+
+    private var mScreeningResponseModel: PaymentMethodScreeningResponseModel? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A country load stopped by an earlier detach starts again here.
+        if (mCountryLoadJob?.isCancelled == true) {
+            initAddressComponent(mScreeningResponseModel)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mCountryLoadJob?.cancel()
+        super.onDetachedFromWindow()
+    }
 
     private val mCountryMap = HashMap<String, String>()
 
@@ -196,6 +214,7 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
     }
 
     private fun initAddressComponent(paymentMethodScreeningRequestModel: PaymentMethodScreeningResponseModel? = null) {
+        mScreeningResponseModel = paymentMethodScreeningRequestModel
         getAddressView()?.let {
             val txtSelectCountry = it.getTxtSelectCountry()
             it.setMInternalCallback { _, countryObj ->
@@ -244,7 +263,7 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
             // Country data loads asynchronously on the main dispatcher. Until it finishes,
             // mCountryObjects and mCountryMap are empty, so the country list opens empty and name
             // or code lookups return null.
-            coroutineScope.launch {
+            mCountryLoadJob = coroutineScope.launch {
                 // A null view model is treated the same as no countries loaded.
                 mCountryObjects =
                     mViewModel?.getCountryAddressDataFromResource() ?: listOf()
@@ -344,7 +363,7 @@ class RPOfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener 
                 paymentMethodScreeningRequestModel.countryCodeValue,
                 paymentMethodScreeningRequestModel.postalCodeValue,
                 "",
-                paymentMethodScreeningRequestModel.countryCodeValue,
+                "",
                 ""
             )
 
