@@ -46,9 +46,10 @@ class ReSkinMidSmallMiniButtonView : MidSmallMiniButtonView {
             R.styleable.MidSmallMiniButtonView_MidSmallMiniButtonSize,
             AppConstants.SmallButtonSize.MID.value
         )
+        attributeProperties.recycle()
         when {
             THEME == AppConstants.SmallButtonType.PRIMARY.value -> {
-                setSecondaryButtonBackground()
+                setPrimaryButtonBackground()
             }
             THEME == AppConstants.SmallButtonType.SECONDARY.value -> {
                 if (SIZE == AppConstants.SmallButtonSize.MINI.value)
