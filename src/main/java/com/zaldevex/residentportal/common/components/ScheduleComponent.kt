@@ -141,7 +141,7 @@ class ScheduleComponent : ConstraintLayout {
                 fragmentManager.beginTransaction().apply {
                     //To avoid old fragment appearing.
                     val prev: Fragment? =
-                        fragmentManager.findFragmentByTag("dialogPaymentDashboard")
+                        fragmentManager.findFragmentByTag("dialog_instruction_label")
                     if (prev != null) {
                         remove(prev)
                     }
