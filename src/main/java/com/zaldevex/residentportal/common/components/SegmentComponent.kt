@@ -54,6 +54,7 @@ class SegmentComponent : RelativeLayout, OnBaseListFragmentClickListener {
         this.listSegmentModel = listSegmentModel
         this.mStrTag = strTag
         mBinder.rvSegment.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        mPreviousSelectedPosition = -1
         listSegmentModel.forEachIndexed { index, segmentModel ->
             if (segmentModel.isSelected) {
                 // If several models arrive selected, the last one wins. -1 means nothing is
