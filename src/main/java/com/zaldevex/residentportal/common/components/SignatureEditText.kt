@@ -69,7 +69,7 @@ class SignatureEditText : BaseEditText {
                     // field has once lost focus with content.
                     txtBaseError!!.visibility = View.GONE
                     setIsEnteredFieldValid(true)
-                    if (mIsFirstTimeHasNoFocus) {
+                    if (mIsFirstTimeHasNoFocus && !ValidationHelper.isInputTextFieldEmpty(getTextFromBaseEditText())) {
                         setIpAddressAndDateTime()
                     }
                 }
