@@ -23,6 +23,8 @@ import com.zaldevex.residentportal.utilities.accessibilityutility.AccessibilityH
 class SuccessBannerView : ConstraintLayout {
 
     private lateinit var binding: LayoutSuccessBannerBinding
+    private val hideHandler = Handler()
+    private var pendingHide: Runnable? = null
 
     constructor(cContext: Context) : super(cContext) {
         init()
@@ -58,13 +60,15 @@ class SuccessBannerView : ConstraintLayout {
         // The undo text is reset on every show, so it is hidden unless the caller asks for it.
         showOrHideUndoText(shouldShowUndoText)
 
-        // Each call schedules its own hide, and earlier pending hides are not cancelled. A second
-        // show within 1500 ms can therefore be hidden when the first timer fires.
-        Handler().postDelayed({
+        // Each call cancels any earlier pending hide and schedules its own.
+        hideHandler.removeCallbacksAndMessages(null)
+        pendingHide = Runnable {
+            pendingHide = null
             this@SuccessBannerView.hideBanner()
             // The caller's callback runs only after the banner is already hidden.
             hideBanner?.invoke()
-        }, 1500L)
+        }
+        hideHandler.postDelayed(pendingHide!!, 1500L)
     }
 
     /**
@@ -72,6 +76,20 @@ class SuccessBannerView : ConstraintLayout {
      */
     fun hideBanner() {
         this.setVisibility(false)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A hide stopped by an earlier detach is scheduled again.
+        pendingHide?.let {
+            hideHandler.removeCallbacksAndMessages(null)
+            hideHandler.postDelayed(it, 1500L)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        hideHandler.removeCallbacksAndMessages(null)
+        super.onDetachedFromWindow()
     }
 
     /**
