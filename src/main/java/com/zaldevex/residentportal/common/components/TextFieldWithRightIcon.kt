@@ -258,7 +258,7 @@ class TextFieldWithRightIcon : RelativeLayout {
     fun resetView() {
         hideTitle()
         hideConvenienceFeeView()
-        setHint(mStrHint.toString())
+        setHint(mStrHint.orEmpty())
         setRightIcon(R.drawable.vector_arrow_right)
     }
 
@@ -282,6 +282,7 @@ class TextFieldWithRightIcon : RelativeLayout {
 
     fun setHintAndTitle(mStrHint: String) {
         if (!TextUtils.isEmpty(mStrHint)) {
+            this.mStrHint = mStrHint
             setHint(mStrHint)
             setTitle(mStrHint)
         }
@@ -289,7 +290,7 @@ class TextFieldWithRightIcon : RelativeLayout {
 
     fun clearData() {
         hideTitle()
-        setHint(mStrHint.toString())
+        setHint(mStrHint.orEmpty())
     }
 
     fun setErrorState() {
