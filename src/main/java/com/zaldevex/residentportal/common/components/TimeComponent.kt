@@ -117,19 +117,17 @@ class TimeComponent @JvmOverloads constructor(
                     showHiddenTextView(true)
                 }
             } else {
-                // setting up onFocusChange for shouldShowHiddenTextview
-                mShouldShowHiddenText = (mEdtBase?.text == null || mEdtBase?.text!!.isEmpty())
                 showHiddenTextView(false)
 
                 CommonUtilityHelper.hideKeyboard(context, mEdtBase!!)
 
-                // An empty required field gets the empty-field message. Anything else must pass
-                // validateTimeString or gets the invalid-time message.
+                // An empty required field gets the empty-field message. An empty optional field is
+                // accepted; anything else must pass validateTimeString or gets the invalid-time message.
                 if (ValidationHelper.isInputTextFieldEmpty(getTextFromBaseEditText()) && mIsFieldRequired) {
                     setEmptyFieldError()
                     setErrorState()
                 } else {
-                    if (!validateTimeString(mEdtBase?.text.toString())) {
+                    if (!isValid()) {
                         setInvalidTimeMessage()
                         setErrorState()
                     } else {
@@ -175,11 +173,13 @@ class TimeComponent @JvmOverloads constructor(
     fun setText(text: String) {
         // Empty text is ignored, so setText("") does not clear the field.
         if (text.isNotEmpty()) {
+            mEdtBase?.removeTextChangedListener(mTextWatcher)
+            mEdtBase?.setText(text)
+            mEdtBase?.addTextChangedListener(mTextWatcher)
             setFocusViewState()
             if (mShouldShowHiddenText) {
                 showHiddenTextView(true)
             }
-            mEdtBase?.setText(text)
         }
     }
 
@@ -244,11 +244,13 @@ class TimeComponent @JvmOverloads constructor(
     private fun showHiddenTextView(shouldShow: Boolean) {
         if (shouldShow) {
             if (TextUtils.isEmpty(mEdtBase?.text)) {
-                // Delayed to match the 100 ms hint animation. Emptiness is checked when posting,
-                // not when the callback runs.
+                // Delayed to match the 100 ms hint animation. Emptiness is checked when posting;
+                // focus is checked again when the callback runs, so a blur within the delay wins.
                 Handler().postDelayed({
-                    mTxtHiddenText?.visibility = VISIBLE
-                    mTxtHiddenText?.text = mStrHiddenText
+                    if (mEdtBase?.hasFocus() == true) {
+                        mTxtHiddenText?.visibility = VISIBLE
+                        mTxtHiddenText?.text = mStrHiddenText
+                    }
                 }, 100)
             } else {
                 mTxtHiddenText?.visibility = GONE
@@ -524,6 +526,9 @@ class TimeComponent @JvmOverloads constructor(
 
     @get:JvmName("isValidValue") val isValid get() = isValid()
     fun isValid():Boolean{
+        if (!mIsFieldRequired && ValidationHelper.isInputTextFieldEmpty(getTextFromBaseEditText())) {
+            return true
+        }
         return validateTimeString(mEdtBase?.text.toString())
     }
 
