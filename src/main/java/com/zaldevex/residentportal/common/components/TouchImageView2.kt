@@ -48,7 +48,9 @@ open class TouchImageView2 @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        fitImage()
+        // The super constructor can get here before this class's fields exist; onSizeChanged fits the image later.
+        @Suppress("SENSELESS_COMPARISON")
+        if (zoomMatrix != null) fitImage()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
