@@ -505,9 +505,9 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
                 is PayerIdentificationEditText -> {
                     val isStudentPaying = getString(R.string.lblStudent).lowercase(Locale.ROOT) ==
                         getWhoIsMakingPaymentView()?.getData()?.lowercase(Locale.ROOT)
-                    // The payer ID is not checked for country code "IN" or when the student pays.
-                    // In those cases the tax exempt form supplies the document number instead.
-                    if ((mCountryObjSelected.countryCode != "IN") && !isStudentPaying) {
+                    // The payer ID is not checked for country code "IN".
+                    // There the tax exempt form supplies the document number instead.
+                    if (mCountryObjSelected.countryCode != "IN") {
                         if (!it.isValidPayerIdNumber()) {
                             isValid = false
                             it.handleErrorValidation() // Show validation error
@@ -1116,7 +1116,7 @@ class TransferMateStudentInfoForm @JvmOverloads constructor(
         //Set student tax exempt data
         if ((mCountryObjSelected.countryCode == "IN") && ((transferMatePaymentModel.whoIsMakingPayment) == resources.getString(
                 R.string.lblStudent
-            ))
+            ).lowercase(Locale.ROOT))
         ) {
             transferMatePaymentModel.studentDetails?.also {
                 it.document =
