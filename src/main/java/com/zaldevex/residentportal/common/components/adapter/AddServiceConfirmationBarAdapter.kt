@@ -53,6 +53,7 @@ class AddServiceConfirmationBarAdapter(
         // Only the first row shows the selected date; every other row, and all rows when no date
         // is given, hides the name view.
         if (position == 0 && !cStrSelectedDate.isNullOrEmpty()) {
+            holder.binding.txtServiceOptionName.visibility = View.VISIBLE
             holder.binding.txtServiceOptionName?.text = cStrSelectedDate
         } else {
             holder.binding.txtServiceOptionName.visibility = View.GONE
