@@ -120,6 +120,13 @@ abstract class BasePatternEditText : RelativeLayout, View.OnFocusChangeListener{
             } false -> {
                 if (shouldShowHiddenText)
                     showHiddenTextView(false,v as EditText)
+                setNormalState()
+                if (TextUtils.isEmpty((v as? EditText)?.text)) {
+                    val animation = ObjectAnimator.ofFloat(txtBaseHint,"translationY",CommonUtilityHelper.getFloatDimensionDisplayMatrix(context,0f))
+                    animation.duration=100
+                    animation.start()
+                    setDefaultHintTextSize()
+                }
                 // Errors may be shown only after the field has lost focus once. This flag is never
                 // cleared here.
                 mBoolShouldShowError = true
@@ -146,8 +153,10 @@ abstract class BasePatternEditText : RelativeLayout, View.OnFocusChangeListener{
                 // The 100 ms delay matches the hint animation started just before in
                 // setFocusViewState, so the hidden text appears once the hint has moved up.
                 Handler().postDelayed(Runnable {
-                    txtHiddenText?.visibility = View.VISIBLE
-                    txtHiddenText?.text = strHiddentText
+                    if (edtBaseTxt.hasFocus()) {
+                        txtHiddenText?.visibility = View.VISIBLE
+                        txtHiddenText?.text = strHiddentText
+                    }
                 },100)
             } else {
                 txtHiddenText?.visibility = View.GONE
