@@ -274,7 +274,7 @@ class VerticalCalenderItemViewAdapter(
                     false,
                     flag
                 )
-                endDayModel?.let {
+                if (flag) endDayModel?.let {
                     onCalendarClickListener?.onSecondDateClick(it)
                 }
 
