@@ -336,7 +336,9 @@ object CalendarUtil {
         val tempMapOfDays = HashMap(MAP_LIST_OF_DAYS)
 
         listOfBlockHorse.forEach { itemBlockHours ->
-            if (tempMapOfDays.containsKey(itemBlockHours.dayOfWeek)) {
+            if (tempMapOfDays.containsKey(itemBlockHours.dayOfWeek) &&
+                (itemBlockHours.aM.isNotEmpty() || itemBlockHours.pM.isNotEmpty())
+            ) {
                 tempMapOfDays.remove(itemBlockHours.dayOfWeek)
             }
 
@@ -350,8 +352,8 @@ object CalendarUtil {
                 if (isHalfHour) itemBlockHours.pM.map { it.toDouble() }.toSet() else itemBlockHours.pM.map { it.toInt() }
                     .toSet()
 
-            // A day with empty AM and PM sets produces no line. Its map entry was already removed
-            // above, so it is not added back later either.
+            // A day with empty AM and PM sets produces no line here. Its map entry was kept above,
+            // so it is added later as an available day.
             if (blockHoursAM.isEmpty() && blockHoursPM.isEmpty()) return@forEach
 
             val availableAM =
