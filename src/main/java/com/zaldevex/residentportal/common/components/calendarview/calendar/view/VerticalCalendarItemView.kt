@@ -116,7 +116,7 @@ class VerticalCalendarItemView : RelativeLayout {
      */
     override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent?): Boolean {
         setAccessibility()
-        return false
+        return super.dispatchPopulateAccessibilityEvent(event)
     }
 
     /**
