@@ -93,7 +93,7 @@ class VerticalCalendarView : RelativeLayout {
             mNumberOfMonthToBeAddedPerLazyLoad = numOdMonthToBeAddedPerLazyLoad
             mNumberOfMonthToPopulate = noOfMonthToPopulate
             mSelectedDate = DateTimeUtil.currentPropertyCalendar
-            mSelectedDate!!.time = selectedDate
+            if (selectedDate != null) mSelectedDate!!.time = selectedDate else mSelectedDate = null
             mMonthCount = 0
             mEndDate = endDate
             mLeaseStartDate = leaseStartDate
@@ -101,6 +101,7 @@ class VerticalCalendarView : RelativeLayout {
             mBlockDates = blockDates
             // Days after this point are blocked further down. For example, with futureDaysAllowed
             // = 1 the limit sits two days ahead of the current property time.
+            futureAllowSelectionCalendar.time = DateTimeUtil.currentPropertyCalendar.time
             futureAllowSelectionCalendar.add(Calendar.DAY_OF_YEAR, futureDaysAllowed + 1)
         }
     }
@@ -140,6 +141,7 @@ class VerticalCalendarView : RelativeLayout {
         }
 
         binding?.rvCalenderListview?.let {
+            it.clearOnScrollListeners()
             it.addOnScrollListener(object :
                 PaginationScrollListener(mLayoutManager, mCalendarBuilder.lazyLoadMonthPopulate) {
                 // This flag is never set to true. loadItems itself stops once every month has been
@@ -368,7 +370,7 @@ class VerticalCalendarView : RelativeLayout {
         val day = mCalendar[Calendar.DAY_OF_MONTH]
         mDaysCalendarModel.selectedCalendarInstance?.set(Calendar.DAY_OF_MONTH, day)
         mDaysCalendarModel.selectedCalendarInstance?.set(Calendar.YEAR, mCalendar[Calendar.YEAR])
-        mDaysCalendarModel.selectedCalendarInstance?.set(Calendar.HOUR, 0)
+        mDaysCalendarModel.selectedCalendarInstance?.set(Calendar.HOUR_OF_DAY, 0)
         mDaysCalendarModel.selectedCalendarInstance?.set(Calendar.MINUTE, 0)
         mDaysCalendarModel.selectedCalendarInstance?.set(Calendar.SECOND, 0)
     }
