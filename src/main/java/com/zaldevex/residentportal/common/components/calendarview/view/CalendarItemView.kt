@@ -94,9 +94,9 @@ class CalendarItemView : RelativeLayout {
         }
     }
 
-    // Only re-applies the heading role; the event itself is left unpopulated
+    // Re-applies the heading role, then lets the default dispatch populate the event
     override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent?): Boolean {
         setAccessibility()
-        return false
+        return super.dispatchPopulateAccessibilityEvent(event)
     }
 }
