@@ -185,6 +185,7 @@ class CalendarListView : RelativeLayout {
             setInitialDataToList()
         }
 
+        binding?.rvCalenderListview?.clearOnScrollListeners()
         binding?.rvCalenderListview?.addOnScrollListener(object :
             PaginationScrollListener(llm, numOdMonthToBeAddedPerLazyLoad) {
             override fun isLastPage(): Boolean {
@@ -448,13 +449,13 @@ class CalendarListView : RelativeLayout {
             /**
              * days after the end date get disabled.
              */
-            if (mCheckDate != null && mCheckDate.after(mEndDate)) {
+            if (mCheckDate != null && mEndDate != null && mCheckDate.after(mEndDate)) {
                 mModel.isEnable = false
             }
             /**
              * disable the day matching the end date's year, month and day values
              */
-            if (mEndDate != null && mCurrentYear == mEndDate?.year && mEndDate != null && mCurrentMonth == mEndDate?.month && mEndDate != null && count == mEndDate?.day) {
+            if (mEndDate != null && mCurrentYear == mEndDate?.year?.plus(1900) && mEndDate != null && mCurrentMonth == mEndDate?.month && mEndDate != null && count == mEndDate?.date) {
                 mModel.isEnable = false
             }
 
