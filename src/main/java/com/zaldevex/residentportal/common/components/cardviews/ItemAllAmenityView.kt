@@ -73,7 +73,7 @@ class ItemAllAmenityView(val cContext: Context) : BaseLargeImageCardViewItem(cCo
     private fun getFrequency(amenity: Amenity): String {
         return if (amenity.reserveByDayValue) cContext.getString(R.string.perDay) else if (amenity.reserveByHalfHourValue) cContext.getString(
             R.string.perHalfHour
-        ) else cContext.getString(R.string.perHalfHour)
+        ) else cContext.getString(R.string.lblPerHour)
     }
 
 }
