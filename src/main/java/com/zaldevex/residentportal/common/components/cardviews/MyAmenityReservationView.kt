@@ -162,6 +162,8 @@ class MyAmenityReservationView(cContext: Context) : RelativeLayout(cContext) {
     ) {
         if (isValidString(documentId) == true) {
             mBinding?.materialChipViewPolicyDocument?.visibility = VISIBLE
+        } else {
+            mBinding?.materialChipViewPolicyDocument?.visibility = GONE
         }
         // The listener is set even when the chip is not made visible. A null id makes the click a
         // no-op.
@@ -180,6 +182,8 @@ class MyAmenityReservationView(cContext: Context) : RelativeLayout(cContext) {
     ) {
         if (isValidString(attachmentId) == true) {
             mBinding?.materialChipViewRenterInfoDocument?.visibility = VISIBLE
+        } else {
+            mBinding?.materialChipViewRenterInfoDocument?.visibility = GONE
         }
         mBinding?.materialChipViewRenterInfoDocument?.setOnClickListener {
             attachmentId?.let {
