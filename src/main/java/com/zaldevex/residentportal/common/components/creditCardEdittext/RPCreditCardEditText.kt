@@ -97,7 +97,7 @@ class RPCreditCardEditText : RPBaseEditText {
             showErrorMessage(errorMessage)
         } else {
             showErrorMessage(
-                context.resources.getString(4)
+                context.resources.getString(R.string.baseEditTextError)
             )
         }
     }
