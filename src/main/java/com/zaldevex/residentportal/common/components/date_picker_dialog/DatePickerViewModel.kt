@@ -8,11 +8,14 @@ import com.zaldevex.residentportal.modules.base.BaseAndroidViewModel
 import com.zaldevex.residentportal.utilities.amenityhelper.lastDayOfMonth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Locale
 import kotlin.math.sign
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
+import org.threeten.bp.YearMonth
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.TextStyle
@@ -32,6 +35,7 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
     }
 
     private var currentSelectedDate: LocalDate? = null
+    private val selectionMutex = Mutex()
     private val monthTextMutableLiveData = MutableLiveData<String>()
     private val adapterListMutableLiveData = MutableLiveData<List<DatePickerAdapterModel>>()
     private val isDisableBackArrowMutableLiveData = MutableLiveData<Boolean>()
@@ -104,7 +108,7 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
 
     fun getDayItemsList(scrollSelection: ScrollSelection) {
         // This runs on IO, so every LiveData update below uses postValue rather than setValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { selectionMutex.withLock {
             // A null or blank zone id falls back to the device default zone.
             val localDateNow = if (!argTimeZoneId.isNullOrBlank())
                 LocalDate.now(ZoneId.of(argTimeZoneId))
@@ -118,9 +122,11 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
                     currentSelectedDate = localDateNow
                 }
                 ScrollSelection.NEXT -> {
-                    // Stepping forward is blocked only while the selection is exactly today, and
-                    // the selection then stays on today.
-                    if (argIsFutureDatesDisabled && localDateNow.isEqual(currentSelectedDate)) {
+                    // Stepping forward is blocked while the selection is in today's month or later,
+                    // and the selection then moves to today.
+                    if (argIsFutureDatesDisabled && currentSelectedDate?.let {
+                            !YearMonth.from(it).isBefore(YearMonth.from(localDateNow))
+                        } == true) {
                         isDisableNextArrowMutableLiveData.postValue(true)
                         currentSelectedDate = localDateNow
                     } else {
@@ -130,7 +136,9 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
                     }
                 }
                 ScrollSelection.PREVIOUS -> {
-                    if (argIsPastDatesDisabled && localDateNow.isEqual(currentSelectedDate)) {
+                    if (argIsPastDatesDisabled && currentSelectedDate?.let {
+                            !YearMonth.from(it).isAfter(YearMonth.from(localDateNow))
+                        } == true) {
                         isDisableBackArrowMutableLiveData.postValue(true)
                         currentSelectedDate = localDateNow
                     } else {
@@ -183,7 +191,7 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
             val finalList = dayOfWeekList + blankDays + daysInSelectedMonth
 
             adapterListMutableLiveData.postValue(finalList)
-        }
+        } }
     }
 
     internal fun getDayOfWeekList(firstDayOfWeek: DayOfWeek): List<DatePickerAdapterModel> {
@@ -205,7 +213,7 @@ class DatePickerViewModel(application: Application) : BaseAndroidViewModel(appli
         return weekList.map {
             DatePickerAdapterModel(
                 type = DatePickerItemType.DAY_OF_WEEK,
-                text = it.getDisplayName(TextStyle.NARROW, Locale.US),
+                text = it.getDisplayName(TextStyle.NARROW, argLocale),
                 isDisabled = false
             )
         }
