@@ -30,6 +30,7 @@ import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import com.zaldevex.residentportal.utilities.utilityhelper.ValidationHelper
 
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttributeSet: AttributeSet? = null, cDefStyleAttr: Int = 0) :
   RelativeLayout(cContext, cAttributeSet, cDefStyleAttr) {
@@ -216,8 +217,7 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
           showHiddenTextView(true)
         }
       } else {
-        // If user doesn't enter any data
-        edtBase?.text?.let { mShouldShowHiddenText = it.toString().isNullOrEmpty() }
+        // Hide the explanation when focus leaves the field
 
         if (mShouldShowHiddenText) {
           showHiddenTextView(false)
@@ -232,7 +232,7 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
         if (ValidationHelper.isInputTextFieldEmpty(getTextFromBaseEditText()) && mIsFieldRequired) {
           setEmptyFieldError()
           setErrorState()
-        } else if (!validateTimeString(edtBase?.text.toString())) {
+        } else if (getTextFromBaseEditText().isNotEmpty() && !validateTimeString(edtBase?.text.toString())) {
           setInvalidTimeMessage()
           setErrorState()
         } else {
@@ -287,12 +287,13 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
   fun setText(text: String) {
     // An empty string is ignored, so this never clears the field.
     if (!text.isEmpty()) {
+      edtBase?.removeTextChangedListener(mTextWatcher)
+      edtBase?.setText(text)
+      edtBase?.addTextChangedListener(mTextWatcher)
       setFocusViewState()
       if (mShouldShowHiddenText) {
         showHiddenTextView(true)
       }
-
-      edtBase?.setText(text)
     }
   }
 
@@ -323,9 +324,9 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
     // returns "".
     val dateStringFullFormat = "${edtBase?.text} ${binding.txtMeridianIndicator.text}"
     @SuppressLint("SimpleDateFormat")
-    val amPMFormatter = SimpleDateFormat("hh:mm a") // 08:23 PM
+    val amPMFormatter = SimpleDateFormat("hh:mm a", Locale.US) // 08:23 PM
     @SuppressLint("SimpleDateFormat")
-    val twentyHoursFormatter = SimpleDateFormat("HH:mm:ss") // 20:23:00
+    val twentyHoursFormatter = SimpleDateFormat("HH:mm:ss", Locale.US) // 20:23:00
     return try {
       val timeObject = amPMFormatter.parse(dateStringFullFormat)
       twentyHoursFormatter.format(timeObject)
@@ -347,10 +348,13 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
   private fun showHiddenTextView(shouldShow: Boolean) {
     if (shouldShow) {
       if (TextUtils.isEmpty(edtBase!!.text)) {
-        // Shown after the same 100 ms delay as the hint animation.
+        // Shown after the same 100 ms delay as the hint animation, only if the field still has
+        // focus then.
         Handler().postDelayed({
-          txtHiddenText?.visibility = VISIBLE
-          txtHiddenText?.text = strHiddentText
+          if (edtBase?.hasFocus() == true) {
+            txtHiddenText?.visibility = VISIBLE
+            txtHiddenText?.text = strHiddentText
+          }
         }, 100)
       } else {
         txtHiddenText?.visibility = GONE
@@ -539,5 +543,5 @@ class AccessTimeComponent @JvmOverloads constructor(cContext: Context, cAttribut
   }
 
   @get:JvmName("isValidValue") val isValid get() = isValid()
-  fun isValid(): Boolean = validateTimeString(edtBase?.text.toString())
+  fun isValid(): Boolean = (!mIsFieldRequired && getTextFromBaseEditText().isEmpty()) || validateTimeString(edtBase?.text.toString())
 }
