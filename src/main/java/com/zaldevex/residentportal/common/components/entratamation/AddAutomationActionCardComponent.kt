@@ -60,9 +60,9 @@ class AddAutomationActionCardComponent @JvmOverloads constructor(
         data?.apply {
             setDeviceState(data.deviceStateText)
         }
-        // Requires a non-null result with an image; a null result throws here even though the text
-        // step above was skipped.
-        binding.edtSelectWhenDevice.setLeftIcon(data?.deviceStateImg!!)
+        // Sets the left icon only when the result is non-null and has an image, like the text
+        // step above.
+        data?.deviceStateImg?.let { binding.edtSelectWhenDevice.setLeftIcon(it) }
         binding.edtSelectWhenDevice.overrideHintColor()
     }
 
