@@ -148,14 +148,28 @@ class AutomationDeviceListCardComponent @JvmOverloads constructor(var cContext: 
             imgEditAutomation.visibility = View.GONE
             imgUpAndDownArrow.visibility = View.VISIBLE
         }
-        Toast.makeText(context, "Shrink Call", Toast.LENGTH_LONG).show()
+        printLoge("Shrink Call")
     }
 
     fun expandCard(contentDesc: String = "") {
+        binding.apply {
+            vwSeparator.visibility = View.VISIBLE
+            txtDeviceStateLable.visibility = View.VISIBLE
+            imgDownUp.visibility = View.VISIBLE
+            llDeviceStateList.visibility = View.VISIBLE
+        }
 
         // This rebuilds from the list last given to setSceneActionView. If that was never called,
         // the list is empty.
-        setActionsList(actionList)
+        if (actionList.size > 1) {
+            setActionsList(actionList)
+        } else {
+            binding.apply {
+                singleDeviceState.visibility = View.VISIBLE
+                imgEditAutomation.visibility = View.VISIBLE
+                imgUpAndDownArrow.visibility = View.GONE
+            }
+        }
     }
 
     fun setSceneActionView(actionList: List<SmartTrigger.Action>, mSmartTrigger: SmartTrigger) {
@@ -361,12 +375,12 @@ class AutomationDeviceListCardComponent @JvmOverloads constructor(var cContext: 
     }
 
     private fun getPreparedStateText(context: Context, mTriggerDevice: SmartTrigger, mDeviceStateText: String): Spanned {
-        // The trigger name must contain "is", because indexOf returns -1 when it is missing and
-        // substring(0, -1) throws StringIndexOutOfBoundsException. The cut is made at the first
-        // "is", even if it sits inside a word. For example, "Front Door is locked" keeps "Front
+        // The cut is made at the first standalone word "is". When there is none, the whole trigger
+        // name is kept. For example, "Front Door is locked" keeps "Front
         // Door ", which is lowercased, joined with lblIsTurned and the bold state, then passed to
         // makeFirstCharCapital.
-        val txtDeviceName = (mTriggerDevice.triggerName.substring(0, mTriggerDevice.triggerName.indexOf("is")))
+        val isIndex = mTriggerDevice.triggerName.indexOf(" is ")
+        val txtDeviceName = if (isIndex >= 0) mTriggerDevice.triggerName.substring(0, isIndex + 1) else mTriggerDevice.triggerName
         DeviceUtils.getDeviceTypeNameById(mTriggerDevice?.smartDeviceTypeId!!)
         val stringLiteral = context.getString(R.string.lblIsTurned)
         return HtmlCompat.fromHtml(SceneUtils.makeFirstCharCapital("${txtDeviceName.lowercase()} $stringLiteral <b>${mDeviceStateText.lowercase()} </b>"), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -404,12 +418,13 @@ class AutomationDeviceListCardComponent @JvmOverloads constructor(var cContext: 
 
         val text = SpannableString(mSmartTrigger.triggerName)
 
-        // Only the first match is bolded, even one inside an earlier word. The comparisons above
+        // Only the first whole-word match is bolded. The comparisons above
         // are case-sensitive, unlike the equals(..., true) checks in
         // getDeviceIconByDeviceTypeIdAndState. For example, type 3 with "Lamp is on" bolds "on" at
         // indexes 8 to 10.
-        if (mSmartTrigger.triggerName.contains(state)) {
-            text.setSpan(StyleSpan(Typeface.BOLD), mSmartTrigger.triggerName.indexOf(state), mSmartTrigger.triggerName.indexOf(state) + state.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val match = Regex("\\b${Regex.escape(state)}\\b").find(mSmartTrigger.triggerName)
+        if (match != null) {
+            text.setSpan(StyleSpan(Typeface.BOLD), match.range.first, match.range.last + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return text
     }
