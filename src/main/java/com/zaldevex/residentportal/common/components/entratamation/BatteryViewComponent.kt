@@ -25,6 +25,8 @@ class BatteryViewComponent @JvmOverloads constructor(
      */
     private val binding = ComponentBatteryViewsBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultProgressDrawable = binding.pbBatteryLevel.progressDrawable
+
     fun setBatteryPercent(batteryPercent: Int) {
         with(binding){
             pbBatteryLevel.progress = batteryPercent
@@ -32,6 +34,8 @@ class BatteryViewComponent @JvmOverloads constructor(
             // The threshold is inclusive, so 20 switches to the red drawable and 21 does not.
             if(batteryPercent <=20){
                 pbBatteryLevel.progressDrawable = context.getDrawable(R.drawable.battery_red_progress_bar)
+            } else {
+                pbBatteryLevel.progressDrawable = defaultProgressDrawable
             }
         }
     }
