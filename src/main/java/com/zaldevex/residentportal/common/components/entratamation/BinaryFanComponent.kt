@@ -35,6 +35,8 @@ class BinaryFanComponent @JvmOverloads constructor(
 
     lateinit var mCurrentLight: Light
 
+    private var mFanObserverAdded = false
+
     private fun setupView(attrs: AttributeSet?) {
         attrs?.let { attributeSet ->
             val typedArray =
@@ -45,10 +47,12 @@ class BinaryFanComponent @JvmOverloads constructor(
 
 
             typedArray.recycle()
-            mText?.let {
-                setLightName(it)
+            if (::mCurrentLight.isInitialized) {
+                mText?.let {
+                    setLightName(it)
+                }
             }
-            if (mCurrentLight.device_state.on) {
+            if (if (::mCurrentLight.isInitialized) mCurrentLight.device_state.on else mDeviceState) {
                 setOnState()
             } else {
                 setOffState()
@@ -146,6 +150,8 @@ class BinaryFanComponent @JvmOverloads constructor(
         mViewModel.setFanStatus(deviceId, lightOn)
         // cContext must be a LifecycleOwner. The server-error branch also needs a
         // DashBoardActivity.
+        if (mFanObserverAdded) return
+        mFanObserverAdded = true
         mViewModel.deviceListResponseLiveData.observe(
             cContext as LifecycleOwner,
             Observer { result ->
