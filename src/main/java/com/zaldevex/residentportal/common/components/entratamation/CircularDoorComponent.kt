@@ -44,7 +44,6 @@ class CircularDoorComponent @JvmOverloads constructor(
     }
 
     private fun init() {
-        inflate(context, R.layout.circular_door_component, this)
 
         binding.clRootLayout.apply {
             isFocusable = true
