@@ -22,8 +22,8 @@ class CustomTypefaceSpan(family: String?, private val newType: Typeface) :
     companion object {
         private fun applyCustomTypeFace(paint: Paint, tf: Typeface) {
             val oldStyle: Int
-            val old: Typeface = paint.typeface
-            oldStyle = old.style
+            val old: Typeface? = paint.typeface
+            oldStyle = old?.style ?: 0
             // Styles the old typeface had that tf lacks. For example, old BOLD_ITALIC (3) with tf
             // BOLD (1) gives 2, ITALIC, so italic is faked by skewing.
             val fake = oldStyle and tf.style.inv()
