@@ -31,7 +31,6 @@ class DeviceListWithDescriptionCard : ConstraintLayout {
     private fun init(){
         // setHeader and setAdapter reach only the views created by this binding inflation.
         binding = StratisDeviceListCardBinding.inflate(LayoutInflater.from(context),this,true)
-        inflate(context,R.layout.stratis_device_list_card,this)
         // These params are set in the constructor; a parent that adds this view with its own
         // params replaces them.
         this.layoutParams = ConstraintLayout.LayoutParams(
