@@ -169,16 +169,15 @@ class DevicesListCard @JvmOverloads constructor(
    */
   fun setList(list: List<Any>) {
     this.mObjectsList = list
-    // An empty list matches all three checks, so each adapter is set in turn and SensorAdapter is
-    // the one that stays.
-    if (list.all { it is BinarySwitch }) {
+    // An empty list only matches the sensor check, so SensorAdapter is the one that is set.
+    if (list.isNotEmpty() && list.all { it is BinarySwitch }) {
       // This unchecked cast is backed by the all() check just above.
       val adapter = WallOutletAdapter(mObjectsList as List<BinarySwitch>)
       adapter.setViewModel(mViewModel)
       setAdapter(adapter)
       setCardAccessibility(binding.txtCardHeader.text.toString() + String.format(context.getString(R.string.itemsInList), adapter.itemCount))
     }
-    if (list.all { it is Lock }) {
+    if (list.isNotEmpty() && list.all { it is Lock }) {
       val adapter = DoorLocksAdapter(mObjectsList as List<Lock>)
       adapter.setViewModel(mViewModel)
       setAdapter(adapter)
