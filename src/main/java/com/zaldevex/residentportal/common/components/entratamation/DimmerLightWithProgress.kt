@@ -31,6 +31,8 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
     private var binding : DimmerControlListItemBinding
     private lateinit var mCurrentLight : Light
     private lateinit var mViewModel: DeviceListViewModel
+    private var mProgressFromUser = false
+    private var mObservedLiveData: Any? = null
 
     init {
         binding = DimmerControlListItemBinding.inflate(context.getLayoutInflater(), this, true)
@@ -53,13 +55,15 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
                 mLightName = typedArray.getString(R.styleable.sceneAttributes_sceneTitle) ?: ""
                 typedArray.recycle()
             }
-            setLightName(mLightName)
+            binding.txtDimmerName.text = mLightName
+            binding.txtLightName.text = mLightName
         }
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The label always shows the value makeNearTo5 returns, and getCurrentProgress
                 // later reads it back.
                 val currentProgress = progress.makeNearTo5()
+                mProgressFromUser = fromUser
                 binding.txtPercentage.text = "$currentProgress%"
                 setDimmerOnButtonAnnouncement()
                 if (shouldCallHaptic) seekBar.setHapticFeedback()
@@ -119,11 +123,12 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
             }
         }
 
-        // Only while a spoken-feedback service runs: every change of the label announces the new
-        // level and sends it. A level of 0 is sent as off with no level.
+        // Only while a spoken-feedback service runs: every change of the label made by the user
+        // announces the new level and sends it. A level of 0 is sent as off with no level.
         if (context.isScreenReaderOn()) {
             binding.txtPercentage.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
+                    if (!mProgressFromUser) return
                     try {
                         binding.seekbar.setHapticFeedback()
                         binding.seekbar.setAnnounceForAccessibilityDescription(
@@ -296,6 +301,8 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
      */
     private fun doAPIForSetLightLevel(lightOn: Boolean, lightLevel: Int? = null, deviceId:Int = mCurrentLight.device_id) {
         mViewModel.setLightLevel(if (lightOn) 1 else 0, lightLevel, deviceId)
+        if (mViewModel.deviceListResponseLiveData !== mObservedLiveData) {
+        mObservedLiveData = mViewModel.deviceListResponseLiveData
         mViewModel.deviceListResponseLiveData?.observe(
             cContext as LifecycleOwner,
             Observer {
@@ -313,5 +320,6 @@ class DimmerLightWithProgress @JvmOverloads constructor(cContext: Context, cAttr
                     else -> {}
                 }
             })
+        }
     }
 }
