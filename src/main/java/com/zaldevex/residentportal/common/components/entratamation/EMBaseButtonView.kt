@@ -66,6 +66,7 @@ class EMBaseButtonView : BaseButtonView {
                 mIconSize = typedArray.getDimensionPixelSize(attr, 0)
             }
         }
+        typedArray.recycle()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -78,7 +79,7 @@ class EMBaseButtonView : BaseButtonView {
                 translate(halfTotalOffset.toFloat(), 0f)
                 super.onDraw(this)
                 if (mIcon != null) {
-                    val textWidth = paint.measureText(text as String)
+                    val textWidth = paint.measureText(text.toString())
                     // Places the icon to the left of the centred text. Width 200, text 80, size 24
                     // and padding 8 give 100-40-24-8 = 28, which lands at 44 after the shift.
                     val left =
