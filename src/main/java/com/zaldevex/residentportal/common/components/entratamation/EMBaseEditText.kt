@@ -173,12 +173,15 @@ abstract class EMBaseEditText : RelativeLayout, View.OnFocusChangeListener {
 
             }
 
-            // The hint lifts only once. mBoolHintAnimation latches true on the first non-empty
-            // text and nothing in this class sets it back to false, so clearing and retyping does
-            // not animate the hint again.
+            // The hint lifts on the first non-empty text. mBoolHintAnimation latches true then
+            // and is set back to false when the text becomes empty, so text entered after
+            // clearing lifts the hint again.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (this@EMBaseEditText.shouldShowHiddenText) {
                     showHiddenTextView(true)
+                }
+                if (edtBase!!.text.isNullOrEmpty()) {
+                    mBoolHintAnimation = false
                 }
                 if (!mBoolHintAnimation) {
                     if (edtBase!!.text.toString().length > 0) {
@@ -530,7 +533,7 @@ abstract class EMBaseEditText : RelativeLayout, View.OnFocusChangeListener {
         edtBase?.keyListener = DigitsKeyListener.getInstance(allowedChar)
         // setRawInputType changes the keyboard type without replacing the key listener set above,
         // so the character restriction stays in place.
-        edtBase?.setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        edtBase?.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
     }
 
     /**
