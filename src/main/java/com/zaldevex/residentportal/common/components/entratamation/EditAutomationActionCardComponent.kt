@@ -51,7 +51,7 @@ class EditAutomationActionCardComponent @JvmOverloads constructor(
 
     fun setData(mDeviceState: String) {
         setDeviceState(
-            getDeviceStateText("Fan")
+            getDeviceStateText(mDeviceState)
         )
     }
 
@@ -60,7 +60,7 @@ class EditAutomationActionCardComponent @JvmOverloads constructor(
         var theLabel = resources.getString(R.string.the_lbl)
         // The result is parsed as HTML, so "off" renders bold; the device text is lowercased, so
         // "Fan" becomes "fan".
-        val result = turnLabel+"<b> off  </b> " + theLabel + mDeviceState.lowercase()+"get device type here"
+        val result = turnLabel+"<b> off  </b> " + theLabel + mDeviceState.lowercase()
         val spanned = HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
         return spanned
     }
