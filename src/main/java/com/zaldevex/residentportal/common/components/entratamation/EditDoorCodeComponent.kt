@@ -28,7 +28,7 @@ class EditDoorCodeComponent @JvmOverloads constructor(var cContext: Context, att
      * Nothing is set when txtDoorCode is absent from the inflated layout.
      */
     fun setDoorCode(code: String?) {
-        binding.txtDoorCode?.text = "${cContext.getString(R.string.codeLbl)} $code"
+        binding.txtDoorCode?.text = "${cContext.getString(R.string.codeLbl)} ${code.orEmpty()}"
     }
 
 }
