@@ -59,7 +59,7 @@ class EditNickNameEditText : BaseEditText {
         setOnFocusChangeListener()
         // Assigning filters replaces the whole array with EmojiFilter.filter; filters set earlier
         // are dropped.
-        edtBase!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        edtBase!!.inputType = InputType.TYPE_CLASS_TEXT
         edtBase?.let {
             edtBase!!.filters = EmojiFilter.getFilter()
         }
@@ -144,7 +144,7 @@ class EditNickNameEditText : BaseEditText {
             ContextCompat.getDrawable(context, R.drawable.shape_base_edittext_error)
         txtBaseError?.visibility = View.VISIBLE
         txtBaseError?.text =
-            context.resources.getString(R.string.newPaymentMethodBankAccountPleaseEnterValidBankNumber)
+            context.resources.getString(R.string.baseEditTextError)
     }
 
     private fun getAttribute(attrs: AttributeSet?) {
