@@ -210,7 +210,8 @@ class EditSceneFanComponent @JvmOverloads constructor(
         } else {
             DevicesAccessibilityHelper.setDoubleTapToCustomAnnouncement(
                 binding.imgFan,
-                binding.checkBoxFan.txtLabel?.text.toString().format(
+                "%s %s %s".format(
+                    binding.checkBoxFan.txtLabel?.text.toString(),
                     context.getString(R.string.txtTurnOn),
                     context.getString(R.string.button)
                 ),
