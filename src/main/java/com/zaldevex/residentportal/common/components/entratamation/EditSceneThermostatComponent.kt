@@ -262,6 +262,7 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
         disableHeatState()
         disableOffState()
         enableTemperatureControl()
+        setThermostatTemperature(mCurrentThermostat.desiredTemp)
     }
 
     private fun makeHeat() {
@@ -269,6 +270,7 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
         disableOffState()
         disableCoolState()
         enableTemperatureControl()
+        setThermostatTemperature(mCurrentThermostat.desiredTemp)
     }
 
 
@@ -354,9 +356,9 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
     }
 
     private fun handleTemperature(isToIncrease: Boolean) {
-        // The bounds are checked against the value before the step. For example, with maxTemp 80
-        // and 79 shown, Up is enabled and sets 80. On the next press 80 < 80 is false, so Up is
-        // disabled and nothing changes.
+        // The bounds are checked against the value before the step and again after it. For
+        // example, with maxTemp 80 and 79 shown, Up is enabled and sets 80, and the check after
+        // the step then disables Up.
         enableDisableTempUpDown()
         if (isToIncrease) {
             if (binding.imgTemperatureUp.isEnabled) {
@@ -388,6 +390,7 @@ class EditSceneThermostatComponent @JvmOverloads constructor(
 
 
         }
+        enableDisableTempUpDown()
 
 
     }
