@@ -33,7 +33,6 @@ class EditSceneWallOutletComponent
         AddEditSceneWallOutletItemLayBinding.inflate(getLayoutInflater(context), this, true)
 
     init {
-        View.inflate(cContext, R.layout.add_edit_scene_wall_outlet_item_lay, this)
         layoutParams = ConstraintLayout.LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
