@@ -39,6 +39,7 @@ class EmTextFieldWithRightIconAndText @JvmOverloads constructor(
 
     init {
         init()
+        getAttribute(cAttributeSet)
     }
 
     private fun init() {
@@ -50,7 +51,7 @@ class EmTextFieldWithRightIconAndText @JvmOverloads constructor(
     private fun getAttribute(attr: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attr, R.styleable.textFieldWithRightIconAttribute)
 
-        mStrHint = typedArray.getString(R.styleable.textFieldWithRightIconAttribute_textFieldHintText)
+        mStrHint = typedArray.getString(R.styleable.textFieldWithRightIconAttribute_textFieldHintText) ?: ""
         val fontSize = typedArray.getFloat(R.styleable.textFieldWithRightIconAttribute_detailsTextSize, 16f)
         printLoge(this, "font is ")
         printLoge(this, "font is --> $fontSize")
