@@ -50,7 +50,7 @@ class EntratamationCommonEditText : BaseEditText {
 
         // Runs after the base constructor, so this input type replaces what the base view set up.
         // Assigning filters replaces the whole filter array with the emoji filter.
-        edtBase!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        edtBase!!.inputType = InputType.TYPE_CLASS_TEXT
 
 
         edtBase?.filters = EmojiFilter.getFilter()
@@ -121,9 +121,8 @@ class EntratamationCommonEditText : BaseEditText {
                             )
                         }
                         mBoolShouldShowError = true
-                        // Unlike the text watcher, this emptiness check does not consult
-                        // isFieldRequired().
-                        if (ValidationHelper.isInputTextFieldEmpty(textFromBaseEditText)
+                        // Like the text watcher, only an empty required field shows the error.
+                        if (ValidationHelper.isInputTextFieldEmpty(textFromBaseEditText) && isFieldRequired()
                         ) {
                             setErrorState()
 
@@ -140,7 +139,7 @@ class EntratamationCommonEditText : BaseEditText {
         rlBaseEditText?.background =
             ContextCompat.getDrawable(context, R.drawable.shape_base_edittext_error)
         txtBaseError?.visibility = View.VISIBLE
-        txtBaseError?.text = context.resources.getString(R.string.newPaymentMethodBankAccountPleaseEnterValidBankNumber)
+        txtBaseError?.text = context.resources.getString(R.string.baseEditTextError)
     }
 
 
