@@ -32,16 +32,15 @@ class FanDimmersComponent @JvmOverloads constructor(
     var mFan: Light? = null
 
     private fun init() {
-        inflate(context, R.layout.layout_fan_dimmers, this)
         // isOn is still false here, so the view always starts in the off look.
         setDimmerState(isOn)
 
         binding.customFanFrequency?.setClickListener {
             fanDimmerIconOn()
             binding.customFanFrequency.setHapticFeedback()
-            // Reselecting the current tab sends nothing. prevSelectedTab starts at 0, so the first
-            // pick of any tab 1–3 always sends.
-            if (prevSelectedTab != it) {
+            // Reselecting the current tab sends nothing while the fan is on. prevSelectedTab starts
+            // at 0, so the first pick of any tab 1–3 always sends, and so does any pick while off.
+            if (prevSelectedTab != it || mFan?.device_state?.on == false) {
                 // Before setViewModel is called, a tab click only changes the local UI and sends
                 // no request.
                 if (::mViewModel.isInitialized) {
@@ -76,6 +75,7 @@ class FanDimmersComponent @JvmOverloads constructor(
                 // the fan had.
                 if (it1.on)
                     binding.customFanFrequency?.setOptionThreeSelected()
+                prevSelectedTab = binding.customFanFrequency.getSelectedTabPosition()
 
                 setDimmerState(it1.on)
             }
@@ -219,6 +219,7 @@ class FanDimmersComponent @JvmOverloads constructor(
             binding.customFanFrequency?.setOptionTwoSelected()
         else if (dimmerLevel <= FanLevelValues.HIGH.value && FanLevelValues.HIGH_MIN.value <= dimmerLevel)
             binding.customFanFrequency?.setOptionThreeSelected()
+        prevSelectedTab = binding.customFanFrequency.getSelectedTabPosition()
     }
 
     private fun setFanDimmerAccessibility() {
