@@ -57,6 +57,7 @@ class FanSegmentWithThreeOptions : LinearLayout, View.OnClickListener {
             // Without the attribute the default is 0, which styles no segment but still stores 0
             // as the position.
             setSelection(typeArray.getInt(R.styleable.FanSegmentWithThreeOptions_selectedSegment, 0))
+            typeArray.recycle()
         }
     }
 
