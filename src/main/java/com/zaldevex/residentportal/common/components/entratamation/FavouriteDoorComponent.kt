@@ -250,6 +250,11 @@ class FavouriteDoorComponent @JvmOverloads constructor(val cContext: Context, cA
         }
     }
 
+    init {
+        // Attached here because the listener above is only initialized after the first init block.
+        binding.checkBoxAddFavourite.setOnCheckedChangeListener(mOnCheckedChangeListener)
+    }
+
     private fun addOrRemoveFromFavourite(isFavourite: Boolean) {
         // The view model call takes a list, so a single door is wrapped in a one-element list.
         val favouriteList = mutableListOf<AccessPointsFavouriteDoor>()
