@@ -102,7 +102,10 @@ class GuestEmailEditText : BaseEditText {
                                     txtBaseError!!.text = resources.getString(R.string.baseEditTextError)
                                     setIsEnteredFieldValid(false)
                                 }
-                                else -> { txtBaseError!!.visibility = View.INVISIBLE }
+                                else -> {
+                                    txtBaseError!!.visibility = View.INVISIBLE
+                                    setIsEnteredFieldValid(true)
+                                }
                             }
                         }
                     }
