@@ -27,6 +27,7 @@ constructor(
     //region Attributes
     private var mText: String = ""
     lateinit var mViewModel: DeviceListViewModel
+    private var mIsObservingResponse = false
     //endregion
 
     //region Public Attributes
@@ -184,6 +185,9 @@ constructor(
            mViewModel.setLightLevel(
                if (lightOn) 1 else 0, if (lightOn) 100 else null, deviceId
            )
+        // The response observer is registered once and then serves every later request.
+        if (mIsObservingResponse) return
+        mIsObservingResponse = mViewModel.deviceListResponseLiveData != null
         // cContext must be a LifecycleOwner and context a DashBoardActivity for the server error
         // path; otherwise the casts throw ClassCastException.
         mViewModel.deviceListResponseLiveData?.observe(
