@@ -48,8 +48,6 @@ class NewBinarySensorCardComponent @kotlin.jvm.JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
 
-        inflate(cContext, R.layout.component_new_device_card, this)
-
         binding.clRootLayout?.setOnClickListener {
             navigateToDetailedView()
         }
