@@ -34,6 +34,7 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
     private lateinit var mDeviceInfo: Fans
     private var isFromSmartAmenity = false
     private var amenityId = ""
+    private var isResponseObserved = false
 
     init {
         init()
@@ -72,8 +73,8 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
             }
         }
 
-        // This runs before any state is set. setOnState and setOffState later reset the icon color
-        // and background, so only the dark-theme text colors last past setDeviceCard.
+        // This runs before any state is set. setOnState and setOffState later reset the icon
+        // background and set the icon color again, keeping the dark-theme blue.
         checkAndUpdateViewForDarkTheme()
     }
 
@@ -126,7 +127,7 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
 
     private fun setOnState() {
         binding.imgDeviceIcon?.setIcon(R.drawable.ceiling_fan)
-        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
         setFanDimmerStatus(mDeviceInfo.device_state?.dimmer_level)
         setAccessibility(true)
@@ -134,7 +135,7 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
 
     private fun setOffState() {
         binding.imgDeviceIcon?.setIcon(R.drawable.ceiling_fan_off)
-        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
         binding.txtDeviceStatus?.text = EntratamationUtils.capitalizeName(context.getString(R.string.txtOff))
         setAccessibility(false)
@@ -151,8 +152,8 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
         else
             setOffState()
 
-        // This runs after either branch, so it replaces the status text that setOffState wrote.
-        setFanDimmerStatus(light.device_state?.dimmer_level)
+        // This runs only when the fan is on, so the status text that setOffState wrote stays.
+        if (light.device_state?.on == true) setFanDimmerStatus(light.device_state?.dimmer_level)
 
     }
 
@@ -194,8 +195,10 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
     ) {
         mViewModel.setFanLevel(deviceId, lightLevel ?: 99, lightOn)
 
-        // Each call adds another observer, tied to cContext's lifecycle. cContext must be a
+        // The first call adds one observer, tied to cContext's lifecycle. cContext must be a
         // LifecycleOwner, or this cast throws.
+        if (!isResponseObserved) {
+        isResponseObserved = true
         mViewModel.deviceListResponseLiveData.observe(
             cContext as LifecycleOwner,
             Observer { operation ->
@@ -213,6 +216,7 @@ class NewDimmerFanCardComponent @JvmOverloads constructor(var cContext: Context,
                     else -> {}
                 }
             })
+        }
     }
 
     /**
