@@ -109,6 +109,7 @@ class NewFanSwitchCardComponent @JvmOverloads constructor(
      */
     private lateinit var mDeviceInfo: Fans
     private lateinit var mViewModel: DeviceListViewModel
+    private var isObservingStatus = false
 
     private fun setOnState() {
         binding.imgDeviceIcon?.setIcon(R.drawable.ceiling_fan)
@@ -180,9 +181,9 @@ class NewFanSwitchCardComponent @JvmOverloads constructor(
         deviceId: Int = mDeviceInfo.device_id
     ) {
         mViewModel.setFanStatus(deviceId, switchState)
-        // Observes on every tap, with this view's context as the lifecycle owner, so the card must
-        // sit in a LifecycleOwner context or the cast throws.
-        mViewModel.deviceListResponseLiveData.observe(cContext as (LifecycleOwner)) {
+        // Observes once, on the first tap, with this view's context as the lifecycle owner, so the
+        // card must sit in a LifecycleOwner context or the cast throws.
+        if (!isObservingStatus) mViewModel.deviceListResponseLiveData.observe(cContext as (LifecycleOwner)) {
             when (it) {
                 is DeviceListViewModel.GetDeviceListOperation.SetFanStateSuccess -> {
                     it.lightLevel?.let { result ->
@@ -197,5 +198,6 @@ class NewFanSwitchCardComponent @JvmOverloads constructor(
                 else -> {}
             }
         }
+        isObservingStatus = true
     }
 }
