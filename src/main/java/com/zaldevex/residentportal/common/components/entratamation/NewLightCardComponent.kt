@@ -43,6 +43,7 @@ class NewLightCardComponent @JvmOverloads constructor(
 
     private var mText = ""
     private lateinit var mViewModel: DeviceListViewModel
+    private var mObservedViewModel: DeviceListViewModel? = null
 
     init {
         this.cContext = cContext
@@ -133,7 +134,7 @@ class NewLightCardComponent @JvmOverloads constructor(
      */
     private fun setOnState() {
         binding.imgDeviceIcon?.setIcon(R.drawable.vector_lightbulb)
-        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
         // Only dimmable lights show a percentage. Others show just the on text.
         if (mCurrentLight.device_state.dimmer_enabled) {
@@ -156,7 +157,7 @@ class NewLightCardComponent @JvmOverloads constructor(
      */
     private fun setOffState() {
         binding.imgDeviceIcon?.setIcon(R.drawable.ic_lightbulb_off)
-        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
         binding.txtDeviceStatus?.text =
             EntratamationUtils.capitalizeName(context.getString(R.string.txtOff))
@@ -193,8 +194,10 @@ class NewLightCardComponent @JvmOverloads constructor(
             else null, deviceId
         )
 
-        // cContext must be a LifecycleOwner, or this cast throws. Each call adds one more
-        // observer, tied to that owner's lifecycle.
+        // cContext must be a LifecycleOwner, or this cast throws. The observer is added once per
+        // view model, tied to that owner's lifecycle.
+        if (mObservedViewModel !== mViewModel) {
+        mObservedViewModel = mViewModel
         mViewModel.deviceListResponseLiveData.observe(cContext as LifecycleOwner, Observer {
             // A server error casts the host to DashBoardActivity, so the card must live in that
             // activity for this branch to work.
@@ -212,6 +215,7 @@ class NewLightCardComponent @JvmOverloads constructor(
                 else -> {}
             }
         })
+        }
 
     }
 
