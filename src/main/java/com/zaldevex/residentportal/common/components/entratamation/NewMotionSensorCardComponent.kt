@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.common.components.entratamation
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.LinearLayout
 
@@ -32,6 +33,7 @@ class NewMotionSensorCardComponent @JvmOverloads constructor(
     private var amenityId = ""
     private var isFromSmartAmenity = false
     private var mViewModel: DeviceListViewModel? = null
+    private lateinit var defaultStatusTextColors: ColorStateList
 
     private val binding: ComponentNewDeviceCardBinding =
         ComponentNewDeviceCardBinding.inflate(getLayoutInflater(context), this, true)
@@ -52,9 +54,10 @@ class NewMotionSensorCardComponent @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
         binding.clRootLayout?.setOnClickListener { navigateToDetailedView() }
-        // This runs once at construction. setCard later sets the icon colour and background again,
-        // so in dark mode only the text colours set here remain.
+        // This runs once at construction. setCard later sets the icon colour (blue in dark mode when
+        // no motion) and background again.
         checkAndUpdateViewForDarkTheme()
+        defaultStatusTextColors = binding.txtDeviceStatus.textColors
     }
 
     fun setDeviceCard(
@@ -124,8 +127,9 @@ class NewMotionSensorCardComponent @JvmOverloads constructor(
     private fun disableMotionSensor() {
         binding.apply {
             imgDeviceIcon.setIcon(R.drawable.ic_motion_sensor_normal)
-            imgDeviceIcon.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+            imgDeviceIcon.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
             imgDeviceIcon.setViewBackgroundColor(R.color.colorTransparent)
+            txtDeviceStatus.setTextColor(defaultStatusTextColors)
             txtDeviceStatus.text =
                 EntratamationUtils.capitalizeName(context.getString(R.string.lbl_no_motion_detected))
             DevicesAccessibilityHelper.setContentDescriptionOnly(
