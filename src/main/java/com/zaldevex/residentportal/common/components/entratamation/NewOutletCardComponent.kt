@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.getThemeColor
@@ -33,6 +34,8 @@ class NewOutletCardComponent :
     private var isFromSmartAmenity = false
     private var amenityId: String = ""
     private var mDeviceNameToBeShown = true
+    private var binarySwitchObserver: Observer<Any?>? = null
+    private var observedViewModel: DeviceListViewModel? = null
 
     constructor(cContext: Context) : super(cContext) {
         this.cContext = cContext
@@ -112,7 +115,7 @@ class NewOutletCardComponent :
     private fun switchOff() {
 
         binding.imgDeviceIcon?.setIcon(R.drawable.vector_outlet_off)
-        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
 
         binding.txtDeviceStatus?.text = EntratamationUtils.capitalizeName(context.getString(R.string.txtOff))
@@ -122,7 +125,7 @@ class NewOutletCardComponent :
     private fun switchOn() {
         binding.txtDeviceStatus?.text = EntratamationUtils.capitalizeName(context.getString(R.string.txtOn))
         binding.imgDeviceIcon?.setIcon(R.drawable.vector_outlet)
-        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, R.color.purple))
+        binding.imgDeviceIcon?.setViewIconColor(ContextCompat.getColor(context, if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple))
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
         setAccessibility(true)
     }
@@ -174,7 +177,7 @@ class NewOutletCardComponent :
     }
 
     /**
-     * Each call adds another observer on the same LiveData.
+     * Each call replaces the observer added by the previous call.
      */
     fun setViewModel(viewModel: DeviceListViewModel) {
         mViewModel = viewModel
@@ -184,7 +187,8 @@ class NewOutletCardComponent :
     private fun setupBinarySwitchObserver() {
         // Throws if no view model has been set; the context must also be a LifecycleOwner, and for
         // server errors a DashBoardActivity.
-        mViewModel!!.deviceListResponseLiveData.observe(context as LifecycleOwner) { operation ->
+        binarySwitchObserver?.let { observedViewModel?.deviceListResponseLiveData?.removeObserver(it) }
+        val observer = Observer<Any?> { operation ->
             when (operation) {
                 is GetDeviceListOperation.GetOutletStateSuccess -> {
                     val response = operation.outletState
@@ -204,6 +208,9 @@ class NewOutletCardComponent :
                 else -> {}
             }
         }
+        binarySwitchObserver = observer
+        observedViewModel = mViewModel
+        mViewModel!!.deviceListResponseLiveData.observe(context as LifecycleOwner, observer)
 
     }
 
