@@ -179,10 +179,12 @@ class NewSamsungDeviceCardComponent : ConstraintLayout {
             mDeviceStatus = mDeviceStatusList.first { it.deviceId == mDeviceInfo.id }
         }
 
-        // With an empty list, mDeviceStatus keeps whatever an earlier call on this card set, so
-        // that old status is shown again; before any such call nothing is shown.
-        if (this::mDeviceStatus.isInitialized) {
+        // With an empty list, the status text is cleared so no earlier status on this card is
+        // shown.
+        if (mDeviceStatusList.isNotEmpty() && this::mDeviceStatus.isInitialized) {
             setDeviceStatus(mDeviceStatus)
+        } else {
+            findViewById<TextView>(R.id.txtDeviceStatus)?.text = ""
         }
     }
 
@@ -534,10 +536,10 @@ class NewSamsungDeviceCardComponent : ConstraintLayout {
                         )
                     )
                 } else if (!SamsungOvenUtil.isCookTopRunning(it.cookTop)) {
-                    if (!it.ovenMode.isNullOrEmpty() && it.ovenMode.equals(
+                    if (!it.ovenMode.isNullOrEmpty() && (it.ovenMode.equals(
                             "Others",
                             true
-                        ) && it.ovenMode.equals("NoOperation", true)
+                        ) || it.ovenMode.equals("NoOperation", true))
                         && it.ovenSetPoint <= 0
                     ) {
                         builder.append(context.getString(R.string.oven_enable_smart_control))
