@@ -30,6 +30,7 @@ class NewSamsungHoodFanCardComponent : ConstraintLayout {
     private lateinit var mViewModel : DeviceListViewModel
     private var isFromSmartAmenity = false
     private var amenityId = ""
+    private var isFanStateObserved = false
     var cContext: Context
 
     @JvmOverloads
@@ -152,7 +153,7 @@ class NewSamsungHoodFanCardComponent : ConstraintLayout {
          } else {
              setOffState()
          }
-         setFanDimmerStatus(deviceInfo.device_state.dimmer_level)
+         if (deviceInfo.device_state.on) setFanDimmerStatus(deviceInfo.device_state.dimmer_level)
     }
 
     private fun setFanDimmerStatus(dimmerLevel: Int?) {
@@ -190,6 +191,8 @@ class NewSamsungHoodFanCardComponent : ConstraintLayout {
         // With no level given, 99 is sent; the toggle click always takes this default.
         val value = lightLevel ?: 99
         mViewModel.setFanLevel(deviceId, value,lightOn )
+        if (isFanStateObserved) return
+        isFanStateObserved = true
         // The cast throws unless cContext is a LifecycleOwner.
         mViewModel.deviceListResponseLiveData.observe(cContext as LifecycleOwner) { getListOperation ->
             when (getListOperation) {
