@@ -83,11 +83,11 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
             "",
             customInfoActionAnnouncement
         )
-        // first throws NoSuchElementException when no status matches the device id. An empty list
+        // No status matching the device id leaves mDeviceStatus null. An empty list
         // leaves mDeviceStatus unchanged.
         if (mDeviceStatusList.isNotEmpty()) {
             this.mDeviceStatus =
-                mDeviceStatusList.first { deviceStatus ->
+                mDeviceStatusList.firstOrNull { deviceStatus ->
                     deviceStatus.deviceId == mDeviceInfo.device.id
                 }
         }
@@ -113,6 +113,7 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        mTimerType = TimerType.MICROWAVE_BEFORE_START_TIMER
         // Tapping the countdown reports the current mTimerType to the listener.
         findViewById<BaseTextView>(R.id.txtCountDownTimer).setOnClickListener {
             mOnFinishClick?.onProgress(mTimerType)
@@ -473,9 +474,11 @@ class NewSamsungMicrowaveTimerComponent @JvmOverloads constructor(
 
     fun cancelPreStartTimer() {
         try {
-            // Calling onFinish directly runs whatever finish path the current timer object has.
+            // Cancelling stops the current timer object without running its finish path.
             // The following call with false then hides the error layout and shows the timer views.
-            mTimerObj?.onFinish()
+            mTimerObj?.cancel()
+            isPreTimerRunning = false
+            mOnFinishClick?.on30SecondTimerRunning(false)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
