@@ -48,7 +48,6 @@ class NewWifiGarageDoorCardComponent @JvmOverloads constructor(
      */
     private fun init() {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        inflate(cContext, R.layout.component_new_device_card, this)
 
         // The icon updates right after the toggle request, without waiting for a reply. Taps
         // before setDeviceCard do nothing, because mViewModel is still null. That check also keeps
@@ -69,7 +68,7 @@ class NewWifiGarageDoorCardComponent @JvmOverloads constructor(
             navigateToDetailedView()
         }
         // Runs once at construction. The open and close calls in setCard later replace the icon
-        // colour and background, so only the text colours set here remain.
+        // background, and set the icon colour again, keeping the dark-theme blue.
         checkAndUpdateViewForDarkTheme()
     }
 
@@ -117,7 +116,7 @@ class NewWifiGarageDoorCardComponent @JvmOverloads constructor(
         binding.imgDeviceIcon?.setViewIconColor(
             ContextCompat.getColor(
                 context,
-                R.color.purple
+                if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple
             )
         )
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
@@ -136,7 +135,7 @@ class NewWifiGarageDoorCardComponent @JvmOverloads constructor(
         binding.imgDeviceIcon?.setViewIconColor(
             ContextCompat.getColor(
                 context,
-                R.color.purple
+                if (ThemeHelper.isDarkThemeEnabled()) R.color.colorBlueGeneric else R.color.purple
             )
         )
         binding.imgDeviceIcon?.setViewBackgroundColor(R.color.colorTransparent)
