@@ -67,6 +67,7 @@ class SamsungHoodFanLightOptionsComponent @JvmOverloads constructor(
                     0
                 )
             )
+            mAttributes.recycle()
         }
     }
 
