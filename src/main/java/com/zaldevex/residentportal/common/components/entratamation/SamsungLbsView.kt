@@ -92,6 +92,7 @@ class SamsungLbsView : FrameLayout, View.OnClickListener {
         isGridVisible = a.getBoolean(R.styleable.Numpad_numpad_grid_visible, false)
         gridBackgroundColor =
             a.getColor(R.styleable.Numpad_numpad_grid_background_color, Color.GRAY)
+        a.recycle()
         num.add(view.findViewById<View>(R.id.one) as TextView)
         num.add(view.findViewById<View>(R.id.two) as TextView)
         num.add(view.findViewById<View>(R.id.three) as TextView)
@@ -120,6 +121,7 @@ class SamsungLbsView : FrameLayout, View.OnClickListener {
 
     fun clearDigits() {
         digits = ""
+        tempDigit = ""
     }
 
 
