@@ -49,6 +49,7 @@ class SearchEditText @JvmOverloads constructor(
      * Falls back to SEARCH_PROPERTY_VIEW when the attribute is absent.
      */
     private var mViewType: Int? = null
+    private var mLayoutHint: String? = null
 
     init {
         // Runs after binding is initialised because property initialisers and init blocks run in
@@ -68,16 +69,16 @@ class SearchEditText @JvmOverloads constructor(
         )
         setColorAccordingToBranding()
         // In search mode this sets the string-resource hint, but the XML hint set below replaces
-        // it at startup. Later, losing focus with blank text restores the string-resource hint,
-        // not the XML one.
+        // it at startup. Later, losing focus with blank text restores the XML hint when one is
+        // given, otherwise the string-resource hint.
         setBackGroundDrawableColor(false)
         // There is no else branch, so any other viewType value gets neither setup.
         when (mViewType) {
             AppConstants.SearchAndNearByTopViewType.SEARCH_PROPERTY_VIEW.value -> {
                 setOnTextChangeListener()
                 binding.edtSearchOrFindResult.visibility = View.VISIBLE
-                binding.edtSearchOrFindResult.hint =
-                    attrArray.getString(R.styleable.BaseSearchAndNearByTopView_hint)
+                mLayoutHint = attrArray.getString(R.styleable.BaseSearchAndNearByTopView_hint)
+                binding.edtSearchOrFindResult.hint = mLayoutHint
 
                 binding.imgSearchOrNearBy.setImageDrawable(
                     ResourcesCompat.getDrawable(
@@ -142,7 +143,7 @@ class SearchEditText @JvmOverloads constructor(
             // Trimmed, so whitespace-only text counts as empty and gets the hint back.
             if (binding.edtSearchOrFindResult.text.toString().trim().isEmpty()) {
                 if (mViewType == AppConstants.SearchAndNearByTopViewType.SEARCH_PROPERTY_VIEW.value) binding.edtSearchOrFindResult.hint =
-                    context.resources.getString(R.string.findPropertyWhereDoYouLive)
+                    mLayoutHint ?: context.resources.getString(R.string.findPropertyWhereDoYouLive)
             }
             background = ContextCompat.getDrawable(
                 context,
