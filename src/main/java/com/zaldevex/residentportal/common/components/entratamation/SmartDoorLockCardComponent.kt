@@ -53,6 +53,7 @@ class SmartDoorLockCardComponent @JvmOverloads constructor(
     private var isFromSmartAmenity = false
     private var deviceAccessPointID = ""
     private var mCommunityAccessViewModel: CommunityAccessViewModel? = null
+    private var mObservedViewModel: CommunityAccessViewModel? = null
 
     private var isItemClicked = false
     private var mClayLoginViewModel: ClayLoginViewModel? = null
@@ -249,6 +250,8 @@ class SmartDoorLockCardComponent @JvmOverloads constructor(
 
 
     private fun setObserver() {
+        if (mObservedViewModel === mCommunityAccessViewModel) return
+        mObservedViewModel = mCommunityAccessViewModel
         mCommunityAccessViewModel?.communityDoorsLiveData?.observe(cContext as LifecycleOwner) {
             when (it) {
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.SetAdapterClickable -> {
@@ -304,7 +307,8 @@ class SmartDoorLockCardComponent @JvmOverloads constructor(
                     lockDevices()
                     // Only a message containing this text raises the schedule alert. Any other API
                     // error just relocks the card.
-                    if ((it.message ?: "").contains("Unable to Access the Door")) {
+                    if (::mDeviceInfo.isInitialized && (mDeviceInfo as GeneralDoor).access_point_id ?: "" == deviceAccessPointID &&
+                        (it.message ?: "").contains("Unable to Access the Door")) {
                         AlertUtils.showCommunityDoorScheduleTimeErrorAlert(context)
                     }
                 }
