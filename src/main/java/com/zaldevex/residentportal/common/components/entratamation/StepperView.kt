@@ -61,6 +61,7 @@ class StepperView : LinearLayout {
          * Get Row size points from attrs
          */
         mCountRow = typedArray.getInt(R.styleable.Stepper_stepper_rowsize, 2)
+        typedArray.recycle()
         // Must follow the mCountRow read, since that count sets how many segments are built.
         addStepperChild()
 
@@ -122,7 +123,7 @@ class StepperView : LinearLayout {
 
 
         var nextIndex: Int = index + 1
-        for (i in nextIndex..(linearLayout!!.childCount - 1)) {
+        for (i in nextIndex.coerceAtLeast(0)..(linearLayout!!.childCount - 1)) {
 
             linearLayout[i].backgroundTintList =
                 ContextCompat.getColorStateList(context, R.color.white)
