@@ -336,7 +336,7 @@ class TextFieldWithExtraMarginLeftRightIcon : RelativeLayout {
     fun resetView() {
         hideTitle()
         hideConvenienceFeeView()
-        setHint(mStrHint.toString())
+        setHint(mStrHint ?: "")
         setRightIcon(R.drawable.vector_arrow_right)
     }
 
@@ -368,7 +368,7 @@ class TextFieldWithExtraMarginLeftRightIcon : RelativeLayout {
 
     fun clearData() {
         hideTitle()
-        setHint(mStrHint.toString())
+        setHint(mStrHint ?: "")
     }
 
     /**
