@@ -223,7 +223,7 @@ class TextFieldWithLeftIcon : RelativeLayout {
     fun resetView() {
         hideTitle()
         hideConvenienceFeeView()
-        setHint(mStrHint.toString())
+        setHint(mStrHint ?: "")
         setRightIcon(R.drawable.vector_arrow_right)
     }
 
@@ -247,6 +247,7 @@ class TextFieldWithLeftIcon : RelativeLayout {
 
     fun setHintAndTitle(mStrHint: String) {
         if (!TextUtils.isEmpty(mStrHint)) {
+            this.mStrHint = mStrHint
             setHint(mStrHint)
             setTitle(mStrHint)
         }
@@ -254,7 +255,7 @@ class TextFieldWithLeftIcon : RelativeLayout {
 
     fun clearData() {
         hideTitle()
-        setHint(mStrHint.toString())
+        setHint(mStrHint ?: "")
     }
 
     /**
