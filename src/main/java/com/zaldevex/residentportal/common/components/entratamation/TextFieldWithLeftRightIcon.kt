@@ -155,7 +155,6 @@ class TextFieldWithLeftRightIcon : RelativeLayout {
         mLayoutTextfieldWithRightIconBinding.imgRightArrow.setImageResource(resId)
     }
     fun setLeftIcon(resId: Int) {
-        paymentMethodTypeId = -1
         mLayoutTextfieldWithRightIconBinding.imgLeftArrow.setImageResource(resId)
         // SRC_IN paints every opaque pixel of the icon blue and keeps its alpha shape.
         mLayoutTextfieldWithRightIconBinding.imgLeftArrow.setColorFilter(
@@ -208,7 +207,7 @@ class TextFieldWithLeftRightIcon : RelativeLayout {
     fun resetView() {
         hideTitle()
         hideConvenienceFeeView()
-        setHint(mStrHint.toString())
+        setHint(mStrHint ?: "")
         setRightIcon(R.drawable.vector_arrow_right)
     }
 
@@ -238,7 +237,7 @@ class TextFieldWithLeftRightIcon : RelativeLayout {
 
     fun clearData() {
         hideTitle()
-        setHint(mStrHint.toString())
+        setHint(mStrHint ?: "")
     }
 
     fun setErrorState() {
