@@ -40,6 +40,8 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
     }
     lateinit var mThermostat: Thermostat
     private val binding: LayoutThermostatComponentBinding
+    // Set once the response observer is registered, so it is added only once
+    private var mIsObservingResponse = false
 
     constructor(cContext: Context) : this(cContext, null, 0)
     constructor(cContext: Context, set: AttributeSet?) : this(cContext, set, 0)
@@ -100,7 +102,8 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
             // the limit no update is scheduled.
             if (temperature < mThermostat.device_state.max_temp) {
                 setThermostatTemperature(temperature + 1)
-                binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
+                mThermostat.device_state.desired_temp = temperature + 1
+                binding.imgTemperatureUp.setAnnounceForAccessibilityDescription(String.format(
                         resources.getString(R.string.temparatureIncreasedTo),
                         binding.txtTemperature.text.toString()
                     ))
@@ -119,6 +122,7 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
             // at the limit no update is scheduled.
             if (temperature > mThermostat.device_state.min_temp) {
                 setThermostatTemperature(temperature - 1)
+                mThermostat.device_state.desired_temp = temperature - 1
                 binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
                         resources.getString(R.string.temparatureDecreasedTo),
                         binding.txtTemperature.text.toString()
@@ -267,9 +271,8 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
             setThermostatName(setDeviceNickName(device_nickname,device_name))
             device_state.apply {
                 // Lower-cases the mode so values such as "HEAT" match the branches below. A null
-                // mode becomes the string "null" through toString, matches no branch and leaves
-                // the views as they were.
-                mode = mode?.lowercase(Locale.ROOT).toString()
+                // mode stays null, matches no branch and leaves the views as they were.
+                mode?.let { mode = it.lowercase(Locale.ROOT) }
                 when (mode) {
                     "heat" -> makeHeat()
                     "cool" -> makeCool()
@@ -407,6 +410,8 @@ class ThermostatComponent(private val cContext: Context, cAttributeSet: Attribut
         mode: String
     ) {
         mViewModel?.setThermostatTemperature(temperature, deviceId, mode)
+        if (mIsObservingResponse) return
+        mIsObservingResponse = true
         mViewModel?.deviceListResponseLiveData?.observe(cContext as LifecycleOwner) { operation ->
             when (operation) {
                 is DeviceListViewModel.GetDeviceListOperation.SetThermostatTemperature -> {
