@@ -56,6 +56,8 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
 
     // x-coordinate of the initial touch
     private var downMotionX = 0f
+    // y-coordinate of the initial touch
+    private var downMotionY = 0f
     private var activePointerId = 255
     private var scaledTouchSlop = 0
     private var isDragging = false
@@ -375,6 +377,7 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
         // The sweep is taken as a fraction of maxValue, not of the min..max span. With maxValue 40
         // and a 360° sweep, a selected value of 10 draws 90°.
         mProgressSweepT1 = (getSelectedMinValue() / maxValue) * mSweepAngle
+        updateThumbPosition()
         invalidate()
     }
 
@@ -402,6 +405,7 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
             setNormalizedMaxValue(valueToNormalized(value))
         }
         mProgressSweepT2 = (getSelectedMaxValue() / maxValue) * mSweepAngle
+        updateThumbPosition()
         invalidate()
     }
 
@@ -549,20 +553,21 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
     }
 
     /**
-     * Decides which (if any) thumb is touched by the given x-coordinate.
+     * Decides which (if any) thumb is touched at the given x-coordinate and the y-coordinate of
+     * the initial touch.
      *
      * @param touchX The x-coordinate of a touch event in screen space.
      * @return The pressed thumb or null if none has been touched.
      */
     private fun evalPressedThumb(touchX: Float): Thumb? {
         var result: Thumb? = null
-        val minThumbPressed = isInThumbRange(touchX, normalizedMinValue)
-        val maxThumbPressed = isInThumbRange(touchX, normalizedMaxValue)
+        val minThumbPressed = isNearThumb(touchX, mTranslateX - mThumb1XPos, mTranslateY - mThumb1YPos)
+        val maxThumbPressed = isNearThumb(touchX, mTranslateX - mThumb2XPos, mTranslateY - mThumb2YPos)
         if (minThumbPressed && maxThumbPressed) {
             // if both thumbs are pressed (they lie on top of each other), choose the one with
             // more room to drag. this avoids "stalling" when the thumbs are on top of each
             // other, and it is always possible to move them away from each other.
-            result = if ((touchX / getWidth()) > 0.5f) Thumb.MIN else Thumb.MAX
+            result = if (normalizedMinValue > 0.5f) Thumb.MIN else Thumb.MAX
         } else if (minThumbPressed) {
             result = Thumb.MIN
         } else if (maxThumbPressed) {
@@ -582,6 +587,12 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
     private fun isInThumbRange(touchX: Float, normalizedThumbValue: Float): Boolean {
         // A touch within twice the thumb's intrinsic width of its position counts as pressing it.
         return Math.abs(touchX - normalizedToScreen(normalizedThumbValue)) <= mThumb1!!.intrinsicWidth * 2
+    }
+
+    private fun isNearThumb(touchX: Float, thumbX: Float, thumbY: Float): Boolean {
+        val dx = touchX - thumbX
+        val dy = downMotionY - thumbY
+        return sqrt((dx * dx + dy * dy).toDouble()) <= mThumb1!!.intrinsicWidth * 2
     }
 
     private var pressedThumb: Thumb? = null
@@ -604,9 +615,7 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
         var cMin = min
         var cMax = max
 
-        val a: TypedArray? = attrs?.let {
-            cContext.obtainStyledAttributes(it, R.styleable.TSeekArc, 0, 0)
-        }
+        val a: TypedArray? = cContext.obtainStyledAttributes(attrs, R.styleable.TSeekArc, 0, 0)
 
         if (a != null) {
             var mThumb: Drawable? = a.getDrawable(R.styleable.TSeekArc_thumb)
@@ -769,8 +778,10 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
 
             val thumbDPointX2 = mTranslateX - mThumb2XPos
             val thumbDPointY2 = mTranslateY - mThumb2YPos
+            canvas.save()
             canvas.translate(thumbDPointX2, thumbDPointY2)
             mThumb2!!.draw(canvas)
+            canvas.restore()
         }
     }
 
@@ -824,6 +835,7 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
                 // Tracks the last pointer reported in the event.
                 activePointerId = event.getPointerId(event.pointerCount - 1)
                 downMotionX = event.getX(event.findPointerIndex(activePointerId))
+                downMotionY = event.getY(event.findPointerIndex(activePointerId))
                 pressedThumb = evalPressedThumb(downMotionX)
 
                 // Only handle thumb presses.
@@ -840,12 +852,14 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
             MotionEvent.ACTION_UP -> {
                 onStopTrackingTouch()
                 isPressed = false
+                pressedThumb = null
                 parent.requestDisallowInterceptTouchEvent(false)
             }
 
-            MotionEvent.ACTION_CANCEL -> if (isDragging) {
+            MotionEvent.ACTION_CANCEL -> {
                 onStopTrackingTouch()
                 setPressed(false)
+                pressedThumb = null
                 parent.requestDisallowInterceptTouchEvent(false);
             }
 
@@ -862,6 +876,12 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
             if (isStateful) {
                 val state = drawableState
                 mThumb1!!.setState(state)
+            }
+        }
+        mThumb2?.apply {
+            if (isStateful) {
+                val state = drawableState
+                mThumb2!!.setState(state)
             }
         }
         invalidate()
@@ -937,9 +957,9 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
     }
 
     private fun updateThumbPosition() {
-        // Only the pressed thumb's position is recomputed. The other thumb keeps its last position
-        // until the next onMeasure.
-        if (Thumb.MIN == pressedThumb) {
+        // While a thumb is pressed only its position is recomputed. With no thumb pressed, both
+        // positions are recomputed.
+        if (Thumb.MAX != pressedThumb) {
 
             // toInt truncates the angle to whole degrees before the position is computed.
             val thumbAngle = (mStartAngle + mProgressSweepT1 + mRotation + 90).toInt()
@@ -952,7 +972,7 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
             doLog("thumbAngle1 : $thumbAngle")
         }
 
-        if (Thumb.MAX == pressedThumb) {
+        if (Thumb.MIN != pressedThumb) {
 
             val thumbAngle = (mStartAngle + mProgressSweepT2 + mRotation + 90).toInt()
 
