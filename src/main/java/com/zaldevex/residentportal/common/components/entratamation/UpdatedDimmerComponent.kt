@@ -33,6 +33,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
 ) : ConstraintLayout(cContext, attrs, defStyle) {
 
     private var shouldCallHaptic = false
+    private var isNonTouchUserChange = false
     private var mLightName = ""
     private val binding: UpdatedDimmerComponentLayBinding
 
@@ -40,7 +41,6 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
          binding = UpdatedDimmerComponentLayBinding.inflate(
             context.getLayoutInflater(), this, true
         )
-        inflate(cContext, R.layout.updated_dimmer_component_lay, this)
         setupView(attrs)
     }
 
@@ -65,6 +65,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
 
                 // This label is also the stored level. getCurrentProgress parses it back, so it
                 // must keep the "N%" form.
+                isNonTouchUserChange = fromUser && !shouldCallHaptic
                 binding.txtPercentage.text = "${makeNearTo5(progress)}%"
 
                 // Haptics fire only while a finger is dragging. Programmatic progress changes stay
@@ -125,8 +126,8 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
         }
 
 
-        // The listener is only attached when a spoken-feedback service is running. Every later
-        // label change then sends the level, including changes made without touch tracking.
+        // The listener is only attached when a spoken-feedback service is running. A label change
+        // then sends the level only when it came from a user change made without touch tracking.
         if (context.isScreenReaderOn()) {
 
             binding.txtPercentage.addTextChangedListener(object : TextWatcher {
@@ -147,7 +148,8 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
                         )
 
 
-                        if (getCurrentProgress() == 0) {
+                        if (!isNonTouchUserChange) {
+                        } else if (getCurrentProgress() == 0) {
                             doAPIForSetLightLevel(false)
                         } else {
                             doAPIForSetLightLevel(true, getCurrentProgress())
@@ -244,10 +246,12 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
     }
 
     private lateinit var mViewModel: DeviceListViewModel
+    private var isLevelObserverAdded = false
 
 
 
     fun setDeviceListViewModel(viewModel: DeviceListViewModel) {
+        if (!::mViewModel.isInitialized || mViewModel !== viewModel) isLevelObserverAdded = false
         this.mViewModel = viewModel
     }
 
@@ -279,6 +283,8 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
 
             mViewModel.setLightLevel(if (lightOn) 1 else 0, lightLevel, deviceId)
             // cContext must be a LifecycleOwner, otherwise this cast throws.
+            if (!isLevelObserverAdded) {
+            isLevelObserverAdded = true
             mViewModel.deviceListResponseLiveData.observe(cContext as LifecycleOwner, Observer { operation ->
                 when (operation) {
                     is DeviceListViewModel.GetDeviceListOperation.SetLightLevelSuccess -> {
@@ -298,6 +304,7 @@ class UpdatedDimmerComponent @JvmOverloads constructor(
                     else -> {}
                 }
             })
+            }
 
         }
     }
