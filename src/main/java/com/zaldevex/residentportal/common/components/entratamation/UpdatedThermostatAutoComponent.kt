@@ -72,6 +72,8 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
      * request.
      */
     var isApiCalls= false
+    private var isTemperatureObserverAdded = false
+    private var isFanObserverAdded = false
 
 
     init {
@@ -151,9 +153,9 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                 val currentTempMax: Int = maxValue.toInt() + minTemp
                 binding.txtSeekbarTemperature.text =
                     "$currentTempMin$DEGREE_CHAR - $currentTempMax$DEGREE_CHAR"
-                // In auto the label holds the range, so desired_temp receives the glued value,
-                // e.g. 7075 for 70..75.
-                mThermostat.device_state.desired_temp = getCurrentTemperature()
+                // In auto the label holds the range, so desired_temp keeps the single set point
+                // held by the seek arc rather than the glued value.
+                mThermostat.device_state.desired_temp = binding.seekArc.progress + minTemp
                 val mThumbThermostat = getThumb(thermostatMode = mCurrentThermostatMode,
                     currentTemp = mThermostat.device_state.actual_temp,
                     desiredTemp = currentTempMin)
@@ -280,6 +282,8 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
 
     fun setDeviceListViewModel(viewModel: DeviceListViewModel) {
         this.mViewModel = viewModel
+        isTemperatureObserverAdded = false
+        isFanObserverAdded = false
     }
 
 
@@ -349,7 +353,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
             setThermostatTemperature(temp = desiredTemp + 1)
             // getCurrentTemperature is read again here so the announcement carries the new value,
             // not the pre-tap one.
-            binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(resources.getString(R.string.temparatureIncreasedTo),
+            binding.imgTemperatureUp.setAnnounceForAccessibilityDescription(String.format(resources.getString(R.string.temparatureIncreasedTo),
                 getCurrentTemperature()))
             mHandler.removeCallbacks(mRunnable)
             mHandler.postDelayed(mRunnable, DELAY.toLong())
@@ -617,7 +621,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
         DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlHeatBtn,
             "${context.getString(R.string.txtHeat)} " +
                     "${context.getString(R.string.button)} " +
-                    context.getString(R.string.txtOn))
+                    context.getString(R.string.txtOff))
 
     }
 
@@ -696,7 +700,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
             R.color.white),
             PorterDuff.Mode.SRC_IN)
         DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlAutoBtn,
-            "${context.getString(R.string.txtCool)} " +
+            "${binding.txtAuto?.text ?: ""} " +
                     "${context.getString(R.string.button)} " +
                     context.getString(R.string.txtOff))
     }
@@ -754,6 +758,8 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
             }
             // Precondition: cContext must be a LifecycleOwner, and on a server error the context
             // must be a DashBoardActivity, otherwise these casts throw.
+            if (!isTemperatureObserverAdded) {
+            isTemperatureObserverAdded = true
             mViewModel.deviceListResponseLiveData.observe(cContext as LifecycleOwner,
              { response ->
                 when (response) {
@@ -768,6 +774,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                     else -> {}
                 }
             })
+            }
         }
     }
 
@@ -844,7 +851,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                             resources.getString(R.string.heating),
                             mThermostat.device_state.actual_temp.toString())
                     )
-                    DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.imgHeat,
+                    DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlHeatBtn,
                         "${context.getString(R.string.txtHeat)} " +
                                 "${context.getString(R.string.button)} " +
                                 context.getString(R.string.txtOn)
@@ -852,7 +859,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                 }
                 "off" -> {
                     DevicesAccessibilityHelper.setContentDescriptionOnly(binding.seekArc,
-                        deviceName.format(resources.getString(R.string.txtOff)))
+                        "$deviceName ${resources.getString(R.string.txtOff)}")
                     DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlOffBtn,
                         "${cContext.getString(R.string.txtOff)} " +
                                 "${cContext.getString(R.string.button)} " +
@@ -925,11 +932,13 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
      if (::mViewModel.isInitialized) {
         mViewModel.setThermostatFanMode(deviceId, famMode)
         isApiCalls = true
+        if (!isFanObserverAdded) {
+        isFanObserverAdded = true
         mViewModel.deviceListResponseLiveData.observe(cContext as LifecycleOwner,
             { response ->
                 when (response) {
                     is DeviceListViewModel.GetDeviceListOperation.SetThermostatFanMode -> {
-                        //nothing
+                        isApiCalls = false
                     }
                     is DeviceListViewModel.GetDeviceListOperation.GetServerError -> {
                         if(isApiCalls){
@@ -948,6 +957,7 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
                     else -> {}
                 }
             })
+        }
     }
 }
 
@@ -967,6 +977,9 @@ class UpdatedThermostatAutoComponent @JvmOverloads constructor(
             hideTopFanModeImage()
         }
         when (mode) {
+            "Auto" -> mFanMode = "auto"
+            "Circulate" -> mFanMode = "circulate"
+            "On" -> mFanMode = "on"
             "Off" -> {
                 binding.imgMode.visibility = GONE
                 updateFanModeImage(R.drawable.ceiling_fan_off_new)
