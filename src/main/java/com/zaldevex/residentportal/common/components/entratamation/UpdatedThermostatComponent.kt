@@ -66,6 +66,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
      */
     val DEGREE_CHAR = '\u00B0'
     var mCurrentMode = ""
+    private var mObservedViewModel: DeviceListViewModel? = null
 
     init {
         binding = UpdatedThemostatComponentLayBinding.
@@ -74,8 +75,6 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
     }
 
     private fun init() {
-        inflate(context, R.layout.updated_themostat_component_lay, this)
-
         binding.relTempUp.setOnClickListener(this)
         binding.relTempDown.setOnClickListener(this)
         binding.rlHeatBtn.setOnClickListener(this)
@@ -222,7 +221,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
         if (currentTemperature < maxTemp) {
             val nextTemp = currentTemperature + 1
             setThermostatTemperature(nextTemp)
-            binding.imgTemperatureDown.setAnnounceForAccessibilityDescription(String.format(
+            binding.imgTemperatureUp.setAnnounceForAccessibilityDescription(String.format(
                     resources.getString(R.string.temparatureIncreasedTo),
                     getCurrentTemperature()))
             // The delay restarts on every tap, so a burst of taps sends one request with the final
@@ -376,7 +375,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
         if (ThemeHelper.isDarkThemeEnabled()){
             binding.imgHeat.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_IN)
         }
-        DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlHeatBtn,context.getString(R.string.txtHeat)+ " "+context.getString(R.string.button)+ " "+ context.getString(R.string.txtOn))
+        DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlHeatBtn,context.getString(R.string.txtHeat)+ " "+context.getString(R.string.button)+ " "+ context.getString(R.string.txtOff))
     }
 
     /**
@@ -467,6 +466,8 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
         // DashBoardActivity. Otherwise a ClassCastException is thrown.
         if (::mViewModel.isInitialized) {
             mViewModel.setThermostatTemperature(desiredTemp, deviceId, mode)
+            if (mObservedViewModel === mViewModel) return
+            mObservedViewModel = mViewModel
             mViewModel.deviceListResponseLiveData.observe((cContext as LifecycleOwner)) { getDeviceListOperation: GetDeviceListOperation ->
                 if (getDeviceListOperation is GetDeviceListOperation.SetThermostatTemperature) {
                     getDeviceListOperation.temperature?.let {
@@ -539,7 +540,7 @@ class UpdatedThermostatComponent @JvmOverloads constructor(
                 DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlCoolBtn,context.getString(R.string.txtCool)+ " "+context.getString(R.string.button)+ " "+ context.getString(R.string.txtOn))
             }
             "off" -> {
-                DevicesAccessibilityHelper.setContentDescriptionOnly(binding.seekArc, String.format(deviceName, resources.getString(R.string.txtOff)))
+                DevicesAccessibilityHelper.setContentDescriptionOnly(binding.seekArc, String.format(resources.getString(R.string.thermostateDescription), deviceName, resources.getString(R.string.txtOff), mThermostat.device_state.actual_temp.toString()))
                 DevicesAccessibilityHelper.setAccessibilityContentDescription(binding.rlOffBtn,cContext.getString(R.string.txtOff)+ " "+cContext.getString(R.string.button)+ " "+ cContext.getString(R.string.txtOn))
             }
         }
