@@ -16,6 +16,7 @@ import com.zaldevex.residentportal.utilities.accessibilityutility.DevicesAccessi
 class UpdatedWaterValveComponent @JvmOverloads constructor(val cContext: Context, cAttributeSet: AttributeSet? = null, cDefStyle: Int = 0) : DeviceOnOffComponent(cContext, cAttributeSet, cDefStyle) {
 
     private var mViewModel: DeviceListViewModel? = null
+    private var mObservedLiveData: Any? = null
     lateinit var mCurrentLight: WaterValve
     var deviceName = ""
 
@@ -77,6 +78,8 @@ class UpdatedWaterValveComponent @JvmOverloads constructor(val cContext: Context
             it.setWaterValveStatus(deviceId, lightOn)
             // The view's context must be a LifecycleOwner, and a DashBoardActivity for the server
             // error path, or these casts throw.
+            if (mObservedLiveData !== mViewModel?.deviceListResponseLiveData) {
+            mObservedLiveData = mViewModel?.deviceListResponseLiveData
             mViewModel?.deviceListResponseLiveData?.observe(
                 cContext as LifecycleOwner,
                 { deviceListOperation ->
@@ -95,6 +98,7 @@ class UpdatedWaterValveComponent @JvmOverloads constructor(val cContext: Context
                     }
                 }
             )
+            }
         }
     }
 
