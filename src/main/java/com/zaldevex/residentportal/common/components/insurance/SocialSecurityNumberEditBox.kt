@@ -85,6 +85,7 @@ class SocialSecurityNumberEditBox @JvmOverloads constructor(
                 this@SocialSecurityNumberEditBox.hideInvalidSSNError()
                 p0?.let {
                     if (p0.toString().isStringNullOrEmpty()) {
+                        isUpdating = false
                         baseViewBinding.txtShowHide.setVisibility(false)
                         return
                     }
