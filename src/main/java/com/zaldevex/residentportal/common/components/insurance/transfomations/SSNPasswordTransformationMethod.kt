@@ -20,8 +20,8 @@ class SSNPasswordTransformationMethod : PasswordTransformationMethod() {
                 }
             }
             override val length: Int get() = source.length
-            override fun subSequence(startIndex: Int, endIndex: Int) =
-                source.subSequence(startIndex, endIndex)
+            override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
+                (startIndex until endIndex).map { get(it) }.joinToString("")
         }
     }
 }
