@@ -171,7 +171,7 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
                 // reach the next screen.
                 val textInput = inputLayoutField.getTextFromBaseEditText(isTrimmed = true)
 
-                LogInstrumentation.e("ENFORCED_MFA_SMS_AUTH", "Typed Email Address - $textInput")
+                LogInstrumentation.e("ENFORCED_MFA_SMS_AUTH", "Verify email pressed")
 
                 //check if input field empty
                 if (textInput.isEmpty()) {
@@ -190,6 +190,10 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
                 // The input panel is hidden here, not in setNextCardScreen, and is only shown
                 // again on EMAIL_INPUT_FIELD_PANEL.
                 viewBinding.emailAddressInputPanel?.setVisibility(false)
+
+                EMAIL_CARD_CLICK_EVENT_LISTENER.invoke(
+                    EMAIL_CARD_EVENT.SEND_VERIFICATION_CODE_BUTTON_PRESSED(textInput)
+                )
 
                 when (selectedVerificationMethod) {
                     1 -> setNextCardScreen(CardScreen.EMAIL_VERIFICATION_CODE, textInput)
@@ -218,11 +222,13 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
         })
 
         viewBinding.txtEmailMagicLinkResend?.setOnClickListener {
+            EMAIL_CARD_CLICK_EVENT_LISTENER.invoke(EMAIL_CARD_EVENT.RESEND_CODE_BUTTON_PRESSED_MAGIC_LINK)
             //start timer again...
             startCountDownTimer()
         }
 
         viewBinding.txtEmailResendCode?.setOnClickListener {
+            EMAIL_CARD_CLICK_EVENT_LISTENER.invoke(EMAIL_CARD_EVENT.RESEND_CODE_BUTTON_PRESSED_OTP_CODE)
             //start timer again..
             startCountDownTimer()
             //if user types any code clear it.
@@ -510,10 +516,17 @@ class EnforcedEmailAuthenticationCard @JvmOverloads constructor(
         setNextCardScreen(CardScreen.EMAIL_INPUT_FIELD_PANEL)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A success panel timer paused at detach starts again on reattach.
+        timerForSuccessPanel?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops countdown ticks from updating views after the card leaves the window.
         cancelTimer()
+        timerForSuccessPanel?.cancel()
     }
 
 }
