@@ -51,7 +51,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 val typedPhoneNumber =
                     phoneNumberInputBox.getTextFromBaseEditText(true)
 
-                LogInstrumentation.e("ENFORCED_MFA_SMS_AUTH", "Typed Phone Number - $typedPhoneNumber")
+                LogInstrumentation.e("ENFORCED_MFA_SMS_AUTH", "Send verification code pressed")
 
                 if (typedPhoneNumber.isEmpty()) {
                     phoneNumberInputBox.showErrorMessage(
@@ -86,6 +86,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 }
             } catch (e: Exception) {
                 printLoge(e.toString())
+                getBaseViewBinding().phoneNumberInputBox.showErrorMessage(
+                    context.getString(R.string.pleaseEnterAValidPhoneNumber)
+                )
             }
         }
 
@@ -279,10 +282,17 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         )
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A pending success panel timer paused at detach starts again on reattach.
+        timerForSuccessPanel?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the resend countdown so its ticks do not update a detached view.
         cancelTimer()
+        timerForSuccessPanel?.cancel()
     }
 
     sealed class SMS_CARD_EVENT {
@@ -332,6 +342,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 failedCount = 0
 
                 resendVerificationCode()
+
+                baseViewBinding.timerControlPanel.setVisibility(true)
 
                 viewBinding?.otpInputField?.setVisibility(true)
 
