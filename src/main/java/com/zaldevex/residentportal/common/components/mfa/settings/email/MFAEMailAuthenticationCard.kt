@@ -104,7 +104,7 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
             btnVerifyEmail.setOnClickListener {
                 try {
                     val emailAddress = baseViewBinding.emailAddressInputBox.getTextFromBaseEditText(true)
-                    Log.e("MFA_EMAIL_AUTH_CARD", "Typed Email Address - $emailAddress")
+                    Log.e("MFA_EMAIL_AUTH_CARD", "Typed Email Address length - ${emailAddress.length}")
 
                     // Checks run in order: empty gives the required-field error, then a bad format
                     // gives the invalid-email error. Only a valid address clears the error and
@@ -154,9 +154,11 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
             }
         })
         viewBinding?.txtEmailMagicLinkResend?.setOnClickListener {
+            EMAIL_CARD_CLICK_EVENT_LISTENER(EMAIL_CARD_EVENT.RESEND_CODE_BUTTON_PRESSED)
             startCountDownTimer()
         }
         viewBinding?.txtEmailResendCode?.setOnClickListener {
+            EMAIL_CARD_CLICK_EVENT_LISTENER(EMAIL_CARD_EVENT.RESEND_CODE_BUTTON_PRESSED)
             startCountDownTimer()
             // Resending restarts the 30 second countdown and clears any partly typed code.
             baseViewBinding.emailOtpInputField.text?.clear()
@@ -181,10 +183,11 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
                 baseViewBinding.emailAddressInputBox.disableComponent()
                 // Revert back to default emailAddress
                 viewBinding?.changeText?.let {
-                    // This calls setVerifiedState(), which sets isChangeClicked to true, before
-                    // the assignment to false below.
-                    setDefaultEmailAddress(defaultEmailAddress, isVerifiedState)
+                    // updateChangeText() runs while isChangeClicked is still true, giving the
+                    // change label. setDefaultEmailAddress() calls setVerifiedState(), which
+                    // keeps that label and clears isChangeClicked.
                     updateChangeText()
+                    setDefaultEmailAddress(defaultEmailAddress, isVerifiedState)
                     if (isVerifiedState) {
                         setSendVerificationCodeButtonVisibility(false)
                     }
@@ -232,7 +235,7 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
             this.isFocusable = true
             this.isFocusableInTouchMode = true
             this.isClickable = true
-            this.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             this.requestFocus()
         }
         baseViewBinding.emailAddressInputBox.hideErrorMessage()
@@ -300,10 +303,11 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
                 context.getString(R.string.well_send_a_verification_to_your_email_address)
             }
         )
-        // Forcing the flag to true makes updateChangeText() show the change label. This leaves the
-        // next changeText tap in its else branch.
+        // Forcing the flag to true makes updateChangeText() show the change label. The flag is then
+        // cleared so the next changeText tap takes its change branch.
         isChangeClicked = true
         updateChangeText()
+        isChangeClicked = false
         if (isVerifiedState) {
             viewBinding?.changeText?.setVisibility(false)
         } else {
@@ -520,9 +524,16 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
         setNextCardScreen(CardScreen.EMAIL_INPUT_FIELD_PANEL)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A success panel timer paused at detach starts again on reattach.
+        timerForSuccessPanel?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         cancelTimer()
+        timerForSuccessPanel?.cancel()
     }
 
     fun isValidEmailFormat(email: String?): Boolean {
