@@ -106,7 +106,7 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
                 baseViewBinding.phoneNumberInputBox.apply{
                     val countryCode = PreferenceHelper.getLocaleCountryCode()
                     val phoneNumber = getTextFromBaseEditText(true)
-                    LogInstrumentation.e("MFA_SMS_AUTH_CARD", "Typed Phone Number - $phoneNumber")
+                    LogInstrumentation.e("MFA_SMS_AUTH_CARD", "Typed Phone Number length - ${phoneNumber.length}")
                     if (phoneNumber.isEmpty()){
                         this.showErrorMessage(context.getString(R.string.fieldIsRequired))
                         return@setOnClickListener
@@ -130,9 +130,9 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
                 }
             }
             catch (e: Exception){
-                // Parse failures end up here and are only logged, so no error message is shown for
-                // them.
+                // Parse failures end up here, are logged, and show the invalid-number message.
                 printLoge(e.toString())
+                baseViewBinding.phoneNumberInputBox.showErrorMessage(context.getString(R.string.pleaseEnterAValidPhoneNumber))
             }
         }
 
@@ -182,10 +182,10 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
             else{
                 baseViewBinding.phoneNumberInputBox.disableComponent()
                 viewBinding?.changeText?.apply {
-                    // This goes through setVerifiedState, which sets isChangeClicked to true and
-                    // refreshes the label. The flag is set back to false right after.
-                    setDefaultPhoneNumber(defaultPhoneNumber, isVerifiedState)
                     updateChangeText()
+                    // This goes through setVerifiedState, which refreshes the label to the change
+                    // text and leaves isChangeClicked false.
+                    setDefaultPhoneNumber(defaultPhoneNumber, isVerifiedState)
                     if (isVerifiedState) {
                         setSendVerificationCodeButtonVisibility(false)
                     }
@@ -358,9 +358,11 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
                 else -> context.getString(R.string.well_send_a_verification_code_to_your_phone_number)
             }
         }
-        // The label is refreshed with the flag set to true, so it shows the change text.
+        // The label is refreshed with the flag set to true, so it shows the change text. The flag
+        // is then cleared so the next tap enters edit mode.
         isChangeClicked = true
         updateChangeText()
+        isChangeClicked = false
         when (isVerifiedState) {
             true -> {
                 viewBinding?.changeText?.apply {
@@ -581,9 +583,16 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
         timerForSuccessPanel?.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A success panel timer paused at detach starts again on reattach.
+        timerForSuccessPanel?.start()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the resend countdown so it does not keep updating a detached view.
         cancelTimer()
+        timerForSuccessPanel?.cancel()
     }
 }
