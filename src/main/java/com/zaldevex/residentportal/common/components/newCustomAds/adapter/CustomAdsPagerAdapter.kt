@@ -182,6 +182,11 @@ class CustomAdsPagerAdapter(
         return view
     }
 
+    override fun getItemPosition(obj: Any): Int {
+        // Pages are rebuilt after every list update so none keeps showing an earlier ad.
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // The cast holds because instantiateItem always returns the View it added.
         container.removeView(obj as View)
