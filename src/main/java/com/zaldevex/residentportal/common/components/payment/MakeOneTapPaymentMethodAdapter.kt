@@ -444,7 +444,7 @@ class MakeOneTapPaymentMethodAdapter(
 
                     if (!item.isCardAvailable) {
                         holder.binding.txtViewPaymentMethodError.setLabel(
-                            paymentMethodResponseModel?.reasonStringValue ?: ""
+                            item.reasonStringValue ?: ""
                         )
                     }
                 }
