@@ -66,8 +66,8 @@ class OneTapPaymentMethodBoxComponent @JvmOverloads constructor(
         val animateToHeight: Int = if (shouldExpand) {
             // Get the full height for all items.
             recycleView.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(recycleView.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             recycleView.measuredHeight
         } else {
@@ -148,9 +148,10 @@ class OneTapPaymentMethodBoxComponent @JvmOverloads constructor(
         onPaymentMethodClickListener: OnPaymentMethodSelectionListener<PaymentMethodResponseModel?>,
         adapterSetDone: () -> Unit
     ) {
-        // An empty list only shows the error. The earlier adapter, paymentMethodList and
-        // availablePaymentMethods stay as they were.
+        // An empty list shows the error and clears availablePaymentMethods. The earlier adapter and
+        // paymentMethodList stay as they were.
         if (paymentMethodModelList.isEmpty()) {
+            availablePaymentMethods = emptyList()
             showNoPaymentMethodAvailableError()
             return
         }
@@ -210,7 +211,7 @@ class OneTapPaymentMethodBoxComponent @JvmOverloads constructor(
     }
 
     fun expandPaymentMethodList(){
-        isExpanded=false
+        isExpanded=true
         (makeOneTapPaymentBoxBinding.rvPaymentMethod.adapter as MakeOneTapPaymentMethodAdapter)
             .showAllPaymentMethods(true)
     }
