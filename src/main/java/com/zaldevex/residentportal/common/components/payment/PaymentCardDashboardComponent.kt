@@ -83,9 +83,9 @@ class PaymentCardDashboardComponent @JvmOverloads constructor(
         }
     }
     fun setBalanceTextWithMakePayment(balanceText: String?) {
-        if(CommonUtilityHelper.isStringNullOrEmpty(balanceText)){
+        layoutPaymentComponentBinding.textAmountDueLabel.text = if(CommonUtilityHelper.isStringNullOrEmpty(balanceText)){
             context?.getString(R.string.paymentsDashboardNoBalanceDue)
-        }
+        } else balanceText
         layoutPaymentComponentBinding.textAmountDueLabel.showView()
 
     }
@@ -125,7 +125,7 @@ class PaymentCardDashboardComponent @JvmOverloads constructor(
         setBalanceTextForBalanceDue(balanceText)
         setBalanceAmountForBalanceDue(balanceAmount)
         // Null or empty repayment text goes through showRepaymentView(false), which hides the
-        // entire card.
+        // repayment row only.
         if (CommonUtilityHelper.isStringNullOrEmpty(repaymentText)) {
             showOrHideRepaymentTextviewBalanceDue(isVisible = false)
         } else {
@@ -151,12 +151,11 @@ class PaymentCardDashboardComponent @JvmOverloads constructor(
     fun showRepaymentView(shouldVisible: Boolean) {
         if (shouldVisible) getRepaymentLabelView().showView() else getRepaymentLabelView().hideView()
         getRepaymentDueAmountView().showView()
-        // shouldVisible also shows or hides this whole component, so false hides the balance as
-        // well. The amount and detail views are always made visible and follow the component's
-        // visibility.
-        if (shouldVisible) this.showView() else this.hideView()
+        // shouldVisible true also shows this whole component. False hides only the repayment
+        // label, amount and detail views, so the balance stays visible.
+        if (shouldVisible) this.showView() else getRepaymentDueAmountView().hideView()
         getRePaymentDetailView().showView()
-        if (shouldVisible) this.showView() else this.hideView()
+        if (!shouldVisible) getRePaymentDetailView().hideView()
     }
 
     /**
@@ -181,6 +180,7 @@ class PaymentCardDashboardComponent @JvmOverloads constructor(
         // changes its text, and the info icon is shown instead.
         layoutPaymentComponentBinding.textAmountDue.visibility = View.GONE
         val totalText = balanceT.toString()
+        layoutPaymentComponentBinding.textAmountDueLabel.text = totalText
         layoutPaymentComponentBinding.imageInfoAmountDue.visibility = View.VISIBLE
     }
 
