@@ -72,8 +72,8 @@ class TransfermatePaymentMethodBoxComponent @JvmOverloads constructor(
         with(transfermatePaymentBoxBinding) {
             if (isExpand) {
                 rvPaymentMethod.measure(
-                    LayoutParams.MATCH_PARENT,
-                    LayoutParams.WRAP_CONTENT
+                    View.MeasureSpec.makeMeasureSpec(rvPaymentMethod.width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
                 toHeight = rvPaymentMethod.measuredHeight
             } else {
@@ -165,6 +165,7 @@ class TransfermatePaymentMethodBoxComponent @JvmOverloads constructor(
         // collapsed state.
         collapseDropDown()
         if (paymentMethodModelList.isEmpty()) {
+            availablePaymentMethods = emptyList()
             showNoPaymentMethodAvailableError()
             return
         } else {
@@ -247,7 +248,7 @@ class TransfermatePaymentMethodBoxComponent @JvmOverloads constructor(
 
     fun expandPaymentMethodList() {
         with(transfermatePaymentBoxBinding.rvPaymentMethod) {
-            isExpanded = false
+            isExpanded = true
             (adapter as TransfermatePaymentMethodAdapter).showAllPaymentMethods(true)
         }
     }
