@@ -181,7 +181,8 @@ class MultiplePhoneNumbersView : ConstraintLayout, StateChangeCallback, Validati
 
     private fun setChildrenEnabled(enabled: Boolean?) {
         // A null value counts as disabled.
-        setVisibility(binding.btnAddPhone, enabled == true)
+        setVisibility(binding.btnAddPhone,
+            enabled == true && mMapOfAddedPhoneFields.keys.size != mTotalPhoneFieldsAllowed)
         if (enabled == false) {
             mMapOfAddedPhoneFields.values.forEach {
                 it.phoneNumberView?.setDisabledState()
