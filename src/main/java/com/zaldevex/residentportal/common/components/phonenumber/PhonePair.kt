@@ -13,6 +13,6 @@ data class PhonePair(
     override fun compareTo(other: PhonePair): Int {
         // Pairs without a position sort first: null against 3 gives -1, and 3 against null gives
         // 1.
-        return if (other.position == null) 1 else position?.compareTo(other.position!!) ?: -1
+        return if (other.position == null) (if (position == null) 0 else 1) else position?.compareTo(other.position!!) ?: -1
     }
 }
