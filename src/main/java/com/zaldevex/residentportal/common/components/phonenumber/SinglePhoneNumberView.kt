@@ -91,7 +91,7 @@ class SinglePhoneNumberView : ConstraintLayout {
     }
 
     fun setFieldDisabled(fieldRequired: Boolean?) {
-        mIsFieldRequired = fieldRequired == true
+        isEnabled = fieldRequired != true
     }
 
     private fun setInternalListeners() {
