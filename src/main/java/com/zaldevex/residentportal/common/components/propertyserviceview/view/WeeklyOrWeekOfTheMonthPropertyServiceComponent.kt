@@ -26,6 +26,7 @@ class WeeklyOrWeekOfTheMonthPropertyServiceComponent : RelativeLayout {
     private var mWeeklyPropertyServicItemCallback: WeeklyPropertyServiceItemCallback? = null
     private lateinit var binding: LayoutWeeklyPropertyServiceComponentBinding
     private var mAdapter: WeeklyPropertyServiceAdapter? = null
+    private var mDividerItemDecoration: DividerItemDecoration? = null
 
     constructor(cContext: Context) : super(cContext) {
         init()
@@ -108,7 +109,9 @@ class WeeklyOrWeekOfTheMonthPropertyServiceComponent : RelativeLayout {
         )?.let {
             dividerItemDecoration.setDrawable(it)
         }
+        mDividerItemDecoration?.let { binding.rvWeeklyPropertyService.removeItemDecoration(it) }
         binding.rvWeeklyPropertyService.addItemDecoration(dividerItemDecoration)
+        mDividerItemDecoration = dividerItemDecoration
         // A non-numeric occurrencePerWeek throws NumberFormatException here, for example "two".
         // "2" becomes 2.
         mAdapter = WeeklyPropertyServiceAdapter(binding.rvWeeklyPropertyService.context, occurrencePerWeek?.toInt(),object :WeeklyPropertyServiceItemCallback{
