@@ -26,7 +26,7 @@ class RenterCurrentAndExpiredPolicyView : RelativeLayout {
      * Not reset by either setter, so a view that is bound again keeps whatever expanded or
      * collapsed state its last press left.
      */
-    private var shouldShowCoverageDetails = false
+    private var shouldShowCoverageDetails = true
     /**
      * Always set from the non-null constructor argument, so the safe calls on it never give null
      * after construction.
