@@ -41,9 +41,9 @@ class RPMultiCurrencyEditText @JvmOverloads constructor(
 
     init {
         baseViewBinding.edtBase.inputType = (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-        // The placeholder amount is chosen from the helper's locale as it stands here, which is
-        // before resetLocale() runs below.
-        defaultAmount = when (helper.mLocale) {
+        // The placeholder amount is chosen from the stored locale, which resetLocale() below
+        // applies to the helper.
+        defaultAmount = when (Locale(PreferenceHelper.getLocaleISOCode(), PreferenceHelper.getLocaleCountryCode())) {
             Locale.KOREA, LocaleConstants.INDONESIA_LOCALE, Locale.JAPAN, AppConstants.LOCALE_SPANISH_CHILE -> {
                 AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT_NO_DECIMAL
             }
