@@ -50,6 +50,8 @@ class RPPaymentItemWithDropDownView @JvmOverloads constructor(
         if (list.isEmpty()) {
             imgActionButton.visibility = View.GONE
             rvDropdownList.visibility = View.GONE
+            isDropdownExpanded = false
+            imgActionButton.setImageResource(R.drawable.ic_rp_arrow_down)
         } else {
             imgActionButton.visibility = View.VISIBLE
 
