@@ -304,6 +304,7 @@ class RPSelectOptionsView @JvmOverloads constructor(context: Context, attrs: Att
             imgArrowIcon.alpha = 0.3F
             root.isEnabled = false
             root.isClickable = false
+            this@RPSelectOptionsView.isEnabled = false
         }
     }
 }
