@@ -141,6 +141,7 @@ class GenericTextView @JvmOverloads constructor(
             }
 
             textViewTypes == TextViewType.BodyCopy16.value -> {
+                CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
                 // Style NORMAL makes setTypeface clear any fake bold left over from an earlier
                 // heading type when the type changes at runtime.
                 setTypeface(mRegularFont, mRegularTypeface)
@@ -149,24 +150,28 @@ class GenericTextView @JvmOverloads constructor(
             }
 
             textViewTypes == TextViewType.BodyCopy13.value -> {
+                CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
                 setTypeface(mRegularFont, mRegularTypeface)
                 setTextSize(13f)
                 setTextColor(mGreyFour)
             }
 
             textViewTypes == TextViewType.BodyCopy11.value -> {
+                CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
                 setTypeface(mRegularFont, mRegularTypeface)
                 setTextSize(11f)
                 setTextColor(mGreyFour)
             }
 
             textViewTypes == TextViewType.CaptionText10.value -> {
+                CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
                 setTypeface(mRegularFont, mRegularTypeface)
                 setTextSize(10f)
                 setTextColor(mGreyFour)
             }
 
             textViewTypes == TextViewType.CaptionText8.value -> {
+                CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
                 setTypeface(mRegularFont, mRegularTypeface)
                 setTextSize(8f)
                 setTextColor(mGreyFour)
@@ -174,6 +179,7 @@ class GenericTextView @JvmOverloads constructor(
 
             // Same font and size as BodyCopy13, but colored systemBlue.
             textViewTypes == TextViewType.TextLink.value -> {
+                CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
                 setTypeface(mRegularFont, mRegularTypeface)
                 setTextSize(13f)
                 setTextColor(mSystemBlue)
