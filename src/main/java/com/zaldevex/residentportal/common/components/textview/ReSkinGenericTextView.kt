@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.setCustomAccessibilityText
@@ -56,10 +57,13 @@ class ReSkinGenericTextView @JvmOverloads constructor(
         mTextViewTypes = reskinTextViewTypeValue
 
         // Only the fallback branch uses this size, for a type value that matches none of the known
-        // types. getDimension returns pixels for a dimension attribute, and 16f when the attribute
-        // is absent.
+        // types. getDimension returns pixels for a dimension attribute, and 16sp in pixels when the
+        // attribute is absent.
         mTextViewFontSize =
-            arr.getDimension(R.styleable.ReSkinTextViewTypes_textviewFontSize, 16f)
+            arr.getDimension(
+                R.styleable.ReSkinTextViewTypes_textviewFontSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, resources.displayMetrics)
+            )
         // This holds a resolved colour int, not a resource id. It defaults to the colour of
         // textColorNewText.
         mTextColorResource =
@@ -109,7 +113,7 @@ class ReSkinGenericTextView @JvmOverloads constructor(
                                                                                                     // Fallback for null or unknown values. Only the size
                                                                                                     // from textviewFontSize is applied; the font and
                                                                                                     // colour stay as they were.
-                                                                                                    setTextSize(mTextViewFontSize)
+                                                                                                    setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextViewFontSize)
                                                                                                 } else {
                                                                                                     // Bold_Italic_Text12: bold font with normal style,
                                                                                                     // size 12, text_primary colour.
@@ -145,14 +149,14 @@ class ReSkinGenericTextView @JvmOverloads constructor(
                                                                                                 )
                                                                                             }
                                                                                         } else {
-                                                                                            // Regular_Italic_Text11: italic font, size 13,
+                                                                                            // Regular_Italic_Text11: italic font, size 11,
                                                                                             // cardTypeTextColor.
                                                                                             setTypeface(
                                                                                                 mRegularItalicFont,
                                                                                                 mRegularTypeface
                                                                                             )
                                                                                             setTextSize(
-                                                                                                13f
+                                                                                                11f
                                                                                             )
                                                                                             setTextColor(
                                                                                                 ContextCompat.getColor(
@@ -472,8 +476,8 @@ class ReSkinGenericTextView @JvmOverloads constructor(
      * @param textViewTypeValue pass the desired Value from the ReskinTextViewType enum from AppConstants
      */
     fun changeTextViewType(textViewTypeValue: Int) {
-        // The heading flag is only ever set to true here. Switching from a heading type to a body
-        // type leaves an earlier heading mark in place.
+        // The heading flag is cleared first, so only heading types mark the view as a heading.
+        CommonAccessibilityHelper.setIsAccessibilityHeading(this, false)
         setTextViewTypes(textViewTypeValue)
         invalidate()
     }
