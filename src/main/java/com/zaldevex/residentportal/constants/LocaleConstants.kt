@@ -11,7 +11,7 @@ import java.util.Locale
  */
 object LocaleConstants {
 
-    const val REGEX_INTERNATIONAL_PHONE_NUMBER: String = "^+(?:[0-9]?){6,14}[0-9]$"
+    const val REGEX_INTERNATIONAL_PHONE_NUMBER: String = "^\\+(?:[0-9] ?){6,14}[0-9]$"
 
     /**
      * Two lowercase letters, one hyphen or underscore, then two or three uppercase letters.
@@ -40,8 +40,8 @@ object LocaleConstants {
     const val RUSSIAN_LANGUAGE_CODE = "ru"
     const val ITALIAN_LANGUAGE_CODE = "it"
     const val CHINESE_LANGUAGE_CODE = "zh"
-    const val JAPANESE_LANGUAGE_CODE = "jp"
-    const val KOREAN_LANGUAGE_CODE = "jp"
+    const val JAPANESE_LANGUAGE_CODE = "ja"
+    const val KOREAN_LANGUAGE_CODE = "ko"
 
     const val ENGLISH = "English"
     const val SPANISH = "Spanish"
