@@ -20,6 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun daoAccessLease(): LeaseDao
     abstract fun daoAccessProperty(): PropertyDao
     companion object {
+        @Volatile
         private var appDatabaseInstance : AppDatabase? = null
         /**
          * Must be set before the first call to getAppDatabaseInstance, because once an instance is
@@ -46,7 +47,7 @@ abstract class AppDatabase : RoomDatabase() {
                         // version, fallbackToDestructiveMigration drops and recreates the tables
                         // and loses their rows. Renaming the "resident_portal" file would start a
                         // new, empty database.
-                        appDatabaseInstance =
+                        if (appDatabaseInstance == null) appDatabaseInstance =
                             Room.databaseBuilder(mContext.applicationContext, AppDatabase::class.java, "resident_portal")
                                 .fallbackToDestructiveMigration()
                                 .addMigrations(
