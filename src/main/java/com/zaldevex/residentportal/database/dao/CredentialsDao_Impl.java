@@ -170,8 +170,8 @@ public final class CredentialsDao_Impl implements CredentialsDao {
     @Override
     public Object updateCredentialsByUsername(final String username, final String authToken, final String password,
             final String fcmToken, final Continuation<? super Integer> $completion) {
-        return executeUpdate("UPDATE credential_table SET auth_token = ?, username = ?, password = ?, fcm_token = ? WHERE auth_token = ?",
-                $completion, authToken, username, password, fcmToken, authToken);
+        return executeUpdate("UPDATE credential_table SET auth_token = ?, username = ?, password = ?, fcm_token = ? WHERE username = ?",
+                $completion, authToken, username, password, fcmToken, username);
     }
 
     @Override
