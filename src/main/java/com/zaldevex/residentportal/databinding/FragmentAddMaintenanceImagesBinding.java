@@ -50,7 +50,7 @@ public abstract class FragmentAddMaintenanceImagesBinding extends ViewDataBindin
   /**
    * Null when the default layout is used. Only the sw720dp variant supplies this guideline.
    */
-  @NonNull
+  @Nullable
   public final Guideline gdlNestedContainerCenter;
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentAddMaintenanceImagesBinding extends ViewDataBindin
    * Null when the sw720dp layout is used. Only the default variant wraps content in this scroll
    * view.
    */
-  @NonNull
+  @Nullable
   public final ScrollView nsv;
 
   @NonNull
