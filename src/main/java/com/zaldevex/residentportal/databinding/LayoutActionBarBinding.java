@@ -29,7 +29,7 @@ public abstract class LayoutActionBarBinding extends ViewDataBinding {
   /**
    * The sw720dp binding passes null here; only the default and sw600dp variants supply this view.
    */
-  @NonNull
+  @Nullable
   public final ConstraintLayout cLHomeBodyAndCancelButtonView;
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class LayoutActionBarBinding extends ViewDataBinding {
    * Only the default-layout binding supplies this view; the sw600dp and sw720dp bindings pass
    * null.
    */
-  @NonNull
+  @Nullable
   public final HorizontalScrollView hsvActionBarTitle;
 
   @NonNull
