@@ -16,6 +16,7 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -104,7 +105,12 @@ class HomeBodyDialogFragment : BaseDialogFragment() {
         binding.constraintLayoutParent.setBackgroundColor(Color.TRANSPARENT)
 
         binding.appCompatHomeBodyClose.setOnClickListener {
-            dismissAllowingStateLoss()
+            val fm = parentFragmentManager
+            if (fm.isStateSaved ||
+                !fm.popBackStackImmediate(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            ) {
+                dismissAllowingStateLoss()
+            }
         }
 
         binding.contraintLayoutRootChild.visibility = if(HomeBodyHelper.isAmenifyEnabled) View.VISIBLE else View.GONE
@@ -292,7 +298,12 @@ class HomeBodyDialogFragment : BaseDialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result closes the dialog, whatever the request or result code.
-        dismissAllowingStateLoss()
+        val fm = parentFragmentManager
+        if (fm.isStateSaved ||
+            !fm.popBackStackImmediate(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        ) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
