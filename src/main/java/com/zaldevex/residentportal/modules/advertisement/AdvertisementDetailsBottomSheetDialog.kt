@@ -53,6 +53,8 @@ class AdvertisementDetailsBottomSheetDialog : BottomSheetDialogFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // assign animation before the dialog is shown in onStart
+        dialog?.window?.setWindowAnimations(R.style.styleAnimationWindowSlideUpDown)
         // set up edge to edge
         CommonUtilityHelper.setupEdgeToEdgeSupport(view)
         // set advertisement data
