@@ -21,6 +21,7 @@ import com.zaldevex.residentportal.modules.payments.makepayment.view.ProcessingD
 import com.zaldevex.residentportal.utilities.PreferenceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -42,8 +43,16 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         }
     }
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
+
+    override fun onDestroy() {
+        if (mFragment?.activity === this) mFragment = null
+        job.cancel()
+        super.onDestroy()
+    }
 
     /** Only one loader shows at a time; a new one replaces the reference to the old. */
     private var mLoadingFragment: CustomLoadingDialogFragment? = null
@@ -144,7 +153,13 @@ open class BaseActivity : AppCompatActivity(), CoroutineScope, OnDismissLoadingD
         val loader = mLoadingFragment ?: return
         mLoadingFragment = null
         mLoadingListener = null
-        if (!loader.isAdded) return
+        if (!loader.isAdded) {
+            // The add may still be pending; the loader goes once it has run.
+            window.decorView.post {
+                if (loader.isAdded) loader.parentFragmentManager.beginTransaction().remove(loader).commitAllowingStateLoss()
+            }
+            return
+        }
         // The loader shown last may sit in another screen's manager than the caller's transaction.
         val transaction = fragmentTransaction?.takeIf { runCatching { it.remove(loader) }.isSuccess }
             ?: loader.parentFragmentManager.beginTransaction().remove(loader)
