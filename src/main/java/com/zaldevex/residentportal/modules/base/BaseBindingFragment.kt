@@ -44,14 +44,15 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         if (!isBindingInitialized()) {
             // assign view to binding
             binding = DataBindingUtil.inflate(inflater, getLayoutResource(), container, false)
-            // renderView runs only on the first inflation; later inflations skip it.
+            // renderView runs after each fresh inflation.
             renderView()
         } else {
             // render if there is a requirement from inherited class
             if (isBindingInitialized() && shouldReRenderView) {
-                // The new binding replaces the old one without calling renderView. When
+                // The new binding replaces the old one and is rendered again. When
                 // shouldReRenderView is false, the existing binding and root are returned again.
                 binding = DataBindingUtil.inflate(inflater, getLayoutResource(), container, false)
+                renderView()
             }
         }
         // return view
