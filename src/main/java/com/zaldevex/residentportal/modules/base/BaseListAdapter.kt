@@ -242,9 +242,12 @@ class BaseListAdapter(
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // When the results are null, the shown list is left as it was.
                 if (results != null && results.values != null) {
-                    // mSelectedRowPosition is not changed here, so after this it is read as an
-                    // index into the new filtered list.
+                    // mSelectedRowPosition is recomputed here as the index of the selected item (or,
+                    // with none, the first flagged one) in the new filtered list, -1 when not shown.
+                    val selectedItem = mFilteredList?.getOrNull(mSelectedRowPosition)
                     mFilteredList = results.values as ArrayList<BaseListFragmentModel>
+                    mSelectedRowPosition =
+                        mFilteredList!!.indexOf(selectedItem ?: mFilteredList!!.firstOrNull { it.isSelected })
                     notifyDataSetChanged()
                 }
             }
