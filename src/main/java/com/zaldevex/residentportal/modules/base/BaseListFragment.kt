@@ -64,6 +64,8 @@ abstract class BaseListFragment :
 
     private var mParentView: View? = null
 
+    private var mSearchTextWatcher: TextWatcher? = null
+
     /**
      * This starts as OTHER and is replaced only by setDeviceListData.
      */
@@ -207,8 +209,8 @@ abstract class BaseListFragment :
                 // This scrolls to the first row whose label equals selectedText. For example,
                 // selectedText "15" in the list "1".."31" scrolls to index 14.
                 val filteredModelList =
-                    adapter.cArrayList?.firstOrNull { it.strLabel == selectedText } ?: return
-                viewBaseListFragmentBinder.rvBaseListFragment.scrollToPosition(
+                    adapter.cArrayList?.firstOrNull { it.strLabel == selectedText }
+                if (filteredModelList != null) viewBaseListFragmentBinder.rvBaseListFragment.scrollToPosition(
                     adapter.cArrayList?.indexOf(
                         filteredModelList
                     ) ?: 0
@@ -221,8 +223,8 @@ abstract class BaseListFragment :
     }
 
     /**
-     * Wires the search view to the given adapter. Each call adds another TextWatcher to the same
-     * edit text.
+     * Wires the search view to the given adapter. Each call replaces the TextWatcher added by the
+     * previous call on the same edit text.
      */
     private fun handleSearchClick(adapter: BaseListAdapter) {
         val searchTextWatcher = object : TextWatcher {
@@ -244,7 +246,9 @@ abstract class BaseListFragment :
 
             getTextFromBaseEditText()
 
+            mSearchTextWatcher?.let { edtSearch.removeTextChangedListener(it) }
             edtSearch.addTextChangedListener(searchTextWatcher)
+            mSearchTextWatcher = searchTextWatcher
 
             getClearTextView().setOnClickListener {
                 onClearTextClick()
