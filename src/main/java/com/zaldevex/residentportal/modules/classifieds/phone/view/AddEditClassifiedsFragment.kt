@@ -331,6 +331,7 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
                                 if (mCount.equals(imageAttachmentUrlSet.size)) {
                                     mCount = 0
                                     hideLoadingView(false,false)
+                                    setAdapterToRecyclerView(mListOfImageModel)
                                 }
                             }
 
@@ -742,23 +743,15 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
             if (strTag == AddEditClassifiedsFragment::class.java.simpleName) {
                 // Byte arrays are rebuilt from scratch for every pick result. Only images in the
                 // current set get uploaded.
-                mArrImageByteArray = ArrayList()
+                val newImageByteArray = ArrayList<ByteArray>()
+                val newImageModels = ArrayList<ImageModel>()
                 val initialList =
                     obj as HashSet<ImagePropertyModel>
-
-
-                // Local picks are removed first, so re-adding the returned set does not duplicate
-                // them.
-                val restoredImagesList =
-                    mListOfImageModel?.filter { it.mAttachmentId == "-1" }
-                if (restoredImagesList != null) {
-                    mListOfImageModel?.removeAll(restoredImagesList)
-                }
 
                 if (initialList.isNotEmpty())
                     for (model: ImagePropertyModel in initialList) {
 
-                        mArrImageByteArray?.addAll(model.getByteArrayList(context?.contentResolver))
+                        newImageByteArray.addAll(model.getByteArrayList(context?.contentResolver))
 
                         // Storing image model values from path and bitmap
                         val imageModel = ImageModel()
@@ -769,15 +762,27 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
                         // of 2 gives two entries pointing at one object. A count of 0 adds
                         // nothing.
                         repeat(model.duplicateCount) {
-                            mListOfImageModel?.add(imageModel)
+                            newImageModels.add(imageModel)
                         }
 
                     }
 
+                // Local picks are removed first, so re-adding the returned set does not duplicate
+                // them.
+                val restoredImagesList =
+                    mListOfImageModel?.filter { it.mAttachmentId == "-1" }
+                if (restoredImagesList != null) {
+                    mListOfImageModel?.removeAll(restoredImagesList)
+                }
+                mListOfImageModel?.addAll(newImageModels)
+                mArrImageByteArray = newImageByteArray
+
             }
             setDataOnImagesView()
             setAdapterToRecyclerView(mListOfImageModel)
-        }catch (e: Exception){}
+        }catch (e: Exception){
+            printLoge(this, "Unable to read picked images: ${e.message}")
+        }
 
     }
 
@@ -840,6 +845,10 @@ class AddEditClassifiedsFragment : BaseFragment(), OnBaseListFragmentClickListen
 
                         }
                     }
+                    val pickedSet: HashSet<ImagePropertyModel>? = LiveDataHolder.getInstance().mInspectionImagesData[AddEditClassifiedsFragment::class.java.simpleName] as HashSet<ImagePropertyModel>?
+                    val rebuiltByteArray = ArrayList<ByteArray>()
+                    pickedSet?.forEach { rebuiltByteArray.addAll(it.getByteArrayList(context?.contentResolver)) }
+                    mArrImageByteArray = rebuiltByteArray
                 }
 
                 // Server images are not deleted right away. Their ids are queued and sent as
