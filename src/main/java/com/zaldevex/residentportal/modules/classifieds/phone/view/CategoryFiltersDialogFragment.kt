@@ -29,8 +29,8 @@ import com.zaldevex.residentportal.utilities.blurrmanager.BlurryView
 import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 
 class CategoryFiltersDialogFragment(
-    private val cParentLayout: View?,
-    private val cSettingsModel: Settings?
+    private val cParentLayout: View? = null,
+    private val cSettingsModel: Settings? = null
 ) : BaseDialogFragment() {
 
     // region: Vars
@@ -40,19 +40,22 @@ class CategoryFiltersDialogFragment(
     private var mOnApplyFiltersClick: ((HashSet<ClassifiedCategory>) -> Unit)? = null
     private val mSetSelectedCategories = HashSet<ClassifiedCategory>()
     private val mSetUnselectedCategories = HashSet<ClassifiedCategory>()
+    private var mBlurHandler: Handler? = null
     // endregion
 
     // region: Listeners
     private val mCategoryItemCallback = object : CategoryItemCallback {
         override fun onCheckItem(model: ClassifiedCategory) {
-            mSetSelectedCategories.add(model)
-            mSetUnselectedCategories.remove(model)
+            if (!mSetUnselectedCategories.remove(model)) {
+                mSetSelectedCategories.add(model)
+            }
             enableDisableBtnApplyFilter()
         }
 
         override fun onUnCheckItem(model: ClassifiedCategory) {
-            mSetSelectedCategories.remove(model)
-            mSetUnselectedCategories.add(model)
+            if (!mSetSelectedCategories.remove(model)) {
+                mSetUnselectedCategories.add(model)
+            }
             enableDisableBtnApplyFilter()
         }
     }
@@ -176,8 +179,9 @@ class CategoryFiltersDialogFragment(
             BackgroundHelper.drawBackgroundWithGradient(background)
             background.background.alpha = 144
 
-            Handler().postDelayed({
-                if (activity == null || context == null) return@postDelayed
+            mBlurHandler = Handler()
+            mBlurHandler?.postDelayed({
+                if (activity == null || context == null || cParentLayout == null) return@postDelayed
                 BlurryView.with(requireContext())
                     .radius(16)
                     .sampling(1)
@@ -187,11 +191,14 @@ class CategoryFiltersDialogFragment(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        mBlurHandler?.removeCallbacksAndMessages(null)
         if (activity == null || context == null) return
         binding?.let {
             it.clRootContainer.background.alpha = 255
-            BlurryView.removeView(cParentLayout as ViewGroup)
-            AnimationManager.growAnimation(cParentLayout)
+            cParentLayout?.let { parent ->
+                BlurryView.removeView(parent as ViewGroup)
+                AnimationManager.growAnimation(parent)
+            }
         }
         super.onDismiss(dialog)
     }
