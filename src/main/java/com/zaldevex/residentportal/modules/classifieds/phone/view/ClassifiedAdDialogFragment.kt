@@ -26,7 +26,7 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 /**
  * A DialogFragment to show delete classifieds button
  */
-class ClassifiedAdDialogFragment(var mParentLayout: View?) : BaseDialogFragment() {
+class ClassifiedAdDialogFragment(var mParentLayout: View? = null) : BaseDialogFragment() {
 
     //Binding
     var binding: DialogClassifiedAddDetailsBinding? = null
@@ -34,6 +34,8 @@ class ClassifiedAdDialogFragment(var mParentLayout: View?) : BaseDialogFragment(
     //Public Properties
     var mClassified: Classified? = null
     var mOnDeleteClick: ((classified: Classified) -> Unit)? = null
+
+    private var mBlurHandler: Handler? = null
 
     /**
      * Shrinks the parent every time the dialog starts; onDismiss grows it back.
@@ -155,7 +157,8 @@ class ClassifiedAdDialogFragment(var mParentLayout: View?) : BaseDialogFragment(
                 if (activity != null && context != null && mParentLayout != null) {
                     // Runs 100 ms later on this thread's looper, so context and mParentLayout are
                     // read again inside, since the fragment may have detached by then.
-                    Handler().postDelayed({
+                    mBlurHandler = Handler()
+                    mBlurHandler?.postDelayed({
                         context?.let { context ->
                             mParentLayout?.let {
                                 BlurryView.with(context)
@@ -179,6 +182,7 @@ class ClassifiedAdDialogFragment(var mParentLayout: View?) : BaseDialogFragment(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        mBlurHandler?.removeCallbacksAndMessages(null)
         try {
             binding?.run {
                 //Super Class Call
