@@ -219,6 +219,13 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         (activity as BaseActivity).navigateViewWithOutAnimation()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            backpressCallback = null
+        }
+    }
+
     /**
      * Set Favorite View
      * Add Favorite using call API
@@ -342,6 +349,9 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
         mBinder?.viewClassifiedDetailsView?.showAndInitMessageSellerView(
             viewModel = viewModel,
             onSendMessageBtnCallBack = { message, includeMail , includePhoneNumber ->
+
+                classifiedData?.includeEmail = null
+                classifiedData?.includePhone = null
 
                 // Check if user checked allow include email
                 if (includeMail) {
@@ -486,7 +496,14 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
                     if (TextUtils.isEmpty(it.strFieldMessage)
                         && TextUtils.isEmpty(it.strMessage)
                         && TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
+                        mBinder?.incErrorBanner?.showBanner(resources.getString(R.string.unableToConnectToServer))
+                    } else {
+                        mBinder?.incErrorBanner?.showBanner(
+                            if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) it.strErrorMessageOtherThanApiError
+                            else if (!TextUtils.isEmpty(it.strMessage)) it.strMessage
+                            else it.strFieldMessage)
                     }
+                    setToggleFavorite(mClassifiedData)
                 }
                 is AddRemoveFavoriteClassifiedResponse -> {
 
@@ -528,7 +545,14 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
                     if (TextUtils.isEmpty(it.strFieldMessage)
                         && TextUtils.isEmpty(it.strMessage)
                         && TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
+                        mBinder?.incErrorBanner?.showBanner(resources.getString(R.string.unableToConnectToServer))
+                    } else {
+                        mBinder?.incErrorBanner?.showBanner(
+                            if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) it.strErrorMessageOtherThanApiError
+                            else if (!TextUtils.isEmpty(it.strMessage)) it.strMessage
+                            else it.strFieldMessage)
                     }
+                    setToggleFavorite(mClassifiedData)
                 }
                 is AddRemoveFavoriteClassifiedResponse -> {
                     // make favorite false
