@@ -186,7 +186,7 @@ class ClassifiedsDashboardFragment : BaseFragment() {
     private fun initViewPager() {
         binding?.let { binding ->
             context?.let {
-                val supportFragmentManager: FragmentManager? = activity?.supportFragmentManager
+                val supportFragmentManager: FragmentManager? = childFragmentManager
                 mViewPagerAdapter =
                     supportFragmentManager?.let { it1 ->
                         ClassifiedsPagerAdapter(
@@ -213,7 +213,7 @@ class ClassifiedsDashboardFragment : BaseFragment() {
      * Initial method for observing data
      */
     private fun initObserver() {
-        mViewModel?.mSettingsLiveData?.observe(viewLifecycleOwner, Observer { settings ->
+        mViewModel?.mSettingsLiveData?.observe(this, Observer { settings ->
             val isAddNewAdAllowed = settings?.addAllowedOrFalse() == true
             binding?.btnCreateNewAdd?.let { it.setVisibility(isAddNewAdAllowed) }
         })
