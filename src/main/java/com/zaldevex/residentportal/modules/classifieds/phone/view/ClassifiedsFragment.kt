@@ -247,7 +247,9 @@ class ClassifiedsFragment : BaseFragment() {
             if (!it.isNullOrEmpty()) {
                 // Classifieds found
                 showClassifiedList()
-                mListAdapter?.updateClassifiedsListItems(ArrayList(it))
+                val filterList = ArrayList(it)
+                mClassifiedFilterList = filterList
+                mListAdapter?.updateClassifiedsListItems(filterList)
                 binding?.searchView?.clearEdittext()
                 binding?.rvClassifieds?.layoutManager?.smoothScrollToPosition(
                     binding?.rvClassifieds,
@@ -256,6 +258,7 @@ class ClassifiedsFragment : BaseFragment() {
                 )
 
             } else {
+                mClassifiedFilterList = ArrayList()
                 showNoDataFoundText(getString(R.string.errNoClassifiedsFound))
             }
 
