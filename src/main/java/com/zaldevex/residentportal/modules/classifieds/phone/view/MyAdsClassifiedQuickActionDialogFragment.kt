@@ -28,15 +28,17 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
  * Dialog with the review, edit and delete options for an item of my ads.
  */
 class MyAdsClassifiedQuickActionDialogFragment(
-    private val mParentLayout: View?,
-    private val mClassified: Classified,
-    private val mOnOptionClick: ((Classified, String) -> Unit)?
+    private val mParentLayout: View? = null,
+    private val mClassified: Classified? = null,
+    private val mOnOptionClick: ((Classified, String) -> Unit)? = null
 ) :
     BaseDialogFragment() {
 
     private var mViewModel: ClassifiedViewModel? = null
 
     private var binding: DialogFragmentMyAdsClassifiedsQuickActionBinding? = null
+
+    private var mBlurHandler: Handler? = null
 
     override fun onStart() {
         super.onStart()
@@ -97,15 +99,15 @@ class MyAdsClassifiedQuickActionDialogFragment(
             // Each option dismisses first, then reports the classified with the matching action
             // value to the caller.
             dismissAllowingStateLoss()
-            mOnOptionClick?.invoke(mClassified, AppConstants.MY_ADS_ACTION_BUTTONS.REVIEW.value)
+            mClassified?.let { mOnOptionClick?.invoke(it, AppConstants.MY_ADS_ACTION_BUTTONS.REVIEW.value) }
         }
         binding?.txtEditMyAds?.setOnClickListener {
             dismissAllowingStateLoss()
-            mOnOptionClick?.invoke(mClassified, AppConstants.MY_ADS_ACTION_BUTTONS.EDIT.value)
+            mClassified?.let { mOnOptionClick?.invoke(it, AppConstants.MY_ADS_ACTION_BUTTONS.EDIT.value) }
         }
         binding?.txtDeleteMyAds?.setOnClickListener {
             dismissAllowingStateLoss()
-            mOnOptionClick?.invoke(mClassified, AppConstants.MY_ADS_ACTION_BUTTONS.DELETE.value)
+            mClassified?.let { mOnOptionClick?.invoke(it, AppConstants.MY_ADS_ACTION_BUTTONS.DELETE.value) }
         }
     }
 
@@ -125,12 +127,14 @@ class MyAdsClassifiedQuickActionDialogFragment(
                     // An alpha of 144 out of 255 leaves the gradient partly see-through, so the
                     // blurred parent shows beneath it. onDismiss restores 255.
                     binding.clMyAdsRootContainer.background.setAlpha(144)
-                    val handler = Handler()
-                    // The blur is applied 100 ms later onto mParentLayout, which must then be a
-                    // non-null ViewGroup or the cast throws.
-                    handler.postDelayed({
-                        BlurryView.with(requireContext()).radius(16).sampling(1)
-                            .onto(mParentLayout as ViewGroup)
+                    mBlurHandler = Handler()
+                    // The blur is applied 100 ms later onto mParentLayout, if set (a restored dialog
+                    // has none), which must then be a ViewGroup or the cast throws.
+                    mBlurHandler?.postDelayed({
+                        mParentLayout?.let {
+                            BlurryView.with(requireContext()).radius(16).sampling(1)
+                                .onto(it as ViewGroup)
+                        }
                     }, 100)
                 }
             }
@@ -138,14 +142,17 @@ class MyAdsClassifiedQuickActionDialogFragment(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        mBlurHandler?.removeCallbacksAndMessages(null)
         // The alpha reset, blur removal and grow animation run only while an activity, context and
         // binding are all present.
         activity?.let { mActivity ->
             context?.let {
                 binding?.let { binding ->
                     binding.clMyAdsRootContainer.background.setAlpha(255)
-                    BlurryView.removeView(mParentLayout as ViewGroup)
-                    AnimationManager.growAnimation(mParentLayout)
+                    mParentLayout?.let { parent ->
+                        BlurryView.removeView(parent as ViewGroup)
+                        AnimationManager.growAnimation(parent)
+                    }
                 }
                 super.onDismiss(dialog)
             }
