@@ -337,7 +337,10 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         clearClassifiedsListWithSettingsApiData()
         mCurrentClassified = classified
         mutableResponse = MutableLiveData()
-        mutableResponse.observeForever(mFavoritedRemoveFavoriteApiResponseObserver)
+        mutableResponse.observeForever(Observer<Any> { response ->
+            mCurrentClassified = classified
+            mFavoritedRemoveFavoriteApiResponseObserver.onChanged(response)
+        })
         val model = AddRemoveFavoriteClassifiedRequest(classified?.idOrEmpty)
         ClassifiedsRepository(
             cApp, model, "post", mutableResponse
@@ -347,6 +350,7 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
     private val mFavoritedRemoveFavoriteApiResponseObserver = Observer<Any> {
         when (it) {
             is NetworkErrorModel -> {
+                mFavoritedMutableNetworkErrorState.postValue(it.printableText)
             }
             is AddRemoveFavoriteClassifiedResponse -> {
                 mCurrentClassified?.isFavorite = false
@@ -410,7 +414,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         mIsFromCommunityClassified = isFromCommunityClassified
         mCurrentClassified = classified
         mutableResponse = MutableLiveData()
-        mutableResponse.observeForever(mAddFavoriteApiResponseObserver)
+        mutableResponse.observeForever(Observer<Any> { response ->
+            mIsFromCommunityClassified = isFromCommunityClassified
+            mCurrentClassified = classified
+            mAddFavoriteApiResponseObserver.onChanged(response)
+        })
         val model = AddRemoveFavoriteClassifiedRequest(classified?.idOrEmpty)
         ClassifiedsRepository(
             cApp, model, "post", mutableResponse
@@ -428,7 +436,11 @@ class ClassifiedViewModel(private val cApp: Application) : BaseAndroidViewModel(
         mIsFromCommunityClassified = isFromCommunityClassified
         mCurrentClassified = classified
         mutableResponse = MutableLiveData()
-        mutableResponse.observeForever(mRemoveFavoriteApiResponseObserver)
+        mutableResponse.observeForever(Observer<Any> { response ->
+            mIsFromCommunityClassified = isFromCommunityClassified
+            mCurrentClassified = classified
+            mRemoveFavoriteApiResponseObserver.onChanged(response)
+        })
         val model = AddRemoveFavoriteClassifiedRequest(classified?.idOrEmpty)
         ClassifiedsRepository(
             cApp, model, "post", mutableResponse
