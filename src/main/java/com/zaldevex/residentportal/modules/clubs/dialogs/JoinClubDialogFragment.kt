@@ -36,6 +36,7 @@ class JoinClubDialogFragment : BaseDialogFragment() {
 
     private var mClRoot: ConstraintLayout? = null
     private var binding: DialogJoinClubsBinding? = null
+    private var mBlurHandler: Handler? = null
 
     override fun getTheme(): Int {
         return R.style.ManageDialogFragmentTheme
@@ -97,8 +98,9 @@ class JoinClubDialogFragment : BaseDialogFragment() {
             if (context != null) {
                 // The blur runs 300 ms after setup, and mClRoot and context are read again at that
                 // point. If the fragment has lost its context by then, no blur is applied.
-                Handler()
-                    .postDelayed({
+                mBlurHandler = Handler()
+                mBlurHandler
+                    ?.postDelayed({
                         mClRoot?.let { root ->
                             context?.let {
                                 BlurryView.with(it)
@@ -149,6 +151,7 @@ class JoinClubDialogFragment : BaseDialogFragment() {
     private var mOnClick: (() -> Unit)? = null
 
     override fun onDismiss(dialog: DialogInterface) {
+        mBlurHandler?.removeCallbacksAndMessages(null)
         binding?.clJoinClubRoot?.background?.alpha = 255
         mClRoot?.let { BlurryView.removeView(it) }
         mClRoot?.let {
@@ -159,10 +162,11 @@ class JoinClubDialogFragment : BaseDialogFragment() {
 
     fun showTermsAndConditionDialog() {
         // Terms are opened only while this dialog has a view and a fragment manager.
-        if (view != null && fragmentManager != null) {
+        val parentLayout: View? = (activity as? DashBoardActivity)?.rootLayout ?: activity?.findViewById<View>(android.R.id.content)
+        if (view != null && fragmentManager != null && parentLayout != null) {
             val termsAndConditionDialogFragment =
                 TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
-                    (activity as DashBoardActivity).rootLayout,
+                    parentLayout,
                     null, AppConstants.TERMTYPE.PAYMENT.value
                 )
             termsAndConditionDialogFragment?.showTermsAndConditionDialog(requireActivity().supportFragmentManager)
