@@ -25,7 +25,7 @@ class ClubMembers() : Serializable, Parcelable {
         get() = parseStringValue(total) ?: "0"
 
     val memberDetailsList: List<MemberDetail>
-        get() = memberDetails?.let { parseListValue(it) } as List<MemberDetail>
+        get() = (memberDetails?.let { parseListValue(it) } as List<MemberDetail>?) ?: emptyList()
 
     // The parcel carries only a marker int, no field data.
     private constructor(parcel: Parcel) : this() {
