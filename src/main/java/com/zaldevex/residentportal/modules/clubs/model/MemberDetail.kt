@@ -1,9 +1,11 @@
 package com.zaldevex.residentportal.modules.clubs.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zaldevex.residentportal.common.parseStringValue
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 
@@ -33,4 +35,18 @@ class MemberDetail:Serializable,Parcelable {
 
     val memberClubId: String
         get() = parseStringValue(clubMemberId) ?: ""
+
+    companion object : Parceler<MemberDetail> {
+        override fun MemberDetail.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(name)
+            parcel.writeString(profileImageUrl)
+            parcel.writeString(clubMemberId)
+        }
+
+        override fun create(parcel: Parcel): MemberDetail = MemberDetail().apply {
+            name = parcel.readString()
+            profileImageUrl = parcel.readString()
+            clubMemberId = parcel.readString()
+        }
+    }
 }
