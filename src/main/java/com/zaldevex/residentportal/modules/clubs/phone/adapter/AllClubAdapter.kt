@@ -25,6 +25,7 @@ class AllClubAdapter(
     var cOnClicks: ((isDeleteClublicked: Int, clickedClub: Club?) -> Unit),
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
+    @Volatile
     private var mListOfClubs: ArrayList<Club> = arrayListOf()
     private var mTempOfClubs: ArrayList<Club> = arrayListOf()
 
@@ -55,15 +56,17 @@ class AllClubAdapter(
                 val filterResults = FilterResults()
                 val filteredList = arrayListOf<Club>()
 
+                val allClubs = mListOfClubs
+
                 // A null or empty query returns the full list. A non-empty query is lowercased and
                 // trimmed, so " Chess " matches a club named "Chess Club".
                 if (constraint == null || constraint == "") {
-                    filterResults.count = mListOfClubs.size
-                    filterResults.values = mListOfClubs
+                    filterResults.count = allClubs.size
+                    filterResults.values = allClubs
                 } else {
                     val filterPattern = constraint.toString().lowercase().trim()
 
-                    for (item in mListOfClubs) {
+                    for (item in allClubs) {
                         // Clubs without a valid name are never matched by a non-empty query.
                         if (isValidString(item.nameValue) &&
                             item.nameValue.orEmpty().contains(filterPattern, true)
@@ -112,8 +115,7 @@ class AllClubAdapter(
      */
     fun setListOfClubs(listOfClubs: List<Club>) {
 
-        mListOfClubs.clear()
-        mListOfClubs.addAll(listOfClubs)
+        mListOfClubs = ArrayList(listOfClubs)
 
         mTempOfClubs.clear()
         mTempOfClubs.addAll(listOfClubs)
