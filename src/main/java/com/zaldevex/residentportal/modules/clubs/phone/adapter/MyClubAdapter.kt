@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.modules.clubs.phone.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
@@ -36,12 +37,16 @@ class MyClubAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Any exception during binding is caught and dropped, so the row keeps what it last
-        // displayed.
+        // Any exception during binding is caught and logged, and the row is hidden rather than
+        // left showing what it last displayed.
         try {
             val viewHolder = holder as ViewHolder
             viewHolder.mItem.setClubData(mListOfClubs[position], cViewModel) { view, club -> view?.let { cOnClicks(it, club) } }
-        } catch (ex: Exception) {}
+            holder.itemView.visibility = View.VISIBLE
+        } catch (ex: Exception) {
+            Log.e("MyClubAdapter", "Failed to bind club at position $position", ex)
+            holder.itemView.visibility = View.INVISIBLE
+        }
     }
 
     /**
