@@ -43,7 +43,10 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        mNavigatedFrom = null
+        if (activity?.isChangingConfigurations != true) {
+            mNavigatedFrom = null
+            mCallback = null
+        }
     }
 
     override fun onCreateView(
@@ -286,16 +289,16 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
 
     private fun setDataOnImageView(size: Int?) {
         binding?.viewAddImages?.setTitle(getString(R.string.lblAddImage))
-        // A count of 0 resets the view to its empty state. A count of 1 shows the label, e.g. "1
-        // Image".
+        // A count of 0 resets the view to its empty state. Any other count shows the label, e.g. "1
+        // Image" or "3 Images".
         when (size) {
             0 -> {
                 binding?.viewAddImages?.resetView()
                 binding?.viewAddImages?.setTitle(getString(R.string.lblAddImage))
             }
 
-            1 -> {
-                binding?.viewAddImages?.setData("$size ${getString(R.string.lblImage)}")
+            else -> {
+                binding?.viewAddImages?.setData("$size ${getString(if (size == 1) R.string.lblImage else R.string.MaintenanceMultipleImagesLable)}")
             }
         }
     }
