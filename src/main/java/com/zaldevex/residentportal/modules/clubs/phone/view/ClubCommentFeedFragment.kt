@@ -90,10 +90,13 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the shared club so a later instance created without one does not inherit it.
-        // isFromReSkinClubDetailsScreen keeps its value until the next newInstance call.
-        mClubModel = null
-        mIsNavigateFromAllClubs = false
+        // Clears the shared state so a later instance created without it does not inherit it.
+        // A configuration change keeps it for the recreated fragment.
+        if (activity?.isChangingConfigurations != true) {
+            mClubModel = null
+            mIsNavigateFromAllClubs = false
+            isFromReSkinClubDetailsScreen = false
+        }
         (activity as BaseActivity).applyColorToStatusBarAccordingToBranding()
     }
 
