@@ -117,7 +117,7 @@ class ClubDetailsFragment : BaseFragment() {
     private fun setDataOnClubDetailsView() {
         mClubModel?.let {
             // Creator is checked first, so a creator who is also a member sees Delete rather than
-            // Leave. If neither flag is set, the buttons keep their layout visibility.
+            // Leave. If neither flag is set, only Join is shown.
             when {
                 mIsUseCreatorOfClub -> {
                     binding?.viewLeaveClub?.visibility = View.GONE
@@ -128,6 +128,11 @@ class ClubDetailsFragment : BaseFragment() {
                     binding?.viewLeaveClub?.visibility = View.VISIBLE
                     binding?.viewDeleteClub?.visibility = View.GONE
                     binding?.btnJoinClub?.visibility = View.GONE
+                }
+                else -> {
+                    binding?.viewLeaveClub?.visibility = View.GONE
+                    binding?.viewDeleteClub?.visibility = View.GONE
+                    binding?.btnJoinClub?.visibility = View.VISIBLE
                 }
             }
             binding?.txtCreatedByName?.visibility = View.GONE
@@ -207,8 +212,11 @@ class ClubDetailsFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This clears the shared companion model, not just this instance's.
-        mClubModel = null
+        // This clears the shared companion model and callback, not just this instance's.
+        if (activity?.isChangingConfigurations != true) {
+            mClubModel = null
+            mOnClick = null
+        }
     }
 
     private fun setImage(
