@@ -168,11 +168,15 @@ class ClubInformationFragment : BaseFragment() {
     }
 
     /**
-     * Only the club is cleared here. The click callback stays set until the next newInstance.
+     * The club and the click callback are cleared here, except while the activity is being
+     * recreated for a configuration change.
      */
     override fun onDestroy() {
         super.onDestroy()
-        mClubModel = null
+        if (activity?.isChangingConfigurations != true) {
+            mClubModel = null
+            mOnClick = null
+        }
     }
 
     private fun changeTabColorAndTextUponUnSelected(tab: TabLayout.Tab?) {
