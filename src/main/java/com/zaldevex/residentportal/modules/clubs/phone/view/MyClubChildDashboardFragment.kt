@@ -2,6 +2,7 @@ package com.zaldevex.residentportal.modules.clubs.phone.view
 
 import android.graphics.PorterDuff
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,9 @@ import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 class MyClubChildDashboardFragment : BaseFragment() {
     private var binding: FragmentMyClubChildDashboardBinding? = null
     private val mViewModel: ClubsViewModel by viewModels()
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         // Shared by every instance of this fragment. It is read and cleared in onResume and reset
@@ -83,7 +87,10 @@ class MyClubChildDashboardFragment : BaseFragment() {
         try {
             val adapter = CustomFragmentStateAdapter(this)
             val fragmentNameList = arrayListOf<String>()
-            val subTabs = mViewModel.getMyClubTabList()
+            val subTabs = mViewModel.getMyClubTabList()?.filter {
+                it.getIdStringValue() == AppConstants.MY_CLUB_SUB_TAB.MY_CLUB_MEMBERSHIPS.value ||
+                    it.getIdStringValue() == AppConstants.MY_CLUB_SUB_TAB.FEED.value
+            }
             if (!subTabs.isNullOrEmpty()) {
                 // Pages are added in the order getMyClubTabList returns them. An id matching
                 // neither constant adds no page.
@@ -118,7 +125,8 @@ class MyClubChildDashboardFragment : BaseFragment() {
             }
             binding?.tlMyClubDashboard?.let { _tab ->
                 binding?.vpMyClubDashboard?.let { _viewPager ->
-                    TabLayoutMediator(_tab, _viewPager) { tab, position ->
+                    tabMediator?.detach()
+                    tabMediator = TabLayoutMediator(_tab, _viewPager) { tab, position ->
                         when (position) {
                             // Icons are chosen by position, not by tab id. Position 0 gets
                             // ic_text_area, position 1 gets vector_ledger_list, and any later
@@ -134,9 +142,10 @@ class MyClubChildDashboardFragment : BaseFragment() {
                             }
                         }
 
-                    }.attach()
+                    }.also { it.attach() }
                 }
             }
+            tabSelectedListener?.let { binding?.tlMyClubDashboard?.removeOnTabSelectedListener(it) }
             binding?.tlMyClubDashboard?.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     try {
@@ -153,7 +162,7 @@ class MyClubChildDashboardFragment : BaseFragment() {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                     selectedTabColorSet(tab)
                 }
-            })
+            }.also { tabSelectedListener = it })
             // First tab starts highlighted, the others dimmed
             for (i in 0 until (binding?.tlMyClubDashboard?.tabCount ?: 0)) {
                 // Tab i is described by the name of subTabs[i].
@@ -171,6 +180,7 @@ class MyClubChildDashboardFragment : BaseFragment() {
             binding?.tlMyClubDashboard?.let { tabLayout ->
                 ClubAccessibilityHelper.setAccessibilityForEmptyTabTextView(tabLayout)
             }
+            pageChangeCallback?.let { binding?.vpMyClubDashboard?.unregisterOnPageChangeCallback(it) }
             binding?.vpMyClubDashboard?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -193,8 +203,9 @@ class MyClubChildDashboardFragment : BaseFragment() {
                         setTextAccordingToTabSelected(position, subTabs)
                     }
                 }
-            })
+            }.also { pageChangeCallback = it })
         } catch (ex: Exception) {
+            Log.e("MyClubChildDashboard", "Tab setup failed", ex)
         }
     }
 
