@@ -155,6 +155,7 @@ class MyClubsListingFragment : BaseFragment(), OnDismissLoadingDialogListener {
         if (isValidString(strCustomText)) {
             binding?.txtCustomTextMyClubs?.text = strCustomText
             binding?.txtCustomTextMyClubs?.visibility = View.VISIBLE
+            binding?.viewMyClubs?.visibility = View.VISIBLE
         } else {
             binding?.txtCustomTextMyClubs?.visibility = View.GONE
             // With no custom text, viewMyClubs is hidden along with the text.
