@@ -135,24 +135,24 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
 
     suspend fun getUserMyClubList(clubsListWithSettings: ClubsListWithSettings?):  Flow<PagingData<Club>> {
         val clubsList = getFilteredUserMyClubList(clubsListWithSettings?.clubsList)
-        // The same paging source instance is handed out on every factory call
+        // A new paging source instance is created on every factory call
         val pagingSource = ItemPagingSource(clubsList)
 
         // Each page holds four clubs.
         return Pager(config = PagingConfig(pageSize = 4),
             pagingSourceFactory = {
-                pagingSource }
+                ItemPagingSource(clubsList) }
         ).flow
     }
 
     suspend fun getUserAllClubList(clubsListWithSettings: ClubsListWithSettings?):  Flow<PagingData<Club>> {
         val clubsList = getFilteredAllClubList(clubsListWithSettings?.clubsList)
-        // The same paging source instance is handed out on every factory call
+        // A new paging source instance is created on every factory call
         val pagingSource = ItemPagingSource(clubsList)
 
         return Pager(config = PagingConfig(pageSize = 4),
             pagingSourceFactory = {
-                pagingSource }
+                ItemPagingSource(clubsList) }
         ).flow
     }
 
@@ -537,10 +537,10 @@ class ClubsViewModel(val mApp: Application): BaseAndroidViewModel(mApp) {
 
             intMemberCount?.let {
                 return when {
-                    it > 1 -> {
+                    it == 1 -> {
                         it.toString().plus(mApp.getString(R.string.oneMember))
                     }
-                    it < 1 -> {
+                    it != 1 -> {
                         it.toString().plus(mApp.getString(R.string.multipleMembers))
                     }
                     else -> ""
