@@ -27,6 +27,7 @@ class SimpleTitleTextCloseDialogFragment : BaseDialogFragment() {
      * for the dialog
      */
     private var binding: DialogFragmentSimpleTitleTextCloseBinding? = null
+    private var mParentLayout: View? = null
     /**
      * Shrinks the parent layout while the dialog is showing. onDismiss grows it back.
      */
@@ -137,7 +138,6 @@ class SimpleTitleTextCloseDialogFragment : BaseDialogFragment() {
          * Held in the companion, so every instance shows the values from the most recent
          * getInstance call.
          */
-        private var mParentLayout: View? = null
         private var mTitle: String? = null
         private var mDescription: String? = null
         fun getInstance(
@@ -146,7 +146,7 @@ class SimpleTitleTextCloseDialogFragment : BaseDialogFragment() {
             description: String?
         ): SimpleTitleTextCloseDialogFragment {
             val fragment = SimpleTitleTextCloseDialogFragment()
-            mParentLayout = parentLayout
+            fragment.mParentLayout = parentLayout
             mTitle = title
             mDescription = description
             return fragment
