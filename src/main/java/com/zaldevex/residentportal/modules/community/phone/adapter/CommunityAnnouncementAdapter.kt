@@ -48,9 +48,11 @@ class CommunityAnnouncementAdapter(var cFragment: CommunityAnnouncementFragment,
         if (communityAnnouncementList == null) {
             return
         }
-        mCommunityAnnouncementList.clear()
+        synchronized(mCommunityAnnouncementList) {
+            mCommunityAnnouncementList.clear()
+            mCommunityAnnouncementList.addAll(communityAnnouncementList)
+        }
         mItemsTemp.clear()
-        mCommunityAnnouncementList.addAll(communityAnnouncementList)
         mItemsTemp.addAll(communityAnnouncementList)
         notifyDataSetChanged()
     }
@@ -92,10 +94,11 @@ class CommunityAnnouncementAdapter(var cFragment: CommunityAnnouncementFragment,
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint?.toString()
                 val filterResults = FilterResults()
+                val allItems = synchronized(mCommunityAnnouncementList) { ArrayList(mCommunityAnnouncementList) }
 
-                if (constraint == null && constraint == "") {
-                    filterResults.count = mItemsTemp.size
-                    filterResults.values = mItemsTemp
+                if (constraint.isNullOrEmpty()) {
+                    filterResults.count = allItems.size
+                    filterResults.values = allItems
                 } else {
                     val resultData: ArrayList<Announcement> = ArrayList()
                     val search = charString.toString().lowercase()
@@ -103,7 +106,7 @@ class CommunityAnnouncementAdapter(var cFragment: CommunityAnnouncementFragment,
                     // Always searches the full list, not the filtered one. This is a
                     // case-insensitive substring match on the title, so entries with a null or
                     // blank title never match.
-                    for (announcement in mCommunityAnnouncementList) {
+                    for (announcement in allItems) {
                         if (!CommonUtilityHelper.isStringNullOrEmpty(announcement.title) && !announcement.title.isNullOrBlank()
                             && announcement.title!!.lowercase().contains(search)
                         ) {
