@@ -73,9 +73,11 @@ class CommunityEventAdapter(
         if (communityEventList == null) {
             return
         }
-        mCommunityEventList.clear()
+        synchronized(mCommunityEventList) {
+            mCommunityEventList.clear()
+            mCommunityEventList.addAll(communityEventList)
+        }
         mItemsTemp.clear()
-        mCommunityEventList.addAll(communityEventList)
         mItemsTemp.addAll(communityEventList)
         notifyDataSetChanged()
     }
@@ -131,7 +133,7 @@ class CommunityEventAdapter(
                 communityEvent(model, AppConstants.ATTENDED_EVENT)
             }
         }
-        holder.mItem.attendEventButton?.setOnClickListener {
+        holder.mItem.attendEventButton?.setSingleClickListener {
             communityEvent(model, AppConstants.ATTENDED_EVENT)
         }
 
@@ -139,7 +141,7 @@ class CommunityEventAdapter(
         // bound.
         holder.mItem.price?.let {
             if (holder.mItem.attendEventButton?.visibility == View.VISIBLE) {
-                it.setOnClickListener {
+                it.setSingleClickListener {
                     communityEvent(model, AppConstants.ATTENDED_EVENT)
                 }
             }
@@ -158,11 +160,12 @@ class CommunityEventAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults? {
                 val results = FilterResults()
                 val filteredList = ArrayList<EventModel>()
+                val allItems = synchronized(mCommunityEventList) { ArrayList(mCommunityEventList) }
 
-                if (charSequence == null && charSequence == "") {
+                if (charSequence.isNullOrEmpty()) {
                     // No filter implemented we return all the list
-                    results.count = mItemsTemp.size
-                    results.values = mItemsTemp
+                    results.count = allItems.size
+                    results.values = allItems
                 } else {
                     // We perform filtering operation
                     val lowerCaseString = charSequence.toString().lowercase()
@@ -171,7 +174,7 @@ class CommunityEventAdapter(
                     // query brings back rows an earlier query hid. The match is a case-insensitive
                     // substring of nameValue; for example "yo" matches "Morning Yoga". Blank names
                     // never match.
-                    for (event in mCommunityEventList) {
+                    for (event in allItems) {
                         if (!CommonUtilityHelper.isStringNullOrEmpty(event.nameValue) && event?.nameValue?.isNotBlank() == true && event.nameValue.lowercase()
                                 .contains(lowerCaseString)
                         ) {
