@@ -53,9 +53,11 @@ class ReSkinCommunityAnnouncementAdapter(
         // A null list leaves both lists and the shown rows unchanged.
         communityAnnouncementList ?: return
         // Both lists are replaced, so any active filter result is dropped.
-        mCommunityAnnouncementList.clear()
+        synchronized(mCommunityAnnouncementList) {
+            mCommunityAnnouncementList.clear()
+            mCommunityAnnouncementList.addAll(communityAnnouncementList)
+        }
         mItemsTemp.clear()
-        mCommunityAnnouncementList.addAll(communityAnnouncementList)
         mItemsTemp.addAll(communityAnnouncementList)
         notifyDataSetChanged()
     }
@@ -89,16 +91,17 @@ class ReSkinCommunityAnnouncementAdapter(
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
                 val tempList: ArrayList<Announcement> = ArrayList()
+                val allItems = synchronized(mCommunityAnnouncementList) { ArrayList(mCommunityAnnouncementList) }
 
-                if (charSequence == null && charSequence == "") {
-                    filterResults.count = mItemsTemp.size
-                    filterResults.values = mItemsTemp
+                if (charSequence.isNullOrEmpty()) {
+                    filterResults.count = allItems.size
+                    filterResults.values = allItems
                 } else {
                     val searchChar = charSequence.toString().lowercase()
                     // Matches a case-insensitive substring of the title against the full list.
                     // "pool" matches "Pool Closure", and entries with a null or blank title never
                     // match.
-                    for (announcementData in mCommunityAnnouncementList) {
+                    for (announcementData in allItems) {
                         if (!CommonUtilityHelper.isStringNullOrEmpty(announcementData.title)) {
                             val title = announcementData.title?.lowercase()
                             if (!title.isNullOrBlank() && title.contains(searchChar)) {
