@@ -167,6 +167,7 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
                 // Copies in 1024-byte chunks. A 2500-byte array takes three writes: 1024, 1024,
                 // then 452.
                 val output = FileOutputStream(file)
+                try {
                 val input = ByteArrayInputStream(byteArray)
                 var read: Int
                 val bytes = ByteArray(1024)
@@ -175,8 +176,10 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
                     output.write(bytes, 0, read)
                     read = input.read(bytes)
                 }
-                output.close()
                 input.close()
+                } finally {
+                    output.close()
+                }
             }catch (e: Exception){
                 e.printStackTrace()
                 // A null file skips rendering, so a failed write yields an empty list.
@@ -196,14 +199,18 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
                         File("${Environment.getExternalStorageDirectory().absolutePath}/Resident Portal/$fileName")
                     }
                     val fileDescriptor = ParcelFileDescriptor.open(rendererFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                    try {
                     renderer = PdfRenderer(fileDescriptor)
+                    try {
                     renderer.pageCount
                     if (renderer.pageCount == 0){
                         return listModel
                     }
                     for (i in 0..(renderer.pageCount - 1)) {
+                        var openedPage: PdfRenderer.Page? = null
                         try {
                             val currentVisiblePage = renderer.openPage(i)
+                            openedPage = currentVisiblePage
                             // ARGB_8888 takes 4 bytes per pixel. A 612x792 page needs about 1.9
                             // MB, which is why OutOfMemoryError is caught below.
                             val bitmap: Bitmap = Bitmap.createBitmap(currentVisiblePage.width, currentVisiblePage.height, Bitmap.Config.ARGB_8888)
@@ -217,7 +224,6 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
                             if (announcementModel!=null) {
                                 listModel.add(model)
                             }
-                            currentVisiblePage.close()
                         }
                         catch (outOfMemoryError: OutOfMemoryError){
                             outOfMemoryError.printStackTrace()
@@ -225,6 +231,8 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
                             IllegalArgumentException.printStackTrace()
                         }catch (Exception: Exception){
                             Exception.printStackTrace()
+                        } finally {
+                            openedPage?.close()
                         }
                     }
                     val model = AnnouncementPdfAdapterModel()
@@ -234,6 +242,12 @@ open class AnnouncementDialogViewModel(application: Application) : BaseAndroidVi
                         listModel.add(model)
                     }
                     return listModel
+                    } finally {
+                        renderer.close()
+                    }
+                    } finally {
+                        fileDescriptor.close()
+                    }
                 } else {
                     printLogd("Download Failed")
                 }
