@@ -343,7 +343,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
 
     suspend fun getAllUpcomingEvents(eventModel: EventsModel?): List<EventModel> {
         return withContext(Dispatchers.Default) {
-            (eventModel?.eventsList as List<EventModel>).filter { eventModel ->
+            (eventModel?.eventsList as List<EventModel>?).orEmpty().filter { eventModel ->
                 eventModel.isEventCurrentOrInFuture() &&
                         eventModel.isApprovedValue && eventModel.cancelledOnValue.isNullOrBlank() &&
                         !eventModel.isAttendingValue &&
@@ -359,7 +359,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
             config = PagingConfig(
                 pageSize = 5
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { ItemPagingSource(myEvents) }
         ).flow
     }
 
@@ -370,15 +370,15 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
             config = PagingConfig(
                 pageSize = 5
             ),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = { ItemPagingSource(upComingEvents) }
         ).flow
     }
 
     fun getEventById(eventId: String, eventsModel: EventsModel?): EventModel? {
-        val eventList = eventsModel?.eventsList as List<EventModel>
+        val eventList = eventsModel?.eventsList as List<EventModel>? ?: return null
         if (!eventId.isStringNullOrEmptyExt() && !eventList.isEmpty()) {
             return eventList.find {
-                it.id.toString().contains(eventId)
+                it.idValue.toString() == eventId
             }
         }
         return null
