@@ -185,6 +185,7 @@ class CommunityAnnouncementAttachmentFragment : BaseFragment() {
                 setUpRecyclerView(pdfAdapterModels)
             }
         } catch (e: Exception) {
+            showErrorBanner(getString(R.string.someErrorOccured))
         }
     }
 
