@@ -54,7 +54,8 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
         var shouldRefreshClubDetails: Boolean = false
         /**
          * The club is held in the companion, so it is shared by every instance. Only the most
-         * recent newInstance call is shown, and any instance's onDestroy clears it for all.
+         * recent newInstance call is shown, and any instance's onDestroy, other than for a
+         * configuration change, clears it for all.
          */
         private var mClubModel: Club? = null
         fun newInstance(club: Club?): CommunityClubInformationDialogFragment {
@@ -186,8 +187,8 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
         onClickCallback: ((requestType: String?, clubId: String?) -> Unit)?
     ) {
         // This must be set before show(), because onStart (shrink) and the delayed blur use it. If
-        // the host is not DashBoardActivity, both are skipped.
-        mClRoot = (activity as? DashBoardActivity)?.rootLayout
+        // no parentView is given and the host is not DashBoardActivity, both are skipped.
+        mClRoot = parentView ?: (activity as? DashBoardActivity)?.rootLayout
         this.onClickCallback = onClickCallback
         super.show(fragmentTransition, strTag)
     }
@@ -307,7 +308,7 @@ class CommunityClubInformationDialogFragment : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mClubModel = null
+        if (activity?.isChangingConfigurations != true) mClubModel = null
     }
 
     private fun setImage(imageUrl: String?, clubName: String?) {
