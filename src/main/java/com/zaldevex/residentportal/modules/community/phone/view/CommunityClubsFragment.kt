@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.modules.community.phone.view
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -187,6 +188,7 @@ class CommunityClubsFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 }
             }
         } catch (e: Exception) {
+            Log.e("CommunityClubsFragment", "Unable to show club information dialog", e)
         }
     }
 
