@@ -188,7 +188,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             }
 
             mPagerAdapter =
-                activity?.supportFragmentManager?.let {
+                childFragmentManager.let {
                     PagerAdapter(
                         it,
                         fragmentList
@@ -341,7 +341,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
     private fun showViewDetailsDialog() {
         if (mIsViewDetailsButtonClickable) {
             val fragmentTransaction = fragmentManager?.beginTransaction()
-            val prev = fragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+            val prev = fragmentManager?.findFragmentByTag("dialog_instruction_label")
 
             fragmentTransaction?.apply {
                 if (prev != null)
@@ -498,8 +498,8 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                     if (it is LeaseBalanceDetailsModel) {
                         mLeaseBalanceDetailsModel = it
                         mIsViewDetailsButtonClickable = true
-                        getLeaseBalanceAPI()
                     }
+                    getLeaseBalanceAPI()
                 }
         } else {
             CommonUtilityHelper.displayAlert(
@@ -607,7 +607,8 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             }
 
             for (j in mAlertsModelList) {
-                if (j.alertTypeId != AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() && j.alertTypeId != AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue()) {
+                if (j.alertTypeId != AppConstants.AlertType.PAUSED_SCHEDULED_PAYMENT.getValue() && j.alertTypeId != AppConstants.AlertType.RELINK_PAYMENT_ACCOUNT.getValue()
+                    && j.alertTypeId != AppConstants.AlertType.SETU_UP_AUTO_PAYMENT.getValue() && j.alertTypeId != AppConstants.AlertType.RENTER_INSURANCE.getValue()) {
                     val alertView = getAlertView(j)
                     alertView?.let { mCarouselArrayOfViews.add(it) }
                 }
@@ -949,8 +950,11 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 mCarouselArrayOfViews.size
             binding.incPaymentAlertView.vplAlertSlider.adapter = pagerAdapter
             binding.incPaymentAlertView.vplAlertSlider.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(
+                    binding.incPaymentAlertView.clPaymentMaintenenceAndAlertView.width,
+                    View.MeasureSpec.EXACTLY
+                ),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             binding.incPaymentAlertView.tlSliderDots.setupWithViewPager(binding.incPaymentAlertView.vplAlertSlider)
             if (mCarouselArrayOfViews.size > 1) {
