@@ -70,6 +70,7 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
     private var mViewModel: CommunityEventViewModel? = null
     private var mEventModel: EventModel? = null
     private var mShouldShowAttendeesList = false
+    private var mOwnCallback: ((AppConstants.EVENT_ICONS_CLICKS) -> Unit)? = null
 
     companion object {
         fun newInstance(eventData: EventModel?, callback: (AppConstants.EVENT_ICONS_CLICKS) -> Unit): CommunityEventDialogFragment {
@@ -80,6 +81,7 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
             bundle.putSerializable(AppConstants.EVENT_MODEL, eventData)
             val fragment = CommunityEventDialogFragment()
             fragment.arguments = bundle
+            fragment.mOwnCallback = callback
             return fragment
         }
 
@@ -105,6 +107,14 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
         // axes makes the themed dialog cover the screen so the blurred root shows through its
         // translucent background.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onDestroy() {
+        if (mOwnCallback != null && mCallback === mOwnCallback) {
+            mCallback = null
+        }
+        mOwnCallback = null
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
@@ -180,7 +190,7 @@ class CommunityEventDialogFragment : BaseDialogFragment(), OnClickCommonListener
                         }
                         mViewModel?.shouldHideAttendingNotAttendingViewAccordingToEventCapacity(mEventModel) == true -> {
                             mBinder?.segBtnAttendingNotAttending?.apply {
-                                visibility = View.VISIBLE
+                                visibility = View.GONE
                             }
                             mBinder?.txtAttendEvent?.visibility = View.GONE
                         }
