@@ -108,8 +108,7 @@ class CommunityQuickLinksFragment : BaseFragment() {
                     ?.observe(this) { operation ->
                         hideLoadingView()
                         // SmartRent wins when both vendors report status true. If the call
-                        // succeeds with neither vendor enabled, no tile flag or preference is
-                        // touched, so values from an earlier run stay in effect.
+                        // succeeds with neither vendor enabled, the tile flag is cleared.
                         if (operation is CommunityAccessViewModel.GetCommunityDoorsOperation.GetCommuntiyAccessProvidersSuccess) {
                             if (operation.result.vendors?.smartrent?.status == true) {
                                 PreferenceHelper.setIsSmartRentEnabled(true)
@@ -120,6 +119,8 @@ class CommunityQuickLinksFragment : BaseFragment() {
                                     PreferenceHelper.setIsSmartRentEnabled(false)
                                     PreferenceHelper.setIsStratisEnabled(true)
                                     showOrHideHomeAutoMationTile(operation.result.vendors.stratis)
+                                } else {
+                                    mShouldAddHomeControlItemInQuickLink = false
                                 }
                             }
                         } else {
@@ -337,7 +338,8 @@ class CommunityQuickLinksFragment : BaseFragment() {
      */
     private fun setData() {
         // This list belongs to the shared ProductPermissionSetting instance and is changed in
-        // place, so added Home Control and Flex entries persist across calls. The "already
+        // place, so added Flex entries persist across calls and a Home Control entry persists
+        // while it still qualifies. The "already
         // present" checks keep repeated onResume runs from adding duplicates.
         val communityQuickLinks = mProductPermissionSetting.mCommunityQuickLinkList
         if (!communityQuickLinks.isNullOrEmpty()) {
@@ -349,6 +351,10 @@ class CommunityQuickLinksFragment : BaseFragment() {
                         0,
                         mViewModel?.createAndGetHomeControlQuickLinkModelObject()
                     )
+            } else if (!mShouldAddHomeControlItemInQuickLink) {
+                communityQuickLinks.removeAll {
+                    it?.idValue == AppConstants.PRODUCT_PERMISSION_MODULE_ID_MAPPING.HOME_CONTROL_QUICK_LINK.value
+                }
             }
             addFlexQuickLinkWhenEnabled(communityQuickLinks)
             // The cast requires the shared list to be an ArrayList; any other MutableList type
@@ -365,9 +371,10 @@ class CommunityQuickLinksFragment : BaseFragment() {
                 }
             }
             addFlexQuickLinkWhenEnabled(list)
-            // The no-data text is shown only when neither Home Control nor Flex was added. It is
-            // never hidden again here.
+            // The no-data text is shown only when neither Home Control nor Flex was added, and
+            // hidden otherwise.
             if (list.isNotEmpty()) {
+                binding?.txtNoData?.setVisibility(View.GONE)
                 mViewModel?.moveFlexQuickLinkToFrontIfPresent(list)
                 mAdapter?.updateCommunityQuickLinksItem(list)
             } else binding?.txtNoData?.setVisibility(View.VISIBLE)
