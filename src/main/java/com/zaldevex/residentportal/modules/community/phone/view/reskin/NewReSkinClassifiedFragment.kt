@@ -129,6 +129,7 @@ open class NewReSkinClassifiedFragment : BaseBindingFragment<NewReskinFragmentCl
                 mMyAdsClassifiedsList = ArrayList(data)
                 mNewMyClassifiedAdsAdapter?.updateMyAdsData(ArrayList(data))
             } else {
+                mMyAdsClassifiedsList = ArrayList()
                 hideOrShowRecyclerviewAndNoDataFoundViewMyAds(false)
             }
         }
