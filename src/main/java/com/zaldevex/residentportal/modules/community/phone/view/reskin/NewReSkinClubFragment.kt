@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.zaldevex.residentportal.R
@@ -39,6 +40,7 @@ open class NewReSkinClubFragment : BaseBindingFragment<NewReskinFragmentClubDash
     private val clubsViewModel: ClubsViewModel by activityViewModels()
     private var clubsListWithSettings: ClubsListWithSettings? = null
     private var allClubAdapter: ReSkinAllClubAdapter? = null
+    private var clubsListLiveData: LiveData<*>? = null
     /**
      * Holds the last successfully rendered response. It is null until the first one arrives.
      */
@@ -376,7 +378,10 @@ open class NewReSkinClubFragment : BaseBindingFragment<NewReskinFragmentClubDash
         // Every emission dismisses the loading fragment, including responses that are not a
         // ClubsListWithSettings, so an error response still hides the loader without rendering
         // anything.
-        clubsViewModel.getClubsListWithSettingsAPI().observe(this) { response ->
+        clubsListLiveData?.removeObservers(this)
+        val liveData = clubsViewModel.getClubsListWithSettingsAPI()
+        clubsListLiveData = liveData
+        liveData.observe(this) { response ->
             if (response is ClubsListWithSettings) {
                 try {
                     // The response is cached in LiveDataHolder before rendering and published to
