@@ -250,7 +250,7 @@ class NewReSkinCommunityDashboardFragment :
             }
             // Without an activity, mPagerAdapter stays null and the pager has no adapter.
             mPagerAdapter =
-                activity?.supportFragmentManager?.let { PagerAdapter(it, fragmentList) }
+                activity?.let { PagerAdapter(childFragmentManager, fragmentList) }
             binding.vpCommunityDashboard.offscreenPageLimit = 0
             binding.vpCommunityDashboard.adapter = mPagerAdapter
 
@@ -403,7 +403,7 @@ class NewReSkinCommunityDashboardFragment :
             val ft = fragmentManager?.beginTransaction()
             // Removes any dialog that is still registered under this tag before the new one is
             // shown.
-            val prev = fragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+            val prev = fragmentManager?.findFragmentByTag("dialog_instruction_label")
             if (prev != null) {
                 ft?.remove(prev)
             }
@@ -556,13 +556,15 @@ class NewReSkinCommunityDashboardFragment :
 
     private fun callGetLeaseBalanceDetailsAPI() {
         if (ConnectivityManager.isNetworkAvailable(activity)) {
-            // The lease balance is requested only after these details arrive as a
-            // LeaseBalanceDetailsModel. The same result also enables the view-details button.
+            // The lease balance is requested once these details respond. Only a
+            // LeaseBalanceDetailsModel also enables the view-details button.
             communityViewModel.getLeaseBalanceDetailsData(PreferenceHelper.getLeaseId())
                 .observe(this) {
                     if (it is LeaseBalanceDetailsModel) {
                         mLeaseBalanceDetailsModel = it
                         mIsViewDetailsButtonClickable = true
+                        getLeaseBalanceAPI()
+                    } else {
                         getLeaseBalanceAPI()
                     }
                 }
@@ -993,11 +995,14 @@ class NewReSkinCommunityDashboardFragment :
                 mCarouselArrayOfViews.size
             binding.incPaymentAlertView.vplAlertSlider.adapter = pagerAdapter
 
-            // The slider is measured once it has its adapter, with MATCH_PARENT width and
-            // WRAP_CONTENT height.
+            // The slider is measured once it has its adapter, with the container's width and an
+            // unbounded height.
             binding.incPaymentAlertView.vplAlertSlider.measure(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(
+                    binding.incPaymentAlertView.clPaymentMaintenenceAndAlertView.width,
+                    View.MeasureSpec.EXACTLY
+                ),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
             binding.incPaymentAlertView.tlSliderDots.setupWithViewPager(binding.incPaymentAlertView.vplAlertSlider)
