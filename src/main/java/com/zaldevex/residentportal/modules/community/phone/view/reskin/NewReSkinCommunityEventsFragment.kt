@@ -123,10 +123,16 @@ class NewReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragmentCo
                 val myEventList = mViewModel.getAllMyEvents(mCommunityEventModel)
                 val upcomingEventList = mViewModel.getAllUpcomingEvents(mCommunityEventModel)
                 // An empty list is hidden and its "no events" label shown instead.
-                if (myEventList.isNotEmpty()) mMyEventAdapter?.updateEventItem(myEventList)
-                else hideHorizontalListAndLabel()
-                if (upcomingEventList.isNotEmpty()) mUpcomingEventAdapter?.updateEventItem(upcomingEventList)
-                else hideVerticalListAndLabel()
+                if (myEventList.isNotEmpty()) {
+                    mMyEventAdapter?.updateEventItem(myEventList)
+                    binding.rvCommunityMyEvents.visibility = View.VISIBLE
+                    binding.reSkinEmptyListMyEvents.visibility = View.GONE
+                } else hideHorizontalListAndLabel()
+                if (upcomingEventList.isNotEmpty()) {
+                    mUpcomingEventAdapter?.updateEventItem(upcomingEventList)
+                    binding.rvCommunityUpcomingEvents.visibility = View.VISIBLE
+                    binding.reSkinEmptyListUpcomingEvents.visibility = View.GONE
+                } else hideVerticalListAndLabel()
             } else {
                 // Without usable event data, both lists give way to their empty labels.
                 hideHorizontalListAndLabel()
