@@ -444,14 +444,16 @@ class RPCommunityAmenityDetailFragment : RPReSkinDetailFragment(),
                         }
 
                         is JSONObject -> {
-                            // Only code 200 marks the deletion for the listener, but the loader
-                            // closes with the success text for any JSONObject response.
+                            // Only code 200 marks the deletion for the listener and closes the
+                            // loader with the success text; any other code uses the error dismissal.
                             if (response.optInt("code") == 200) {
                                 amenityAction = AmenityAction.DELETE
+                                val successMessage =
+                                    getString(R.string.lblAmenitySuccessfullyDeleted)
+                                hideLoader(false, successMessage)
+                            } else {
+                                hideLoader(true)
                             }
-                            val successMessage =
-                                getString(R.string.lblAmenitySuccessfullyDeleted)
-                            hideLoader(false, successMessage)
                         }
                     }
                 }
