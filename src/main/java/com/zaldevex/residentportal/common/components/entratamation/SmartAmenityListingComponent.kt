@@ -236,7 +236,7 @@ class SmartAmenityListingComponent @JvmOverloads constructor(
                     )
                 ) timeZone.lastIndexOf("+") else -1
             val timeZoneData =
-                if (startTimeZoneLength == -1) "-7" else timeZone.substring(startTimeZoneLength)
+                if (startTimeZoneLength == -1) "-07" else timeZone.substring(startTimeZoneLength)
 
             // Appending "00" turns an "-hh" offset into the "-hhmm" form that ZoneId.of reads,
             // e.g. "-05" becomes "-0500".
