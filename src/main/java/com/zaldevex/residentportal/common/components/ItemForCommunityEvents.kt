@@ -116,7 +116,7 @@ class ItemForCommunityEvents : RelativeLayout {
                         itemCommunityEventBinding?.segBtnAttendingNotAttending?.visibility = View.VISIBLE
                         itemCommunityEventBinding?.txtAttendEvent?.visibility = View.GONE
                     } else if (model.shouldHideAttendingNotAttendingViewAccordingToEventCapacity(it)) {
-                        itemCommunityEventBinding?.segBtnAttendingNotAttending?.visibility = View.VISIBLE
+                        itemCommunityEventBinding?.segBtnAttendingNotAttending?.visibility = View.GONE
                         itemCommunityEventBinding?.txtAttendEvent?.visibility = View.GONE
                     } else {
                         // This runs before option two is selected. It swaps the toggle for the
