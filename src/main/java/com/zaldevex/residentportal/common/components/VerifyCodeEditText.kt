@@ -61,7 +61,7 @@ class VerifyCodeEditText : BaseEditText {
             // Falls back to 1f when the attribute is absent. The array must be recycled after
             // reading.
             edtBase!!.textSize = array.getFloat(R.styleable.baseEditTextAttribute_textSize, 1f)
-            edtBase!!.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            edtBase!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             array.recycle()
         }
 
