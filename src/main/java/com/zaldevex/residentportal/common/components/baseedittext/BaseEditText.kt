@@ -180,8 +180,12 @@ abstract class BaseEditText : RelativeLayout, View.OnFocusChangeListener {
                     showHiddenTextView(true)
                 }
 
-                // One-way latch: the hint is raised once, on the first non-empty text, even if
-                // that text was set without focus. Nothing in this class resets it to false.
+                // The hint is raised on the first non-empty text, even if that text was set
+                // without focus. The latch is set back to false when the text becomes empty, so
+                // text entered after clearing raises the hint again.
+                if (edtBase!!.text.isNullOrEmpty()) {
+                    mBoolHintAnimation = false
+                }
                 if (!mBoolHintAnimation) {
                     if (edtBase!!.text.toString().length > 0) {
                         setFocusableHintTextSize()
@@ -553,7 +557,7 @@ abstract class BaseEditText : RelativeLayout, View.OnFocusChangeListener {
         edtBase?.keyListener = DigitsKeyListener.getInstance(allowedChar)
         // setRawInputType changes only the keyboard type and keeps the key listener set above.
         // setInputType would replace that listener.
-        edtBase?.setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        edtBase?.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
     }
 
     public
