@@ -27,6 +27,8 @@ class CircularOutletComponent @JvmOverloads constructor(
     private lateinit var mOutlet: BinarySwitch
     private lateinit var mViewModel: DeviceListViewModel
     private var binding: CircularDoorComponentBinding? = null
+    private var binarySwitchObserver: Observer<Any?>? = null
+    private var observedViewModel: DeviceListViewModel? = null
 
     init {
         init()
@@ -122,22 +124,25 @@ class CircularOutletComponent @JvmOverloads constructor(
 
     private fun setupBinarySwitchObserver() {
         // The host context must be a LifecycleOwner, or this cast throws. The observer stops when
-        // that owner is destroyed.
-        mViewModel.deviceListResponseLiveData.observe(context as LifecycleOwner,
-            Observer {
-                if (it is DeviceListViewModel.GetDeviceListOperation.GetOutletStateSuccess) {
-                    val outletState = it.outletState
-                    // A result can arrive before setOutlet is called, so the outlet is checked
-                    // first.
-                    if (outletState != null && ::mOutlet.isInitialized) {
-                        // A matching state result needs no further handling
-                        if (outletState.deviceId == mOutlet.device_id) {
-                        }
+        // that owner is destroyed. The observer added by an earlier call (a rebind) is removed first.
+        binarySwitchObserver?.let { observedViewModel?.deviceListResponseLiveData?.removeObserver(it) }
+        val observer = Observer<Any?> {
+            if (it is DeviceListViewModel.GetDeviceListOperation.GetOutletStateSuccess) {
+                val outletState = it.outletState
+                // A result can arrive before setOutlet is called, so the outlet is checked
+                // first.
+                if (outletState != null && ::mOutlet.isInitialized) {
+                    // A matching state result needs no further handling
+                    if (outletState.deviceId == mOutlet.device_id) {
                     }
-                } else if (it is DeviceListViewModel.GetDeviceListOperation.GetServerError) {
-                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
-            })
+            } else if (it is DeviceListViewModel.GetDeviceListOperation.GetServerError) {
+                (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
+            }
+        }
+        binarySwitchObserver = observer
+        observedViewModel = mViewModel
+        mViewModel.deviceListResponseLiveData.observe(context as LifecycleOwner, observer)
     }
 
     private fun setTheStateOfOutlet() {
