@@ -426,8 +426,9 @@ class CommunityDoorComponent @JvmOverloads constructor(
 
                         val COMMUNITY_DOOR_SCHEDULED_TIME_ERROR = it.message ?: ""
                         // The schedule alert is shown only when the message contains this exact
-                        // text; other API errors just reset the card.
-                        if (COMMUNITY_DOOR_SCHEDULED_TIME_ERROR.contains("Unable to Access the Door")) {
+                        // text, and only on the card that sent an unlock request (tag holds its
+                        // request id); other API errors just reset the card.
+                        if (mCurrentDoor.tag != 0 && COMMUNITY_DOOR_SCHEDULED_TIME_ERROR.contains("Unable to Access the Door")) {
                             AlertUtils.showCommunityDoorScheduleTimeErrorAlert(context)
                         }
                     }
