@@ -21,7 +21,7 @@ interface CredentialsDao {
 
     @Query(
         value = "UPDATE credentials SET auth_token = :authToken, username = :username, password = :password, fcm_token = :fcmToken " +
-        "WHERE auth_token = :authToken"
+        "WHERE username = :username"
     )
     suspend fun updateCredentialsByUsername(username: String?, authToken: String?, password: String?, fcmToken: String?) : Int
 
