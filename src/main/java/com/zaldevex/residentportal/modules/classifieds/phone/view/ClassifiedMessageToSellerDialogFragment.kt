@@ -37,8 +37,8 @@ import com.zaldevex.residentportal.utilities.fontmanager.FontUtils
 import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 
 class ClassifiedMessageToSellerDialogFragment(
-    private val cParentLayout: View?,
-    private var cClassified: Classified?,
+    private val cParentLayout: View? = null,
+    private var cClassified: Classified? = null,
     private var cBackpressCallback: ((Classified?) -> Unit)? = null,
 ) : BaseDialogFragment() {
 
@@ -286,7 +286,7 @@ class ClassifiedMessageToSellerDialogFragment(
             // The blur is applied 100 ms later and re-checks attachment, since the fragment may be
             // gone by then. cParentLayout must be a ViewGroup; onDismiss removes the blur from it.
             Handler().postDelayed({
-                if (activity == null || context == null) return@postDelayed
+                if (activity == null || context == null || cParentLayout == null) return@postDelayed
                 BlurryView.with(requireContext())
                     .radius(16)
                     .sampling(1)
@@ -335,8 +335,10 @@ class ClassifiedMessageToSellerDialogFragment(
             if (activity == null || context == null) return
             binding?.let {
                 it.clRootContainer.background.setAlpha(255)
-                BlurryView.removeView(cParentLayout as ViewGroup)
-                AnimationManager.growAnimation(cParentLayout)
+                cParentLayout?.let { parent ->
+                    BlurryView.removeView(parent as ViewGroup)
+                    AnimationManager.growAnimation(parent)
+                }
             }
             super.onDismiss(dialog)
         } catch (e: Exception) {
