@@ -34,8 +34,8 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
  * A DialogFragment showing quick actions (favorite, message to seller) for a classified.
  */
 class ClassifiedQuickActionDialogFragment(
-    private val cParentLayout: View?,
-    private val cClassified: Classified?,
+    private val cParentLayout: View? = null,
+    private val cClassified: Classified? = null,
     private val cTabType: Int = AppConstants.CLASSIFIEDS_TAB_TYPE.ALL_CLASSIFIEDS.value
 ) : BaseDialogFragment() {
     private var binding: DialogFragmentClassifiedsQuickActionBinding? = null
@@ -210,7 +210,7 @@ class ClassifiedQuickActionDialogFragment(
             // fragment may detach in that time. cParentLayout is cast to ViewGroup, so it must be
             // one.
             Handler().postDelayed({
-                if (null == activity || null == context) {
+                if (null == activity || null == context || null == cParentLayout) {
                     return@postDelayed
                 }
 
@@ -237,8 +237,10 @@ class ClassifiedQuickActionDialogFragment(
             //Set Alpha
             clRootContainer.background.alpha = 0xFF // * 100%
 
-            BlurryView.removeView(cParentLayout as ViewGroup)
-            AnimationManager.growAnimation(cParentLayout)
+            cParentLayout?.let { parent ->
+                BlurryView.removeView(parent as ViewGroup)
+                AnimationManager.growAnimation(parent)
+            }
 
         }
 
