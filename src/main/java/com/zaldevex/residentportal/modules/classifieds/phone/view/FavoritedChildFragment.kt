@@ -197,6 +197,13 @@ class FavoritedChildFragment : BaseFragment() {
                 mListAdapter?.updatedItem(classifieds = it)
             }
         }
+
+        // A failed removal from the favorited tab is shown in the error banner.
+        mViewModel?.mFavoritedNetworkErrorState?.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                binding?.incErrorBannerClassifieds?.showBanner(it)
+            }
+        }
     }
 
     private fun setUpFilterView() {
