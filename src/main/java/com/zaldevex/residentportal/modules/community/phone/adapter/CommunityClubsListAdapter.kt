@@ -23,6 +23,7 @@ class CommunityClubsListAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
+    @Volatile
     private var mListOfClubs = arrayListOf<Club>()
     private var mTempOfClubs = arrayListOf<Club>()
 
@@ -47,12 +48,13 @@ class CommunityClubsListAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val results = FilterResults()
                 val searchResults = arrayListOf<Club>()
+                val allClubs = mListOfClubs
                 if (!constraint.isNullOrBlank()) {
                     // Matching is case-insensitive and ignores surrounding spaces; for example, "
                     // chess " matches "Chess Club". Clubs whose name fails isValidString are never
                     // matched.
                     val cNewText = constraint.toString().lowercase().trim()
-                    for (data in mListOfClubs) {
+                    for (data in allClubs) {
                         if (data.nameValue.isValidString()) {
                             if (data.nameValue.orEmpty().contains(cNewText, true)) {
                                 searchResults.add(data)
@@ -62,8 +64,8 @@ class CommunityClubsListAdapter(
                     results.count = searchResults.size
                     results.values = searchResults
                 } else {
-                    results.count = mListOfClubs.size
-                    results.values = mListOfClubs
+                    results.count = allClubs.size
+                    results.values = allClubs
                 }
                 return results
             }
@@ -89,8 +91,7 @@ class CommunityClubsListAdapter(
      * Resets both lists, so any earlier filter result is discarded until the filter runs again.
      */
     fun setListOfClubs(listOfClubs: List<Club>) {
-        mListOfClubs.clear()
-        mListOfClubs.addAll(listOfClubs)
+        mListOfClubs = ArrayList(listOfClubs)
         mTempOfClubs.clear()
         mTempOfClubs.addAll(listOfClubs)
         notifyDataSetChanged()
