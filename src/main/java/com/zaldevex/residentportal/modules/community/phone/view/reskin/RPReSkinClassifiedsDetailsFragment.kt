@@ -343,6 +343,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                             resources.getString(R.string.unableToConnectToServer)
                         }
                         showErrorBanner(error)
+                        setToggleFavorite(mClassifiedData)
                     } else if (serviceResponse is AddRemoveFavoriteClassifiedResponse) {
                         // Local state changes only after the server answers. The toggle is then
                         // rebound so its icon and callbacks follow the new value. UPDATE makes the
@@ -358,6 +359,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                 activity,
                 resources.getString(R.string.internetConnectionNotAvailable)
             )
+            setToggleFavorite(mClassifiedData)
         }
     }
 
@@ -382,6 +384,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                             resources.getString(R.string.unableToConnectToServer)
                         }
                         showErrorBanner(error)
+                        setToggleFavorite(mClassifiedData)
                     } else if (serviceResponse is AddRemoveFavoriteClassifiedResponse) {
                         mClassifiedData?.isFavorite = false
                         classifiedActionResponse = ClassifiedAction.UPDATE
@@ -393,6 +396,7 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                 activity,
                 resources.getString(R.string.internetConnectionNotAvailable)
             )
+            setToggleFavorite(mClassifiedData)
         }
     }
 
