@@ -141,12 +141,16 @@ open class RPReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragme
             // while the other is empty.
             if (myEventList.isNotEmpty()) {
                 newCommunityMyEventAdapter?.updateEventItem(myEventList)
+                binding.rvCommunityMyEvents.visibility = View.VISIBLE
+                binding.reSkinEmptyListMyEvents.visibility = View.GONE
             } else {
                 hideHorizontalListAndLabel()
             }
 
             if (upcomingEventList.isNotEmpty()) {
                 newCommunityUpcomingEventAdapter?.updateEventItem(upcomingEventList)
+                binding.rvCommunityUpcomingEvents.visibility = View.VISIBLE
+                binding.reSkinEmptyListUpcomingEvents.visibility = View.GONE
                 // The push-notification event is opened only when the upcoming list is non-empty;
                 // otherwise the pending value stays set until a later load has upcoming events.
                 openEventDetailsFromPushNotification()
