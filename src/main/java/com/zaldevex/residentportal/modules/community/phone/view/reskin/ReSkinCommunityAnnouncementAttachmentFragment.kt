@@ -168,7 +168,9 @@ class ReSkinCommunityAnnouncementAttachmentFragment : BaseFragment() {
             if (mViewModel!!.checkAnnouncementPdfAdapterModelNotNull(announcementPdfAdapterModel)) {
                 setUpRecyclerView(announcementPdfAdapterModel)
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            showErrorBanner(getString(R.string.someErrorOccured))
+        }
     }
 
     private fun setUpRecyclerView(announcementData: ArrayList<AnnouncementPdfAdapterModel>?) {
