@@ -60,8 +60,9 @@ class ReSkinCommunityDashBoardFragment :
     fun initView() {
 
         fragmentList.add(ReSkinCommunityAnnouncementFragment())
-        // Null when the fragment has no activity; the pager is then left without an adapter.
-        mPagerAdapter = this.activity?.supportFragmentManager?.let { PagerAdapter(it, fragmentList) }
+        // Null when the fragment has no activity; the pager is then left without an adapter. The
+        // pages live in this fragment's child manager, so they follow this fragment.
+        mPagerAdapter = this.activity?.let { PagerAdapter(childFragmentManager, fragmentList) }
 
         binding.vpCommunityDashboard.offscreenPageLimit = 0
 
