@@ -66,12 +66,12 @@ class NewCommunityUpcomingEventAdapter(
 
     /**
      * Returns null for a null or empty id, or when no events are loaded. Otherwise it returns the
-     * first event in list order whose id, as text, contains eventId, so "12" also matches id 123.
+     * first event in list order whose id, as text, equals eventId, so "12" does not match id 123.
      */
     fun getEventById(eventId: String): EventModel? {
         if (eventId.isStringNullOrEmpty() || eventModelArrayList.isEmpty()) return null
         return eventModelArrayList.find { eventModel ->
-            eventModel.id.toString().contains(eventId)
+            eventModel.idValue.toString() == eventId
         }
     }
 
