@@ -145,15 +145,15 @@ class NewReSkinClassifiedsListAdapter(
                 val results = FilterResults()
                 val filteredList = ArrayList<Classified>()
                 val suggestionList = ArrayList<Classified>()
-                if (constraint == null && constraint == "") {
-                    results.count = cClassifiedsFilteredList?.size ?: 0
-                    results.values = cClassifiedsFilteredList
+                // With a filter applied, the search narrows the filtered rows rather than the
+                // whole set.
+                val delegateList = if (mIsFilterApplied) (cClassifiedsFilteredList
+                    ?: arrayListOf()) else cClassifiedsList
+                if (constraint.isNullOrEmpty()) {
+                    results.count = delegateList.size
+                    results.values = ArrayList(delegateList)
                 } else {
                     val filterPattern = constraint.toString().lowercase()
-                    // With a filter applied, the search narrows the filtered rows rather than the
-                    // whole set.
-                    val delegateList = if (mIsFilterApplied) (cClassifiedsFilteredList
-                        ?: arrayListOf()) else cClassifiedsList
                     for (item in delegateList) {
                         // Case-insensitive substring match. For example, "bike" matches "Kids
                         // Bike". Blank titles never match.
