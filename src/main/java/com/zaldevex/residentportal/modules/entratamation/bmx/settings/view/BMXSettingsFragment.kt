@@ -352,7 +352,7 @@ class BMXSettingsFragment : BaseFragment() {
     private fun defaultViewSetting() {
         fragmentBmxSettingsBinding?.let { binding ->
             binding.edtDirectoryMessage.showOptionalView()
-            binding.edtDirectoryMessage.edtBase?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.edtDirectoryMessage.edtBase?.inputType = InputType.TYPE_CLASS_TEXT
             binding.edtDirectoryMessage.edtBase?.filters = arrayOf(
                 InputFilter.LengthFilter(140)
             )
