@@ -9,6 +9,7 @@ import com.zaldevex.residentportal.modules.entratamation.util.replaceSpace
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 object SSEUtil {
@@ -21,8 +22,8 @@ object SSEUtil {
     fun getCookTimeStringFormat(string: String): String {
         return try {
             var date: Date?
-            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val outputFormat = SimpleDateFormat("HH:mm:ss")
+            val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+            val outputFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
             // Both formats use UTC so no daylight-saving offset can shift the result.
             simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             outputFormat.timeZone = TimeZone.getTimeZone("UTC")
