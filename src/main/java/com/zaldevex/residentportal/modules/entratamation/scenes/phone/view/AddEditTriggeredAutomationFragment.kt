@@ -593,12 +593,12 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
     private fun setWhenTriggerAbleDeviceStateString(stringSpannable: String) {
         if (stringSpannable.isNotBlank()) {
             val spannableString = SpannableString(stringSpannable)
-            // The bold span runs from just after the first "is" to the end. For "The Lamp is on",
-            // "is" starts at 9, so characters 11 to 14 (" on") are bold. With no "is", indexOf
-            // gives -1 and the span starts at 1.
+            // The bold span runs from just after the first standalone word "is" to the end. For
+            // "The Lamp is on", " is " starts at 8, so characters 11 to 14 (" on") are bold. With
+            // no " is ", the span starts at 1.
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                (stringSpannable.indexOf("is") + 2),
+                stringSpannable.indexOf(" is ").let { if (it >= 0) it + 3 else 1 },
                 stringSpannable.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
