@@ -230,7 +230,7 @@ class AllEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
             val fragmentTransaction = fragmentManager?.beginTransaction()
             val previousInstance =
                 fragmentManager?.findFragmentByTag(
-                    "dialogPaymentDashboard"
+                    "dialog_instruction_label"
                 )
             // Any dialog already shown under this tag is removed before the new one is added.
             if (previousInstance != null && fragmentTransaction != null) {
