@@ -204,7 +204,7 @@ class EventsImAttendingFragment : BaseFragment(), OnDismissLoadingDialogListener
 
             // A fragment already added under this tag is removed in the same transaction that
             // shows the new dialog.
-            val prev = fragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+            val prev = fragmentManager?.findFragmentByTag("dialog_instruction_label")
             if (prev != null) {
                 if (transaction != null) {
                     transaction.remove(prev)
