@@ -108,9 +108,9 @@ class InspectionDashboardFragment : BaseFragment(){
         // indices.
         tlInspectionDashboard?.addTab(tlInspectionDashboard?.newTab()!!.setText(resources.getString(R.string.lblPending)))
         tlInspectionDashboard?.addTab(tlInspectionDashboard?.newTab()!!.setText(resources.getString(R.string.lblCompleted)))
-        // Uses the activity's fragment manager. While the fragment is detached this is null, and
+        // Uses this fragment's child manager. While the fragment is detached this is null, and
         // the pager gets no adapter.
-        val adapter = activity?.supportFragmentManager?.let { PagerAdapter(it) }
+        val adapter = activity?.let { PagerAdapter(childFragmentManager) }
         vpMaintenanceDashboard.adapter = adapter
         vpMaintenanceDashboard.offscreenPageLimit = 0
         vpMaintenanceDashboard.isScrollContainer = false
