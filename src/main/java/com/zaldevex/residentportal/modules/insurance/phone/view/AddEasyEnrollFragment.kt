@@ -870,11 +870,11 @@ class AddEasyEnrollFragment : BaseFragment(), OnBaseListFragmentClickListener,
 
     fun showDatePickerDialog() {
 
-        // Any fragment already tagged "dialogPaymentDashboard" is removed first. Adding to the
+        // Any fragment already tagged "dialog_instruction_label" is removed first. Adding to the
         // back stack lets Back close the picker.
         val pickerFrom = this@AddEasyEnrollFragment.childFragmentManager.beginTransaction()
         val fragmentPaymentDashboard =
-            this@AddEasyEnrollFragment.childFragmentManager.findFragmentByTag("dialogPaymentDashboard")
+            this@AddEasyEnrollFragment.childFragmentManager.findFragmentByTag("dialog_instruction_label")
         if (fragmentPaymentDashboard != null) {
             pickerFrom.remove(fragmentPaymentDashboard)
         }
