@@ -201,7 +201,7 @@ class RenterInsuranceDashboardFragment : BaseFragment() {
         mScreenFragmentList.add(ExpiredInsuranceFragment())
         mScreenFragmentList.add(OccupantsInsuranceFragment())
         mPagerAdapter =
-            activity?.supportFragmentManager?.let { PagerAdapter(it, mScreenFragmentList) }
+            activity?.let { PagerAdapter(childFragmentManager, mScreenFragmentList) }
 
         binding.apply {
             // ViewPager treats values below 1 as 1, so the neighbouring page is still created.
