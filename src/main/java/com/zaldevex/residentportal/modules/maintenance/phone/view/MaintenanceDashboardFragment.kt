@@ -127,9 +127,8 @@ class MaintenanceDashboardFragment(private val shouldHideBackArrow: Boolean = fa
         }
         tlMaintenanceDashboard?.newTab()?.setText(resources.getString(R.string.phoneNumbers))?.let { tlMaintenanceDashboard?.addTab(it) }
         // The adapter captures isAIContracted at this moment, so it must be set before
-        // setTabLayout runs. The pages are held by the activity's fragment manager, not this
-        // fragment's child manager.
-        val adapter = activity?.supportFragmentManager?.let { PagerAdapter(it, isAIContracted) }
+        // setTabLayout runs. The pages are held by this fragment's child manager.
+        val adapter = activity?.let { PagerAdapter(childFragmentManager, isAIContracted) }
 
         vpMaintenanceDashboard?.adapter = adapter
 
