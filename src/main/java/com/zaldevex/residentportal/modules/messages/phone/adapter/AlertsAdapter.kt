@@ -208,9 +208,9 @@ class AlertsAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
                 val tempArr: ArrayList<AlertsModel> = arrayListOf()
-                if (constraint == null && constraint == "") {
-                    filterResults.count = mAlertList?.size ?:0
-                    filterResults.values = mAlertList
+                if (constraint.isNullOrEmpty()) {
+                    filterResults.count = cItems.size
+                    filterResults.values = ArrayList(cItems)
                 } else {
                      val searchChar = constraint.toString().lowercase()
                         cItems.forEach {
