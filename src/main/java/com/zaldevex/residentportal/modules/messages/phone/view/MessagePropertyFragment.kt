@@ -211,9 +211,9 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
             if (fragmentManager != null) {
                 val transaction = fragmentManager.beginTransaction()
                 if (transaction != null) {
-                    // Any fragment already tagged "dialogPaymentDashboard" is removed before the
-                    // picker is shown. The picker itself is shown under a different tag.
-                    val prev = fragmentManager.findFragmentByTag("dialogPaymentDashboard")
+                    // Any picker already tagged "dialog_instruction_label" is removed before the
+                    // new one is shown under the same tag.
+                    val prev = fragmentManager.findFragmentByTag("dialog_instruction_label")
                     if (prev != null) {
                         transaction.remove(prev)
                     }
