@@ -90,7 +90,7 @@ class OfficeInfoDashboardFragment : BaseFragment() {
                 }
             }
         }
-        val adapter = activity?.supportFragmentManager?.let { PagerAdapter(it) }
+        val adapter = activity?.let { PagerAdapter(childFragmentManager) }
 
         vpOfficeInfoDashboard.adapter = adapter
         // With three pages, a limit of 2 keeps every created page alive, so switching tabs does
