@@ -611,6 +611,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                 }
                 // Copies in 1024-byte chunks. read returns -1 at the end, which stops the loop.
                 var fo = FileOutputStream(file)
+                try {
                 var bis = ByteArrayInputStream(byteArray)
                 val data = ByteArray(1024)
                 var x = bis.read(data)
@@ -618,8 +619,10 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                     fo.write(data, 0, x)
                     x = bis.read(data)
                 }
-                fo.close()
                 bis.close()
+                } finally {
+                    fo.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A null file makes the rendering step log a failure and return an empty list.
@@ -634,12 +637,13 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                     } else {
                         Environment.getExternalStorageDirectory().absolutePath + "/Resident Portal/" + fileName
                     }
-                    val renderer = PdfRenderer(
-                        ParcelFileDescriptor.open(
-                            File(filePath),
-                            ParcelFileDescriptor.MODE_READ_ONLY
-                        )
+                    val fileDescriptor = ParcelFileDescriptor.open(
+                        File(filePath),
+                        ParcelFileDescriptor.MODE_READ_ONLY
                     )
+                    try {
+                    val renderer = PdfRenderer(fileDescriptor)
+                    try {
                     val pageCount = renderer.pageCount
                     if (renderer?.pageCount == 0) {
                         return viewBoletoModelListArr
@@ -647,7 +651,7 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                     var i = 0
                     while (i <= pageCount - 1) {
                         try {
-                            var page = renderer.openPage(i)
+                            renderer.openPage(i).use { page ->
                             val width = page.width
                             val height = page.height
                             // The bitmap is sized to the page in points at 4 bytes per pixel. For
@@ -664,8 +668,8 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                             // plus ".pdf".
                             model?.pdfUrl = attachmentId + ".pdf"
                             viewBoletoModelListArr.add(model)
-                            // close the page
-                            page.close()
+                            // use closes the page, even when render throws
+                            }
                         } catch (e: OutOfMemoryError) {
                             e.printStackTrace()
                         } catch (e: IllegalArgumentException) {
@@ -674,6 +678,12 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                             e.printStackTrace()
                         }
                         i++
+                    }
+                    } finally {
+                        renderer.close()
+                    }
+                    } finally {
+                        fileDescriptor.close()
                     }
                 } else {
                     printLogd(this, "Download Failed")
