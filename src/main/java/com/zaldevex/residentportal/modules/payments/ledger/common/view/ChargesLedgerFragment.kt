@@ -201,7 +201,7 @@ class ChargesLedgerFragment: BaseFragment() {
                 val ft = fragmentManager?.beginTransaction()
                 // A fragment still attached under this tag is removed in the same transaction that
                 // shows the new dialog.
-                val prevRateSheet: Fragment? = fragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+                val prevRateSheet: Fragment? = fragmentManager?.findFragmentByTag("dialog_instruction_label")
                 ft?.let {
                     prevRateSheet?.let {
                         ft.remove(it)
