@@ -117,9 +117,9 @@ class FullLedgerFragment : Fragment() {
             val fullLedgerTitle = paymentsLedgerViewModel.getFullLedgerTitle(ledgerModel, context)
 
             val ft = fragmentManager?.beginTransaction()
-            // An existing "dialogPaymentDashboard" fragment is removed in the same transaction
+            // An existing "dialog_instruction_label" fragment is removed in the same transaction
             // that shows the details dialog, so both never stay open together.
-            val prev: Fragment? = fragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+            val prev: Fragment? = fragmentManager?.findFragmentByTag("dialog_instruction_label")
             if (prev != null && ft != null) {
                 ft.remove(prev)
             }
