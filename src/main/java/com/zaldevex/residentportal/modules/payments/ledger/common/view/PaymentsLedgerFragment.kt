@@ -154,11 +154,11 @@ class PaymentsLedgerFragment : BaseFragment(){
         // A null ledger is ignored.
         ledgerModel?.let {
             val mStrTitle=paymentsLedgerViewModel.getPaymentsLedgerTitle(ledgerModel,context)
-            // In this one transaction, any fragment tagged "dialogPaymentDashboard" is removed
+            // In this one transaction, any fragment tagged "dialog_instruction_label" is removed
             // before the details dialog is shown.
             val ledgerDetailsTransaction = requireFragmentManager().beginTransaction()
             val bllDialogLedgerDetails =
-                    requireFragmentManager().findFragmentByTag("dialogPaymentDashboard")
+                    requireFragmentManager().findFragmentByTag("dialog_instruction_label")
             if (bllDialogLedgerDetails != null) {
                 ledgerDetailsTransaction.remove(bllDialogLedgerDetails)
             }
