@@ -270,7 +270,7 @@ class PaymentAmountSelectionFragment : BaseFragment() {
             arrBalanceDetails.add(balanceDetailsItem)
         }
         val ft = fragmentManager?.beginTransaction()
-        val prev = fragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+        val prev = fragmentManager?.findFragmentByTag("dialog_instruction_label")
         if (prev != null) {
             ft?.remove(prev)
         }
