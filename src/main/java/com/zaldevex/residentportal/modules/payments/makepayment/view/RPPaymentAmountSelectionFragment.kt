@@ -274,7 +274,7 @@ class RPPaymentAmountSelectionFragment : BaseFragment() {
         val mFragmentTransaction = mFragmentManager?.beginTransaction()
         // Any dialog already shown under this tag is removed in the same transaction before the
         // new one is added.
-        val prev = mFragmentManager?.findFragmentByTag("dialogPaymentDashboard")
+        val prev = mFragmentManager?.findFragmentByTag("dialog_instruction_label")
         if (prev != null && mFragmentTransaction != null) {
             mFragmentTransaction.remove(prev)
         }
