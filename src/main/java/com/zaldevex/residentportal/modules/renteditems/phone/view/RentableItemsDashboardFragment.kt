@@ -69,8 +69,8 @@ class RentableItemsDashboardFragment : BaseFragment() {
             this.addTab(this.newTab().setText(this.resources.getString(R.string.pastRentedItems)))
         }
 
-        // The pages live in the activity's fragment manager, not in this fragment's child manager.
-        val adapter = activity?.supportFragmentManager?.let { PagerAdapter(it) }
+        // The pages live in this fragment's child manager, so they follow this fragment.
+        val adapter = activity?.let { PagerAdapter(childFragmentManager) }
         mBinding?.vpRentedItemDashboard?.adapter = adapter
         mBinding?.vpRentedItemDashboard?.offscreenPageLimit = 0
         mBinding?.vpRentedItemDashboard?.isScrollContainer = false
