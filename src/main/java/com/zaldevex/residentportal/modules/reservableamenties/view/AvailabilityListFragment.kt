@@ -355,7 +355,7 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
         hideErrorBanner()
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager
-            .findFragmentByTag("dialogPaymentDashboard")
+            .findFragmentByTag("dialog_instruction_label")
             ?.let {
                 transaction.remove(it)
             }
