@@ -92,6 +92,7 @@ class LoadAmenityDocumentViewModel(private val cApp: Application) : BaseAndroidV
                 // FileOutputStream truncates an existing file, so an earlier copy with the same
                 // name is overwritten, not appended to.
                 val fileOutputStream = FileOutputStream(pdfFile)
+                try {
                 val inputStream: InputStream = ByteArrayInputStream(byteArray)
 
                 //create a buffer for reading data from inputStream
@@ -105,8 +106,10 @@ class LoadAmenityDocumentViewModel(private val cApp: Application) : BaseAndroidV
                     fileOutputStream.write(buffer, 0, length)
                     length = inputStream.read(buffer)
                 }
-                fileOutputStream.close()
                 inputStream.close()
+                } finally {
+                    fileOutputStream.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 print("Download Error Exception " + e.message)
@@ -129,10 +132,12 @@ class LoadAmenityDocumentViewModel(private val cApp: Application) : BaseAndroidV
                         },
                         ParcelFileDescriptor.MODE_READ_ONLY
                     )
+                    try {
 
                     // PdfRenderer throws on a file that is not a valid PDF. The outer catch then
                     // returns the still-empty list.
                     val renderer = PdfRenderer(fileDescriptor)
+                    try {
 
                     if (renderer.pageCount == 0)
                         return fileModel
@@ -143,7 +148,7 @@ class LoadAmenityDocumentViewModel(private val cApp: Application) : BaseAndroidV
                         try {
                             var bitmap: Bitmap?
 
-                            renderer.openPage(i).let { page ->
+                            renderer.openPage(i).use { page ->
                                 bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
                                 page.render(bitmap!!, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                                 val viewAmenityFileModel = ViewAmenityFileModel()
@@ -151,9 +156,8 @@ class LoadAmenityDocumentViewModel(private val cApp: Application) : BaseAndroidV
                                 // Every page carries the same name: fileName with ".pdf" appended.
                                 viewAmenityFileModel.pdfUrl = fileName + ".pdf"
                                 fileModel.add(viewAmenityFileModel)
-                                // PdfRenderer allows only one open page at a time, so the page
-                                // must be closed before the next openPage.
-                                page.close()
+                                // PdfRenderer allows only one open page at a time, so use closes
+                                // the page before the next openPage, even when render throws.
                             }
                         } catch (e: OutOfMemoryError) {
                             e.printStackTrace()
@@ -162,6 +166,12 @@ class LoadAmenityDocumentViewModel(private val cApp: Application) : BaseAndroidV
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
+                    }
+                    } finally {
+                        renderer.close()
+                    }
+                    } finally {
+                        fileDescriptor.close()
                     }
                 } else {
                     printLogd("Download Failed")
