@@ -10,6 +10,7 @@ import com.zaldevex.residentportal.constants.AppConstants
 import org.junit.Assert.assertEquals
 import org.json.JSONArray
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -224,6 +225,7 @@ class CommunityJobTest {
         assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityAnnouncements, "Water shut-off"))
         community("Events", screen) { list(it, R.id.rvCommunityUpcomingEvents, "Movie night") != null }
         assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityMyEvents, "Yoga in the park"))
+        assertFalse(ProgramRunner.describe(screen), screen.findViewById<View>(R.id.reSkinEmptyListMyEvents).isShown || screen.findViewById<View>(R.id.reSkinEmptyListUpcomingEvents).isShown)
         community("Classifieds", screen) { list(it, R.id.rvCommunityAllClassifieds, "Bike for sale") != null }
         assertNotNull(ProgramRunner.describe(screen), list(screen, R.id.rvCommunityMyClassifieds, "Bookshelf"))
         community("Clubs", screen) { list(it, R.id.rvCommunityAllClub, "Running club") != null && list(it, R.id.rvCommunityAllClub, "Book club") != null }
