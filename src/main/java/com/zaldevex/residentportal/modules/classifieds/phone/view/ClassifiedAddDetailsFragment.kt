@@ -491,20 +491,7 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
                 /**
                  * when error occurs
                  */
-                is NetworkErrorModel -> {
-
-                    if (TextUtils.isEmpty(it.strFieldMessage)
-                        && TextUtils.isEmpty(it.strMessage)
-                        && TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
-                        mBinder?.incErrorBanner?.showBanner(resources.getString(R.string.unableToConnectToServer))
-                    } else {
-                        mBinder?.incErrorBanner?.showBanner(
-                            if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) it.strErrorMessageOtherThanApiError
-                            else if (!TextUtils.isEmpty(it.strMessage)) it.strMessage
-                            else it.strFieldMessage)
-                    }
-                    setToggleFavorite(mClassifiedData)
-                }
+                is NetworkErrorModel -> showFavoriteError(it)
                 is AddRemoveFavoriteClassifiedResponse -> {
 
                     // make favorite true
@@ -525,6 +512,24 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
 
 
     /**
+     * Shows a failed favorite call's message (or a generic one) and rebinds the toggle to the
+     * unchanged value.
+     */
+    private fun showFavoriteError(error: NetworkErrorModel) {
+        if (TextUtils.isEmpty(error.strFieldMessage)
+            && TextUtils.isEmpty(error.strMessage)
+            && TextUtils.isEmpty(error.strErrorMessageOtherThanApiError)) {
+            mBinder?.incErrorBanner?.showBanner(resources.getString(R.string.unableToConnectToServer))
+        } else {
+            mBinder?.incErrorBanner?.showBanner(
+                if (!TextUtils.isEmpty(error.strErrorMessageOtherThanApiError)) error.strErrorMessageOtherThanApiError
+                else if (!TextUtils.isEmpty(error.strMessage)) error.strMessage
+                else error.strFieldMessage)
+        }
+        setToggleFavorite(mClassifiedData)
+    }
+
+    /**
      * Remove Favorite API call
      */
     private fun callRemoveFavoriteAPI(customerId: String?) {
@@ -541,19 +546,7 @@ class ClassifiedAddDetailsFragment : BaseFragment() {
                 /**
                  * when error occurs
                  */
-                is NetworkErrorModel -> {
-                    if (TextUtils.isEmpty(it.strFieldMessage)
-                        && TextUtils.isEmpty(it.strMessage)
-                        && TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
-                        mBinder?.incErrorBanner?.showBanner(resources.getString(R.string.unableToConnectToServer))
-                    } else {
-                        mBinder?.incErrorBanner?.showBanner(
-                            if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) it.strErrorMessageOtherThanApiError
-                            else if (!TextUtils.isEmpty(it.strMessage)) it.strMessage
-                            else it.strFieldMessage)
-                    }
-                    setToggleFavorite(mClassifiedData)
-                }
+                is NetworkErrorModel -> showFavoriteError(it)
                 is AddRemoveFavoriteClassifiedResponse -> {
                     // make favorite false
                     mClassifiedData?.isFavorite = false
