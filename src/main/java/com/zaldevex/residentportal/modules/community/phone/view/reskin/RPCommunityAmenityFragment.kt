@@ -278,7 +278,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
             showLoader(getString(R.string.loadingProgressDialog))
             amenityViewModel.getAmenitiesWithSettingData()
-                .observe(this) { rpOperationModel: Any? ->
+                .observe(viewLifecycleOwner) { rpOperationModel: Any? ->
                     // Handle the error model when API called
                     if (rpOperationModel is NetworkErrorModel) {
                         //Hide loader
@@ -374,7 +374,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
             showLoader(resources.getString(R.string.gettingAmenities))
             amenityViewModel.getUpcomingReservationsData()
-                .observe(this) { rpOperationModel: Any? ->
+                .observe(viewLifecycleOwner) { rpOperationModel: Any? ->
                     (activity as BaseActivity?)!!.dismissLoadingFragment()
                     if (rpOperationModel is NetworkErrorModel) {
                         val mNetworkErrorModel = rpOperationModel
