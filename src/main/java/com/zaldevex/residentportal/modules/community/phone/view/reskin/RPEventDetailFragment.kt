@@ -130,7 +130,6 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
                 fun View.onClickDeleteButton() {
                     eventModel?.let {
                         deleteEventPreferenceAPI(it.idValue)
-                        binding.commonDetailBottomComponent.disableAllButton()
                     }
                 }
                 setOnClickDeleteButton(View::onClickDeleteButton)
@@ -235,7 +234,9 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
                         // The updated model replaces the local copy before going back. This screen
                         // is not redrawn with it.
                         this@RPEventDetailFragment.eventModel = eventModel
+                        eventAction = EventAction.EDIT
                         onBackPress()
+                        handleEventAction()
                     }
 
                     override fun onEventCancelled(eventModel: EventModel?) {
@@ -265,6 +266,7 @@ class RPEventDetailFragment() : RPReSkinDetailFragment(), OnDismissLoadingDialog
         activity ?: return
         printLoge(this, "### deleting from details")
         if (ConnectivityManager.isNetworkAvailable(requireActivity()) == true) {
+            binding.commonDetailBottomComponent.disableAllButton()
             // Show the loading fragment/dialog
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
