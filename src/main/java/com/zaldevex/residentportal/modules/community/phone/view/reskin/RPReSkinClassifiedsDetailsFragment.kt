@@ -269,7 +269,6 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
     internal fun onDeleteClick(classified: Classified?) {
         // A null or blank id is ignored and leaves the pending action unchanged.
         if (classified?.idOrEmpty == null || classified.idOrEmpty.isNullOrBlank()) return
-        classifiedActionResponse = ClassifiedAction.DELETE
         callDeleteClassifiedAdAPI(classified?.idOrEmpty)
     }
 
@@ -280,8 +279,8 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
 
     private fun callDeleteClassifiedAdAPI(classifiedId: String?) {
         if (ConnectivityManager.isNetworkAvailable(activity)) {
-            // The action bar and bottom buttons are hidden before the request, and this method
-            // does not show them again on either outcome.
+            // The action bar and bottom buttons are hidden before the request and shown again
+            // if it returns an error.
             binding.commonActionViewDetails.visibility = View.GONE
             binding.commonDetailBottomComponent.visibility = View.GONE
             showLoader(getString(R.string.loadingProgressDialog))
@@ -305,13 +304,15 @@ class RPReSkinClassifiedsDetailsFragment : RPReSkinDetailFragment() {
                         } else {
                             resources.getString(R.string.unableToConnectToServer)
                         }
+                        binding.commonActionViewDetails.visibility = View.VISIBLE
+                        binding.commonDetailBottomComponent.visibility = View.VISIBLE
                         showErrorBanner(error)
                     }
                     if (serviceResponse is Int) {
                         if (serviceResponse == 200) {
-                            // Passing false leaves the screen in place, so the DELETE result
-                            // reaches the listener only on a later back press.
-                            navigateToBackFragment(shouldNavigateBack = false)
+                            // The screen closes and the DELETE result reaches the listener.
+                            classifiedActionResponse = ClassifiedAction.DELETE
+                            navigateToBackFragment(shouldNavigateBack = true)
                         }
                     }
                 }
