@@ -35,18 +35,18 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
     private var onClubActionListener: OnClubActionListener? = null
     private val clubViewModel by activityViewModels<ClubsViewModel>()
 
+    // Held per instance, so each fragment shows the club it was created with.
+    private var club: Club? = null
+
     companion object {
-        // Held in the companion, so every instance of this fragment reads and writes this one
-        // field. The last newInstance call or onResume refresh decides which club all of them
-        // show.
-        private var club: Club? = null
+        private const val EXTRA_CLUB = "extra_club"
 
-
-        // The club is kept in the companion field rather than in fragment arguments, so the
-        // returned fragment carries no state of its own.
+        // The club is also kept in the fragment arguments, so it survives a restore.
         fun newInstance(mClub: Club?): RPReSkinClubDetailFragment {
-            this.club = mClub
-            return RPReSkinClubDetailFragment()
+            return RPReSkinClubDetailFragment().also {
+                it.club = mClub
+                it.arguments = Bundle().apply { putSerializable(EXTRA_CLUB, mClub) }
+            }
         }
     }
 
@@ -59,6 +59,7 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (club == null) club = arguments?.getSerializable(EXTRA_CLUB) as? Club
         initUi()
     }
 
@@ -104,9 +105,11 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
     private fun initClubMembers() {
         club?.let { safeClub ->
             val spacing = resources.getDimensionPixelSize(R.dimen.dp8)
-            binding.commonCardLayout.recyclerView?.addItemDecoration(
-                GridSpacingItemDecoration(4, spacing, false)
-            )
+            binding.commonCardLayout.recyclerView?.let { recyclerView ->
+                if (recyclerView.itemDecorationCount == 0) {
+                    recyclerView.addItemDecoration(GridSpacingItemDecoration(4, spacing, false))
+                }
+            }
             safeClub.clubMembers?.memberDetails?.let { memberDetails ->
                 if (memberDetails.isNotEmpty()) {
                     val strUserFollowedCount = memberDetails.size.toString() + " " + getString(R.string.attending)
