@@ -88,6 +88,7 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
     private fun init() {
         logEvent()
         setUpRecyclerView()
+        handleSearchClick()
     }
 
     /**
@@ -185,6 +186,8 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
                 if (typeAnnouncementList.isNotEmpty()) {
                     communityAnnouncementAdapter?.updateAnnouncementItem(announcementList)
                     binding.clCommunityAnnouncements.visibility = View.VISIBLE
+                    binding.incCommunityAnnouncementSearchView.visibility = View.VISIBLE
+                    binding.txtItemsFound.visibility = View.GONE
                 } else {
                     binding.clCommunityAnnouncements.visibility = View.GONE
                     binding.incCommunityAnnouncementSearchView.visibility = View.GONE
@@ -285,7 +288,7 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
                 childFragmentTransaction = childFragmentManager.beginTransaction()
             )
             communityViewModel?.let { communityViewModel ->
-                communityViewModel.getAnnouncementData()?.observe(this, {
+                communityViewModel.getAnnouncementData()?.observe(viewLifecycleOwner, {
                     (activity as BaseActivity).dismissLoadingFragment()
                     // Only a CommunityAnnouncementModel replaces the stored model. Any other
                     // emission keeps the previous model, and setData still runs with it.
@@ -296,7 +299,7 @@ class RPReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewRes
                     /**
                      *  if app is open from notification then this notification get announcement ID and on the basis of Announcement ID redirect to announcement detail fragment
                      */
-                    if ((AppConstants.PUSH_NOTIFICATION_VALUE).isValidString()) {
+                    if (it is CommunityAnnouncementModel && (AppConstants.PUSH_NOTIFICATION_VALUE).isValidString()) {
                         val announcementById =
                             this.communityViewModel?.getAnnouncementFromAnnouncementId(
                                 announcements = it as CommunityAnnouncementModel,
