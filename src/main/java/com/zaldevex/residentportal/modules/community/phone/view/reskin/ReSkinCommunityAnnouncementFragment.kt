@@ -85,6 +85,7 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
     private fun init(){
         logEvent()
         setUpRecyclerView()
+        handleSearchClick()
     }
 
     private fun handleSearchClick() {
@@ -192,6 +193,8 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
                 if (annRsList.isNotEmpty()) {
                     mAdapter?.updateAnnouncementItem(announcementList)
                     binding.clCommunityAnnouncements.visibility = View.VISIBLE
+                    binding.incCommunityAnnouncementSearchView.visibility = View.VISIBLE
+                    binding.txtItemsFound.visibility = View.GONE
                 } else {
                     binding.clCommunityAnnouncements.visibility = View.GONE
                     binding.incCommunityAnnouncementSearchView.visibility = View.GONE
@@ -259,7 +262,7 @@ class ReSkinCommunityAnnouncementFragment : BaseBindingFragment<FragmentNewReski
         // Without a network only an alert is shown, and whatever list is already on screen stays.
         if(ConnectivityManager.isNetworkAvailable(activity)){
             (activity as BaseActivity).showLoadingFragmentInContainer(AppConstants.ProgressBarType.TYPE_DETERMINANT.value, getString(R.string.loadingProgressDialog), R.id.flFullScreenLoader, null, childFragmentManager.beginTransaction(), null, childFragmentManager.beginTransaction())
-            mViewModel?.announcementData?.observe(this) { announcementModel ->
+            mViewModel?.announcementData?.observe(viewLifecycleOwner) { announcementModel ->
                 (activity as BaseActivity).dismissLoadingFragment()
                 // Other values leave the previous model in place, but setData still runs and the
                 // loader is still dismissed.
