@@ -22,10 +22,13 @@ class RPCommunityAllAmenityAdapter(
         val mItem = itemView
 
         init {
-            // Set once per holder. Reading layoutPosition at click time targets the item currently
+            // Set once per holder. Reading adapterPosition at click time targets the item currently
             // bound, not the one bound when the holder was created.
             itemView.setOnClickListener {
-                itemOnClickListener.onItemClicked(amenityModelArrayList[layoutPosition], layoutPosition)
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < amenityModelArrayList.size) {
+                    itemOnClickListener.onItemClicked(amenityModelArrayList[position], position)
+                }
             }
 
         }
@@ -56,13 +59,13 @@ class RPCommunityAllAmenityAdapter(
     }
 
     /**
-     * Returns the first amenity whose idValue contains amenityId. Returns null for an empty ID or
+     * Returns the amenity whose idValue equals amenityId. Returns null for an empty ID or
      * when nothing matches.
      */
     fun getAmenityById(amenityId: String): Amenity? {
         if (!amenityId.isStringNullOrEmpty()) {
             return if (amenityModelArrayList.isEmpty()) null else amenityModelArrayList.find {
-                it.idValue.contains(amenityId)
+                it.idValue == amenityId
             }
         }
 
