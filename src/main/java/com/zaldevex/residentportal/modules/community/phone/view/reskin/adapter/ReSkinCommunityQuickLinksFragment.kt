@@ -107,9 +107,8 @@ class ReSkinCommunityQuickLinksFragment :
                         when (result) {
                             is CommunityAccessViewModel.GetCommunityDoorsOperation.GetCommuntiyAccessProvidersSuccess -> {
                                 // SmartRent takes precedence. Stratis is used only when SmartRent
-                                // is absent or its status is false. When both are off, neither
-                                // preference is written and the tile flags keep their earlier
-                                // values.
+                                // is absent or its status is false. When both are off, the tile flags are reset
+                                // (the vendor preferences stay).
                                 if (result.result?.vendors?.smartrent?.status == true) {
                                     PreferenceHelper.setIsSmartRentEnabled(true)
                                     PreferenceHelper.setIsStratisEnabled(false)
@@ -119,6 +118,10 @@ class ReSkinCommunityQuickLinksFragment :
                                         PreferenceHelper.setIsSmartRentEnabled(false)
                                         PreferenceHelper.setIsStratisEnabled(true)
                                         showOrHideHomeAutoMationTile(result.result?.vendors?.stratis)
+                                    } else {
+                                        mShouldAddHomeControlItemInQuickLink = false
+                                        mShouldOpenStratisUrl = false
+                                        mShouldOpenSmartRentUrl = false
                                     }
                                 }
                             }
@@ -346,6 +349,10 @@ class ReSkinCommunityQuickLinksFragment :
                     0,
                     mViewModel?.createAndGetHomeControlQuickLinkModelObject()
                 )
+            } else if (!mShouldAddHomeControlItemInQuickLink) {
+                communityQuickLinkList?.removeAll {
+                    it?.idValue == AppConstants.PRODUCT_PERMISSION_MODULE_ID_MAPPING.HOME_CONTROL_QUICK_LINK.value
+                }
             }
             // Home control goes in at index 0 first, then flex at index 0, so a server list [A, B]
             // becomes [flex, home control, A, B]. The move call then keeps flex at the front even
@@ -354,6 +361,7 @@ class ReSkinCommunityQuickLinksFragment :
             mViewModel?.moveFlexQuickLinkToFrontIfPresent(communityQuickLinkList as ArrayList<QuickLink>)
 
             mAdapter?.updateCommunityQuickLinksItem(communityQuickLinkList as ArrayList<QuickLink>)
+            binding.txtNoData?.visibility = View.GONE
         } else {
             // When the server list is null or empty, the list is built only from the home-control
             // and flex items. The no-data text appears only when neither applies.
@@ -365,6 +373,7 @@ class ReSkinCommunityQuickLinksFragment :
             if (tempList.isNotEmpty()) {
                 mViewModel?.moveFlexQuickLinkToFrontIfPresent(tempList)
                 mAdapter?.updateCommunityQuickLinksItem(tempList)
+                binding.txtNoData?.visibility = View.GONE
             } else {
                 binding.txtNoData?.visibility = View.VISIBLE
             }
