@@ -42,8 +42,11 @@ class ReSkinMyClubAdapter(
         val mItem =
             (view as ClubSmallCardComponentView).apply {
                 setOnClickListener {
-                    // layoutPosition is read at tap time, so it matches the card's current place.
-                    itemOnClickListenerClub.onItemClicked(listOfClubs[layoutPosition], layoutPosition)
+                    // adapterPosition is read at tap time, so it matches the club's current place in the list.
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION && position < listOfClubs.size) {
+                        itemOnClickListenerClub.onItemClicked(listOfClubs[position], position)
+                    }
                 }
             }
     }
