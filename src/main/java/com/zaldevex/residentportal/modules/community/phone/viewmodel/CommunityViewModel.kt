@@ -411,11 +411,11 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
             if (strDescription != null) {
                 val spannedText: Spanned = HtmlStringUtils.fromHtml(strDescription)
                 if (spannedText.length > 150) {
-                    // Any text longer than 150 characters has the three characters starting at
-                    // index 150 overwritten with "...". Any exception raised while parsing or
+                    // Any text longer than 150 characters is cut at index 150 and ends with
+                    // "...". Any exception raised while parsing or
                     // editing falls back to an empty Spanned instead of propagating.
                     val ssb = SpannableStringBuilder(HtmlStringUtils.fromHtml(strDescription))
-                    ssb.replace(150, 150 + 3, "...")
+                    ssb.replace(150, ssb.length, "...")
                     ssb
                 } else {
                     HtmlStringUtils.fromHtml(strDescription)
@@ -430,26 +430,27 @@ class CommunityViewModel(private val cApp: Application) : BaseAndroidViewModel(c
 
     fun callCommunityAccessProvidersApi(communityAccessRepository : CommunityAccessRepository?) : MutableLiveData<Any>{
         mutableResponse = MutableLiveData()
+        val liveData = mutableResponse
         // With a null repository no request is made and the returned LiveData never emits.
         // postValue lets the callback run off the main thread. If several values are posted before
         // the main thread dispatches, observers may see only the last one.
         communityAccessRepository?.getCommunityAccessProviders { response, error ->
             response?.let {
                 it.response.result?.let { result ->
-                    mutableResponse.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.GetCommuntiyAccessProvidersSuccess(result))
+                    liveData.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.GetCommuntiyAccessProvidersSuccess(result))
                 }
 
                 it.response.error?.let { errorModel ->
-                    mutableResponse.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.GetAPIError(errorModel.message))
+                    liveData.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.GetAPIError(errorModel.message))
                 }
             }
 
             error?.let {
-                mutableResponse.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.GetServerError(it.message))
+                liveData.postValue(CommunityAccessViewModel.GetCommunityDoorsOperation.GetServerError(it.message))
             }
         }
 
-        return mutableResponse
+        return liveData
     }
 
     fun isHomeControlRecordAlreadyPresentInList(communityQuickLinks : MutableList<QuickLink>?) : Boolean{
