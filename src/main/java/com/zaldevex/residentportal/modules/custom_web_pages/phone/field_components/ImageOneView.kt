@@ -62,13 +62,13 @@ class ImageOneView : ConstraintLayout {
         val displayMetrics = resources.displayMetrics
         val deviceHeight = displayMetrics.heightPixels
         val deviceDensity = displayMetrics.density
-        var deviceWidth = displayMetrics.widthPixels / deviceDensity
+        var deviceWidth = displayMetrics.widthPixels
         // A missing width or height falls back to 300. Otherwise it is scaled by scaledDensity, so
         // a width of 100 at scaledDensity 2 becomes 200.
         var imageWidth = (width?.times(displayMetrics.scaledDensity))?.toInt() ?: 300
         var imageHeight = (height?.times(displayMetrics.scaledDensity))?.toInt() ?: 300
 
-        val aspectRatio = imageHeight / imageWidth
+        val aspectRatio = imageHeight.toFloat() / imageWidth
         var imageDispHeight = (imageWidth * aspectRatio / displayMetrics.scaledDensity).roundToInt()
 
         // Nothing changes if the image view has no layout params yet.
