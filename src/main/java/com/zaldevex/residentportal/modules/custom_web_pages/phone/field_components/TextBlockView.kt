@@ -98,14 +98,14 @@ class TextBlockView : ConstraintLayout {
         val displayMetrics = resources.displayMetrics
         val screenHeight = displayMetrics.heightPixels
         val screenDensity = displayMetrics.density
-        val screenWidth = displayMetrics.widthPixels / displayMetrics.density
+        val screenWidth = displayMetrics.widthPixels
 
         // Sizes are multiplied by scaledDensity, and a missing width or height falls back to 300
         // pixels. For example, width 100 at scaledDensity 2.0 gives 200.
         val widthValue = width?.times(displayMetrics.scaledDensity)?.toInt() ?: 300
         val heightValue = height?.times(displayMetrics.scaledDensity)?.toInt() ?: 300
 
-        val ratio = heightValue / widthValue
+        val ratio = heightValue.toFloat() / widthValue
 
         val imageHeight = (ratio * widthValue) / displayMetrics.scaledDensity
         binding?.ivImage?.apply {
