@@ -50,6 +50,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
     private var mIsApiSuccess = false
     private var mIsClickedSubmitButton = false
     private var mIsCompleteFormValid: Boolean = false
+    private val mOwnErrorOccurred = mErrorOccurred
     /**
      * The arguments are read lazily after newInstance has filled the bundle. A missing key or
      * missing arguments gives the default.
@@ -181,8 +182,10 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
         binding?.btnSubmitAnother?.setOnClickListener {
             // Same save as Submit, but after success a new maintenance form is opened instead of
             // the dashboard.
-            mIsClickedSubmitButton = false
-            callSaveOrUpdateRequestMaintenanceApi()
+            if (isFormValid()) {
+                mIsClickedSubmitButton = false
+                callSaveOrUpdateRequestMaintenanceApi()
+            }
         }
     }
 
@@ -523,8 +526,18 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
             maintenanceRequestId.toString(),
             mRequestDataMap
         )?.observe(this) {
-            mIsApiSuccess = true
-            hideLoaderWithSuccess(R.string.lblSubmittedSuccessfully)
+            when (it) {
+                is NetworkErrorModel -> {
+                    handleApiErrors(errorModel = it)
+                    mIsApiSuccess = false
+                    hideProcessingLoader()
+                }
+                is CompanyLinksSubmitResponse -> {
+                    mIsApiSuccess = true
+                    hideLoaderWithSuccess(R.string.lblSubmittedSuccessfully)
+                }
+                else -> { }
+            }
         }
     }
 
@@ -629,6 +642,13 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
     }
 
     override fun onPermissionDenied(requestCode: Int?) {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && mErrorOccurred === mOwnErrorOccurred) {
+            mErrorOccurred = null
+        }
+    }
 
     companion object {
         /**
