@@ -133,9 +133,9 @@ class CustomDocumentsViewModel(private val app: Application) : BaseAndroidViewMo
                             it.id == answerModel?.fieldId
                         }?.captions
                         // The stored radio answer is a key into radioCaptionIndexMapping; a
-                        // missing answer or key gives null rather than blank.
+                        // missing answer or key gives blank.
                         val radioButtonAnswer =
-                            captions?.radioCaptionIndexMapping?.get(answerModel?.answer)
+                            captions?.radioCaptionIndexMapping?.get(answerModel?.answer) ?: ""
                         addToList(
                             listOfQuestionAnswerModel,
                             formFields.parseTitle() ?: "",
