@@ -1894,11 +1894,11 @@ class DashBoardActivity : BaseActivity() {
      * we need to select only dashboard bottom navigation menu item
      */
     val bottomNavigationViewMenuItemCount: Int = mBinder?.bottomNavigationView?.menu?.size() ?: 0
-    // Despite the loop, every pass reads item 0, so the selected id is always the first menu
-    // item's id, or 0 when the binding or menu is missing.
-    for (i in 0..bottomNavigationViewMenuItemCount) {
-      // Always reads the first menu item
-      val bottomNavigationViewMenuItemID = mBinder?.bottomNavigationView?.menu?.getItem(0)?.itemId ?: 0
+    // Picks the first menu item that is not a home automation tab. If every item is one, the last
+    // item's id is used, or 0 when the binding or menu is missing.
+    for (i in 0 until bottomNavigationViewMenuItemCount) {
+      // Reads the menu item at this position
+      val bottomNavigationViewMenuItemID = mBinder?.bottomNavigationView?.menu?.getItem(i)?.itemId ?: 0
       smartHomeIndex = bottomNavigationViewMenuItemID
       if (smartHomeIndex != BottomNavigationTabsID.MENU_ENTRATAMATION.value
           && smartHomeIndex != BottomNavigationTabsID.MENU_COMMUNITY_ACCESS.value
@@ -2214,6 +2214,7 @@ class DashBoardActivity : BaseActivity() {
             EntratamationUtils.isGrayStarAndStratisEnabled()
         val isSaltoKSEnabled: Boolean = PreferenceHelper.isSaltoKSEnabled ?: false
         val isPDKEnabled: Boolean = PreferenceHelper.isPDKEnabled
+        var shouldRequestPermissions = false
 
 
         // When GrayStar/Stratis is enabled, nothing is requested here and the array keeps its
@@ -2227,7 +2228,7 @@ class DashBoardActivity : BaseActivity() {
                         Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                     )
                     notificationPermissions()
-                    hasAllPermissionsGranted()
+                    shouldRequestPermissions = true
 
                 }
             } else if (isBMXEnabled && isHaTermsAgreed) {
@@ -2235,13 +2236,13 @@ class DashBoardActivity : BaseActivity() {
                     Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA
                 )
                 notificationPermissions()
-                hasAllPermissionsGranted()
+                shouldRequestPermissions = true
             } else if ((isCynefenEnabled && isHaTermsAgreed) || (isSaltoKSEnabled && isHaTermsAgreed)) {
                 permissionsRequired = arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
                 notificationPermissions()
-                hasAllPermissionsGranted()
+                shouldRequestPermissions = true
             }
 
             // Salto Bluetooth permissions are added only on API 31 (S) and above. They are
@@ -2260,7 +2261,7 @@ class DashBoardActivity : BaseActivity() {
                             )
                         )
                         notificationPermissions()
-                        hasAllPermissionsGranted()
+                        shouldRequestPermissions = true
                     }
                 }
 
@@ -2277,6 +2278,9 @@ class DashBoardActivity : BaseActivity() {
                     )
                 )
                 notificationPermissions()
+                shouldRequestPermissions = true
+            }
+            if (shouldRequestPermissions) {
                 hasAllPermissionsGranted()
             }
 
@@ -3974,6 +3978,8 @@ class DashBoardActivity : BaseActivity() {
     private fun setupDraggableFab(fab: ExtendedFloatingActionButton) {
         var dX = 0f
         var dY = 0f
+        var downRawX = 0f
+        var downRawY = 0f
         var lastAction = 0
 
         fab.setOnTouchListener { view, event ->
@@ -3984,6 +3990,8 @@ class DashBoardActivity : BaseActivity() {
                     // dX = -30, and a finger at rawX = 200 then puts the view at 170.
                     dX = view.x - event.rawX
                     dY = view.y - event.rawY
+                    downRawX = event.rawX
+                    downRawY = event.rawY
                     lastAction = MotionEvent.ACTION_DOWN
                     return@setOnTouchListener true
                 }
@@ -4023,13 +4031,12 @@ class DashBoardActivity : BaseActivity() {
 
                 MotionEvent.ACTION_UP -> {
                     // Check if it was a click or drag
-                    val deltaX = abs(view.x - (event.rawX + dX))
-                    val deltaY = abs(view.y - (event.rawY + dY))
+                    val deltaX = abs(event.rawX - downRawX)
+                    val deltaY = abs(event.rawY - downRawY)
 
                     // A touch with no MOVE between DOWN and UP counts as a click. The deltas are
-                    // the gap between where the view sits and where the finger would place it
-                    // without clamping, so they stay under 10 px unless the drag was held back at
-                    // a bound.
+                    // the distance the finger travelled since DOWN, so a touch that moved less
+                    // than 10 px on both axes also counts as a click.
                     if (lastAction == MotionEvent.ACTION_DOWN || (deltaX < 10f && deltaY < 10f)) {
                         // It's a click - perform click action
                         view.performClick()
