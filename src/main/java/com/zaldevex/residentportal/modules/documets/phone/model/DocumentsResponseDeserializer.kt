@@ -54,7 +54,7 @@ class DocumentsResponseDeserializer : JsonDeserializer<DocumentsResponseModel> {
                 }
             } else if (taxesItem.isJsonObject) {
                 val taxDetails =
-                    context.deserialize<Tax>(json, Tax::class.java)
+                    context.deserialize<Tax>(taxesItem, Tax::class.java)
                 taxes.add(taxDetails)
             }
             dataModel = DocumentsResponseModel()
