@@ -176,6 +176,7 @@ class NeedsActionChildFragment : BaseBindingFragment<FragmentNeedsActionBinding>
                                 val document =
                                     mViewModel?.getDocumentFromReferenceId(it, mDocumentReferenceId)
                                 document?.let {
+                                    mDocumentReferenceId = ""
                                     navigateToUploadDocument(document)
                                 }
                             }
@@ -261,7 +262,7 @@ class NeedsActionChildFragment : BaseBindingFragment<FragmentNeedsActionBinding>
                     }
                     ?.show(
                         _activity.supportFragmentManager,
-                        javaClass.simpleName
+                        "SimpleTitleTextCloseDialogFragment"
                     )
             }
         } catch (e: Exception) {
@@ -338,7 +339,8 @@ class NeedsActionChildFragment : BaseBindingFragment<FragmentNeedsActionBinding>
             val fragment = NeedsActionChildFragment()
             fragment.arguments = args
             // The id is kept in the companion, not in args, so every instance shares it and the
-            // latest newInstance call sets it for all of them. Nothing in this class clears it.
+            // latest newInstance call sets it for all of them. It is cleared once the list
+            // navigates to that document.
             mDocumentReferenceId = documentReferenceId
             return fragment
         }
