@@ -118,6 +118,8 @@ class UploadDocumentFragment : BaseBindingFragment<FragmentUploadDocumentBinding
                 showSelectFileError()
             }
         } catch (e: Exception) {
+            printLoge(this, "reading selected file failed " + e)
+            showSelectFileError()
         }
     }
 
