@@ -3,9 +3,11 @@ package com.zaldevex.residentportal.modules.documets.phone.viewmodel
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -268,7 +270,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     fun isArchiveDocumentValid(document: Document?): Boolean {
         val isShowInList = document?.isShowInListBoolean ?: false
         val isRequiresSigning = document?.isRequiresSigningBoolean ?: false
-        val signedOn = (document?.signedOnString).toString()
+        val signedOn = document?.signedOnString ?: ""
         val isExpired = getIsExpired(document?.isExpiredString)
         val isRejected = document?.isRejectedBoolean ?: false
 
@@ -288,7 +290,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
     fun isArchivePacketDocumentValid(document: PacketDocument?): Boolean {
         val isShowInList = document?.isShowInListBoolean ?: false
         val isRequiresSigning = document?.isRequiresSigningBoolean ?: false
-        val signedOn = (document?.signedOnString).toString()
+        val signedOn = document?.signedOnString ?: ""
         val isExpired = getIsExpired(document?.isExpiredString)
         return isShowInList &&
                 (
@@ -385,15 +387,14 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
                         activity.getString(R.string.externalStoragePermissionRequiredMessage),
                         Toast.LENGTH_LONG
                     ).show()
-                } else {
-                    ActivityCompat.requestPermissions(
-                        activity, arrayOf(
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ),
-                        AppConstants.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE
-                    )
                 }
+                ActivityCompat.requestPermissions(
+                    activity, arrayOf(
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ),
+                    AppConstants.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE
+                )
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -452,12 +453,15 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
             val ins = ByteArrayInputStream(byteArray)
             // Copy the bytes into the file in 1 KB chunks
             val buffer = ByteArray(1024)
-            var len = ins.read(buffer)
-            while (len > 0) {
-                fos.write(buffer, 0, len)
-                len = ins.read(buffer)
+            try {
+                var len = ins.read(buffer)
+                while (len > 0) {
+                    fos.write(buffer, 0, len)
+                    len = ins.read(buffer)
+                }
+            } finally {
+                fos.close()
             }
-            fos.close()
             ins.close()
 
         } catch (e: Exception) {
@@ -480,7 +484,13 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
                 // The authority must match the provider declared for the app. The path must also
                 // fall under one of that provider's configured roots, otherwise getUriForFile
                 // throws and the catch below logs it.
-                context?.let { FileProvider.getUriForFile(it, "com.zaldevex.residentportal.common.GenericFileProvider", filePath) }
+                context?.let {
+                    val uri = FileProvider.getUriForFile(it, "com.zaldevex.residentportal.common.GenericFileProvider", filePath)
+                    val intent = Intent(Intent.ACTION_VIEW)
+                    intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtention) ?: "*/*")
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    it.startActivity(intent)
+                }
             } else {
                 printLogd(this, "Download Failed")
 
