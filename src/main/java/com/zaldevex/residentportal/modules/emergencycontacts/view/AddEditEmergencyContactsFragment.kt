@@ -582,6 +582,13 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
             isInValidForm = true
         }
 
+        //Check age
+        val ageInput = mBinding?.edtContactAge?.edtBase?.text.toString()
+        if (ageInput.isNotBlank() && mViewModel?.isValidAge(ageInput) == false) {
+            isInValidForm = true
+            mBinding?.edtContactAge?.showErrorMessage(context?.getString(R.string.emergencyContactAgeErrorLabel))
+        }
+
         if (!isPrimaryPhoneNumberValid()) {
             isInValidForm = true
             mBinding?.edtPhone?.showOrHidePhoneNumberEditTextError()
@@ -637,6 +644,13 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
         super.onPause()
         // The banner is cleared when leaving the screen, so it does not show on return.
         hideErrorBanner()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            backPressCallback = null
+        }
     }
 
     fun isPrimaryPhoneNumberValid(): Boolean {
