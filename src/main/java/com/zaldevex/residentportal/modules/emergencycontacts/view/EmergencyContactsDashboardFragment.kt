@@ -82,8 +82,8 @@ class EmergencyContactsDashboardFragment : BaseFragment() {
                     )
             )
 
-            val fragmentManager = activity?.supportFragmentManager
-            // The adapter is null when the fragment has no activity, which leaves the pager empty.
+            val fragmentManager = childFragmentManager
+            // The pages live in this fragment's child manager, so they follow its lifecycle.
             val adapter = fragmentManager?.let {
                 PagerAdapter(fragmentManager)
             }
