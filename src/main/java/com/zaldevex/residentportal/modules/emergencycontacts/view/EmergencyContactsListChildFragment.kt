@@ -134,15 +134,18 @@ class EmergencyContactsListChildFragment : BaseFragment(), OnClickCommonListener
           this,
           Observer {
             (requireActivity() as BaseActivity).dismissLoadingFragment()
-            // Whatever kind of error arrives, no banner is shown; the list is cleared and the
-            // empty status displayed.
+            // Any error message is shown in the banner; the list is cleared and the empty status
+            // displayed.
             if (it is NetworkErrorModel) {
               if (!TextUtils.isEmpty(it.strFieldMessage)) {
                 // CASE: - Parameter level error
+                showErrorBanner(it.strFieldMessage)
               } else if (!TextUtils.isEmpty(it.strMessage)) {
                 // CASE: - Server side error other than (Parameter level errors or error code 401)
+                showErrorBanner(it.strMessage)
               } else if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
                 // CASE: - Other than API error
+                showErrorBanner(it.strErrorMessageOtherThanApiError)
               }
               setEmptyDataToAdapterAndShowStatus()
             } else if (it != null && it is ArrayList<*>) {
