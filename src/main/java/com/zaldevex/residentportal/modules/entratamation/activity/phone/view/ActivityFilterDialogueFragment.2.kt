@@ -164,44 +164,44 @@ class ActivityFilterDialogueFragment : DialogFragment() {
         // old ones.
         childList = linkedMapOf()
         // Runs once per device, but each put stores the whole filtered list under the same key.
-        // Many devices of one type therefore leave a single entry. Keys are taken from headerLabel
-        // by position, not by name.
+        // Many devices of one type therefore leave a single entry. Keys are the group names used
+        // in headerLabel.
         result.forEach { device ->
             when (device.device_type_order_num) {
                 LOCK_CODE,
                 ALL_DEVICES_CODE -> {
-                    childList.put(headerLabel[0], result.filter { it.device_type_order_num == LOCK_CODE })
+                    childList.put("Doors", result.filter { it.device_type_order_num == LOCK_CODE })
                 }
                 LIGHT_CODE -> {
                     if (result.any { it.device_type_order_num == LIGHT_CODE }) {
-                        childList.put(headerLabel[1], result.filter { it.device_type_order_num == LIGHT_CODE })
+                        childList.put("Lights", result.filter { it.device_type_order_num == LIGHT_CODE })
                     }
                 }
                 OUTLET_CODE -> {
                     if (result.any { it.device_type_order_num == OUTLET_CODE }) {
-                        if (childList.containsKey(headerLabel[1]) && childList[headerLabel[1]]?.size == 0) {
-                            childList[headerLabel[2]] = result.filter { it.device_type_order_num == OUTLET_CODE }
+                        if (childList.containsKey("Lights") && childList["Lights"]?.size == 0) {
+                            childList["Outlets"] = result.filter { it.device_type_order_num == OUTLET_CODE }
                         } else {
-                            childList[headerLabel[2]] = result.filter { it.device_type_order_num == OUTLET_CODE }
+                            childList["Outlets"] = result.filter { it.device_type_order_num == OUTLET_CODE }
                         }
                     }
                 }
                 THERMOSTAT_CODE -> {
                     if (result.any { it.device_type_order_num == THERMOSTAT_CODE }) {
-                        if (childList.containsKey(headerLabel[1]) && childList[headerLabel[1]]?.size == 0) {
-                            childList[headerLabel[2]] = result.filter { it.device_type_order_num == THERMOSTAT_CODE }
+                        if (childList.containsKey("Lights") && childList["Lights"]?.size == 0) {
+                            childList["Thermostats"] = result.filter { it.device_type_order_num == THERMOSTAT_CODE }
                         } else {
-                            childList[headerLabel[2]] = result.filter { it.device_type_order_num == THERMOSTAT_CODE }
+                            childList["Thermostats"] = result.filter { it.device_type_order_num == THERMOSTAT_CODE }
                         }                    }
                 }
                 else -> {
                     // Any code outside the named ones lands here, but only BINARY_SENSOR_CODE
                     // devices are collected.
                     if (result.any { it.device_type_order_num == BINARY_SENSOR_CODE }) {
-                        if (childList.containsKey(headerLabel[1]) && childList[headerLabel[1]]?.size == 0) {
-                            childList[headerLabel[3]] = result.filter { it.device_type_order_num == BINARY_SENSOR_CODE }
+                        if (childList.containsKey("Lights") && childList["Lights"]?.size == 0) {
+                            childList["Sensors"] = result.filter { it.device_type_order_num == BINARY_SENSOR_CODE }
                         } else {
-                            childList[headerLabel[3]] = result.filter { it.device_type_order_num == BINARY_SENSOR_CODE }
+                            childList["Sensors"] = result.filter { it.device_type_order_num == BINARY_SENSOR_CODE }
                         }
                     }
                 }
