@@ -134,6 +134,8 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
         initUI()
 
         checkAndSetDarkModeView()
+
+        setObserver()
     }
 
     /**
@@ -325,7 +327,6 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
         }
-        setObserver()
     }
 
     fun showDialog(
@@ -457,6 +458,10 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
                 // Only the date part changes, so the 00:01:01 time set before opening is kept.
                 selectedStartDate.set(selYear, monthOfYear, dayOfMonth)
                 binding.edtGuestAccessStartDate.setIsEnteredFieldValid(true)
+                if (binding.edtGuestAccessEndDate.getTextFromBaseEditText().isNotEmpty()) {
+                    binding.edtGuestAccessEndDate.clearErrorStateDatePicker()
+                    binding.edtGuestAccessEndDate.setIsEnteredFieldValid(true)
+                }
             },
             year,
             month,
