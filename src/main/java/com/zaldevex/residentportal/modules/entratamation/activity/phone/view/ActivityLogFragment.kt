@@ -91,7 +91,7 @@ class ActivityLogFragment : BaseFragment() {
         val mLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         mActivityLogsAdapter = ActivityLogListAdapter(this, ArrayList(),activityFilterViewModel)
 
-        val divider  = DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL)
+        val divider  = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.shape_divider_with_line)
         divider.setDrawable(drawable!!)
         fragmentActivityLog?.rvActivityLog?.addItemDecoration(divider)
@@ -174,6 +174,14 @@ class ActivityLogFragment : BaseFragment() {
             // Set before the first page arrives so the scroll listener does not request another
             // page meanwhile.
             isLoading = true
+        } else {
+            //show alert if network is not available
+            CommonUtilityHelper.displayAlert(
+                requireActivity(), resources.getString(
+                    R.string.internetConnectionNotAvailable
+                )
+            )
+        }
             activityFilterViewModel.activityLogListResponseLiveData.observe(viewLifecycleOwner) {
                 try {
                     hideLoading()
@@ -265,17 +273,10 @@ class ActivityLogFragment : BaseFragment() {
                         }
                     }
                 } catch (e: Exception) {
-                    e.localizedMessage
+                    isLoading = false
+                    showErrorBanner(e.localizedMessage ?: getString(R.string.unableToConnectToServer))
                 }
             }
-        } else {
-            //show alert if network is not available
-            CommonUtilityHelper.displayAlert(
-                requireActivity(), resources.getString(
-                    R.string.internetConnectionNotAvailable
-                )
-            )
-        }
     }
 
     private fun showHeader() {
