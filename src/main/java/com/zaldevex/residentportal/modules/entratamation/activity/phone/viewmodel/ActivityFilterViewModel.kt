@@ -32,7 +32,9 @@ class ActivityFilterViewModel(private val cRepository: ActivityRepository) : Vie
                         formatResult(response.result)
                     )
                 )
-                deviceListResponseLiveData.postValue(FilterOperation.GetAPIError(response.error.message))
+                response.error?.let {
+                    deviceListResponseLiveData.postValue(FilterOperation.GetAPIError(it.message))
+                }
             }
 
             error?.apply {
@@ -59,9 +61,10 @@ class ActivityFilterViewModel(private val cRepository: ActivityRepository) : Vie
             categories[result.lights[0].device_type_order_num] = LIGHT_CODE
         }
         if (result.fans?.isNotEmpty() == true) {
-            // Fans use LIGHT_CODE, so they join the Lights group. If fans share the lights' type
-            // number, only one map entry remains.
-            categories[result.fans[0].device_type_order_num] = LIGHT_CODE
+            // Fans use LIGHT_CODE, so they join the Lights group, which keeps only one map entry.
+            if (!categories.containsValue(LIGHT_CODE)) {
+                categories[result.fans[0].device_type_order_num] = LIGHT_CODE
+            }
             for (fan in result.fans) {
                 // Flags each fan, since fans are merged into the same Light list as lights below.
                 fan.isFan = true
