@@ -39,7 +39,7 @@ object BMXManager {
                                 override fun onFailure(e: Exception) {
                                     printLoge(this, "bmx onFailure")
                                     e.printStackTrace()
-                                    bmxAuthCallBack(false, kotlin.Unit.toString())
+                                    bmxAuthCallBack(false, e.message ?: e.toString())
                                 }
                             })
                     } else {
@@ -50,14 +50,14 @@ object BMXManager {
                 // An IllegalStateException reports failure without re-initializing the SDK.
                 ise.printStackTrace()
                 ise.printStackTrace()
-                bmxAuthCallBack(false, kotlin.Unit.toString())
+                bmxAuthCallBack(false, ise.message ?: ise.toString())
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any other exception re-runs SDK initialization before failure is reported. The
                 // !! throws if the application instance is null at this point.
                 ApplicationClass.getInstance()!!.initBMXSDK()
                 e.printStackTrace()
-                bmxAuthCallBack(false, kotlin.Unit.toString())
+                bmxAuthCallBack(false, e.message ?: e.toString())
             }
         } finally {
         }
