@@ -9,6 +9,7 @@ import com.zaldevex.residentportal.common.printLoge
 
 object CallStateCustomListener : CallStateListener {
     private const val TAG = "CallStateCustomListener"
+    private val answeredElsewhere = java.util.Collections.synchronizedSet(HashSet<Any?>())
 
     /**
      * Calling this empty method forces the object to initialize.
@@ -38,6 +39,7 @@ object CallStateCustomListener : CallStateListener {
                 }
                 CallState.ACCEPTED_ON_ANOTHER_DEVICE -> {
                     printLoge(this, TAG, "bmx onCallState ACCEPTED_ON_ANOTHER_DEVICE State $state")
+                    answeredElsewhere.add(call.guid)
                     NotificationUtils().deleteNotification(call.guid)
                     NotificationUtils().showNotification(
                         unit,
@@ -45,11 +47,13 @@ object CallStateCustomListener : CallStateListener {
                         NOTIFICATION_TYPE_ANSWERED_ON_ANOTHER_DEVICE
                     )
                 }
-                // END always posts the missed-call type.
+                // END posts the missed-call type unless the call was accepted on another device.
                 CallState.END -> {
                     printLoge(this, TAG, "bmx onCallState END State $state")
-                    NotificationUtils().deleteNotification(call.guid)
-                    NotificationUtils().showNotification(unit, call.guid, NOTIFICATION_TYPE_MISSED_CALL)
+                    if (!answeredElsewhere.remove(call.guid)) {
+                        NotificationUtils().deleteNotification(call.guid)
+                        NotificationUtils().showNotification(unit, call.guid, NOTIFICATION_TYPE_MISSED_CALL)
+                    }
                 }
                 else -> {}
             }
