@@ -147,7 +147,8 @@ class NotificationUtils {
                     }
                 }
             } catch (e: Exception) {
-                e.localizedMessage
+                printLoge(this, "Could not start call service: ${e.localizedMessage}")
+                showNotificationMissedCall(panelName ?: "", guId, notificationType, panelId)
             }
         }
     }
