@@ -52,8 +52,8 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
     private val runnableReleasePlayerStopSelf = Runnable {
         // The guid is read from the extras after the timer is posted, so when this runs it holds
         // the most recent call's value.
+        releaseMediaPlayer()
         if (guid.isNotBlank()){
-            releaseMediaPlayer()
             NotificationUtils().deleteNotification(guid)
             applicationContext.checkNotificationPermission {
                 NotificationUtils().showNotificationMissedCall(
@@ -61,13 +61,14 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                     guid, "NOTIFICATION_TYPE_MISSED_CALL"
                 )
             }
-            stopSelf()
         }
+        stopSelf()
     }
     var afChangeListener: AudioManager.OnAudioFocusChangeListener? = null
     var mvibrator: Vibrator? = null
     private var status = false
     private var vstatus = false
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -83,7 +84,7 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
         startId: Int
     ): Int {
         try {
-            if (guid.isBlank())
+            if (guid.isNotBlank())
             NotificationUtils().deleteNotification(guid)
             // Clearing the pending timeout before posting it again means a repeat start restarts
             // the 30-second window instead of stacking timers.
@@ -123,6 +124,7 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                         }
                     }
                 val mKeyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
+                releaseMediaPlayer()
                 mediaPlayer =
                     MediaPlayer.create(
                         this,
@@ -145,6 +147,7 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                     .setOnAudioFocusChangeListener(afChangeListener!!, handler)
                     .build()
                 val res: Int = audioManager!!.requestAudioFocus(focusRequest)
+                audioFocusRequest = focusRequest
                 // Ringing starts only when focus is granted immediately.
                 if (res == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     if (audioManager != null) {
@@ -277,10 +280,12 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                     .setAutoCancel(true)
                     .setFullScreenIntent(dismissPendingIntent2, true)
             }
-            startForeground(
-                120,
-                builder?.build()
-            )
+            builder?.let {
+                startForeground(
+                    120,
+                    it.build()
+                )
+            } ?: stopSelf()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -336,11 +341,13 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
             if (mediaPlayer != null) {
                 if (mediaPlayer!!.isPlaying) {
                     mediaPlayer!!.stop()
-                    mediaPlayer!!.reset()
-                    mediaPlayer!!.release()
                 }
+                mediaPlayer!!.reset()
+                mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            audioFocusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
+            audioFocusRequest = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
