@@ -78,8 +78,8 @@ class BluetoothPermissionHandler(
 
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                 listOf(
-                    Manifest.permission.BLUETOOTH,
-                    Manifest.permission.BLUETOOTH_ADMIN,
+                    Manifest.permission.BLUETOOTH_CONNECT,
+                    Manifest.permission.BLUETOOTH_SCAN,
                 )
             }
 
@@ -97,8 +97,8 @@ class BluetoothPermissionHandler(
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                     requestMultiplePermissions.launch(
                         arrayOf(
-                            Manifest.permission.BLUETOOTH,
-                            Manifest.permission.BLUETOOTH_ADMIN,
+                            Manifest.permission.BLUETOOTH_CONNECT,
+                            Manifest.permission.BLUETOOTH_SCAN,
                         )
                     )
                 }
