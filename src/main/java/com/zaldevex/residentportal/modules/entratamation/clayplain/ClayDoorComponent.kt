@@ -18,6 +18,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLoge
@@ -37,8 +38,10 @@ class ClayDoorComponent(
     private val mClayLoginViewModel: ClayLoginViewModel
 
 ) {
+    private var mUnlockObserver: Observer<ClaySDKStatus?>? = null
+
     /**
-     * Each call shows a new dialog and adds one more observer on claySDKStatusUnlock.
+     * Each call shows a new dialog and replaces the previous call's observer on claySDKStatusUnlock.
      */
     fun openDoorLock(){
         mClayLoginViewModel?.openLock()
@@ -48,8 +51,8 @@ class ClayDoorComponent(
         val headerTxt = dialogView.findViewById<TextView>(R.id.txtDialogHeading)
         val messageTxt = dialogView.findViewById<TextView>(R.id.txtDialogMessage)
          val progressB = dialogView.findViewById<ProgressBar>(R.id.pbSalto)
-        // Throws ClassCastException if mContext is not a LifecycleOwner.
-        mClayLoginViewModel.getClaySDKStatusUnlock().observe(mContext as LifecycleOwner) {
+        mUnlockObserver?.let { mClayLoginViewModel.getClaySDKStatusUnlock().removeObserver(it) }
+        val observer = Observer<ClaySDKStatus?> {
             printLoge(this,"ClaySDKStatus$it")
             when (it) {
                 ClaySDKStatus.LOOKING_FOR_LOOKS -> {
@@ -107,6 +110,9 @@ class ClayDoorComponent(
                 else -> {}
             }
         }
+        mUnlockObserver = observer
+        // Throws ClassCastException if mContext is not a LifecycleOwner.
+        mClayLoginViewModel.getClaySDKStatusUnlock().observe(mContext as LifecycleOwner, observer)
     }
     private fun showBLERuntimePermissionDialog() {
         val builder = AlertDialog.Builder(mContext)
