@@ -76,6 +76,7 @@ class RetrofitSingleton {
     companion object {
         private lateinit var mIDeviceRetrofit: IDeviceRetrofit
         private lateinit var mIPodRetrofit: IPodRetrofit
+        @Volatile
         private var mInstance: RetrofitSingleton? = null
         private var retrofit: Retrofit? = null
         // Read once when the companion object initializes; later preference changes don't reach
@@ -86,7 +87,9 @@ class RetrofitSingleton {
             get() {
                 if (mInstance == null) {
                     synchronized(this) {
-                        mInstance = RetrofitSingleton()
+                        if (mInstance == null) {
+                            mInstance = RetrofitSingleton()
+                        }
                     }
                 }
                 return mInstance!!
