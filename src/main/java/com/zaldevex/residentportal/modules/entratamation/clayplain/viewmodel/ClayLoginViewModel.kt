@@ -72,7 +72,9 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
         override fun onLockFound() {
             mClaySDKStatus.postValue(ClaySDKStatus.LOCK_FOUND)
             Handler().postDelayed({
-                mClaySDKStatus.postValue(ClaySDKStatus.UNLOCKING)
+                if (mClaySDKStatus.value == ClaySDKStatus.LOCK_FOUND) {
+                    mClaySDKStatus.postValue(ClaySDKStatus.UNLOCKING)
+                }
             }, 500)
             // Clearing the flag once a lock is found lets openLock() pass its re-entry guard
             // again, even before onSuccess or onFailure arrives.
@@ -191,6 +193,10 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
 
     fun getClayActivationState(): LiveData<ClayMKActivationState> {
         return mActivationStateMutableLiveData
+    }
+
+    fun getSaltoSpaceStatus(): LiveData<SaltoSpaceStatus> {
+        return saltoSpaceStatus
     }
 
     fun getLogoutAuthState(): LiveData<String> {
@@ -321,6 +327,7 @@ class ClayLoginViewModel : ViewModel(), IDeviceServiceListener {
                 val currentISDK = ClaySdkSingleton
                     .getIClaySDKInstallationId(it.device?.deviceUid ?: "")
 
+                if (it.mKeyData == null || currentISDK == null) isOpening = false
                 it.mKeyData?.also { keyData -> currentISDK?.sendDigitalKey(keyData, lockDiscoveryCallback) }
             } catch (e: ClayException) {
                 handleClayException(e)
