@@ -85,7 +85,7 @@ class AnimatedCircleView @JvmOverloads constructor(
         startAngle += 10f
         // Caps the sweep at 45 degrees.
         endAngle = if(endAngle <= 45f) endAngle else 45f
-        if (startAngle >= 180f) {
+        if (startAngle < 180f) {
             isAnimationEnd = false
         }
         requestLayout()
