@@ -13,6 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -875,6 +876,8 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
         cleanAnimation()
         communityAccessViewModel.clearDoorList()
         communityAccessViewModel.communityDoorsLiveData.removeObservers(viewLifecycleOwner)
+        bmxAuthObserverOwner = null
+        fragmentCommunityAccessBinding = null
     }
 
     private fun setVisibilityActionBar(show: Boolean) {
@@ -1184,12 +1187,19 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
     }
 
     /**
-     * This observer uses the fragment, not the view, as owner. On success the stored BMX username
+     * This observer uses the view as owner, is attached once per view and skips the value already
+     * held when it attaches. On success the stored BMX username
      * and password are cleared, BMXManager is logged in, and onResume is called directly to rerun
      * the first-load path.
      */
+    private var bmxAuthObserverOwner: LifecycleOwner? = null
+
     private fun setBMXAuthObserver() {
-        communityAccessViewModel.communityDoorsLiveData.observe(this) { operation ->
+        if (bmxAuthObserverOwner === viewLifecycleOwner) return
+        bmxAuthObserverOwner = viewLifecycleOwner
+        val lastOperation = communityAccessViewModel.communityDoorsLiveData.value
+        communityAccessViewModel.communityDoorsLiveData.observe(viewLifecycleOwner) { operation ->
+            if (operation === lastOperation) return@observe
             when (operation) {
                 is GetServerError -> {
                     fragmentCommunityAccessBinding?.relinkBMXAccount?.setVisibility(View.VISIBLE)
