@@ -170,6 +170,8 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
 
             isCynefen = isCynefenDoor()
             isSaltoKS = isSaltoKSDoor()
+            isSaltoSpace = mCurrentDoor.isSaltoSpace
+            deviceName = mCurrentDoor.device_name ?: ""
         }
 
         val factory = DeviceListViewModelFactory(requireActivity().applicationContext)
@@ -627,6 +629,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
      */
     private fun unlockByBluetoothCynefen(doorId: String) {
         CynefenProcesses.localAuthenticate(requireContext())
+        isItemClicked = true
         cancellationSignal = CancellationSignal()
         waitForSlowConnection(cancellationSignal!!)
         CynefenProcesses.unlockAccessPoint(
@@ -661,9 +664,9 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
     }
 
     private fun setupCynefenObserver() {
-        // Observes with the host context as owner, so the observer follows the activity's
-        // lifecycle rather than this fragment's. The host must be a LifecycleOwner.
-        CynefenProcesses.cynefenAccessPoint.observe(context as LifecycleOwner) {
+        // Observes with this fragment as owner, so the observer follows the fragment's
+        // lifecycle and is removed when the fragment is destroyed.
+        CynefenProcesses.cynefenAccessPoint.observe(this as LifecycleOwner) {
             if (it is CynefenProcesses.CynefenOperation.GetLockListSuccess) {
                 mCynefenAccessPoints?.clear()
                 // The result must be an ArrayList, or the cast throws ClassCastException.
@@ -876,8 +879,8 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
     }
 
     /**
-     * Passing null for hasError throws. The error path recolours and sets the status text but
-     * doesn't make it visible.
+     * Passing null for hasError throws. The error path recolours and sets the status text and
+     * makes it visible.
      */
     fun startAnimation(hasError: Boolean? = false, errorMessage: String? = null) {
         binding.progressBarPdkLoader?.hideView()
@@ -889,6 +892,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
                 )
             )
             binding.txtDeviceStatus.text = errorMessage
+            binding.txtDeviceStatus.isVisible = true
 
         } else {
             binding.progressBar.isVisible = true
