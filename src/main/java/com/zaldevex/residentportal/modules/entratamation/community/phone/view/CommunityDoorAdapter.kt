@@ -85,11 +85,10 @@ class CommunityDoorAdapter(
     }
 
     fun stopAnimatingItem() {
-        // This walks cDoorList, not lockList, and reaches displayed doors only where both lists
-        // hold the same objects.
-        if (cDoorList.isNotEmpty()) {
-            for (x in cDoorList.indices) {
-                cDoorList[x].isAnimating = false
+        // This walks lockList, so every displayed door is reached.
+        if (lockList.isNotEmpty()) {
+            for (x in lockList.indices) {
+                lockList[x].isAnimating = false
             }
             this.notifyDataSetChanged()
         }
