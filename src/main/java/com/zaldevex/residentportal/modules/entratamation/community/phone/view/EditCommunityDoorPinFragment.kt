@@ -189,11 +189,11 @@ class EditCommunityDoorPinFragment : BaseFragment() {
     }
 
     /**
-     * Compares the stored code as text, so a null access_code reads "null"; with mPin "" that door
-     * is reported as updated.
+     * Compares the stored code as text, with "0" and "null" read as "" the same way mPin is set in
+     * onCreate.
      */
     private fun isDoorDoorUpdated(): Boolean =
-        currentDoor.access_code.toString() != getGeneratedPin()
+        (currentDoor.access_code.toString().takeUnless { it == "0" || it == "null" } ?: "") != getGeneratedPin()
 
     /**
      * Must be set through setOnUpdatePinListener before any back press, or onBackPressed throws.
@@ -276,7 +276,7 @@ class EditCommunityDoorPinFragment : BaseFragment() {
     }
 
     private fun setupObserver() {
-        mViewModel.communityDoorsLiveData.observe(requireActivity() as LifecycleOwner) { operation ->
+        mViewModel.communityDoorsLiveData.observe(viewLifecycleOwner as LifecycleOwner) { operation ->
             when (operation) {
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.UpdateCommunityPinSuccess -> {
                     // The server-generated pin replaces mPin, and "0" or "null" is shown as a
