@@ -1,6 +1,8 @@
 package com.zaldevex.residentportal.modules.entratamation.community.phone.viewmodel
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -781,9 +783,11 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
             mDoorEventList.value?.add(doorId)
             mDoorEventList.postValue(mDoorEventList.value)
         } else {
-            val list = arrayListOf<String>()
-            list.add(doorId)
-            mDoorEventList.postValue(list)
+            Handler(Looper.getMainLooper()).post {
+                val list = mDoorEventList.value ?: arrayListOf<String>()
+                list.add(doorId)
+                mDoorEventList.value = list
+            }
         }
     }
 
