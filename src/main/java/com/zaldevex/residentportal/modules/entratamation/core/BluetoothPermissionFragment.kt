@@ -210,7 +210,7 @@ open class BluetoothPermissionFragment : BaseFragment(), OnRequestPermissionCall
             if (perms[Manifest.permission.BLUETOOTH_SCAN] == PackageManager.PERMISSION_GRANTED
                 && perms[Manifest.permission.BLUETOOTH_CONNECT] == PackageManager.PERMISSION_GRANTED
             ) {
-                initRequestBluetoothOn(false)
+                initRequestBluetoothOn()
             } else {
                 showPermissionSettingDialog()
             }
