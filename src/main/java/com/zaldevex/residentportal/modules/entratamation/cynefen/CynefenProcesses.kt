@@ -188,6 +188,7 @@ class CynefenProcesses {
                         }
                     })
             } catch (e: Exception) {
+                onError.invoke(CynefenError(e.localizedMessage, 1020))
                 e.printStackTrace()
             }
         }
@@ -252,18 +253,15 @@ class CynefenProcesses {
         }
 
         /**
-         * Keeps a separate list per pass and posts it after each site, so observers see the list
-         * grow. Because only the last pass's list is posted at the end, the final value holds that
-         * pass's access points. CYNEFEN_PASS_ID also ends as that pass's id, in the map's insertion
-         * order.
+         * Builds one list across all passes and posts it after each site, so observers see the list
+         * grow. The final value holds the access points of every pass. CYNEFEN_PASS_ID ends as the
+         * last pass's id, in the map's insertion order.
          */
         private fun getAccessPoints() {
             onairPasses?.let { onairPassMap ->
-                var accessPoints: ArrayList<CynefenAccessPoint>
+                var accessPoints: ArrayList<CynefenAccessPoint> = ArrayList()
                 var lockNames = ""
                 for ((_, onairPass) in onairPassMap) {
-                    accessPoints = ArrayList()
-                    accessPoints.clear()
                     CYNEFEN_PASS_ID = onairPass.passId
 
 
@@ -278,7 +276,7 @@ class CynefenProcesses {
                             // postValue can be called from SDK callback threads. If several posts
                             // land before the main thread runs, LiveData delivers only the latest
                             // one.
-                            cynefenAccessPoint.postValue(CynefenOperation.GetLockListSuccess(accessPoints))
+                            cynefenAccessPoint.postValue(CynefenOperation.GetLockListSuccess(ArrayList(accessPoints)))
                         }
                     }
                 }
