@@ -365,7 +365,6 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                 ?.setText(resources.getString(R.string.menu_tab_community))
             binding.tabHomeAutomation.customTabLayoutView?.addTab(tab1!!)
 
-            AccessibilityHelper.setAccessibilityContentDescription(tab1?.view!!, getString(R.string.strFocusedTab, tab1.text, tab1.position + 1, binding.tabHomeAutomation.customTabLayoutView?.tabCount))
             // This value is the adapter's page count and must equal the number of tabs added: 1
             // without an activity log, 2 with one.
             var activityLogEnabled = 1
@@ -380,6 +379,7 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                 binding.tabHomeAutomation.customTabLayoutView?.addTab(tab2!!)
                 AccessibilityHelper.setAccessibilityContentDescription(tab2?.view!!, getString(R.string.strFocusedTab, tab2.text, tab2.position + 1, binding.tabHomeAutomation.customTabLayoutView?.tabCount))
             }
+            AccessibilityHelper.setAccessibilityContentDescription(tab1?.view!!, getString(R.string.strFocusedTab, tab1.text, tab1.position + 1, binding.tabHomeAutomation.customTabLayoutView?.tabCount))
 
             val adapter = CommunityAccessPagerAdapter(childFragmentManager, activityLogEnabled)
             binding.pagerHomeAutomation.adapter = adapter
@@ -692,9 +692,9 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                             }
                         }
                     }
-                    (context as DashBoardActivity).showHideEntratamationAlertBadgeOnBottomNavigationMenuIfHAServerIsDown()
                     // A successful provider response counts as the HA server being reachable.
                     ProductPermissionSetting.getInstance().isHAServerDown = false
+                    (context as DashBoardActivity).showHideEntratamationAlertBadgeOnBottomNavigationMenuIfHAServerIsDown()
                 }
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.GetCynefenUsersPassSuccess -> {
                     operation.result?.let {
@@ -703,14 +703,16 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                         }
                         // toString on a missing status or pass id stores the text "null", not an
                         // empty value.
-                        PASS_STATUS = it.cynefen_pass_details?.status.toString()
-                        CynefenProcesses.CYNEFEN_PASS_ID =
-                            it.cynefen_pass_details?.pass_id.toString()
-                        // Missing pass details are passed on as empty strings.
-                        redeemPass(
-                            it.cynefen_pass_details?.pass_id ?: "",
-                            it.cynefen_pass_details?.pass_code ?: ""
-                        )
+                        it.cynefen_pass_details?.let { details ->
+                            PASS_STATUS = details.status.toString()
+                            CynefenProcesses.CYNEFEN_PASS_ID =
+                                details.pass_id.toString()
+                            // A missing pass id or code is passed on as an empty string.
+                            redeemPass(
+                                details.pass_id ?: "",
+                                details.pass_code ?: ""
+                            )
+                        }
                     }
                 }
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.GetCynefenUsersPassError -> {
@@ -722,10 +724,10 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                         .shouldNavigateToServerDownScreen(operation.volleyError)
                 }
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.GetAPIError -> {
-                    (context as DashBoardActivity).showHideEntratamationAlertBadgeOnBottomNavigationMenuIfHAServerIsDown()
                     // An API error is still a reply from the server, so the server-down flag is
                     // cleared here too.
                     ProductPermissionSetting.getInstance().isHAServerDown = false
+                    (context as DashBoardActivity).showHideEntratamationAlertBadgeOnBottomNavigationMenuIfHAServerIsDown()
                 }
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.GenerateComelitActivationCode -> {
 
