@@ -91,8 +91,10 @@ class TermsAndConditionDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        // rootLayout is lateinit, so showing this dialog without showDialog makes this line throw.
-        AnimationManager.shrinkAnimation(rootLayout)
+        // rootLayout is set only by showDialog, so a dialog recreated by the system skips the animation.
+        if (::rootLayout.isInitialized) {
+            AnimationManager.shrinkAnimation(rootLayout)
+        }
         if (dialog != null) {
             val window: Window? = dialog?.window
             window?.setLayout(
@@ -115,8 +117,10 @@ class TermsAndConditionDialogFragment : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The grow animation reverses the shrink started in onResume.
-        BlurryView.removeView(rootLayout as ViewGroup)
-        AnimationManager.growAnimation(rootLayout)
+        if (::rootLayout.isInitialized) {
+            BlurryView.removeView(rootLayout as ViewGroup)
+            AnimationManager.growAnimation(rootLayout)
+        }
         // Only a stored false sends the dashboard back to its default tab. Null or true leaves
         // navigation as it is.
         val haTermsAgreed = PreferenceHelper.isHaTermsAgreed()
