@@ -20,6 +20,11 @@ class UserDoorCodeAdapter(
         return doorCodeList.size
     }
 
+    // Locks with and without a door code use separate holders, so a code is never carried over.
+    override fun getItemViewType(position: Int): Int {
+        return if (doorCodeList[position].door_code != null) 1 else 0
+    }
+
     fun setEditClickListener(clickListener: (Lock) -> Unit) {
         onEditClick = clickListener
     }
