@@ -454,9 +454,8 @@ class DeviceDetailsFragment : BaseFragment() {
         lineParam.addView(getBinarySensorComponent(lock))
         val battery = (mCurrentDevice as BinarySensors).device_state.battery_status
         // Type 31, whose entry is read from the "range_extenders" list, never gets a battery view.
-        // A null battery turns into the text "null", which is not empty, so the view is still
-        // added. getBinarySensorBatteryView then skips the parse, and the percent is left unset.
-        if((mCurrentDevice as BinarySensors).device_type_id != 31 && battery.toString().isNotEmpty()) {
+        // A null or empty battery status adds no battery view.
+        if((mCurrentDevice as BinarySensors).device_type_id != 31 && battery?.isNotEmpty() == true) {
             lineParam.addView(getBinarySensorBatteryView())
         }
         return lineParam
@@ -689,7 +688,7 @@ class DeviceDetailsFragment : BaseFragment() {
                                                 currentFanLight.device_state.dimmer_level
                                         }
                                         (mCurrentDevice as Fans).device_nickname =
-                                            currentFanLight.device_nickname.toString()
+                                            currentFanLight.device_nickname ?: ""
                                     }
                                 }
 
@@ -742,7 +741,7 @@ class DeviceDetailsFragment : BaseFragment() {
             when (it) {
                 is DeviceListViewModel.GetDeviceListOperation.GetUserDoorCodeSuccess -> {
                     // Only the first entry of door_list is shown.
-                    val singleDoorCode: GetUserDoorCode? = it.userDoorCode?.door_list?.get(0)
+                    val singleDoorCode: GetUserDoorCode? = it.userDoorCode?.door_list?.firstOrNull()
                     val doorCode: String? = singleDoorCode?.door_code
                     // A null code leaves the loading text in place. A blank code hides the line.
                     if (doorCode != null) {
