@@ -53,6 +53,10 @@ class DoorCodeEditFragment : BaseFragment() {
     private var isNNAPICalled = false
     private var isDCApiComplete = false
     private var isNNApiComplete = false
+    private var mTypedDoorCode: String? = null
+    private var mTypedGooglePin: String? = null
+    private var mLastServerError: Any? = null
+    private var mValueAtPause: Any? = null
 
 
     /**
@@ -135,6 +139,7 @@ class DoorCodeEditFragment : BaseFragment() {
 
     private fun setNickNameChangeObserver() {
         mViewModel.deviceListResponseLiveData.observe(viewLifecycleOwner) { getDeviceListOperation ->
+            if (getDeviceListOperation === mValueAtPause) return@observe
             when (getDeviceListOperation) {
                 is DeviceListViewModel.GetDeviceListOperation.UpdateNickNameSuccess -> {
                     val isSuccess = getDeviceListOperation.nickNameUpdated
@@ -146,9 +151,12 @@ class DoorCodeEditFragment : BaseFragment() {
 
                 }
                 is DeviceListViewModel.GetDeviceListOperation.GetServerError -> {
-                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(
-                        getDeviceListOperation.volleyError
-                    )
+                    if (getDeviceListOperation !== mLastServerError) {
+                        mLastServerError = getDeviceListOperation
+                        (context as DashBoardActivity).shouldNavigateToServerDownScreen(
+                            getDeviceListOperation.volleyError
+                        )
+                    }
                 }
                 is DeviceListViewModel.GetDeviceListOperation.GetAPIError -> {
                 }
@@ -272,13 +280,18 @@ class DoorCodeEditFragment : BaseFragment() {
         if (mDoorLock != null) {
             initData(mDoorLock!!)
             if (mDoorLock?.door_code != null) {
-                mDoorLock?.door_code?.let { binding.txtDoorCode.setDoorCode(it) }
+                (mTypedDoorCode ?: mDoorLock?.door_code)?.let { binding.txtDoorCode.setDoorCode(it) }
+                mTypedGooglePin?.let { binding.txtGooglePin.setDoorCode(it) }
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
+        if (!mViewModel.deviceListResponseLiveData.hasObservers()) {
+            setupChangeDoorCodeObserver()
+            setNickNameChangeObserver()
+        }
     }
 
 
@@ -364,6 +377,7 @@ class DoorCodeEditFragment : BaseFragment() {
 
     private fun setupChangeDoorCodeObserver() {
         mViewModel.deviceListResponseLiveData.observe(viewLifecycleOwner) { getDeviceListOperation ->
+            if (getDeviceListOperation === mValueAtPause) return@observe
             if (getDeviceListOperation is DeviceListViewModel.GetDeviceListOperation.ChangeDoorCodeSuccess) {
                 val isSuccess = getDeviceListOperation?.changeDoorCodeState
                 // The live data is shared by all devices, so only a result for this door's
@@ -429,9 +443,12 @@ class DoorCodeEditFragment : BaseFragment() {
                     showErrorBanner(getDeviceListOperation.message.toString())
                 }
             } else if (getDeviceListOperation is DeviceListViewModel.GetDeviceListOperation.GetServerError) {
-                (context as DashBoardActivity).shouldNavigateToServerDownScreen(
-                    getDeviceListOperation.volleyError
-                )
+                if (getDeviceListOperation !== mLastServerError) {
+                    mLastServerError = getDeviceListOperation
+                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(
+                        getDeviceListOperation.volleyError
+                    )
+                }
             }
         }
     }
@@ -465,14 +482,15 @@ class DoorCodeEditFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        // The typed codes are written back into mDoorLock so that onStart, which runs again when
-        // this screen returns from the add-guest screen, refills the fields with what the user
-        // entered instead of the last loaded values.
-        mDoorLock?.door_code = binding.txtDoorCode.getText()
+        // The typed codes are kept so that onStart, which runs again when this screen returns
+        // from the add-guest screen, refills the fields with what the user entered instead of the
+        // last loaded values.
+        mTypedDoorCode = binding.txtDoorCode.getText()
 
-        mDoorLock?.google_pin = binding.txtGooglePin.getText()
-        // Both observers were attached in onViewCreated through setObservers; this removes every
+        mTypedGooglePin = binding.txtGooglePin.getText()
+        // Both observers were attached through setObservers or onResume; this removes every
         // observer this view lifecycle has on the shared live data.
+        mValueAtPause = mViewModel.deviceListResponseLiveData.value
         mViewModel.deviceListResponseLiveData.removeObservers(viewLifecycleOwner)
     }
 
