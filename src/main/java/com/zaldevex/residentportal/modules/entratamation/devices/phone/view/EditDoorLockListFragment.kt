@@ -130,7 +130,7 @@ class EditDoorLockListFragment : BaseFragment() {
                     setAdapter(null, mDeviceList)
                 }
                 is GetDeviceListOperation.GetServerError -> {
-                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
+                    // Server errors are handled once, in deviceListObserver.
                 }
                 else -> {}
             }
@@ -150,13 +150,17 @@ class EditDoorLockListFragment : BaseFragment() {
 
 
                         getDoorCodes()
+                    } else {
+                        hideLoading()
                     }
 
                 }
                 is GetDeviceListOperation.GetAPIError -> {
+                    hideLoading()
                     showError(it.message)
                 }
                 is GetDeviceListOperation.GetServerError -> {
+                    hideLoading()
                     showError(getString(R.string.unableToConnectToServer))
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
                 }
