@@ -61,6 +61,10 @@ class NewDeviceFragment : BaseFragment() {
      * The appliance cloud's location of the resident's unit, from the appliance account.
      */
     private var samsungLocationId = ""
+    /**
+     * Disposes the running appliance request, if any.
+     */
+    private var samsungDevicesDisposer: (() -> Unit)? = null
 
 
     override fun onCreateView(
@@ -311,6 +315,8 @@ class NewDeviceFragment : BaseFragment() {
         super.onDestroyView()
         // Only this LiveData's observers are removed here.
         deviceListViewModel.deviceListResponseLiveData.removeObservers(this)
+        samsungDevicesDisposer?.invoke()
+        samsungDevicesDisposer = null
         printLoge("Disposable dispose")
     }
 
@@ -343,7 +349,8 @@ class NewDeviceFragment : BaseFragment() {
 
 
     private fun getSamsungDevices() {
-        ApplicationClass.smartClient?.restClient?.getDevices(listOf(samsungLocationId))
+        samsungDevicesDisposer?.invoke()
+        val subscription = ApplicationClass.smartClient?.restClient?.getDevices(listOf(samsungLocationId))
             ?.ioToMain(SchedulerManager())
             ?.subscribe({ devices ->
                 // A repeated fetch replaces the appliances instead of adding them twice.
@@ -351,6 +358,7 @@ class NewDeviceFragment : BaseFragment() {
                 mAllDeviceList.addAll(devices)
                 setAdapter(mAllDeviceList)
             }, { printLoge("getSamsungDevices error -> " + it.message) })
+        samsungDevicesDisposer = subscription?.let { s -> { s.dispose() } }
     }
 
     fun getSamsungUserInformation() {
