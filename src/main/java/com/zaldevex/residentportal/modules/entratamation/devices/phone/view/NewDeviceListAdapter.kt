@@ -67,6 +67,8 @@ class NewDeviceListAdapter(
      * holder built for the current viewType.
      */
     private lateinit var viewHolder: RecyclerView.ViewHolder
+    /** Appliance holders built so far; their calls end when the adapter leaves its RecyclerView. */
+    private val samsungDeviceHolders = mutableSetOf<SamsungDeviceViewHolder>()
 
     override fun getItemCount(): Int {
         return deviceList.size
@@ -141,10 +143,21 @@ class NewDeviceListAdapter(
             3123424 -> {
                 val samsungDeviceView = NewSamsungDeviceCardComponent(parent.context)
                 viewHolder = SamsungDeviceViewHolder(samsungDeviceView)
+                samsungDeviceHolders.add(viewHolder as SamsungDeviceViewHolder)
             }
         }
 
         return viewHolder
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? SamsungDeviceViewHolder)?.release()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        samsungDeviceHolders.forEach { it.release() }
     }
 
     /**
@@ -331,6 +344,10 @@ class NewDeviceListAdapter(
             val events = MutableLiveData<Event.Device>()
             repository.getEventsByDeviceID(device.id, disposableManager, SchedulerManager()) { event, _ -> event?.let { events.value = it } }
             card.setDeviceListViewModel(viewModel, events)
+        }
+
+        fun release() {
+            disposableManager.dispose()
         }
     }
 
