@@ -247,9 +247,9 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
         subscribeForSseEvents()
     }
     private fun setObserver() {
-        // Observes with the fragment as lifecycle owner, so results are delivered only while it is
+        // Observes with the view as lifecycle owner, so results are delivered only while it is
         // at least started.
-        mViewModel.samsungDeviceLiveData.observe(this, Observer {
+        mViewModel.samsungDeviceLiveData.observe(viewLifecycleOwner, Observer {
             // Runs for every emission, including each event, so a spinner started by showLoading
             // is cleared by the next result of any kind.
             hideLoading()
@@ -273,7 +273,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                                                 "main",
                                                 "samsungce.kidsLock",
                                                 if(requireView().findViewById<TextFieldWithRightIcon>(R.id.samsungChildLock).getData()
-                                                    .equals("locked",true)) "unlock" else "lock",
+                                                    .equals("locked",true)) "lock" else "unlock",
                                                 listOf<JsonElement>()
                                             )
                                             executeCommand(command)
@@ -333,12 +333,12 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                                         progressPercentage = percentCompleted
                                         val machineState = payload.payload.machineState
                                         // Percentage is drawn only while running, active or
-                                        // paused. The isNotEmpty check keeps toInt away from an
-                                        // empty string.
+                                        // paused. The toIntOrNull check keeps toInt away from a
+                                        // non-integer string.
                                         if(machineState.lowercase() ==  DishwasherMachineState.RUN.value
                                             || machineState.lowercase() ==  DishwasherMachineState.Active.value
                                             || machineState.lowercase() ==  DishwasherMachineState.PAUSE.value){
-                                                if (progressPercentage.isNotEmpty()) {
+                                                if (progressPercentage.toIntOrNull() != null) {
                                                     requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).setPercentage(progressPercentage.toInt())
                                                 }
                                         }
@@ -416,10 +416,8 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                 }
                 is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStatusSuccess -> {
                     try {
-                        // Every other step in this branch depends on this parse succeeding. If
-                        // dishwasherData or its payload is missing, the dereference below throws
-                        // into the outer catch. Kids lock, switch, delay start and banner are then
-                        // all left untouched.
+                        // If dishwasherData or its payload is missing, the fields read from it
+                        // fall back and the remaining steps in this branch still run.
                         val result = it.result
                         // The raw JSON of main/execute/data carries the same fields as a data
                         // event.
@@ -429,11 +427,11 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                         // Fallbacks when fields are missing: percentage "0", remaining time
                         // "Unknown", door "doora_close" (treated as closed).
                         progressPercentage = dishwasherData?.payload?.progressPercentage ?: "0"
-                        val machineState = dishwasherData.payload.machineState
+                        val machineState = dishwasherData?.payload?.machineState
                         if (machineState ==  DishwasherMachineState.RUN.value
                             || machineState == DishwasherMachineState.Active.value
                             || machineState == DishwasherMachineState.PAUSE.value) {
-                            if (progressPercentage.isNotEmpty()) {
+                            if (progressPercentage.toIntOrNull() != null) {
                                 requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress)
                                     .setPercentage(progressPercentage.toInt())
                             }
@@ -554,7 +552,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
      * resets the view before applying state.
      */
     private fun setTimerView(data: String?){
-        if(dishwasherDoorOpen.lowercase().contains("DoorA_Opened")){
+        if(dishwasherDoorOpen.lowercase().contains("doora_open")){
             showDoorOpenScreen()
         }
         else if(dishwasherJobState.lowercase().contains("finish")){
@@ -580,7 +578,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                 if (machineState ==  DishwasherMachineState.RUN.value
                     || machineState ==  DishwasherMachineState.Active.value
                     || machineState ==  DishwasherMachineState.PAUSE.value) {
-                    if (progressPercentage.isNotEmpty()) {
+                    if (progressPercentage.toIntOrNull() != null) {
                         requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress)
                             .setPercentage(progressPercentage.toInt())
                     }
@@ -649,11 +647,11 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
                     Calendar.MINUTE,
                     Integer.parseInt(split_string[1])
                 )
-                // Calendar.HOUR runs 0–11 and seconds are ignored. For example, at 9:10 AM a delay
+                // Hours are shown 1–12 and seconds are ignored. For example, at 9:10 AM a delay
                 // of "02:30:00" gives "11:40 AM".
                 val MinuthoursDiff = String.format(
                     "%02d:%02d " + if (calendar.get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM",
-                    calendar.get(Calendar.HOUR),
+                    if (calendar.get(Calendar.HOUR) == 0) 12 else calendar.get(Calendar.HOUR),
                     calendar.get(Calendar.MINUTE)
                 )
 
