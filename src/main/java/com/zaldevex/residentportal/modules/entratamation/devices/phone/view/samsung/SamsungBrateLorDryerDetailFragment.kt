@@ -294,6 +294,7 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
             requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).visibility =
                 View.VISIBLE
             requireView().findViewById<View>(R.id.progressComplete).visibility = View.INVISIBLE
+            setFinishShowing(false)
             setMachineState(SamsungBrateLorManager.DryerState.STOP.value)
             requireView().findViewById<NewTimerWithProgressComponent>(R.id.timerProgress)
                 .switchOff()
@@ -805,9 +806,9 @@ class SamsungBrateLorDryerDetailFragment : BaseFragment(), OnBaseListFragmentCli
                                 data.payload.dryerJobState?.let {
                                     deviceEventSuccess.printLoge("SSE - data - dryerJobState - $it")
 
-                                    // isFinishShowing makes the finish view appear once. Nothing
-                                    // in this class sets it back to false, so later finish events
-                                    // go to setDryerJobState, which ignores values containing
+                                    // isFinishShowing makes the finish view appear once. Done sets
+                                    // it back to false; until then, later finish events go to
+                                    // setDryerJobState, which ignores values containing
                                     // "finish".
                                     if (it.lowercase(Locale.getDefault()).contains("finish") && isFinishShowing()
                                             .not()
