@@ -132,7 +132,7 @@ class SamsungBrateLorOvenDetailFragment : BaseFragment(), OnBaseListFragmentClic
     }
 
     private fun setDeviceListObserver() {
-        mViewModel.samsungDeviceLiveData.observe(this) {
+        mViewModel.samsungDeviceLiveData.observe(viewLifecycleOwner) {
             // Loading is dismissed for every result before branching.
             hideLoading()
             when (it) {
