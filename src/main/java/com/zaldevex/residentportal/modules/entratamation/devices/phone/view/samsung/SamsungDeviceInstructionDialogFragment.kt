@@ -120,13 +120,16 @@ class SamsungDeviceInstructionDialogFragment : DialogFragment() {
             val smartControlSpannable = requireContext().getString(R.string.strSmartControl)
 
             // Example: if the phrase starts at index 5 and is 13 characters long, the bold span
-            // covers 5 up to 18, exclusive. If the phrase is absent, indexOf gives -1, setSpan
-            // throws, and the text is never set.
-            spannable.setSpan(
-                StyleSpan(Typeface.BOLD), desc.indexOf(smartControlSpannable),
-                desc.indexOf(smartControlSpannable) + smartControlSpannable.length,
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            // covers 5 up to 18, exclusive. If the phrase is absent, no span is added and the
+            // plain text is shown.
+            val start = desc.indexOf(smartControlSpannable)
+            if (start >= 0) {
+                spannable.setSpan(
+                    StyleSpan(Typeface.BOLD), start,
+                    start + smartControlSpannable.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
 
             requireView().findViewById<TextView>(R.id.txtInstruction)
                 .setText(spannable, TextView.BufferType.SPANNABLE)
