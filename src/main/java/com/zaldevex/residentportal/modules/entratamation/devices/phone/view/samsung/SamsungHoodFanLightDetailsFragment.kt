@@ -400,6 +400,8 @@ class SamsungHoodFanLightDetailsFragment : BaseFragment() {
         // a manager that onStop already disposed.
         disposableManager.refresh()
         mViewModel.subscribeForSSEEvents(mDeviceId, disposableManager, schedulerManager)
+        mViewModel.samsungDeviceLiveData.removeObservers(viewLifecycleOwner)
+        deviceListObserver()
     }
 
     override fun onStop() {
@@ -408,20 +410,20 @@ class SamsungHoodFanLightDetailsFragment : BaseFragment() {
         // subscribes again.
         disposableManager.dispose()
         // After this, status and event updates stop reaching the view. The observer is attached
-        // again only through initView when the view is recreated.
+        // again in onStart.
         mViewModel.samsungDeviceLiveData.removeObservers(viewLifecycleOwner)
     }
 
     /**
      * Maps both numeric fan speeds and word values onto the slider's 0..99 scale. For example, "1"
-     * or "low" gives 30, "2" gives 60, and "3" or "high" gives 99. Any value not listed, including
-     * "mid", gives 0.
+     * or "low" gives 30, "2" or "mid" gives 60, and "3" or "high" gives 99. Any value not listed
+     * gives 0.
      */
     private fun getLevel(value: String): Int {
         return when (value) {
             "0" -> 0
             HOOD_FAN_SPEED_LOW, "1" -> 30
-            "2" -> 60
+            HOOD_LIGHT_MID, "2" -> 60
             HOOD_FAN_SPEED_HIGH, "3" -> 99
             HOOD_LIGHT_OFF -> 0
             else -> 0
