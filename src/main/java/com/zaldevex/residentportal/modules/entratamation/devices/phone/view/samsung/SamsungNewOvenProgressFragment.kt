@@ -665,6 +665,7 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
 
     private fun startTimer() {
         timerState = TimerState.RUNNING
+        isTimerPaused = false
         setColorOfProgressWheel(R.color.fanDimmerSelectedCellColor)
 
         showResumeOvenTimer()
