@@ -65,6 +65,8 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
         // reading it before any such call throws.
         private lateinit var mDeviceStatus: DeviceStatus
 
+        private fun storedDeviceStatus(): DeviceStatus? = if (::mDeviceStatus.isInitialized) mDeviceStatus else null
+
         // Builds the fragment with its arguments; cookMode and cookTemp are display labels and
         // millis is the timer length.
         fun getInstance(deviceId: String, cookMode: String = "", cookTemp: String = "", millis: Long = 0, deviceStatus: DeviceStatus?): SamsungOvenOffScreenFragment {
@@ -105,7 +107,7 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
         setArgs()
         setOvenObserver()
         setClickListener()
-        setDeviceStatus(mDeviceStatus)
+        setDeviceStatus(storedDeviceStatus())
         // This screen means the oven is idle, so the stored timer values are zeroed, the state is
         // set to STOPPED and any pending alarm is removed.
         PreferenceHelper.setAlarmSetTime(0)
@@ -212,7 +214,7 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
     }
 
     private fun setOvenObserver() {
-        mViewModel.samsungDeviceLiveData.observe(this, Observer { samsungDeviceOperations ->
+        mViewModel.samsungDeviceLiveData.observe(viewLifecycleOwner, Observer { samsungDeviceOperations ->
             when (samsungDeviceOperations) {
                 is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStateChangeSuccess -> {
                     printLoge("deviceid success-> ${mDeviceId}")
@@ -331,9 +333,9 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
             }
             cookingMode = it.getString("cook_mode") ?: ""
             cookingTemp = it.getString("cook_temp") ?: ""
-            // A restored timer goes only into the view model; the fragment's own ovenTimer stays 0
-            // until a timer is picked here.
-            mViewModel.ovenTimer = it.getLong("cook_timer")
+            // A restored timer goes into both the fragment's own ovenTimer and the view model.
+            ovenTimer = it.getLong("cook_timer")
+            mViewModel.ovenTimer = ovenTimer
 
             if (cookingMode.isNotEmpty()) {
                 requireView().findViewById<TextFieldWithRightIcon>(R.id.tvCookMode)?.setData(cookingMode)
