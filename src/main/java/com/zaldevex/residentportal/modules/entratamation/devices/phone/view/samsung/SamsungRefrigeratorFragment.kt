@@ -217,10 +217,7 @@ class SamsungRefrigeratorFragment : BaseFragment(), OnBaseListFragmentClickListe
                     is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStateChangeError -> {
                         //Handle error occurred during operations
                         Toast.makeText(requireContext(), "Failed", Toast.LENGTH_SHORT).show()
-                        requireView().findViewById<EMOnOffSwitch>(R.id.switchPowerFreezing)
-                            ?.setOffState()
-                        requireView().findViewById<EMOnOffSwitch>(R.id.switchPowerCooling)
-                            ?.setOffState()
+                        getDeviceStatus()
 
                     }
                     is SamsungDeviceViewModel.SamsungDeviceOperation.DeviceEventSuccess -> {
