@@ -19,8 +19,8 @@ import com.zaldevex.residentportal.utilities.utilityhelper.ValidationHelper
 class SamsungTimerFragment : BaseFragment(), View.OnClickListener
 {
    private var binding: FragmentTimerLayoutBinding? = null
-   // Only getInstance sets this, and it is not kept in the arguments bundle. It must be set before
-   // Save is clicked.
+   // Only getInstance sets this, and it is not kept in the arguments bundle. If it is not set when
+   // Save is clicked, Save only closes the screen.
    private lateinit var fragmentDismissCallback: (Long) -> Unit
    lateinit var mViewModel: DeviceListViewModel
    /* Keep this flag true to indicate fragment is visible on screen so perform task on UI if this flag is true */
@@ -91,7 +91,8 @@ class SamsungTimerFragment : BaseFragment(), View.OnClickListener
          // This value is only logged; the callback reads the time again.
          val timeStamp = binding?.timerSetup?.getTimeInMillis()
          printLoge(this@SamsungTimerFragment, "timeStamp $timeStamp")
-         fragmentDismissCallback.invoke(binding?.timerSetup?.getTimeInMillis() ?: 0L)
+         if (::fragmentDismissCallback.isInitialized)
+           fragmentDismissCallback.invoke(binding?.timerSetup?.getTimeInMillis() ?: 0L)
          // The callback runs before the back stack is popped.
          onBackPressed()
        }
