@@ -127,6 +127,7 @@ class TimeSelectionFragment : BaseFragment() {
         // Expects "<time> <meridian>", e.g. "06:15 AM"; a first token of "Delay" leaves the field
         // empty. A string without a second token throws here and is swallowed, leaving the field
         // unset.
+        customAccessStartTime?.setAmMeridian()
         try {   //addded check if the mSelectedTime is not null then get the time and amPM value from it
             if (mSelectedTime != null) {
                 val strings = mSelectedTime.split(" ")
@@ -144,7 +145,6 @@ class TimeSelectionFragment : BaseFragment() {
         }
 
         setObserver()
-        customAccessStartTime?.setAmMeridian()
     }
 
     private fun setDelayStartTimer() {
@@ -249,5 +249,10 @@ class TimeSelectionFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         disposableManager.dispose()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fragmentListOptionCallBack = null
     }
 }
