@@ -144,7 +144,7 @@ class TimerExpiryNotificationService : Service() {
             )
             val pendingIntent = PendingIntent.getActivity(
                 ApplicationClass.instance?.applicationContext,
-                0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT
+                0, launchAppFromDismiss, PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             val notificationBuilder =
@@ -152,7 +152,7 @@ class TimerExpiryNotificationService : Service() {
                     ApplicationClass.instance?.applicationContext!!,
                     "oven_timer_expiry"
                 )
-            notificationBuilder.setCategory(Notification.CATEGORY_MESSAGE)
+            notificationBuilder.setCategory(Notification.CATEGORY_ALARM)
                 .setSmallIcon(R.drawable.notification_icon)
                 .setContentTitle("Oven Timer")
                 .setContentText("Oven Timer Expired!")
@@ -187,7 +187,7 @@ class TimerExpiryNotificationService : Service() {
 
             val notification = notificationBuilder.build()
             // FLAG_INSISTENT makes the sound repeat until the notification is cancelled or opened.
-            notification.flags = Notification.FLAG_INSISTENT
+            notification.flags = notification.flags or Notification.FLAG_INSISTENT
 
             return notification
 
@@ -216,6 +216,7 @@ class TimerExpiryNotificationService : Service() {
         ) {
             stopForeground(true)
             stopSelf()
+            if (intent?.action == SamsungNotificationUtils.IntentAction.ACTION_STOP.value) return Service.START_NOT_STICKY
         }
 
         if (intent?.action ?: null == SamsungNotificationUtils.IntentAction.DISMISS_AND_LAUNCH.value) {
@@ -224,6 +225,7 @@ class TimerExpiryNotificationService : Service() {
             // it.
             launchAppFromDismiss.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(launchAppFromDismiss)
+            return Service.START_NOT_STICKY
         }
         // The fixed id means each start replaces the same notification instead of stacking new
         // ones. View appears only for ACTION_VIEW_DEVICES.
