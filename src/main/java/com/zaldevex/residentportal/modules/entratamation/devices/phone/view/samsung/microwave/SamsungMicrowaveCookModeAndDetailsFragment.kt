@@ -118,9 +118,10 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         if (it == null) return@Observer
         printLoge(this@SamsungMicrowaveCookModeAndDetailsFragment, "observer -> ${it.javaClass.name} ")
         if (it is SamsungDeviceViewModel.SamsungDeviceOperation.GetDeviceStatusSuccess) {
-            // Map the SDK device status onto the local Result model through a JSON round-trip
+            // Map the SDK device status onto the local Result model through a JSON round-trip;
+            // Result reads the component map under "b"
             val gson = Gson()
-            val json = gson.toJson(it.result)
+            val json = gson.toJson(mapOf("b" to it.result.componentStatusMap))
             val result: Result? = gson.fromJson(json, Result::class.java)
             result?.b?.main?.let {
                 it.samsungce_definedRecipe?.let {
@@ -1313,7 +1314,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
         if (cookTimeInLimit > 6000000) {
             binding.incErrorBannerEvent.showInfoBanner(getString(R.string.microwave_time_error_general))
             return
-        } else if (samsungOvenCookMode == SamsungOvenCookMode.STEAM_CLEAN && cookTimeInLimit > 360030) {
+        } else if (samsungOvenCookMode == SamsungOvenCookMode.STEAM_CLEAN && cookTimeInLimit > 390000) {
             binding.incErrorBannerEvent.showInfoBanner(getString(R.string.microwave_time_error_steam_clean))
             return
         } else if (cookTime == "00:00:00" && samsungOvenCookMode != SamsungOvenCookMode.POPCORN) {
@@ -1565,7 +1566,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
 
             when (mCookMode) {
 
-                replaceSpace(SamsungOvenCookMode.MICROWAVE.cookMode) -> {
+                replaceSpace(SamsungOvenCookMode.CONVECTION_BAKE.cookMode), replaceSpace(SamsungOvenCookMode.CONVECTION_ROAST.cookMode) -> {
                     if ("ovenSetpoint" == mDeviceEventData?.attribute) {
                         // For example, "350" is shown as "350° F", while mPowerLevel keeps just
                         // "350".
@@ -1575,7 +1576,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                     }
 
                 }
-                "MicroWave" -> {
+                replaceSpace(SamsungOvenCookMode.KEEP_WARM.cookMode) -> {
                     if ("ovenSetpoint" == mDeviceEventData?.attribute) {
 
                         val t = mDeviceEventData.valueAsString.plus("° F")
@@ -1584,7 +1585,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                     }
 
                 }
-                replaceSpace(SamsungOvenCookMode.SPEED_BAKE.cookMode) -> {
+                replaceSpace(SamsungOvenCookMode.COOKIE.cookMode) -> {
                     if ("ovenSetpoint" == mDeviceEventData?.attribute) {
                         val t = mDeviceEventData.valueAsString.plus("° F")
                         binding.newMicrowaveTimerView.setTempOrPowerLevel(t)
@@ -1592,7 +1593,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
                     }
 
                 }
-                replaceSpace(SamsungOvenCookMode.SPEED_ROAST.cookMode) -> {
+                replaceSpace(SamsungOvenCookMode.POPCORN.cookMode) -> {
                     if ("ovenSetpoint" == mDeviceEventData?.attribute) {
 
                         val t = mDeviceEventData.valueAsString.plus("° F")
@@ -1951,6 +1952,7 @@ class SamsungMicrowaveCookModeAndDetailsFragment : BindingFragment<FragmentSamsu
      */
     private fun initDeviceStatusObserver() {
         // The observer is bound to the view lifecycle, so it stops with the view.
+        mViewModel.samsungDeviceLiveData.observe(viewLifecycleOwner, stateObserver)
         mViewModel.samsungDeviceLiveData.observe(viewLifecycleOwner, {
             when (it) {
                 is SamsungDeviceViewModel.SamsungDeviceOperation.MicrowaveApplicationEvent -> {
