@@ -737,7 +737,7 @@ class SamsungMicrowaveNewCookJobFragment :
                 getString(R.string.microwave_time_error_general))
             return
         } else if (samsungOvenCookMode == SamsungOvenCookMode.STEAM_CLEAN &&
-            timeInMilliSeconds > 360030L
+            timeInMilliSeconds > 390000L
         ) {
             binding.incErrorBannerEvent.showInfoBanner(
                 getString(R.string.microwave_time_error_steam_clean))
