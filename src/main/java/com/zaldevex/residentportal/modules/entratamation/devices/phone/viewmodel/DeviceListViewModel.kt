@@ -361,7 +361,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     else
                         deviceListResponseLiveData.postValue(
                             GetDeviceListOperation.GetAPIError(
-                                error?.message
+                                this.error?.message
                                     ?: ""
                             )
                         )
@@ -389,7 +389,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     )
                 }
                 // this.error is the response's error field, not the callback's error parameter,
-                // which this method does not read.
+                // which is handled below.
                 this.error?.let {
                     deviceListResponseLiveData.setValue(
                         GetDeviceListOperation.GetUserDoorCodeError(
@@ -397,6 +397,13 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                         )
                     )
                 }
+            }
+            error?.let {
+                deviceListResponseLiveData.setValue(
+                    GetDeviceListOperation.GetUserDoorCodeError(
+                        it.message
+                    )
+                )
             }
         }
     }
@@ -421,12 +428,19 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     )
                     val guestList = this.response.result?.guest_list
                     getUserDoorCodesList(guestList, deviceId)
+                } else {
+                    deviceListResponseLiveData.postValue(
+                        GetDeviceListOperation.GetAPIError(this.response.error?.message ?: "")
+                    )
                 }
             }
 
-            // A network failure is only logged, so observers receive nothing for it.
+            // A network failure is logged and posted as GetServerError.
             error?.let {
                 printLoge(this, "Error :: $error")
+                deviceListResponseLiveData.postValue(
+                    GetDeviceListOperation.GetServerError(error.message, error)
+                )
             }
         }
     }
@@ -517,9 +531,14 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                 }
             }
 
-            // A network failure is only logged, so observers receive no DeleteGuest value for it.
+            // A network failure is logged and posted as DeleteGuest(false).
             error?.let {
                 printLoge(this, "Error :: $error")
+                deviceListResponseLiveData.postValue(
+                    GetDeviceListOperation.DeleteGuest(
+                        false
+                    )
+                )
             }
 
         }
@@ -664,6 +683,11 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                 it.response.error?.apply {
                     deviceListResponseLiveData.postValue(GetDeviceListOperation.GetAPIError(this.message))
                 }
+            }
+            error?.let {
+                deviceListResponseLiveData.postValue(
+                    GetDeviceListOperation.GetServerError(error.message, error)
+                )
             }
         }
     }
