@@ -324,8 +324,8 @@ class SamsungDeviceViewModel(private val cRepository : SamsungDevicesRepository)
 
     fun triggerSSEOven(sseEventData : String) {
         try {
+            val deviceEvent = Gson().fromJson(sseEventData, Event.Device::class.java) ?: return
             viewModelScope.launch {
-                val deviceEvent = Gson().fromJson(sseEventData, Event.Device::class.java)
                 samsungDeviceLiveData.value = (SamsungDeviceOperation.DeviceEventSuccess(deviceEvent))
 
             }
