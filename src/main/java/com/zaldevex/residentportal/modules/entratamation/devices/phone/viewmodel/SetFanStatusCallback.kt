@@ -4,7 +4,7 @@ import com.android.volley.VolleyError
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.SetBinaryFanStateResponseModel
 
 /**
- * A VolleyError never posts anything here; only parsed responses do.
+ * A VolleyError posts a server error carrying it, as the fan-level callback does.
  */
 internal class SetFanStatusCallback(private val deviceId: Int, private val viewModel: DeviceListViewModel) :
     Function2<SetBinaryFanStateResponseModel?, VolleyError?, Unit> {
@@ -31,6 +31,12 @@ internal class SetFanStatusCallback(private val deviceId: Int, private val viewM
                     )
                 )
             }
+        } else if (error != null) {
+            viewModel.deviceListResponseLiveData.postValue(
+                DeviceListViewModel.GetDeviceListOperation.GetServerError(
+                    error.message, error
+                )
+            )
         }
     }
 }
