@@ -22,11 +22,11 @@ class PDKLibraryWrapper constructor(
 ) : IPDKLibrary {
 
     /**
-     * Both callback arguments are ignored; every permission request gets the same fixed map from
-     * defaultBlePermissionGrants.
+     * Permission requests are passed to the listener set through checkBlePermission; until one is
+     * set, they get the fixed map from defaultBlePermissionGrants.
      */
-    private val sdk: PDKLibrary = PDKLibrary.getInstance(context) { _, _ ->
-        defaultBlePermissionGrants()
+    private val sdk: PDKLibrary = PDKLibrary.getInstance(context) { request, permissions ->
+        blePermissionListener?.invoke(request.name, permissions) ?: defaultBlePermissionGrants()
     }.also {
         LogInstrumentation.d("PDK_DEBUG", "PDKLibraryWrapper created")
     }
