@@ -97,9 +97,9 @@ class PDKBluetoothAccessControlFragment : BottomSheetDialogFragment() {
                 // This runs on every change, including the programmatic one from the loaded range,
                 // since fromUser is not checked.
                 onApplyClick(progress)
-                // Only positions above 50 overwrite the stored value, kept negative: progress 70
-                // stores -70. At 50 or below the earlier value stays.
-                if (progress > 50)
+                // Only positions of 50 and above overwrite the stored value, kept negative: progress 70
+                // stores -70. Below 50 the earlier value stays.
+                if (progress >= 50)
                     progressValue = -progress
             }
 
