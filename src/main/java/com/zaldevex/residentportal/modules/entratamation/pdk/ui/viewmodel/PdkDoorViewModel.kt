@@ -68,11 +68,11 @@ open class PdkDoorViewModel : BaseViewModel() {
     private val _eventChannelInvite = Channel<EventInvite>(Channel.BUFFERED)
     internal val eventChannelInvite get() = _eventChannelInvite
     val eventChannelInviteFlow = _eventChannelInvite.receiveAsFlow()
-    val eventsFlowInvite = _eventChannel.receiveAsFlow()
+    val eventsFlowInvite = _eventChannelInvite.receiveAsFlow()
 
     private val _eventChannelDevice = Channel<EventDevice>(Channel.BUFFERED)
     val eventChannelFlowDevice = _eventChannelDevice.receiveAsFlow()
-    val eventsFlowDevice = _eventChannel.receiveAsFlow()
+    val eventsFlowDevice = _eventChannelDevice.receiveAsFlow()
 
     internal val _devicesList = MutableLiveData<List<Device>>()
     val devicesList: LiveData<List<Device>> = _devicesList
@@ -82,7 +82,7 @@ open class PdkDoorViewModel : BaseViewModel() {
 
     private val _eventChannelCloudNodes = Channel<EventCloudNodes>(Channel.BUFFERED)
     internal val eventChannelCloudNodes get() = _eventChannelCloudNodes
-    val eventsFlowcloudNodes = _eventChannel.receiveAsFlow()
+    val eventsFlowcloudNodes = _eventChannelCloudNodes.receiveAsFlow()
 
     internal val _cloudNodesListCloudNodeWithOrganization = MutableLiveData<List<CloudNodeWithOrganization>>()
     val cloudNodesListCloudNodeWithOrganization: LiveData<List<CloudNodeWithOrganization>> = _cloudNodesListCloudNodeWithOrganization
@@ -171,8 +171,7 @@ open class PdkDoorViewModel : BaseViewModel() {
     }
 
     fun getBluetoothRange(){
-        initJob?.cancel()
-        initJob = viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Default) {
         }
     }
 
@@ -244,6 +243,7 @@ open class PdkDoorViewModel : BaseViewModel() {
             }
             // Only errorMessage is posted on failure. The interactor's error is not shown.
             result.onFailure {
+                updateProgressBar(false)
                 postMessage(errorMessage)
             }
         }
@@ -258,8 +258,8 @@ open class PdkDoorViewModel : BaseViewModel() {
 
         printLogd(this,"PDK Activation initiated...")
 
+        activateInProcess = true
         viewModelScope.launch(Dispatchers.IO) {
-            activateInProcess = true
             val result = credentialsInteractor.acceptInvite(inviteId)
             result.onSuccess {
                 // A successful activation always reports an empty error list.
@@ -330,6 +330,7 @@ open class PdkDoorViewModel : BaseViewModel() {
             // becoming initialized, for example when register fails.
             if (!libraryInteractor.isInitialized()) {
                 printLogd(this,"PDK Unlock blocked. SDK is not initialized.")
+                updateProgressBar(false)
                 EventDevice.FailedDevice(
                     message = "PDK SDK is not initialized",
                     cloudNodeId = cloudNodeId,
@@ -340,6 +341,7 @@ open class PdkDoorViewModel : BaseViewModel() {
             }
 
             val result = devicesInteractor.open(cloudNodeId, id.toString())
+            updateProgressBar(false)
             result.onSuccess {
                 printLogd(this,"PDK cloud $cloudNodeId Unlock Successfully $id")
                // The success event carries the same ids that were passed in, so the screen can
