@@ -118,6 +118,7 @@ class SaltoConnectionActivity : BaseActivity() {
                     binding.pbSalto.visibility = View.INVISIBLE
                     binding.txtMessage1.text = getString(R.string.activation_state_error)
                     binding.txtMessage2.text = getString(R.string.retry_now_or_activate_later)
+                    binding.txtMessage2.visibility = View.VISIBLE
                     binding.btnRetry.visibility = View.VISIBLE
                     binding.btnTryLater.visibility = View.VISIBLE
                 }
@@ -146,8 +147,7 @@ class SaltoConnectionActivity : BaseActivity() {
                 PreferenceHelper.getBrandingThemeColorPrimary()
             )
         )
-        binding.pbSalto.progressDrawable =
-            resources.getDrawable(R.drawable.salto_progress_bg, null)
+        binding.pbSalto.progressDrawable = ob
     }
 
     /**
