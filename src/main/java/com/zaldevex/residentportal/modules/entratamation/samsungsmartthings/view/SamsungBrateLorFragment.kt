@@ -95,6 +95,15 @@ class SamsungBrateLorFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         initRecyclerViews()
+
+        if (userVisibleHint) {
+            doSomething()
+        }
+    }
+
+    override fun onDestroyView() {
+        disposableManager.refresh()
+        super.onDestroyView()
     }
 
     private fun initRecyclerViews() {
@@ -205,6 +214,8 @@ class SamsungBrateLorFragment : BaseFragment() {
     }
 
     private fun onGetLocationsError(throwable: Throwable) {
+        printLoge("onGetLocationsError -> ${throwable.message}")
+        showShortToast("Error ${throwable.localizedMessage}")
     }
 
     /**
