@@ -73,6 +73,8 @@ class AutomationCardAdapter(
                 mStartDragListener.requestDrag(holder)
                 true
             }
+        } else {
+            holder.mView.setOnLongClickListener(null)
         }
     }
 
