@@ -54,6 +54,8 @@ class AddEditSceneFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = FragmentAddEditSceneBinding.inflate(inflater, container, false)
+        binding?.sceneRootLayout?.importantForAccessibility =
+            View.IMPORTANT_FOR_ACCESSIBILITY_YES
         return binding?.root
     }
 
@@ -70,8 +72,6 @@ class AddEditSceneFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding?.sceneRootLayout?.importantForAccessibility =
-            View.IMPORTANT_FOR_ACCESSIBILITY_YES
         arguments?.let {
             val sceneString = it.getString("argumentScene")
             if (sceneString != null) {
@@ -119,13 +119,16 @@ class AddEditSceneFragment : BaseFragment() {
                             onBackPressed()
                         }
                     }
-                    callback()
+                    if (output.result?.success == null) binding?.btnSaveScene?.isEnabled = true
+                    invokeCallback()
                 }
                 is ScenesOperation.GetServerError -> {
+                    binding?.btnSaveScene?.isEnabled = true
                     showError(getString(R.string.unableToConnectToServer))
                     (context as DashBoardActivity).shouldNavigateToServerDownScreen(output.volleyError)
                 }
                 is ScenesOperation.GetAPIError -> {
+                    binding?.btnSaveScene?.isEnabled = true
                     showError(output.message)
                 }
                 is ScenesOperation.DeleteSceneSuccess -> {
@@ -135,7 +138,7 @@ class AddEditSceneFragment : BaseFragment() {
                             onBackPressed()
                         }
                     }
-                    callback()
+                    invokeCallback()
                 }
                 is ScenesOperation.CBChangeListener -> {
                     checkAndSetDeviceListingError()
@@ -408,7 +411,7 @@ class AddEditSceneFragment : BaseFragment() {
     fun onDialogFragmentResult(requestCode: Int, resultCode: Int) {
         if (requestCode == DIALOG_FRAGMENT_CODE && resultCode == RESULT_DELETE_OK) {
             onBackPressed()
-            callback()
+            invokeCallback()
         }
     }
 
@@ -593,6 +596,10 @@ class AddEditSceneFragment : BaseFragment() {
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
     }
 
+    private fun invokeCallback() {
+        if (::callback.isInitialized) callback()
+    }
+
     companion object {
         /**
          * The dialog reports RESULT_DELETE_OK after a delete; requests tagged DIALOG_FRAGMENT_CODE
@@ -619,7 +626,7 @@ class AddEditSceneFragment : BaseFragment() {
                     putString("deviceList", deviceListString)
                 }
                 // Only newInstance assigns callback, and it is not stored in arguments, so a
-                // fragment built any other way throws on the first callback() call.
+                // fragment built any other way skips the callback.
                 this.callback = callback
             }
     }
