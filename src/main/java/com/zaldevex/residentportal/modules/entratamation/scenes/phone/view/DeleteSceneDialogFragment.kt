@@ -103,6 +103,9 @@ class DeleteSceneDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // The activity layout shrinks while the dialog shows and grows back in onDismiss.
+        if (!::rootLayout.isInitialized) {
+            rootLayout = ((activity as? DashBoardActivity))?.rootLayout!!
+        }
         AnimationManager.shrinkAnimation(rootLayout)
         val dialog: Dialog? = dialog
         dialog?.window?.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT,
