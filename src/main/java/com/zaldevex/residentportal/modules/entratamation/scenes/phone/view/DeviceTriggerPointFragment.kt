@@ -31,6 +31,7 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
     private var mIsShowSaveButton: Boolean = false
     private val sceneViewModel: SceneViewModel by activityViewModels()
     private var mTruncateEndOfTextTitle: Boolean = false
+    private var mDividerItemDecoration: DividerItemDecoration? = null
 
     companion object {
         var mStrTag: String = ""
@@ -89,6 +90,8 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
         super.onResume()
         // Targets the container added in onViewCreated, which must already be attached to the root
         // layout by the time this runs. Every resume refetches the list.
+        sceneViewModel.mSceneResponseLiveData?.removeObservers(viewLifecycleOwner)
+        initObserver()
         showLoading(R.id.frameLayoutContainer)
         sceneViewModel.getDeviceTriggerPointList(deviceId)
         // The flag is false while this screen is shown and set true on every exit path: save, back
@@ -143,6 +146,10 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
         )
         // The non-null assertion throws if the divider drawable cannot be loaded.
         dividerItemDecoration.setDrawable(drawable!!)
+        mDividerItemDecoration?.let {
+            viewBaseListFragmentBinder.rvBaseListFragment.removeItemDecoration(it)
+        }
+        mDividerItemDecoration = dividerItemDecoration
         viewBaseListFragmentBinder.rvBaseListFragment.addItemDecoration(dividerItemDecoration)
         viewBaseListFragmentBinder.rvBaseListFragment.adapter = adapter
     }
