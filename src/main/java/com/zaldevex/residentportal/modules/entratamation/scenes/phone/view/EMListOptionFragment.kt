@@ -23,6 +23,7 @@ import com.zaldevex.residentportal.utilities.animationmanager.AnimationManager
 
 const val SELECTED_DEVICE_ID = "device_id"
 const val TRUNCATE_END_OF_TEXT_TITLE = "truncate.end.of.text.title"
+private const val LIST_OPTION_TAG = "list.option.tag"
 
 class EMListOptionFragment : BaseListFragment(),
     OnItemClickListener<GetAutomationActionModel.Response.Result.ActionableDevice> {
@@ -33,6 +34,7 @@ class EMListOptionFragment : BaseListFragment(),
     private val mViewModel : SceneViewModel by activityViewModels()
     private val mActionDeviceList = ArrayList<GetAutomationActionModel.Response.Result.ActionableDevice>()
     private var strTitle = ""
+    private var mTag = ""
     private var mSelectedText: String = ""
     private var automationScreenMode = AutomationScreenMode.OTHER
     private var mIsFragmentVisible : Boolean = true
@@ -55,16 +57,17 @@ class EMListOptionFragment : BaseListFragment(),
             mBundle.putString(AppConstants.SELECTED_TEXT_FROM_LIST, selectedText)
             mBundle.putBoolean(TRUNCATE_END_OF_TEXT_TITLE, truncateEndOfTextTitle)
             mBundle.putInt(SELECTED_DEVICE_ID,deviceId)
+            mBundle.putString(LIST_OPTION_TAG, strTag)
             val mEMListOptionFragment = EMListOptionFragment()
-            // This writes the companion-level tag, so building a second fragment replaces the tag
-            // the first one uses.
+            // This writes the companion-level tag. Each instance reads its own tag from the
+            // arguments.
             mStrTag = strTag
             mEMListOptionFragment.arguments = mBundle
             return mEMListOptionFragment
         }
 
         // Shared by every instance of this fragment. It holds the tag from the most recent
-        // newInstance call and is not kept in the arguments bundle.
+        // newInstance call. Each instance reads its own tag from the arguments bundle.
         var mStrTag = ""
     }
 
@@ -176,7 +179,7 @@ class EMListOptionFragment : BaseListFragment(),
                             mSmartDeviceSelectedlinkedHashMap,
                             mSelectedText,
                             mIsShowSaveButton,
-                            automationScreenMode,mStrTag,this)
+                            automationScreenMode,mTag,this)
                     }
                 }
                 is SceneViewModel.ScenesOperation.GetServerError -> {
@@ -208,6 +211,7 @@ class EMListOptionFragment : BaseListFragment(),
                 false
             )
             deviceId = requireArguments().getInt(SELECTED_DEVICE_ID,0)
+            mTag = requireArguments().getString(LIST_OPTION_TAG, mStrTag) ?: mStrTag
         }
 
         setTitle(strTitle)
