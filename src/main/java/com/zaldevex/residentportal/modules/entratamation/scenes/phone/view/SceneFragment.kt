@@ -217,7 +217,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
             view.setHapticFeedback(true)
             var scenesOrder = ""
             val mSceneList = ArrayList<Int>()
-            mViewModel.mScenesListForAdapter?.forEach {
+            mViewModel.mAutomationsForAdapter?.forEach {
                 scenesOrder = "${scenesOrder}${it.id}    "
                 mSceneList.add(it.id)
             }
@@ -512,7 +512,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         else binding?.btnReorderScene?.visibility = View.GONE
     }
     private fun setAutomationReorderButtonVisibility() {
-        if (mViewModel.mAutomationsForAdapter.isNotEmpty() && mViewModel.mAutomationsForAdapter?.size != 1 && context != null && !requireContext().isScreenReaderOn()) binding?.btnReorderAutomation?.visibility = View.GONE
+        if (mViewModel.mAutomationsForAdapter.isNotEmpty() && mViewModel.mAutomationsForAdapter?.size != 1 && context != null && !requireContext().isScreenReaderOn()) binding?.btnReorderAutomation?.visibility = View.VISIBLE
         else binding?.btnReorderAutomation?.visibility = View.GONE
     }
     private fun scrollToTop() {
@@ -524,7 +524,7 @@ class SceneFragment : BaseFragment(), ItemMoveCallback.StartDragListener,ItemMov
         if (context != null && requireContext().isScreenReaderOn()) {
             val adapterCount = binding?.rvScenesList?.adapter?.itemCount ?: 0
             for (value in 0..adapterCount) {
-                binding?.rvScenesList?.getChildAt(0)?.isFocusableInTouchMode = isFocusable
+                binding?.rvScenesList?.getChildAt(value)?.isFocusableInTouchMode = isFocusable
             }
         }
     }
