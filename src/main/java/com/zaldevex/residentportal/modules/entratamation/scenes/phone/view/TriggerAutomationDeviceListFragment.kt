@@ -93,6 +93,8 @@ class TriggerAutomationDeviceListFragment : BaseListFragment(),
     override fun onResume() {
         super.onResume()
         if (!mIsDataInCache) {
+            // onPause drops the observer, so it is registered again on every resume that fetches.
+            observeSceneResponse()
             showLoading(R.id.frameLayoutContainer)
             mViewModel.getTriggerAbleDeviceList()
         }
@@ -130,33 +132,6 @@ class TriggerAutomationDeviceListFragment : BaseListFragment(),
             strTitle = it.getString(AppConstants.LIST_OPTION_FRAGMENT_TITLE, "") ?: ""
             mSelectedText = it.getString(AppConstants.SELECTED_TEXT_FROM_LIST, "") ?: ""
             mTruncateEndOfTextTitle = it.getBoolean("truncate.end.of.text.title", false)
-        }
-
-        // The loader is dismissed for every emission, including operations that fall into the
-        // empty else branch.
-        mViewModel.mSceneResponseLiveData.observe(viewLifecycleOwner) {
-            hideLoading()
-            when (it) {
-                is ScenesOperation.GetTriggerAbleDeviceSuccess -> {
-                    it.result?.let {
-                        mIsDataInCache = true
-                        val triggerAbleDeviceModel = it.trigger_device_list
-                        /** Populate data here*/
-                        requireContext().let { _ ->
-                            setListForTriggerAutomation(
-                                this,
-                                triggerAbleDeviceModel.smart_devices
-                            )
-                        }
-                    }
-                }
-
-                is ScenesOperation.GetServerError -> {
-                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
-                }
-
-                else -> {}
-            }
         }
 
         // Must run after the arguments block so the title read from the bundle is the one shown.
@@ -205,6 +180,38 @@ class TriggerAutomationDeviceListFragment : BaseListFragment(),
 
         if (mTruncateEndOfTextTitle) {
             truncateEndOfTextTitle()
+        }
+    }
+
+    /**
+     * Observe scene responses for the current view lifecycle
+     */
+    private fun observeSceneResponse() {
+        // The loader is dismissed for every emission, including operations that fall into the
+        // empty else branch.
+        mViewModel.mSceneResponseLiveData.observe(viewLifecycleOwner) {
+            hideLoading()
+            when (it) {
+                is ScenesOperation.GetTriggerAbleDeviceSuccess -> {
+                    it.result?.let {
+                        mIsDataInCache = true
+                        val triggerAbleDeviceModel = it.trigger_device_list
+                        /** Populate data here*/
+                        requireContext().let { _ ->
+                            setListForTriggerAutomation(
+                                this,
+                                triggerAbleDeviceModel.smart_devices
+                            )
+                        }
+                    }
+                }
+
+                is ScenesOperation.GetServerError -> {
+                    (context as DashBoardActivity).shouldNavigateToServerDownScreen(it.volleyError)
+                }
+
+                else -> {}
+            }
         }
     }
 
