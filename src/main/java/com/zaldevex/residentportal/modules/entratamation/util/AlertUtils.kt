@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.modules.entratamation.util
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 
 import com.zaldevex.residentportal.R
 
@@ -25,6 +26,13 @@ object AlertUtils {
         // Any dialog still showing from an earlier call is dismissed first, so this object keeps
         // at most one alert on screen and holds only the newest.
         mDialog?.dismiss()
-        mDialog = builder.show()
+        val dialog = builder.show()
+        dialog.window?.decorView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (mDialog === dialog) mDialog = null
+            }
+        })
+        mDialog = dialog
     }
 }
