@@ -143,9 +143,8 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                 setLastDayOfEvent(eventModel.dateEndValue)
                 setStartTime(eventModel.dateStartValue)
                 setEndTime(eventModel.dateEndValue)
-                // A blank location selects address mode. A null location skips the call, leaving
-                // the segmented button as initUi set it.
-                eventModel.locationValue?.let { setLocationOrAddressBtnSelection(it) }
+                // A blank or null location selects address mode.
+                setLocationOrAddressBtnSelection(eventModel.locationValue)
                 // Single-day mode is chosen when the view model reports equal start and end dates.
                 // Otherwise the last-date field is shown.
                 mViewModel?.let { setSingleOrMultipleDaySelection(it.isStartAndEndDateEqual(eventModel)) }
@@ -712,8 +711,7 @@ class AddEditEventsFragment : BaseFragment(), OnBaseListFragmentClickListener, T
                                 }
                                 (activity as BaseActivity).dismissLoadingFragmentWhenErrorOccured()
                             } else if (it is EventSaveImageResponseModel) {
-                                // clear the selected images
-                                clearImagesFromVariables()
+                                // the selected images are cleared once the event save succeeds
                                 // first event image api hit is completed calling event save api from here
                                 eventSaveAPI(prepareEventSaveRequest(it.eventImage?.tempFileIdValue))
                             }
