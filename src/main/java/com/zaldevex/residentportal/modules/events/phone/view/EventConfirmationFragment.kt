@@ -87,6 +87,21 @@ class EventConfirmationFragment : BaseFragment() {
         // will throw.
         _binding = null
     }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == AppConstants.EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE &&
+            grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED } &&
+            _binding != null && !TextUtils.isEmpty(mPaymentId)
+        ) {
+            callDownloadReceiptAPI()
+        }
+    }
     // endregion
 
     // region PrivateMethods
@@ -207,9 +222,12 @@ class EventConfirmationFragment : BaseFragment() {
                             getString(R.string.externalStoragePermissionRequiredMessage),
                             Toast.LENGTH_LONG
                         ).show()
-                    } else {
-                        ActivityCompat.requestPermissions(
+                    } else if (ContextCompat.checkSelfPermission(
                             this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE
+                        ) != PackageManager.PERMISSION_GRANTED
+                    ) {
+                        this@EventConfirmationFragment.requestPermissions(
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -218,9 +236,8 @@ class EventConfirmationFragment : BaseFragment() {
                         )
                     }
 
-                    // This check runs right after the request without waiting for the user's
-                    // answer. It therefore sees the permission held before this tap, so a grant
-                    // made from the request only takes effect on a later tap.
+                    // This check sees the permission held before this tap. A grant made from the
+                    // request is handled in onRequestPermissionsResult.
                     if (ContextCompat.checkSelfPermission(
                             this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
