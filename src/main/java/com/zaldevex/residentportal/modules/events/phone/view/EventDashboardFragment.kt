@@ -154,8 +154,8 @@ class EventDashboardFragment(var tabPosition:Int = 0) : BaseFragment() {
         mVpEventDashboard?.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(mTlEventDashboard))
         mTlEventDashboard?.addOnTabSelectedListener(mPageChangeListener)
         mAdapterEventDashboard = null
-        // Pages go into this fragment's own FragmentManager, not childFragmentManager.
-        mAdapterEventDashboard = PagerAdapter(requireFragmentManager())
+        // Pages go into childFragmentManager, so they follow this fragment's lifecycle.
+        mAdapterEventDashboard = PagerAdapter(childFragmentManager)
         mVpEventDashboard?.adapter = mAdapterEventDashboard
         mVpEventDashboard?.setCurrentItem(tabPosition, false)
         customTabLayout?.setSelectedTabStyleAccordingToGivenPosition(mTlEventDashboard?.selectedTabPosition)
