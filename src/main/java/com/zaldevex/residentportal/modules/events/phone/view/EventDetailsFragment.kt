@@ -174,11 +174,13 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
                             override fun onResourceReady(
                                 resource: Bitmap, transition: Transition<in Bitmap>?
                             ) {
+                                _binding ?: return
                                 binding.imgEventImage.setVisibility(true)
                                 binding.imgEventImage.setImageBitmap(resource)
                             }
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
+                                _binding ?: return
                                 binding.imgEventImage.setVisibility(false)
                             }
 
@@ -505,6 +507,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         if (strTag == "SaveEvent") {
             if (mEventsDetails.isAttendingValue) {
                 binding.segAttendingNotAttending.setOptionOneSelected()
+                EventDashboardFragment.eventUpdatedId = mEventsDetails.idValue
             } else {
                 // A null count is treated as 0. A resident who is not attending a full event gets
                 // no segment to rejoin.
