@@ -294,6 +294,11 @@ class EventPaymentSummaryFragment : BaseFragment() ,
             if (!binding.viewEventTermsAndCondition.validatePaymentTermsAndCap()) {
                 return
             }
+            // Without a prepared request nothing can be sent, so the processing dialog is not shown.
+            if (mPrepareAuthCaptureAmenityPaymentRequest == null) {
+                onBackPress()
+                return
+            }
             if (ConnectivityManager.isNetworkAvailable((requireContext() as Context))) {
                 val string = resources.getString(R.string.processingPayment)
                 ProcessingDialogFragment.getProcessingDialogFragmentInstance(
