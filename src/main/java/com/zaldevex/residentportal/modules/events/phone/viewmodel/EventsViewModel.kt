@@ -400,7 +400,7 @@ class EventsViewModel(application: Application) : BaseAndroidViewModel(applicati
             strInputDate = "$strStartDate $strStartTime",
             uiDateFormat = "yyyy-MM-dd'T'HH:mm:ss",
             apiDateFormat = "MM/dd/yyyy hh:mm:ss"
-        ).toString()
+        ).orEmpty()
     }
 
     fun getEventTime(strDateTime: String?, outputFormat: String?): String? {
