@@ -94,6 +94,7 @@ class CustomerFeedbackViewModel(application: Application) : BaseAndroidViewModel
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, hence the +1.
         return String.format(
+            Locale.US,
             "%04d-%02d-%02d",
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
