@@ -165,6 +165,7 @@ class PulseFeedbackDialogFragment : BaseDialogFragment(), OnDismissLoadingDialog
             true -> {
                 selectedOptionLinearLayout = null
                 selectedImageView = null
+                pulseFeedBackRating = null
                 showMessageView(false)
             }
             false -> {
@@ -196,6 +197,7 @@ class PulseFeedbackDialogFragment : BaseDialogFragment(), OnDismissLoadingDialog
         // Undoes what onStart and showBlurryView did to the shared parent view.
         parentView?.let { BlurryView.removeView(it as ViewGroup) }
         parentView?.let { AnimationManager.growAnimation(it) }
+        parentView = null
         super.onDismiss(dialog)
     }
 
