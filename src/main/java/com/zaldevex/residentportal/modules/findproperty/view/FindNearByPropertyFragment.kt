@@ -352,9 +352,10 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
                         }
                     }
             } else {
-                // Without a network no loader is shown. The flag is reset so a later refresh can
-                // try again.
+                // Without a network no new loader is shown and any earlier one is dismissed. The
+                // flag is reset so a later refresh can try again.
                 isApiCallGoingOn = false
+                hideLoadingView()
                 showErrorBanner(resources
                     .getString(R.string.internetConnectionNotAvailable))
             }
@@ -427,8 +428,8 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
             hideErrorBanner()
 
             if (googleApiClient != null) {
-                // Without a connected client and fine-location permission, nothing happens and no
-                // search is made.
+                // Without fine-location permission nothing happens and no search is made. A
+                // disconnected client is connected again first.
                 if (googleApiClient?.isConnected == true
                     && ContextCompat.checkSelfPermission(
                         requireActivity(),
@@ -516,6 +517,10 @@ class FindNearByPropertyFragment : BaseBindingFragment<FragmentFindNearByPropert
                                     }
                             }
                         }
+                } else if (googleApiClient?.isConnected != true) {
+                    // onPause disconnected the client; reconnecting leads back here through
+                    // onConnected and checkPermissions.
+                    googleApiClient?.connect()
                 }
             }
         } catch (e: Exception) {
