@@ -96,8 +96,8 @@ class FindPropertyAdapter(
         holder.binding.layoutItemSelectPropertyLease.txtAddressStatus.text = address
 
         //setting selection style
-        if ((mSelectedRowPosition == position) && (model.isPropertySelected)) {
-            if ((mSelectedRowPosition == -1) && (position == 0)) {
+        if (model.isPropertySelected && ((mSelectedRowPosition == position) || (mSelectedRowPosition == -1))) {
+            if (mSelectedRowPosition == -1) {
                 mSelectedRowPosition = position
                 findPropertyModelsList!![position].isPropertySelected = true
                 onFindPropertyListener.onFindPropertyListener(model, findPropertyModelsList!!)
