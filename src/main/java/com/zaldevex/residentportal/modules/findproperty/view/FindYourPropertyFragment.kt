@@ -84,6 +84,8 @@ class FindYourPropertyFragment : BaseFragment(), OnFindPropertyListener {
         // findPropertiesByKeyword, which runs earlier in onCreateView.
         findYourPropertyBinding?.incSearchAndNearByPropertyView?.clearTextView?.setOnClickListener {
             findYourPropertyBinding?.incSearchAndNearByPropertyView?.onClearTextClick()
+            findPropertyAdapter?.clearData()
+            findYourPropertyBinding?.txtListHeader?.visibility = View.GONE
             hideErrorBanner()
         }
     }
@@ -397,6 +399,7 @@ class FindYourPropertyFragment : BaseFragment(), OnFindPropertyListener {
                         }
                     }
             } else {
+                isTestProperty = false
                 resources.getString(R.string.atLeastTwoCharRequiredError)
                     .let {
                         showErrorBanner(it)
@@ -407,6 +410,8 @@ class FindYourPropertyFragment : BaseFragment(), OnFindPropertyListener {
                     }
             }
         } else {
+            isTestProperty = false
+            hideLoadingView()
             resources.getString(R.string.internetConnectionNotAvailable)
                 .let { showErrorBanner(it) }
         }
