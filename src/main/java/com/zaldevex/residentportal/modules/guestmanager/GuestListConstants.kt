@@ -25,7 +25,7 @@ class GuestListConstants {
          * Z writes the offset without a colon, such as +0530, so it differs from XXX.
          */
         const val DATE_FORMAT_HH_MM_SSZ ="HH:mm:ssZ"
-        const val DATE_FORMAT_MM_DD_YYYY_HH_mm_ss = "DD/MM/YYYY HH:mm:ss"
+        const val DATE_FORMAT_MM_DD_YYYY_HH_mm_ss = "MM/dd/yyyy HH:mm:ss"
 
         const val GUEST_DETAILS_MODEL = "guestDetailsModel"
         /**
