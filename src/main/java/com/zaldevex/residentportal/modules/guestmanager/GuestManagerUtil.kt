@@ -224,10 +224,10 @@ internal fun getDayOfMonthSuffix(n: Int): String {
     Preconditions.checkArgument(n in 1..32, "illegal day of month: $n")
     return when {
         n in MIN_TH..MAX_TH -> "$n$VALUE_TH"
-        n % 10 == 1 -> ""
+        n % 10 == 1 -> "$n$VALUE_ST"
+        n == 32 -> LAST_DAY_OF_THE_MONTH
         n % 10 == 2 -> "$n$VALUE_ND"
         n % 10 == 3 -> "$n$VALUE_RD"
-        n % 10 == 32 -> LAST_DAY_OF_THE_MONTH
         else -> "$n$VALUE_TH"
     }
 }
@@ -489,8 +489,8 @@ fun getWeekDays(weekDays: List<Int>): String {
             append(", ")
         }
         // lastIndex is the trailing space, so only the final comma goes. [Monday, Tuesday] gives
-        // "Monday, Tuesday ". An empty list makes this delete throw.
-        delete(this.lastIndex - 1, this.lastIndex)
+        // "Monday, Tuesday ". An empty list skips the delete and gives "".
+        if (this.isNotEmpty()) delete(this.lastIndex - 1, this.lastIndex)
     }
     return stringBuffer.toString()
 }
