@@ -22,6 +22,7 @@ class DaysAllowedAdapter(
 ) :
     RecyclerView.Adapter<DaysAllowedAdapter.ViewHolder>() {
     val mSelectedDays: HashSet<String> = HashSet<String>()
+    private val mAppliedPreSelectedDays: HashSet<String> = HashSet<String>()
     private var mItemSelectListener: ((HashSet<String>) -> Unit)? = null
 
     private val mAllowedDaysList: ArrayList<String>
@@ -76,27 +77,32 @@ class DaysAllowedAdapter(
             val txtDayOfTheMonth = view.findViewById<TextView>(R.id.txtDayOfTheMonth)
             txtDayOfTheMonth.text = mAllowedDaysList.get(this.adapterPosition)
 
-            // Preselection is reapplied on every bind. Re-adding is harmless in a set, but the
-            // listener fires again on each bind.
+            // Each preselected day is applied once; later binds show the current selection.
             if (mPreSelectedDays != null) {
-                if (mPreSelectedDays!!.indexOf(txtDayOfTheMonth.text) > -1) {
-                    txtDayOfTheMonth.isSelected = true
+                if (mPreSelectedDays!!.indexOf(txtDayOfTheMonth.text) > -1 &&
+                    mAppliedPreSelectedDays.add(txtDayOfTheMonth.text.toString())
+                ) {
                     mSelectedDays.add(txtDayOfTheMonth.text.toString())
                     mItemSelectListener?.invoke(mSelectedDays)
-                    txtDayOfTheMonth.setMontserratTypeFace(Typeface.BOLD)
                 }
 
                 // The last-day cell counts as preselected when the set holds LAST_DAY_OF_MONTH_INT
                 // rather than its label.
                 if (txtDayOfTheMonth.text.toString() == LAST_DAY_OF_THE_MONTH) {
-                    if (mPreSelectedDays!!.indexOf(LAST_DAY_OF_MONTH_INT) > -1) {
-                        txtDayOfTheMonth.isSelected = true
+                    if (mPreSelectedDays!!.indexOf(LAST_DAY_OF_MONTH_INT) > -1 &&
+                        mAppliedPreSelectedDays.add(LAST_DAY_OF_MONTH_INT)
+                    ) {
                         mSelectedDays.add(LAST_DAY_OF_MONTH_INT)
                         mItemSelectListener?.invoke(mSelectedDays)
-                        txtDayOfTheMonth.setMontserratTypeFace(Typeface.BOLD)
                     }
                 }
             }
+
+            val isDaySelected = mSelectedDays.contains(txtDayOfTheMonth.text.toString()) ||
+                (txtDayOfTheMonth.text.toString() == LAST_DAY_OF_THE_MONTH &&
+                    mSelectedDays.contains(LAST_DAY_OF_MONTH_INT))
+            txtDayOfTheMonth.isSelected = isDaySelected
+            txtDayOfTheMonth.setMontserratTypeFace(if (isDaySelected) Typeface.BOLD else Typeface.NORMAL)
 
             txtDayOfTheMonth.setOnClickListener {
                 it.isSelected = !it.isSelected
