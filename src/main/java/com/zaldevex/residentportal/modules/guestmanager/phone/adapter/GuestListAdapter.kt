@@ -109,7 +109,7 @@ class GuestListAdapter(var mGuestList: ArrayList<GetGuestListResponseGuest>) :
 
         mGuest.guest_type_id?.let {
             mRelationAndPhoneNumber =
-                getGuestTypeNameFromTypeId(it).toString()
+                getGuestTypeNameFromTypeId(it) ?: ""
         }
         mGuest.phone?.let {
             // " - " joins the parts only when a relation exists, e.g. "Friend - " plus the
@@ -142,9 +142,14 @@ class GuestListAdapter(var mGuestList: ArrayList<GetGuestListResponseGuest>) :
 
         view.setGuestCardAccessibility(mGuest, view.setAllowedAccessTimeFrame(mGuest))
 
+        if (mGuest.door_list?.isNotEmpty() != true) {
+            view.setDoorAccessTxtVisibility(false)
+            view.recycleViewDoorList.visibility = View.GONE
+        }
         mGuest.door_list?.let {
             if (it.isNotEmpty()) {
                 view.setDoorAccessTxtVisibility(true)
+                view.recycleViewDoorList.visibility = View.VISIBLE
                 view.setDoorList(it)
             }
         }
@@ -161,11 +166,10 @@ class GuestListAdapter(var mGuestList: ArrayList<GetGuestListResponseGuest>) :
 
 
     /**
-     * Expects guest_types to hold an entry with this id. When none matches, get(0) on the filtered
-     * list throws.
+     * Returns the name of the guest_types entry with this id, or null when none matches.
      */
     fun getGuestTypeNameFromTypeId(typeId: Int?): String? {
-        return mGuestListSettings.guest_types?.filter { it?.id == typeId }?.get(0)?.name
+        return mGuestListSettings.guest_types?.filter { it?.id == typeId }?.firstOrNull()?.name
     }
 
 
