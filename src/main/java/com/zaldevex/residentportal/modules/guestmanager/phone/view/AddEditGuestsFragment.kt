@@ -879,6 +879,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
             startActivityForResult(intent, SMS_REQUEST_CODE)
         } catch (e: Exception) {
             e.printStackTrace()
+            onBackPress()
         }
 
     }
@@ -888,7 +889,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
      * errors are ignored.
      */
     private fun setLocksObserver() {
-        mHAViewModel.guestListResponseLiveData.observe(this, { result ->
+        mHAViewModel.guestListResponseLiveData.observe(viewLifecycleOwner, { result ->
             when (result) {
                 is GetLocksListSuccess -> {
                     val lockList = result.result?.locks
@@ -1488,7 +1489,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
         // its earlier value.
         binding.imgGuestAvatar?.let { circleImageView ->
             circleImageView.drawable?.let { drawable ->
-                mImagePropertyModel?.let { model ->
+                if (::mImagePropertyModel.isInitialized) mImagePropertyModel.let { model ->
                     model.getBase64List(context?.contentResolver).firstOrNull()?.let { base64 ->
                         request.image_url = "data:image/jpg;base64,$base64"
                     }
@@ -1823,11 +1824,11 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                 binding.customGuestScheduleAllowed.setDefaultState(DEFAULT_DAYS_ALLOWED)
                 mScheduleRepeat = ""
                 mScheduleAllowed = ""
-                // Safe calls because these lists stay null until a days-allowed selection first
-                // creates them.
+                // Safe calls and the initialization check because these lists stay unset until a
+                // days-allowed selection first creates them.
                 selectedWeekdays?.clear()
                 selectedDaysOfMonth?.clear()
-                preSelectedWeekDays?.clear()
+                if (::preSelectedWeekDays.isInitialized) preSelectedWeekDays.clear()
 
             }
             mScheduletype = selectedText.toString()
@@ -1844,13 +1845,12 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                     binding.customGuestScheduleAllowed.visibility = View.GONE
                 }
             }
-            mScheduleRepeat = selectedText.toString()
-
             if (!(mScheduleRepeat.equals(selectedText.toString()))) {
 
                 binding.customGuestScheduleAllowed.setData("")
 
             }
+            mScheduleRepeat = selectedText.toString()
 
             binding.customGuestScheduleRepeat.setData(selectedText.toString())
             validateSaveButton()
@@ -1865,7 +1865,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                     selectedWeekdays = ArrayList<String>()
                 } else {
                     selectedWeekdays!!.clear()
-                    if (preSelectedWeekDays != null) {
+                    if (::preSelectedWeekDays.isInitialized) {
                         preSelectedWeekDays!!.clear()
                     } else {
                         preSelectedWeekDays = ArrayList<String>()
@@ -1877,7 +1877,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                 val sortedList = selectedText.toString().split(",").map { it.trim() }
                     sortedList.forEach { listItem ->
                         selectedWeekdays?.add(weekdaysAlllowed[listItem.trim()].toString())
-                        if (preSelectedWeekDays != null) {
+                        if (::preSelectedWeekDays.isInitialized) {
                             preSelectedWeekDays!!.add(listItem.trim())
 
                         } else {
@@ -1916,7 +1916,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                     selectedWeekdays = ArrayList<String>()
                 } else {
                     selectedWeekdays!!.clear()
-                    if (preSelectedWeekDays != null) {
+                    if (::preSelectedWeekDays.isInitialized) {
                         preSelectedWeekDays!!.clear()
                     } else {
                         preSelectedWeekDays = ArrayList<String>()
@@ -1926,7 +1926,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                 val sortedList = selectedText.toString().split(",").map { it.trim() }
                     sortedList.forEach { listItem ->
                         selectedWeekdays?.add(weekdaysAlllowed[listItem.trim()].toString())
-                        if (preSelectedWeekDays != null) {
+                        if (::preSelectedWeekDays.isInitialized) {
                             preSelectedWeekDays!!.add(listItem.trim())
 
                         } else {
