@@ -62,15 +62,15 @@ class GuestListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The observer is attached before the request is sent and is bound to the view lifecycle,
-        // so it stops delivering once the view is destroyed.
-        getGuestListObserver()
+        // The observer is attached in onViewCreated, before the request is sent, and is bound to
+        // the view lifecycle, so it stops delivering once the view is destroyed.
         getGuestList()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        getGuestListObserver()
         binding?.btnAddGuest?.setOnClickListener {
             it.setHapticFeedback()
             redirectToAddEditGuestsFragment()
@@ -165,11 +165,12 @@ class GuestListFragment : BaseFragment() {
 
 
     /**
-     * Only the text changes; the empty label keeps whatever visibility it already had.
+     * The list is hidden and the message is shown in the empty label.
      */
     private fun showError(message: String) {
         binding?.rvGuestsList?.visibility = View.GONE
         binding?.txtNoGuests?.text = message
+        binding?.txtNoGuests?.visibility = View.VISIBLE
     }
 
     fun onBackPress() {
