@@ -58,7 +58,12 @@ class GuestTermsAndConditionDialogFragment : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume. growAnimation in onDismiss reverses it.
-        AnimationManager.shrinkAnimation(rootLayout)
+        if (!::rootLayout.isInitialized) {
+            (activity as? DashBoardActivity)?.rootLayout?.let { rootLayout = it }
+        }
+        if (::rootLayout.isInitialized) {
+            AnimationManager.shrinkAnimation(rootLayout)
+        }
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -84,8 +89,9 @@ class GuestTermsAndConditionDialogFragment : DialogFragment() {
         strTag: String,
         activity: FragmentActivity?
     ) {
-        // Must be used instead of a bare show(): rootLayout is assigned only here, and onResume
-        // and onDismiss read it. The !! throws if the activity is not a DashBoardActivity.
+        // Must be used instead of a bare show(): rootLayout is assigned here (or in onResume when
+        // the fragment is recreated), and onResume and onDismiss read it. The !! throws if the
+        // activity is not a DashBoardActivity.
         rootLayout = (activity as? DashBoardActivity)?.rootLayout!!
 
         show(fragmentTransition, strTag)
