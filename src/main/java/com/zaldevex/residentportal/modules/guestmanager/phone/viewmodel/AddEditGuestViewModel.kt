@@ -106,7 +106,7 @@ class AddEditGuestViewModel(application: Application) : BaseAndroidViewModel(app
             )
             validateEmptyValue(
                 GuestListConstants.Companion.GUEST_VALIDATION_FIELDS.AGREE_TERMS_AND_CONDITIONS.value,
-                ""
+                if (isTermsChecked) isTermsChecked.toString() else ""
             )
             if (required_fields.isNotEmpty() || !isValidationSuccessful) {
                 required_fields.forEach {
