@@ -25,7 +25,7 @@ class InspectionListAdapter(
         var mItem = itemView as ItemForInspectionRecyclerView
         fun bind(recordInspection: Inspection) {
             (itemView as ItemForInspectionRecyclerView).apply {
-                setHeader1(recordInspection.name.toString())
+                setHeader1(recordInspection.name.orEmpty())
                 // The due line appears only for a non-blank due date. It is the due label followed
                 // by the date formatted as "MMM dd, yyyy".
                 if (!recordInspection.dueDate.isNullOrBlank()) {
@@ -34,7 +34,7 @@ class InspectionListAdapter(
                             DateTimeUtil.getFormattedDateTime(
                                 recordInspection.dueDate.toString(),
                                 "MMM dd, yyyy"
-                            )
+                            ) ?: ""
                         }"
                     setHeader2(header2)
                     showOrHideHeader2(true)
