@@ -64,6 +64,7 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -399,6 +400,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                 // without saving, and any other value keeps the screen open.
                 when (returnStr) {
                     "delete_plaid_card" -> {
+                        mIsCallSaveInspectionProgressAPI = true
                         val jsonObject = prepareJsonRequest(false)
                         callSaveInspectionAPI(jsonObject)
                     }
@@ -715,10 +717,10 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
             }
         }
         binding.buttonSaveNowView.setOnClickListener {
-            mIsCallSaveInspectionProgressAPI = false
-            // The flag is false here, so prepareJsonRequest(false) adds PARAM_SAVE_INSPECTION.
+            mIsCallSaveInspectionProgressAPI = true
+            // prepareJsonRequest(false) adds PARAM_SAVE_INSPECTION.
             // Unlike baseButtonView, this button runs no validation.
-            val jsonObject = prepareJsonRequest(mIsCallSaveInspectionProgressAPI)
+            val jsonObject = prepareJsonRequest(false)
             callSaveInspectionAPI(jsonObject)
 
         }
@@ -770,6 +772,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
 
     fun callSaveInspectionAPI(inspectionDataJson: JSONObject) {
         if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
+            uploadAttachmentCount = 0
 
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
@@ -956,7 +959,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
         if (isNavigatedFromMoveInMoveOutCheckList) {
             isNavigatedFromMoveInMoveOutCheckList = false
             MoveInMoveOutCheckListFragment.mShouldRefreshList = true
-            onBackPress()
+            (getActivity() as BaseActivity).navigateViewWithOutAnimation()
         } else {
             InspectionListChildFragment.mShouldShowCompletedTab = true
             mOnSaveInspection?.invoke()
@@ -989,9 +992,9 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
             saveInspectionFinalJsonObject.put(SaveInspectionRepository.PARAMS_ID, inspectionId)
             saveInspectionProblemJsonArray = JSONArray()
 
-            // Problems are sent only when the first location has problems. Otherwise the request
+            // Problems are sent only when some location has problems. Otherwise the request
             // carries just the id and the signature.
-            if (finalInspectionData[0].problems.isNotEmpty()) {
+            if (finalInspectionData.any { it.problems.isNotEmpty() }) {
                 for (a in finalInspectionData.indices) {
                     for (b in finalInspectionData[a].problems.indices) {
                         val jsonObject = JSONObject()
@@ -1088,6 +1091,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                     saveInspectionProblemJsonArray
                 )
             }
+            finalInspectionData[0].signature = signatureText
             saveInspectionFinalJsonObject.put(
                 SaveInspectionRepository.PARAMS_SIGNATURE,
                 finalInspectionData[0].signature
@@ -1193,7 +1197,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
             var myDir: File? = null
             val subFolder = AppConstants.APP_DIRECTORY_SEGMENT
             var attachmentCount = 0
-            var problemAttachmentCount = 0
+            val problemAttachmentCount = AtomicInteger(0)
             if (CommonUtilityHelper.isSDCardPresent()) {
                 // On API 29 (Q) and later, images are written under the app cache directory. Below
                 // that they go to external storage, which is covered by the permission in
@@ -1251,8 +1255,8 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
 
                                 // Each attachment gets its own single-thread executor, so the
                                 // downloads run side by side and can finish in any order.
-                                // Completion is therefore detected by counting written files, not
-                                // by their order.
+                                // Completion is therefore detected by counting finished downloads,
+                                // not by their order.
                                 val executor = Executors.newSingleThreadExecutor()
                                 executor.execute {
                                     val mImage = processNetworkDownloadImageRequest(imageUrl!!)
@@ -1269,26 +1273,25 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                                             mImage.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                                             fos.flush()
                                             fos.close()
-
-                                            problemAttachmentCount += 1
-                                            // The image map is rebuilt from the folder only once
-                                            // every counted attachment has been written. The
-                                            // rebuild is posted to the main thread with a 3000 ms
-                                            // delay, and the adapter is refreshed after it.
-                                            if (attachmentCount == problemAttachmentCount) {
-                                                Handler(Looper.getMainLooper()).postDelayed({
-                                                    setImagesPropertyModelToLiveDataHolder()
-                                                    (activity as? BaseActivity)?.dismissLoadingFragment()
-                                                    mAdapter?.notifyDataSetChanged()
-                                                }, 3000)
-                                            }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             (requireActivity() as BaseActivity).dismissLoadingFragment()
                                         }
                                     }
 
+                                    // The image map is rebuilt from the folder only once
+                                    // every counted attachment has been handled. The
+                                    // rebuild is posted to the main thread with a 3000 ms
+                                    // delay, and the adapter is refreshed after it.
+                                    if (attachmentCount == problemAttachmentCount.incrementAndGet()) {
+                                        Handler(Looper.getMainLooper()).postDelayed({
+                                            setImagesPropertyModelToLiveDataHolder()
+                                            (activity as? BaseActivity)?.dismissLoadingFragment()
+                                            mAdapter?.notifyDataSetChanged()
+                                        }, 3000)
+                                    }
                                 }
+                                executor.shutdown()
                             }
                         }
                     }
@@ -1377,9 +1380,13 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
         try {
             val url: URL? = mStringToURL(string.toString())
             val connection = url?.openConnection() as HttpURLConnection
-            connection.connect()
-            val input: InputStream = connection.getInputStream()
-            return BitmapFactory.decodeStream(BufferedInputStream(input))
+            try {
+                connection.connect()
+                val input: InputStream = connection.getInputStream()
+                return input.use { BitmapFactory.decodeStream(BufferedInputStream(it)) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             println("Error")
