@@ -94,6 +94,7 @@ class InspectionDetailFragment : BaseBindingFragment<FragmentInspectionDetailBin
         )
         mViewModel.callGetInspectionData(mProblemId.toString())?.observe(this) {
             (requireActivity() as BaseActivity).dismissLoadingFragment()
+            mIsSignatureDataAvailable = false
             when (it) {
                 is NetworkErrorModel -> {
                     // A non-API error message takes precedence over the server message. If both
@@ -112,9 +113,11 @@ class InspectionDetailFragment : BaseBindingFragment<FragmentInspectionDetailBin
                         // hide parts of them again below.
                         showOrHideRecyclerviewAndSignatureView(true)
 
-                        // With no locations the previous adapter, if any, is left in place.
+                        // With no locations the previous adapter, if any, is removed.
                         if (it.inspection!!.inspectionLocations.isNotEmpty()) {
                             setAdapter(it.inspection!!.inspectionLocations.filterNotNull().toMutableList())
+                        } else {
+                            binding.rvInspectionDetailsFragment.adapter = null
                         }
                         it.inspection?.let { inspection ->
                             setTopAndBottomCustomTextForCompletedInspection(inspection)
@@ -346,8 +349,9 @@ class InspectionDetailFragment : BaseBindingFragment<FragmentInspectionDetailBin
             if (isValidString(approveNote)) {
                 binding.cardLatestNote.visibility = View.VISIBLE
                 binding.txtLatestNoteDescription.text = approveNote
+                binding.txtLatestNoteDate.text = ""
                 inspection.approveDate?.let {
-                    // When the approve date is null or empty, the date text is left as it was.
+                    // When the approve date is null or empty, the date text stays cleared.
                     if (!isStringNullOrEmpty(it)) {
                         val dateValue = DateTimeUtil.getFormattedDateTime(
                             it, "MMMM dd, yyyy at hh:mm a"
