@@ -56,8 +56,14 @@ class AddEasyEnrollPolicyFragment : BaseFragment(), RenterInsuranceAmountCalcula
         private var mBackPressCallback: ((Any) -> Unit)? = null
         fun newInstance(backPressCallback: (Any) -> Unit): AddEasyEnrollPolicyFragment {
             mBackPressCallback = backPressCallback
-            return AddEasyEnrollPolicyFragment()
+            return AddEasyEnrollPolicyFragment().also { it.mOwnBackPressCallback = backPressCallback }
         }
+    }
+    private var mOwnBackPressCallback: ((Any) -> Unit)? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && mBackPressCallback === mOwnBackPressCallback) mBackPressCallback = null
     }
 
     override fun onCreateView(
