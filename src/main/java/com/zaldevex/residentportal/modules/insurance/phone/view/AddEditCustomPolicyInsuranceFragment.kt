@@ -489,7 +489,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
         if (binding.edtOtherProvider.visibility != View.VISIBLE) {
             if (!mIsProviderSelected) {
                 binding.viewProvider.setErrorState()
-                val topPosition: Int = binding.edtOtherProvider.top
+                val topPosition: Int = binding.viewProvider.top
                 binding.nestedScrollViewScroll.scrollTo(0, topPosition)
                 result = false
             }
@@ -498,7 +498,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
         /**Policy Number**/
         if (binding.edtPolicyNumber.getTextFromBaseEditText().isNullOrEmpty()) {
             binding.edtPolicyNumber.setErrorState()
-            val topPosition: Int = binding.edtOtherProvider.top
+            val topPosition: Int = binding.edtPolicyNumber.top
             binding.nestedScrollViewScroll.scrollTo(0, topPosition)
             result = false
         }
@@ -543,7 +543,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
             result = false
         }
 
-        // mIsEndDateGreater changes only in compareStartAndEndDates. An EQUAL or invalid
+        // mIsEndDateGreater changes only in compareStartAndEndDates. An invalid
         // comparison leaves the earlier value in place.
         if (!mIsEndDateGreater) {
             result = false
@@ -683,8 +683,8 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
             val uri = data?.data
             mMimeType = CommonUtilityHelper.getMimeTypeFromUri(context, uri)
             mDocumentName = CommonUtilityHelper.getFileNameFromUri(context, uri)
-            // A file of an unsupported type shows the document-required error. It does not clear
-            // any bytes from a file picked earlier.
+            // A file of an unsupported type shows the document-required error and clears the
+            // bytes of any file picked earlier.
             val shouldAllowFile = mViewModel?.isMimeTypeSupported(mMimeType, mDocumentName)
             if (true == shouldAllowFile) {
                 // The whole file is read into memory and later sent as multipart data along with
@@ -693,6 +693,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
 
                 setSelectFileData()
             } else {
+                mByteArray = null
                 showOrHideErrorDocumentRequired(true)
             }
             super.onActivityResult(requestCode, resultCode, data)
@@ -901,6 +902,9 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
                     binding.viewCoverageEndDate.getTxtBaseError()?.text =
                         getString(R.string.dateCanNoteBeBefore, text)
                 }
+                CompareDate.EQUAL -> {
+                    mIsEndDateGreater = false
+                }
                 else -> {}
             }
         }
@@ -1022,7 +1026,7 @@ class AddEditCustomPolicyInsuranceFragment : BaseFragment(), OnBaseListFragmentC
     }
 
     /**
-     * compareStartAndEndDates acts only on GREATER and SMALLER. Every other result leaves the
+     * compareStartAndEndDates acts only on GREATER, SMALLER and EQUAL. Every other result leaves the
      * state unchanged.
      */
     enum class CompareDate {
