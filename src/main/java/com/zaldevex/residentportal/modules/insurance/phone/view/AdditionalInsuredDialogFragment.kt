@@ -67,13 +67,13 @@ class AdditionalInsuredDialogFragment : BaseFragment() {
     private fun initButtons() {
 
         binding.btnSaveInsured.setOnClickListener {
-            // The first name gets a trailing space, which is stored with it. initEditWorkflow
+            // The first name is stored as typed. initEditWorkflow
             // trims it before showing it again.
-            val mFirstName = "${binding.edtFirstNameAddInsure.edtBase?.text} "
+            val mFirstName = "${binding.edtFirstNameAddInsure.edtBase?.text}"
             val mLastName = "${binding.edtSecondNameAddInsure.edtBase?.text}"
 
-            // Branches are checked in order, so the error-state branches run only when no existing
-            // model is being edited.
+            // Branches are checked in order, so the error-state branches run only when a name
+            // is missing.
             when {
                 isValidString(mFirstName) && isValidString(mLastName) && mAddInsuredPeopleModel == null -> {
                     mAddInsure?.invoke(AddInsuredPeopleModel().apply {
@@ -83,7 +83,7 @@ class AdditionalInsuredDialogFragment : BaseFragment() {
                     onBackPress()
                 }
 
-                mAddInsuredPeopleModel != null -> {
+                isValidString(mFirstName) && isValidString(mLastName) && mAddInsuredPeopleModel != null -> {
                     mAddInsuredPeopleModel?.mFirstName = mFirstName
                     mAddInsuredPeopleModel?.mLastName = mLastName
                     mAddInsure?.invoke(mAddInsuredPeopleModel!!)
