@@ -90,8 +90,8 @@ class AdditionalInsuredInformationDialogFragment : BaseFragment() {
     private fun init(){
         binding.txtBodyAddInsure.text = resources.getString(ReplaceLeaseAndRentHelper.additionalInsuredInformationStringResourceId)
         initButtons()
-        // Runs after the body text is set above, so dialogBodyText from the model replaces it in
-        // both branches, even when null.
+        // Runs after the body text is set above, so dialogBodyText from the model replaces it
+        // for ENROLL_MASTER_POLICY, and otherwise only when present.
         initDialogType()
     }
 
@@ -113,7 +113,7 @@ class AdditionalInsuredInformationDialogFragment : BaseFragment() {
             binding.btnNoEnrollMasterPolicyInfo.visibility = View.GONE
 
             setHeading(mDialogTypeModel?.dialogHeadingText)
-            setBodyText(mDialogTypeModel?.dialogBodyText)
+            mDialogTypeModel?.dialogBodyText?.let { setBodyText(it) }
 
         }
 
@@ -138,8 +138,9 @@ class AdditionalInsuredInformationDialogFragment : BaseFragment() {
     private fun initButtons(){
         // Close navigates back before reporting CLOSE. Yes reports YES before navigating back.
         binding.btnCloseAddInsureInfo.setOnClickListener {              // button for close
+            val onClick = mOnButtonClick
             onBackPress()
-            mOnButtonClick?.invoke(AppConstants.CLOSE)
+            onClick?.invoke(AppConstants.CLOSE)
         }
         binding.btnYesEnrollMasterPolicyInfo.setOnClickListener {       // button for enroll
             mOnButtonClick?.invoke(AppConstants.YES)
@@ -170,6 +171,7 @@ class AdditionalInsuredInformationDialogFragment : BaseFragment() {
 
         (activity as BaseActivity).applyColorToStatusBarAccordingToBranding()
         (activity as DashBoardActivity).hideBottomNavigationOption(false)
+        if (activity?.isChangingConfigurations != true) mOnButtonClick = null
 
     }
 }
