@@ -530,11 +530,12 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
                 mViewModel?.setPersonalContentAmount(mSelectedDefaultIndexPersonalContentList)
                 mViewModel?.setLiabilityAmount(mSelectedDefaultIndexLiabilityAmountList)
 
-                // ID theft is restored only when a selection existed at open and it has changed
-                // since then.
-                if (selectedDefaultIdTheft.isValidString() && selectedDefaultIdTheft != mTheftId) {
+                // ID theft is restored when it has changed since the screen opened, including back
+                // to no selection.
+                if (selectedDefaultIdTheft != mTheftId) {
 
-                    mViewModel?.setIdTheftCoverageAmount(selectedDefaultIdTheft)
+                    mViewModel?.isIdTheftSelected = selectedDefaultIdTheft.isValidString()
+                    mViewModel?.setIdTheftCoverageAmount(selectedDefaultIdTheft, selectedDefaultIdTheft.isValidString())
                     mViewModel?.idTheftChangeCoverageSelected = selectedDefaultIdTheft
                 }
             }
@@ -553,6 +554,7 @@ class ChangeCoverageFullScreenDialogFragment() : BaseFragment(), OnBaseListFragm
      */
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations != true) backpressCallback = null
 
         try {
             (activity as BaseActivity).applyColorToStatusBarAccordingToBranding()
