@@ -153,6 +153,7 @@ class CommunityAnnouncementAttachmentFragment : BaseFragment() {
                 )
             }
         } catch (e: Exception) {
+            showErrorBanner(getString(R.string.someErrorOccured))
         }
     }
 
