@@ -275,7 +275,7 @@ class CommunityAnnouncementFragment: BaseFragment() {
             ConnectivityManager.isNetworkAvailable(activity) -> {
                 //show progress bar with container id flAnnouncement in around fragment
                 (activity as BaseActivity).showLoadingFragmentInContainer(AppConstants.ProgressBarType.TYPE_DETERMINANT.value, getString(R.string.loadingProgressDialog), R.id.flAnnouncement, null, childFragmentManager.beginTransaction(), null, childFragmentManager.beginTransaction())
-                mViewModel?.announcementData?.observe(this) {
+                mViewModel?.announcementData?.observe(viewLifecycleOwner) {
                     (activity as BaseActivity).dismissLoadingFragment()
                     // The model is replaced only when the emitted value has the expected type.
                     // Otherwise setData() redraws from the previously stored model.
@@ -284,7 +284,7 @@ class CommunityAnnouncementFragment: BaseFragment() {
                     }
                     setData()
                     // Opens the announcement referenced by a pending push notification.
-                    if (AppConstants.PUSH_NOTIFICATION_VALUE.isValidString()) {
+                    if (it is CommunityAnnouncementModel && AppConstants.PUSH_NOTIFICATION_VALUE.isValidString()) {
                         navigateToAnnouncementDetails(
                             mViewModel?.getAnnouncementFromAnnouncementId(
                                 it as CommunityAnnouncementModel,
