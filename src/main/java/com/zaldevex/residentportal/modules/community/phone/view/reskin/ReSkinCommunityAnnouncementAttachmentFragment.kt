@@ -141,7 +141,9 @@ class ReSkinCommunityAnnouncementAttachmentFragment : BaseFragment() {
                     resources.getString(R.string.internetConnectionNotAvailable)
                 )
             }
-        } catch (e: Exception) {}
+        } catch (e: Exception) {
+            showErrorBanner(getString(R.string.someErrorOccured))
+        }
     }
 
     fun showErrorBanner(strErrorMessage: String?) {
