@@ -55,10 +55,11 @@ class ReSkinCommunityDashBoardFragment :
     }
 
     /**
-     * Appends to fragmentList without clearing it, so each call adds one more announcement page.
+     * Rebuilds fragmentList, so each call leaves a single announcement page.
      */
     fun initView() {
 
+        fragmentList.clear()
         fragmentList.add(ReSkinCommunityAnnouncementFragment())
         // Null when the fragment has no activity; the pager is then left without an adapter. The
         // pages live in this fragment's child manager, so they follow this fragment.
