@@ -22,14 +22,17 @@ class NewCommunityUpcomingEventAdapter(
         RecyclerView.ViewHolder(itemView) {
         val mItem: EventLargeCardComponentView = itemView
 
-        // The click listener is attached once per holder and reads layoutPosition at click time,
+        // The click listener is attached once per holder and reads adapterPosition at click time,
         // so a recycled card reports the event it shows now.
         init {
             mItem.setOnClickListener {
-                itemOnClickListener.onItemClicked(
-                    eventModelArrayList[layoutPosition],
-                    layoutPosition
-                )
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < eventModelArrayList.size) {
+                    itemOnClickListener.onItemClicked(
+                        eventModelArrayList[position],
+                        position
+                    )
+                }
             }
         }
 
