@@ -49,9 +49,10 @@ class NewReSkinClassifiedsListAdapter(
     private var cClassifiedsList: ArrayList<Classified> = ArrayList()
     private var cClassifiedsFilteredList: ArrayList<Classified>? = ArrayList()
     /**
-     * When true, text search runs over the displayed list instead of the full one.
+     * When true, text search runs over the rows given to addFilters instead of the full one.
      */
     private var mIsFilterApplied = false
+    private var cClassifiedsAppliedFilterList: ArrayList<Classified> = ArrayList()
 
     /**
      * Null leaves both lists unchanged. The contents are copied into adapter-owned lists, so the
@@ -72,6 +73,7 @@ class NewReSkinClassifiedsListAdapter(
     fun addFilters(classifieds: ArrayList<Classified>?) {
         classifieds ?: return
         mIsFilterApplied = true
+        cClassifiedsAppliedFilterList = ArrayList(classifieds)
         cClassifiedsFilteredList?.clear()
         cClassifiedsFilteredList?.addAll(classifieds)
         notifyDataSetChanged()
@@ -147,8 +149,8 @@ class NewReSkinClassifiedsListAdapter(
                 val suggestionList = ArrayList<Classified>()
                 // With a filter applied, the search narrows the filtered rows rather than the
                 // whole set.
-                val delegateList = if (mIsFilterApplied) (cClassifiedsFilteredList
-                    ?: arrayListOf()) else cClassifiedsList
+                val delegateList = if (mIsFilterApplied) cClassifiedsAppliedFilterList
+                    else cClassifiedsList
                 if (constraint.isNullOrEmpty()) {
                     results.count = delegateList.size
                     results.values = ArrayList(delegateList)
