@@ -98,7 +98,7 @@ class BMXSettingsFragment : BaseFragment() {
     //  input value cannot contain emojis.
     private fun setEmojiFilter() {
         fragmentBmxSettingsBinding?.edtDirectoryMessage?.edtBase?.apply {
-            filters = EmojiFilter.getFilter()
+            filters = arrayOf(*filters, *EmojiFilter.getFilter())
         }
     }
 
@@ -109,12 +109,12 @@ class BMXSettingsFragment : BaseFragment() {
                     is BMXSettingsViewModel.GetBMXSettingsOperation.GetBMXSettingsSuccess -> {
                         response.result?.resident_preferences?.let {
                             setBMXSettings(it)
-                            // The BMX user is requested only after resident_preferences has been
-                            // applied. This starts the chain GetBMXUserSuccess, then login, then
-                            // getBMXSavedPreferences, then GetBMXCredentials, and only the last
-                            // step dismisses the loader.
-                            mViewModel.getBMXUser()
                         }
+                        // The BMX user is requested after any resident_preferences have been
+                        // applied. This starts the chain GetBMXUserSuccess, then login, then
+                        // getBMXSavedPreferences, then GetBMXCredentials, and only the last
+                        // step dismisses the loader.
+                        mViewModel.getBMXUser()
                     }
 
                     is BMXSettingsViewModel.GetBMXSettingsOperation.GetBMXSettingsError -> {
@@ -132,7 +132,7 @@ class BMXSettingsFragment : BaseFragment() {
                         if (isBMXUserAuthenitcated) {
                             val accessToken = response.userData.elnorel_user_data?.access_token ?: ""
                             val refreshToken = response.userData.elnorel_user_data?.refresh_token ?: ""
-                            mReceivedBMXEmail = response.userData.elnorel_user_data?.username.toString()
+                            mReceivedBMXEmail = response.userData.elnorel_user_data?.username.orEmpty()
                             // The password is cleared here and filled later from the stored
                             // credentials in GetBMXCredentials.
                             mReceivedBMXPassword = ""
@@ -147,6 +147,8 @@ class BMXSettingsFragment : BaseFragment() {
                                     showErrorBanner(loginResponseMessage)
                                 }
                             }
+                        } else {
+                            hideLoading()
                         }
                     }
 
@@ -458,5 +460,6 @@ class BMXSettingsFragment : BaseFragment() {
         // Observers tied to the view lifecycle are removed before the view is torn down.
         mViewModel.bmxSettingsLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
+        fragmentBmxSettingsBinding = null
     }
 }
