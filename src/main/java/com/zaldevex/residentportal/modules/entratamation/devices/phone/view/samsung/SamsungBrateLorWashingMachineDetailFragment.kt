@@ -251,6 +251,7 @@ class SamsungBrateLorWashingMachineDetailFragment : BaseFragment(),
         timerDone?.setOnClickListener {
             timerProgress?.visibility = View.VISIBLE
             progressComplete?.visibility = View.INVISIBLE
+            isFinishShowing = false
             timerProgress.switchOff()
             timerCancel?.visibility = if (viewErrorBanner?.visibility == View.VISIBLE) {
                 View.GONE
@@ -1341,9 +1342,8 @@ class SamsungBrateLorWashingMachineDetailFragment : BaseFragment(),
 
     }
 
-    // The finish panel appears only once per fragment, because nothing in this class clears
-    // isFinishShowing. The match is on the converted text containing "finish" in any case. A
-    // "none" job state blanks the label.
+    // The finish panel appears once until Done clears isFinishShowing. The match is on the
+    // converted text containing "finish" in any case. A "none" job state blanks the label.
     private fun setDishwasherCurrentJobState(dishwasherJobState: String) {
         when {
             dishwasherJobState.lowercase().contains("finish") && !isFinishShowing -> {
