@@ -166,12 +166,6 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding?.apply {
-            sceneRootLayout?.importantForAccessibility =
-                View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        }
-
-
         arguments?.let {
             // If the mode argument is missing, the screen stays in ADD.
             it.getSerializable("trigger_screen_mode")?.let {
@@ -212,6 +206,9 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
         mViewModel.deleteActionDevice.removeObservers(viewLifecycleOwner)
         mViewModel.mSelectedTriggerAbleDeviceMutableLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.mSelectedSmartTriggerTypes.removeObservers(viewLifecycleOwner)
+        mViewModel.notifyMeMessage.removeObservers(viewLifecycleOwner)
+        mViewModel.addTriggerAbleDeviceMap.removeObservers(viewLifecycleOwner)
+        mViewModel.accessibility.removeObservers(viewLifecycleOwner)
     }
 
     private var frgamentDestroyListener: (() -> Unit)? = null
@@ -491,6 +488,8 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.sceneRootLayout?.importantForAccessibility =
+            View.IMPORTANT_FOR_ACCESSIBILITY_YES
         initViews()
         if (automationScreenMode == AutomationScreenMode.EDIT) {
             showLoading()
@@ -652,7 +651,7 @@ class AddEditTriggeredAutomationFragment : BaseFragment() {
 
                 // Validation runs in order: first a trigger must be chosen, then at least one
                 // action. Each failure marks its field and stops the save.
-                if (smartDeviceModel == null && automationScreenMode == AutomationScreenMode.ADD || (automationScreenMode == AutomationScreenMode.EDIT && smartTrigger == null)) {
+                if ((smartDeviceModel == null || smartTriggerTypes == null) && automationScreenMode == AutomationScreenMode.ADD || (automationScreenMode == AutomationScreenMode.EDIT && smartTrigger == null)) {
                     edtSelectWhenDevice.setErrorState()
                     return@setOnClickListener
                 }
