@@ -410,6 +410,8 @@ class AllEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
                     // errors while updating the UI are ignored
                 }
             }
+        } else {
+            toolDotProgress?.setVisibility(false)
         }
     }
 
