@@ -425,6 +425,8 @@ class EventsImAttendingFragment : BaseFragment(), OnDismissLoadingDialogListener
                     }
                 }
             }
+        } else {
+            toolDotProgress?.setVisibility(false)
         }
     }
 
