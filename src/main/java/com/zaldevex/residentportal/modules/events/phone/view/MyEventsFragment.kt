@@ -307,6 +307,8 @@ class MyEventsFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 } catch (e: Exception) {
                 }
             }
+        } else {
+            toolDotProgress?.setVisibility(false)
         }
     }
 
