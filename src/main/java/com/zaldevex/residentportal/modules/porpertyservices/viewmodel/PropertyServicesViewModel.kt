@@ -72,9 +72,9 @@ class PropertyServicesViewModel(private val cApp: Application) :
                             strDescription
                         )
                     )
-                    // When the spanned text is longer than 50 characters, characters 50 to 52 are
-                    // overwritten with "...". Any exception returns an empty SpannableString.
-                    mHtmlDescString.replace(50, 53, "...")
+                    // When the spanned text is longer than 50 characters, it is cut at index 50
+                    // and ends with "...". Any exception returns an empty SpannableString.
+                    mHtmlDescString.replace(50, mHtmlDescString.length, "...")
                     return mHtmlDescString
                 } else {
                     return HtmlStringUtils.fromHtml(strDescription)
