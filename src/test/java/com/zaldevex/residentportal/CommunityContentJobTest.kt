@@ -116,6 +116,22 @@ class CommunityContentJobTest {
     }
 
     @Test
+    fun anAdDeletedFromItsRedesignedDetailsClosesThem() {
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("redesign").getJSONObject("value_chunk1").put("is_enable", true) }
+        val screen = community("Classifieds") { it.findViewById<View>(R.id.rvCommunityMyClassifieds)?.let { list -> withText(list, "Bookshelf") } != null }
+        row(screen.findViewById(R.id.rvCommunityMyClassifieds), "Bookshelf").performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.commonDetailBottomComponent)?.findViewById<View>(R.id.baseButtonDetailDelete)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        screen.findViewById<View>(R.id.commonDetailBottomComponent).findViewById<View>(R.id.baseButtonDetailDelete).performClick()
+        confirm(screen, R.id.btnDeleteLayout)
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.commonDetailBottomComponent) == null && it.findViewById<View>(R.id.reSkinEmptyListMyClassifieds)?.isShown == true }
+
+        assertNull(ProgramRunner.describe(screen), screen.findViewById<View>(R.id.commonDetailBottomComponent))
+        assertEquals(listOf("301"), ids("classifieds"))
+        assertNull(withText(screen.findViewById(R.id.rvCommunityMyClassifieds), "Bookshelf"))
+    }
+
+    @Test
     fun anEventDeletedByItsOrganizerLeavesTheList() {
         val screen = community("Events") { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Yoga in the park") } != null }
         row(screen.findViewById(R.id.rvEventFragment), "Yoga in the park").findViewById<View>(R.id.txtView).performClick()
