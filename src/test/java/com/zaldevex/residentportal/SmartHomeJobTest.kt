@@ -401,6 +401,35 @@ class SmartHomeJobTest {
     }
 
     @Test
+    fun anAutomationWithATriggerDeviceButNoTriggerIsNotSaved() {
+        val screen = automations()
+        newAutomation(screen)
+        click(screen, R.id.edtSelectWhenDevice, 5)
+        val triggers = screen.findViewById<RecyclerView>(R.id.rvBaseListFragment)
+        ProgramRunner.runOn(screen, 10) { texts(triggers).contains("Front Door") }
+        triggers.getChildAt(0).performClick()
+        ProgramRunner.runOn(screen, 5) { views(it.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().lastOrNull { v -> v.id == R.id.rvBaseListFragment }?.let { l -> texts(l).contains("Door is unlocked") } == true }
+        // Back from the trigger points, then from the devices, with no trigger picked.
+        for (left in listOf(1, 0)) {
+            views(screen.findViewById(R.id.flFragmentContainer)).last { it.id == R.id.imgBackCustom }.performClick()
+            ProgramRunner.runOn(screen, 3) { views(it.findViewById(R.id.flFragmentContainer)).count { v -> v.id == R.id.rvBaseListFragment } == left }
+        }
+        click(screen, R.id.btnLargeAddAction, 5) {
+            views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().lastOrNull { v -> v.id == R.id.rvBaseListFragment }?.let { l -> texts(l).contains("Living Room Light") } == true
+        }
+        val actions = views(screen.findViewById(R.id.flFragmentContainer)).filterIsInstance<RecyclerView>().last { it.id == R.id.rvBaseListFragment }
+        (0 until actions.childCount).map { actions.getChildAt(it) }.first { "Living Room Light" in texts(it) }.performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.rlTriggerDeviceDetails)?.findViewById<View>(R.id.imgCustomIcon)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        screen.findViewById<View>(R.id.rlTriggerDeviceDetails).findViewById<View>(R.id.imgCustomIcon).performClick()
+        click(screen, R.id.btnSaveAction, 3)
+        click(screen, R.id.btnSaveAutomation, 3)
+        assertTrue(screen.findViewById<View>(R.id.btnSaveAutomation).isShown)
+        assertTrue(texts(screen.findViewById(R.id.edtSelectWhenDevice)).contains(screen.getString(R.string.baseEditTextError)))
+        assertEquals(0, BackendStandIn.state.getJSONObject("home_automation").getJSONArray("smart_triggers").length())
+    }
+
+    @Test
     fun aCommunityDoorUnlocksAndShowsItsCountdown() {
         AndroidKeyStoreStandIn.install()
         ProgramRunner.sdkDevice()
