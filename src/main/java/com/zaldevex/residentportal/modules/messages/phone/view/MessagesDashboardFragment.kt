@@ -83,7 +83,7 @@ class MessagesDashboardFragment : BaseFragment() {
         tlMessageDashboard?.addTab(tlMessageDashboard?.newTab()!!.setText(resources.getString(R.string.alerts)))
         tlMessageDashboard?.addTab(tlMessageDashboard?.newTab()!!.setText(resources.getString(R.string.inbox)))
         val adapter =
-            activity?.supportFragmentManager?.let {
+            childFragmentManager.let {
                 PagerAdapter(it)
             }
         vpMessagesDashboard?.adapter = adapter
