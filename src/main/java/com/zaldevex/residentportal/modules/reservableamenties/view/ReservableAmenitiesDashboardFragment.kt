@@ -105,7 +105,7 @@ class ReservableAmenitiesDashboardFragment : BaseFragment() {
             }
         }
 
-        val adapter = activity?.supportFragmentManager?.let {
+        val adapter = childFragmentManager.let {
             PagerAdapter(
                 it
             )
