@@ -149,9 +149,9 @@ class AmenityDashboardFragment : BaseFragment() {
             )
         }
 
-        // Stays null while the fragment has no activity, leaving the pager without an adapter.
+        // The pages live in this fragment's child manager, so they follow its lifecycle.
         val adapter: PagerAdapter? =
-            activity?.supportFragmentManager?.let {
+            childFragmentManager.let {
                 PagerAdapter(
                     it
                 )
