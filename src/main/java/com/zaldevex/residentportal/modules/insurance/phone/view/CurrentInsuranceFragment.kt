@@ -144,12 +144,14 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
             hideOrShowProofOfInsuranceTextview()
             val currentPolicyList = mViewModel?.getAllAvailableInsuranceCard()
             if (currentPolicyList.isNullOrEmpty().not()) {
-                // While the flag is true, the adapter and layout already exist. Calling
+                // Once the adapter exists, the adapter and layout are already set up. Calling
                 // setUpRecyclerview again would add a second divider decoration and replace the
                 // adapter.
-                if (mShouldRefreshList.not()) {
+                if (mAdapter == null) {
                     setUpRecyclerview()
                 }
+                binding.txtNoInsurancePolicyFound.visibility = View.GONE
+                binding.rvCurrentPolicy.visibility = View.VISIBLE
                 updateCurrentPolicyList(currentPolicyList)
                 navigateToAddPolicyScreenWhenCurrentAndExpiredListIsEmpty()
             } else {
@@ -327,10 +329,10 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
         try {
             val addEasyEnrollFragment = AddEasyEnrollFragment.newInstance { successMessage ->
                 Handler().postDelayed({
-                    callResidentInsuranceAPI()
                     // The delayed runnable can run after the fragment has detached, so activity
                     // and context are checked before binding is touched.
                     if (activity != null && context != null) {
+                        callResidentInsuranceAPI()
                         if (isCurrentFragmentVisible(this) && successMessage.toString().isValidString()) {
                             binding.paymentSuccessBanner.visibility = View.VISIBLE
                             binding.paymentSuccessBanner.showBanner(successMessage.toString(), AppConstants.SUCCESS_BANNER_LABEL)
@@ -378,7 +380,7 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
                     }
                     print("Coverage Saved------------------>")
                     // Rereads the view model data so the screen reflects the saved coverage.
-                    init()
+                    getDataFromViewModelToSetOnView()
                 }
                 (it as BaseActivity).replaceFragment(
                     R.id.flMainDashboard, mFragment, true
@@ -394,6 +396,7 @@ class CurrentInsuranceFragment : BaseFragment(), RenterInsuranceAmountCalculatio
      * and refreshing the screen with the result
      */
     private fun callInsuranceListWithSettingsApiAndRefreshScreen() {
+        if (context == null || view == null) return
         // Without a network the request is not made and an alert is shown instead.
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             showLoader()
