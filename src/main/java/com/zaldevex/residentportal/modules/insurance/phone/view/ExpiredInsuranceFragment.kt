@@ -78,6 +78,8 @@ class ExpiredInsuranceFragment : BaseFragment() {
             val expiredInsuranceList = mViewModel?.getExpiredInsuranceList()
             // A null or empty list shows the "no policy" text and hides the RecyclerView.
             if(!expiredInsuranceList.isNullOrEmpty()) {
+                mBinding.txtNoInsurancePolicyFound.visibility = View.GONE
+                mBinding.rvExpiredPolicy.visibility = View.VISIBLE
                 setUpRecyclerview()
                 updateCurrentPolicyList(expiredInsuranceList)
             } else {
@@ -103,7 +105,7 @@ class ExpiredInsuranceFragment : BaseFragment() {
 
             // The layout manager and divider are added only on first setup. Adding them again on a
             // reload would stack another divider decoration.
-            if(!mShouldRefreshList) {
+            if(rvExpiredPolicy.layoutManager == null) {
                 rvExpiredPolicy.layoutManager = LinearLayoutManager(activity)
                 var dividerItemDecoration = DividerItemDecoration(
                     rvExpiredPolicy.context,
