@@ -57,6 +57,13 @@ class RPPaymentMethodSelectionForInsuranceFragment : BaseFragment() {
         initializeUI()
     }
 
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            onPaymentMethodSelected = null
+        }
+        super.onDestroy()
+    }
+
     private fun initializeUI() {
         // The ViewModel is scoped to this fragment, so it is kept across configuration changes of
         // this fragment only.
@@ -185,7 +192,7 @@ class RPPaymentMethodSelectionForInsuranceFragment : BaseFragment() {
     companion object {
         /**
          * Held in the companion, so it is shared by every instance and is not saved with fragment
-         * state. Each newInstance call replaces it.
+         * state. Each newInstance call replaces it, and it is cleared when the screen is destroyed.
          */
         var onPaymentMethodSelected: ((InsurancePaymentInfoRequestModel) -> Unit)? =
             null
