@@ -52,6 +52,7 @@ import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import com.zaldevex.residentportal.utilities.utilityhelper.CurrencyFormatterHelper
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -854,7 +855,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
      */
     fun formatDecimalNumber(number: Double?): Double? {
         return try {
-            val decimalFormat = DecimalFormat("#.##")
+            val decimalFormat = DecimalFormat("#.##", DecimalFormatSymbols(Locale.US))
             val roundNumber = decimalFormat.format(number)
             roundNumber.toDouble()
         } catch (e: Exception) {
@@ -1018,7 +1019,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
             return if (!amount.isNullOrBlank() && (amount.contains(".") || amount.contains(","))) {
                 amount.replace(".", "").replace(",", "")
             } else {
-                DecimalFormat("0.00").format(amount?.toDouble())
+                DecimalFormat("0.00", DecimalFormatSymbols(Locale.US)).format(amount?.toDouble())
             }
 
         } catch (e: Exception) {
