@@ -135,6 +135,7 @@ class LeaseAdapter(
         }
         leaseEntitiesList?.clear()
         leaseEntitiesList?.addAll(data)
+        leaseEntitiesList?.forEach { it.isLeaseSelected = false }
         mSelectedRowPosition = -1
         notifyDataSetChanged()
     }
