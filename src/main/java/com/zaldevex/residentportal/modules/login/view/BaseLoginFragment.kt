@@ -149,6 +149,13 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
         initAndProcessFingerPrint()
     }
 
+    override fun onDestroy() {
+        if (::mContext.isInitialized) {
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(broadcastReceiverNetwork)
+        }
+        super.onDestroy()
+    }
+
     /**
      * This method will be used to initialize fingerprint for login and process according to value
      * in shared preference.
@@ -512,15 +519,15 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
                     constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginTop, 0.155f)
                     constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginBottom, 0.195f)
                     TransitionManager.beginDelayedTransition(loginBinder.clLoginContainer as ViewGroup)
-                    constraintSet.applyTo(loginBinder.clLoginContainer)
                     loginBinder.viewError.visibility = View.VISIBLE
                     val displayMetrics = context?.resources?.displayMetrics
                     if (displayMetrics != null) {
                         // Converts 5 dp to pixels. For example, at density 1.5 that is 7.5 px, and
-                        // toInt truncates it to 7 px. This margin is set after applyTo has run.
+                        // toInt truncates it to 7 px. This margin is set before applyTo runs.
                         val marTop5 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 05f, displayMetrics)
                         constraintSet.setMargin(loginBinder.txtUserLoginLabel.id, ConstraintSet.TOP, marTop5.toInt())
                     }
+                    constraintSet.applyTo(loginBinder.clLoginContainer)
                 }
             }
         } catch (ignored: Exception) {
@@ -543,13 +550,13 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
             constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginTop, 0.355f)
             constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginBottom, 0.385f)
             TransitionManager.beginDelayedTransition(loginBinder.clLoginContainer as ViewGroup)
-            constraintSet.applyTo(loginBinder.clLoginContainer)
             loginBinder.viewError.visibility = View.VISIBLE
             val displayMetrics = context?.resources?.displayMetrics
             if (displayMetrics != null) {
                 val marTop8 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, displayMetrics)
                 constraintSet.setMargin(loginBinder.txtUserLoginLabel.id, ConstraintSet.TOP, marTop8.toInt())
             }
+            constraintSet.applyTo(loginBinder.clLoginContainer)
         } catch (ignored: java.lang.Exception) {
         }
     }
@@ -572,12 +579,12 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
                 constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginTop, 0.275f)
                 constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginBottom, 0.315f)
                 TransitionManager.beginDelayedTransition(loginBinder.clLoginContainer as ViewGroup)
-                constraintSet.applyTo(loginBinder.clLoginContainer)
                 val displayMetrics = context?.resources?.displayMetrics
                 if (displayMetrics != null) {
                     val marTop16 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, displayMetrics)
                     constraintSet.setMargin(loginBinder.txtUserLoginLabel.id, ConstraintSet.TOP, marTop16.toInt())
                 }
+                constraintSet.applyTo(loginBinder.clLoginContainer)
                 loginBinder.viewNew.imgCreditCard.visibility = View.VISIBLE
             }, animateLoginViewDelay)
         } catch (ignored: java.lang.Exception) {
@@ -602,12 +609,12 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
                 constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginTop, 0.455f)
                 constraintSet.setGuidelinePercent(R.id.gdlLoginUserLoginBottom, 0.485f)
                 TransitionManager.beginDelayedTransition(loginBinder.clLoginContainer as ViewGroup)
-                constraintSet.applyTo(loginBinder.clLoginContainer)
                 val displayMetrics = context?.resources?.displayMetrics
                 if (displayMetrics != null) {
                     val marTop16 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f, displayMetrics)
                     constraintSet.setMargin(loginBinder.txtUserLoginLabel.id, ConstraintSet.TOP, marTop16.toInt())
                 }
+                constraintSet.applyTo(loginBinder.clLoginContainer)
                 loginBinder.viewNew.imgCreditCard.visibility = View.VISIBLE
             }, animateLoginViewDelay)
         } catch (ignored: java.lang.Exception) {
@@ -670,6 +677,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
             return
         }
         if (!ConnectivityManager.isNetworkAvailable(mContext)) {
+            hideLoadingView()
             val message = mContext.resources.getString(R.string.internetConnectionNotAvailable)
             showErrorBanner(message)
             return;
@@ -952,11 +960,13 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
         // start the lease insert. The lease-done callback then runs
         // checkIfNeedToLoginWithLastUsedLease. The order is properties, then leases, then
         // navigation.
+        loginViewModel?.propertyCallBackOfDatabaseOperation?.removeObservers(this)
         loginViewModel?.propertyCallBackOfDatabaseOperation?.observe(this, {
             printLoge(this, " ------> property " + "Data has been inserted in database.")
             loginViewModel!!.insertLeaseDataIntoDB(loginResponseModel)
         })
         loginViewModel!!.insertPropertyDataIntoDB(loginResponseModel)
+        loginViewModel?.leaseCallBackOfDatabaseOperation?.removeObservers(this)
         loginViewModel?.leaseCallBackOfDatabaseOperation?.observe(this, {
             printLoge(this, " ------> lease " + "Data has been inserted in database.")
             checkIfNeedToLoginWithLastUsedLease()
@@ -1105,6 +1115,7 @@ open class BaseLoginFragment : BaseFragment(), BiometricAuthenticationListener {
             val leaseList = loginViewModel!!.fetchLeasesByLeaseId(leaseID.toInt())
             if (leaseList != null) {
                 leaseList.observe(this) { data ->
+                    leaseList.removeObservers(this@BaseLoginFragment)
                     if (data.isNotEmpty()) {
                         val leaseEntity = data[0]
                         if (leaseEntity.lease_id == leaseID && customerId == leaseEntity.customerId) {
