@@ -64,9 +64,6 @@ class CreateNewPasswordFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The token is cleared whenever the view goes away, including when the user leaves without
-        // saving.
-        PreferenceHelper.clearToken()
         mBinding = null
     }
 
@@ -215,6 +212,7 @@ class CreateNewPasswordFragment : BaseFragment() {
             }
 
         } else {
+            hideLoadingView()
             context?.let {
                 CommonUtilityHelper.displayAlert(
                     requireActivity(),
@@ -226,6 +224,11 @@ class CreateNewPasswordFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
+        // The token is cleared when the fragment goes away for good, including when the user
+        // leaves without saving.
+        if (activity?.isChangingConfigurations != true) {
+            PreferenceHelper.clearToken()
+        }
         CommonUtilityHelper.enabledScreenShot(activity)
         super.onDestroy()
     }
