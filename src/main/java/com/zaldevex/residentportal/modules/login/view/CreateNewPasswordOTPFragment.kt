@@ -307,11 +307,12 @@ class CreateNewPasswordOTPFragment:BaseFragment(), OnDismissLoadingDialogListene
                         // The success message is handed to dismissLoadingFragment 2000 ms after
                         // the 200 arrives.
                         Handler().postDelayed({
-                            (activity as BaseActivity).dismissLoadingFragment(getString(R.string.passwordUpdatedSuccessfully))
+                            (activity as? BaseActivity)?.dismissLoadingFragment(getString(R.string.passwordUpdatedSuccessfully))
                         }, 2000)
 
                     } else {
-                        mIsErrorOccurred = false
+                        mIsErrorOccurred = true
+                        (activity as BaseActivity).dismissProcessingDialogWhenErrorOccurred()
                         showErrorBanner(
                             getString(
                                 R.string.unableToConnectToServer
@@ -319,7 +320,7 @@ class CreateNewPasswordOTPFragment:BaseFragment(), OnDismissLoadingDialogListene
                         )
                     }
                 } else if (it is NetworkErrorModel) {
-                    mIsErrorOccurred = false
+                    mIsErrorOccurred = true
 
                     (activity as BaseActivity).dismissProcessingDialogWhenErrorOccurred()
 
