@@ -89,6 +89,7 @@ class EnterCodeSignInWithoutEmailFragment : BaseFragment() {
             return
         }
         if (!ConnectivityManager.isNetworkAvailable(activity)) {
+            hideLoadingView()
             showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
             return
         }
