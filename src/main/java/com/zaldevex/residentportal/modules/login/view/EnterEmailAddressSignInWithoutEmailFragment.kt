@@ -246,6 +246,7 @@ class EnterEmailAddressSignInWithoutEmailFragment : BaseFragment() {
                     }
                 }
         } else {
+            hideLoadingView()
             showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
         }
     }
