@@ -2,6 +2,7 @@ package com.zaldevex.residentportal.modules.login.view
 
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,8 +24,11 @@ class LockoutScreenFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = FragmentLockoutLayoutBinding.inflate(inflater, container, false)
-        mTimerFinish = false
-        val lockoutTime = (arguments?.getLong("lockout_time") ?: 0L).coerceAtLeast(0L)
+        if (arguments?.containsKey("lockout_end") != true) {
+            mTimerFinish = false
+            arguments?.putLong("lockout_end", SystemClock.elapsedRealtime() + (arguments?.getLong("lockout_time") ?: 0L).coerceAtLeast(0L))
+        }
+        val lockoutTime = ((arguments?.getLong("lockout_end") ?: 0L) - SystemClock.elapsedRealtime()).coerceAtLeast(0L)
         mBinding?.root?.findViewById<TextView>(R.id.txtUserLoginLockout)?.text =
             arguments?.getString("lockout_message").takeUnless { it.isNullOrBlank() } ?: getString(R.string.lblAccountLocked)
         mTimer = object : CountDownTimer(lockoutTime, 1000L) {
