@@ -309,6 +309,9 @@ class LoginActivity : BaseActivity() {
         // SignUpFragment and AccountVerificationFragment; other fragments get no message.
         launch {
             if (!ConnectivityManager.isNetworkAvailable(mContext)) {
+                if (!showLoader) {
+                    hideLoadingView()
+                }
                 if (fragment is SignUpFragment) {
                     fragment.showErrorBanner(mContext.resources.getString(R.string.internetConnectionNotAvailable))
                 } else if (fragment is AccountVerificationFragment) {
@@ -420,6 +423,8 @@ class LoginActivity : BaseActivity() {
         fragment: Fragment?
     ) {
 
+        loginViewModel?.propertyCallBackOfDatabaseOperation?.removeObservers(this)
+        loginViewModel?.leaseCallBackOfDatabaseOperation?.removeObservers(this)
         loginViewModel?.propertyCallBackOfDatabaseOperation?.observe(this) {
             loginViewModel?.insertLeaseDataIntoDB(loginResponseModel)
         }
