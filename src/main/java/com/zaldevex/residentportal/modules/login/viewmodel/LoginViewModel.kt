@@ -141,7 +141,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
      */
     fun prepareLeaseDataToInsertIntoDB(loginResponse: LoginResponseModel?): ArrayList<LeaseEntity> {
         val leaseResponseData = ArrayList<LeaseEntity>()
-        // An exception partway through is swallowed, and the leases built up to that point are
+        // An entry that fails to map is skipped; the other leases are still
         // returned.
         try {
             // Leases from every property are flattened into one list. Each entry copies its parent
@@ -149,7 +149,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
             // last used lease.
             loginResponse?.userProperties?.forEach { userPropertiesModel ->
                 userPropertiesModel.leases?.forEach { leasesModel ->
-                    val leaseEntity = LeaseEntity(
+                    val leaseEntity = runCatching { LeaseEntity(
                         lease_id = leasesModel.leaseId.toString(),
                         lease_status_name = leasesModel.leaseStatus,
                         unit_number = leasesModel.unitNumber,
@@ -195,7 +195,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
                             isSmartRentEnabled ?: false,
                         isSaltoSpaceEnabled = leasesModel.communityAccessDetails?.
                             isSaltoSpaceEnabled ?: false
-                    )
+                    ) }.getOrElse { return@forEach }
                     leaseResponseData.add(leaseEntity)
                 }
             }
@@ -214,13 +214,13 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
     fun preparePropertyDataToInsertIntoDB(loginResponse: LoginResponseModel?):
             ArrayList<PropertyEntity> {
         val propertyListData = ArrayList<PropertyEntity>()
-        // An exception partway through is swallowed, and the properties built up to that point are
+        // An entry that fails to map is skipped; the other properties are still
         // returned.
         try {
             // Every property takes the top-level response token, whereas leases take their own
             // per-lease token. Each property is flagged as newly added and not last used.
             loginResponse?.userProperties?.forEach { userPropertiesModel ->
-                val propertyData = PropertyEntity(
+                val propertyData = runCatching { PropertyEntity(
                     propertyId = userPropertiesModel.propertyId.toString(),
                     cid = userPropertiesModel.cid.toString(),
                     customerId = userPropertiesModel.customerId.toString(),
@@ -244,7 +244,7 @@ class LoginViewModel(application: Application) : BaseAndroidViewModel(applicatio
                         userPropertiesModel.clusterId
                     ),
                     countryCode = userPropertiesModel.countryCode
-                )
+                ) }.getOrElse { return@forEach }
 
                 propertyListData.add(propertyData)
             }
