@@ -56,13 +56,14 @@ class MaintenanceImagesAdapter(
 
             mSetDataList.clear()
             mSetDataList.addAll(mMapData.values.flatten())
+            notifyDataSetChanged()
 
             // Only shows the save button, and only on phones; nothing here hides it when the list
             // is empty.
             if (CommonUtilityHelper.isDevicePhone() && mSetDataList.isNotEmpty())
                 mFragment.setSaveButtonVisibility(View.VISIBLE)
 
-            // The list is refreshed only while the fragment is visible, after a 150 ms delay.
+            // The list is refreshed again while the fragment is visible, after a 150 ms delay.
             if (mFragment.isVisible) {
                 // The fragment itself is the coroutine scope; refresh after a short delay
                 mFragment.launch {
