@@ -77,7 +77,9 @@ class MaintenanceRequestDetailImagesAdapter(
 
     private fun setImage(imgUrl: String?, imgView: ImageView?) {
         try {
-            // For a null or empty URL no load starts and the image view is left as it is.
+            // For a null or empty URL no load starts and the image view shows the placeholder.
+            imgView?.tag = imgUrl
+            imgView?.setImageResource(R.drawable.ic_placeholder)
             if (!imgUrl.isNullOrEmpty()) {
                 if (imgView != null) {
                     try {
@@ -93,7 +95,7 @@ class MaintenanceRequestDetailImagesAdapter(
                                 ) {
                                     // Runs when the loader delivers the bitmap, possibly after the
                                     // row has been bound again.
-                                    imgView.setImageBitmap(resource)
+                                    if (imgView.tag == imgUrl) imgView.setImageBitmap(resource)
                                 }
 
                                 // A failed load or a cleared request leaves the image view
