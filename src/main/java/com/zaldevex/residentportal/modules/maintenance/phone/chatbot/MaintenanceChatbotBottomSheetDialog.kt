@@ -39,6 +39,8 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
 
     internal var binding: LayoutBottomsheetMaintenanceChatbotBinding? = null
     private var mViewModel: MaintenanceDashboardViewModel? = null
+    private var isChatRequested = false
+    private var useSlideAnimation = false
     private val htmlScriptFile = "file:///android_asset/maintenance_ai_chatbot_script.html"
 
     override fun onCreateView(
@@ -64,6 +66,9 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return try {
             val dialog = BottomSheetDialog(requireContext(), theme)
+            if (useSlideAnimation) {
+                dialog.window?.setWindowAnimations(com.zaldevex.residentportal.R.style.styleAnimationWindowSlideUpDown)
+            }
             dialog.setOnShowListener { _ ->
                 val bottomSheet =
                     dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
@@ -115,7 +120,11 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
             if (bottomSheet != null) {
                 setupBottomSheetBehavior(bottomSheet)
                 bottomSheet.post {
+                    if (isChatRequested) {
+                        return@post
+                    }
                     if (ConnectivityManager.isNetworkAvailable(requireContext())) {
+                        isChatRequested = true
                         callCommsConfigAPI()
                     } else {
                         showError(getString(com.zaldevex.residentportal.R.string.internetConnectionNotAvailable))
@@ -195,6 +204,7 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     fun showDialog(fragmentTransition: FragmentTransaction) {
+        useSlideAnimation = true
         dialog?.window?.setWindowAnimations(com.zaldevex.residentportal.R.style.styleAnimationWindowSlideUpDown)
         this.show(fragmentTransition, "ChatBotBottomSheet")
     }
@@ -362,8 +372,8 @@ class MaintenanceChatbotBottomSheetDialog : BottomSheetDialogFragment() {
 
                 // Calculate keyboard height accurately
                 val keyboardHeight = if (visibleHeight < (screenHeight - statusBarHeight)) {
-                    // Example: screen 2400, top 60, visible bottom 1500 gives 840 px of keyboard.
-                    val rawKeyboard = screenHeight - visibleHeight - statusBarHeight
+                    // Example: screen 2400, visible bottom 1500 gives 900 px of keyboard.
+                    val rawKeyboard = screenHeight - visibleHeight
                     // Treat differences of 100px or less as no keyboard
                     if (rawKeyboard > 100) rawKeyboard else 0
                 } else {
