@@ -46,6 +46,9 @@ class OpenMaintenanceFragment(var aiContracted: Boolean = false) : BaseFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view and binding are built once and reused when the view is requested again, so
         // init() and the list request run only on the first creation.
+        if (savedInstanceState != null) {
+            aiContracted = savedInstanceState.getBoolean("ai_contracted", aiContracted)
+        }
         if (mView == null) {
             mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_open, container, false)
             mBinder.mBinder = this
@@ -54,6 +57,11 @@ class OpenMaintenanceFragment(var aiContracted: Boolean = false) : BaseFragment(
             init()
         }
         return mView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("ai_contracted", aiContracted)
     }
 
     fun init() {
