@@ -575,9 +575,9 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
      */
     fun onAddAnotherIssueClicked() {
         hideErrorBanner()
-        callSaveOrUpdateRequestMaintenanceApi()
-        // The flag is set only after the save call has been started, not before it.
+        // The flag is set before the save call, which clears it again when nothing is sent.
         shouldAddAnotherIssue = true
+        callSaveOrUpdateRequestMaintenanceApi()
     }
 
     /**
@@ -1643,17 +1643,32 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
                                         isErrorOccurred = true,
                                         strErrorMessage = apiResponse.strErrorMessageOtherThanApiError
                                     )
+                                } else {
+                                    dismissCustomLoadingDialog(
+                                        isErrorOccurred = true,
+                                        strErrorMessage = ""
+                                    )
                                 }
                                 printLoge("error model received" + apiResponse.strMessage)
+                            }
+
+                            else -> {
+                                dismissCustomLoadingDialog(
+                                    isErrorOccurred = true,
+                                    strErrorMessage = ""
+                                )
                             }
                         }
                     }
                 } else {
                     // When offline, the request model has already been prepared but no dialog is
                     // shown and nothing is sent.
+                    shouldAddAnotherIssue = false
                     showErrorBanner(mContext.getString(R.string.internetConnectionNotAvailable))
                 }
             }
+        } else {
+            shouldAddAnotherIssue = false
         }
     }
 
@@ -2368,6 +2383,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
             }
         } else {
             (activity as BaseActivity).dismissProcessingDialogWhenErrorOccurred()
+            shouldAddAnotherIssue = false
             showErrorBanner(strErrorMessage)
         }
     }
@@ -2437,16 +2453,15 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
         // at least one of its problems lists the chosen location.
         if (mBinder.viewCategory.visibility == View.VISIBLE) {
             // Filter categories based on the selected location
-            val filteredCategoryModelList = mCategoryModelList?.filter { category ->
+            val filteredCategoryModelList = mMaintenanceSettings?.category?.filter { category ->
                 category.problems.any { problem ->
                     problem.maintenanceLocationIdsList.contains(mLocationId)
                 }
             } ?: emptyList()
 
-            // Both category lists are rebuilt in place and in the same order, so one position
-            // picks the same category in each.
-            mCategoryModelList?.clear()
-            mCategoryModelList?.addAll(filteredCategoryModelList)
+            // Both category lists are rebuilt in the same order, so one position picks the same
+            // category in each.
+            mCategoryModelList = ArrayList(filteredCategoryModelList)
 
             mStringCategoryList.clear()
             mStringCategoryList.addAll(filteredCategoryModelList.map { it.name })
@@ -2945,6 +2960,7 @@ open class RPAddEditMaintenanceRequestFragment : BaseFragment(),
             // A new contact name makes any earlier contact preference invalid, so that field goes
             // back to "Select one" before the new record is stored.
             mBinder.viewContactPreference.resetView(getString(R.string.lblSelectOne))
+            mIsContactPreferenceFieldEmpty = true
             // The picked position indexes contactPreferences directly, so that list must have the
             // same order as the name list built from contactPreferencesListValue.
             selectedContactPreferenceRecord = mMaintenanceSettings?.contactPreferences?.get(srtPosition as Int)
