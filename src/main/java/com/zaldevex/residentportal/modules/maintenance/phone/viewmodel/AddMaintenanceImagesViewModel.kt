@@ -155,7 +155,8 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
         try {
             if (contactPreference.respondRequestTypeIdStringValue.isValidString()) {
                 // The primary label replaces the phone label only when the preference is flagged
-                // primary. For type "2" it goes before " - " and the phone number.
+                // primary. For type "2" it goes before " - " and the phone number when the logged-in
+                // resident submitted the request; anyone else sees just the label.
                 val primaryText = if (contactPreference.getIsPrimaryValue()) mApp.getString(R.string.labelPrimary) else mApp.getString(
                     R.string.labelPhone
                 )
@@ -167,7 +168,7 @@ class AddMaintenanceImagesViewModel(var mApp: Application) :
                         R.string.labelEmail
                     )
 
-                    "2" -> if (returnTrueIfLoggedInResidentHasSubmittedMaintenance(contactPreference)) primaryText + " - " + contactPreference.phoneNumbersStringValue else primaryText + " - " + contactPreference.phoneNumbersStringValue
+                    "2" -> if (returnTrueIfLoggedInResidentHasSubmittedMaintenance(contactPreference)) primaryText + " - " + contactPreference.phoneNumbersStringValue else primaryText
                     else -> ""
                 }
             }
