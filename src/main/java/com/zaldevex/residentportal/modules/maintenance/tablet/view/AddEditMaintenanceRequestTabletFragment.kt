@@ -197,11 +197,13 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
     ) {
         if (strTag == mBinder.incMaintenanceRequestGeneralInfo.viewContactPreference.id.toString()) {
             mIsContactPreferenceFieldEmpty = false
-            // The contact preference position becomes a 1-based type id: position 0 gives "1" and
-            // position 1 gives "2". prepareSubmitMaintenanceRequestModel compares this text
+            // Position 0 is the email only when an email is present; otherwise the chosen entry is
+            // the phone number. prepareSubmitMaintenanceRequestModel compares this text
             // against RESPOND_REQUEST_TYPE_ID to decide whether to attach the email or the phone
             // number.
-            mRespondRequestTypeId = ((position as Int) + 1).toString()
+            val isEmailChosen = (position as Int) == 0 && !TextUtils.isEmpty(mMaintenanceSettings?.email)
+            mRespondRequestTypeId = (if (isEmailChosen) RESPOND_REQUEST_TYPE_ID.EMAIL.value
+                else RESPOND_REQUEST_TYPE_ID.PHONE_NUMBER.value).toString()
         }
         setVisibilityOfSubmitButton(
             validateFields()
@@ -577,6 +579,8 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
         // are not sent with the next issue.
         mImageSourceManager.releaseResources()
         mAdapter.clearAllList()
+        mFileByteArraySet.clear()
+        mArrImageByteArray = ArrayList()
         mLocationId = ""
         mCategoryId = ""
         mProblemId = ""
@@ -587,6 +591,7 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
         mIsPriorityFieldEmpty = true
         mIsDayFieldSelected = false
         mIsTimeFieldSelected = false
+        mMaintenanceDateAndTimeModel = null
         mLocationName = ""
         mCategoryName = ""
         mProblemName = ""
@@ -615,11 +620,11 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
     private fun setDataOnLocationView(position: Any) {
         // Any location change rebuilds the problem list and resets priority to the full list, so a
         // problem or priority picked for the old location is not kept.
-        clearSelectedProblemAndPriorityIfEitherLocationOrCategoryChanged()
         showPriorityField()
         if (mStringLocationList.isNotEmpty()) {
             mIsLocationFieldEmpty = false
             mIntLocationListPosition = position as Int
+            clearSelectedProblemAndPriorityIfEitherLocationOrCategoryChanged()
             val locationName = mStringLocationList[position]
             setVisibilityOfSubmitButton(
                 validateFields()
@@ -641,6 +646,13 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
 
         // Priority is selectable again until a problem says otherwise.
         mIsPriorityAllowedToSelect = true
+        mProblemId = ""
+        mProblemName = ""
+        mIsProblemFieldEmpty = true
+        mPriorityId = ""
+        mPriorityName = ""
+        mIsPriorityFieldEmpty = true
+        setVisibilityOfSubmitButton(validateFields())
     }
 
     private fun showPriorityField() {
@@ -1183,14 +1195,14 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
     }
 
     fun onSubmitClick() {
+        shouldAddAnotherIssue = false
         callSaveOrUpdateRequestMaintenanceApi()
     }
 
     fun onSubmitAndAddAnotherClick() {
-        callSaveOrUpdateRequestMaintenanceApi()
-        // The flag is set after the save call and is read only when the save response is handled.
-        // It takes effect only if that response arrives after this method returns.
+        // The flag is set before the save call and is read only when the save response is handled.
         shouldAddAnotherIssue = true
+        callSaveOrUpdateRequestMaintenanceApi()
     }
 
     private fun callSaveOrUpdateRequestMaintenanceApi() {
@@ -1219,24 +1231,24 @@ class AddEditMaintenanceRequestTabletFragment : BaseFragment(),
                             }.releaseResources()
                             printLoge(this, "response model received${it.toString()}")
                         } else if (it is NetworkErrorModel) {
-                            // On any error the dialog is first dismissed with an empty message.
-                            // The chained checks may then dismiss it again with the first
-                            // non-empty text, checking the non-API error before the server
-                            // message.
-                            dismissCustomLoadingDialog(true, "")
+                            // On any error the dialog is dismissed once with the first non-empty
+                            // text: the non-API error, then the server message, then the field
+                            // message, else an empty message.
                             if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)){
                                 dismissCustomLoadingDialog(true, it.strErrorMessageOtherThanApiError!!)
                             }else if (!TextUtils.isEmpty(it.strMessage)){
                                 dismissCustomLoadingDialog(true, it.strMessage!!)
-                            }else if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)){
-                                dismissCustomLoadingDialog(true, it.strErrorMessageOtherThanApiError!!)
+                            }else if (!TextUtils.isEmpty(it.strFieldMessage)){
+                                dismissCustomLoadingDialog(true, it.strFieldMessage!!)
+                            }else{
+                                dismissCustomLoadingDialog(true, "")
                             }
                         }
                     }
             }
         } else {
-            // With no network the banner is shown with an empty message.
-            showErrorBanner("")
+            // With no network the banner reports the missing connection.
+            showErrorBanner(mContext.getString(R.string.internetConnectionNotAvailable))
         }
     }
 
