@@ -27,6 +27,7 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -74,6 +75,7 @@ class ManagePropertyLeaseDialogFragment : BaseDialogFragment(),
     private var managePropertyAndLeaseAdapter: ManagePropertyLeaseAdapter? = null
     private var flowFrom = 0
     private var appDatabase: AppDatabase? = null
+    private var blurJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,6 +127,15 @@ class ManagePropertyLeaseDialogFragment : BaseDialogFragment(),
 
         dialog?.setDismissMessage(null)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mInstance === this) {
+            mInstance = null
+            mSaveClickListener = null
+            mParentView = null
+        }
     }
 
     override fun getTheme(): Int {
@@ -192,6 +203,7 @@ class ManagePropertyLeaseDialogFragment : BaseDialogFragment(),
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        blurJob?.cancel()
         // Undoes onStart's work: the blur is removed and the parent view is grown back after the
         // earlier shrink.
         mParentView?.let {
@@ -242,9 +254,10 @@ class ManagePropertyLeaseDialogFragment : BaseDialogFragment(),
 
         // The parent is blurred 300 ms later on the main thread, with radius 16 and sampling 1,
         // and onDismiss removes that blur again.
-        CoroutineScope(Dispatchers.Main).launch {
+        blurJob = CoroutineScope(Dispatchers.Main).launch {
             delay(300)
-            (mParentView as ViewGroup?)?.let { BlurryView.with(requireContext()).radius(16).sampling(1).onto(it) }
+            val ctx = context ?: return@launch
+            (mParentView as ViewGroup?)?.let { BlurryView.with(ctx).radius(16).sampling(1).onto(it) }
         }
     }
 
