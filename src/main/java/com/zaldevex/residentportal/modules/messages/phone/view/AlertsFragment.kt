@@ -325,9 +325,12 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                 }
                 getPaymentSettingsData()
             }
-        } else CommonUtilityHelper.displayAlert(
-            requireContext(), getString(R.string.internetConnectionNotAvailable)
-        )
+        } else {
+            (activity as BaseActivity).dismissLoadingFragment()
+            CommonUtilityHelper.displayAlert(
+                requireContext(), getString(R.string.internetConnectionNotAvailable)
+            )
+        }
     }
 
     private fun getPaymentSettingsData() {
@@ -346,9 +349,12 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
 
                 callAlertListAPI()
             }
-        } else CommonUtilityHelper.displayAlert(
-            requireContext(), getString(R.string.internetConnectionNotAvailable)
-        )
+        } else {
+            (activity as BaseActivity).dismissLoadingFragment()
+            CommonUtilityHelper.displayAlert(
+                requireContext(), getString(R.string.internetConnectionNotAvailable)
+            )
+        }
     }
 
     private fun callAlertListAPI() {
@@ -399,9 +405,12 @@ class AlertsFragment : BaseFragment(), OnDismissLoadingDialogListener, PlaidHelp
                         (activity as BaseActivity).dismissLoadingFragment()
                     }, 100)
                 })
-        } else CommonUtilityHelper.displayAlert(
-            requireContext(), getString(R.string.internetConnectionNotAvailable)
-        )
+        } else {
+            (activity as BaseActivity).dismissLoadingFragment()
+            CommonUtilityHelper.displayAlert(
+                requireContext(), getString(R.string.internetConnectionNotAvailable)
+            )
+        }
     }
 
     private fun navigateOnAlertClick(alertModel: AlertsModel?) {
