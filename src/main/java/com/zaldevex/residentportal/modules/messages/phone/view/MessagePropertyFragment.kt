@@ -588,9 +588,9 @@ class MessagePropertyFragment:BaseFragment(),OnBaseListFragmentClickListener,
             AppConstants.CONTACTREASON -> {
                 val itemSelected = any as String
                 mContactReasonString = itemSelected
-                // The position from the list fragment is used as an index into
-                // mContactReasonArrayList to look up the id of the chosen reason.
-                mContactReasonId = (mContactReasonArrayList[strPosition as Int].id).toInt()
+                // The chosen name is matched in mContactReasonArrayList to look up the id of the
+                // chosen reason.
+                mContactReasonId = (mContactReasonArrayList.first { it.name == itemSelected }.id).toInt()
                 mBinder?.edtContactReason?.setData(itemSelected)
                 // Picking any contact reason clears the previous move-out reason and date. This
                 // way values chosen under an earlier reason are never sent.
