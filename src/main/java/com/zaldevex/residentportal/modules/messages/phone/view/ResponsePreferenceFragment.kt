@@ -31,6 +31,8 @@ class ResponsePreferenceFragment : BaseFragment(), OnClickCommonListener {
      * -1 means no phone number type has been chosen yet.
      */
     private var mResponsePhoneNumberType = -1
+    private var mOwnClickListener: ((selectData: String, type: String, phoneNumberType : Int) -> Unit)? =
+        null
 
     /**
      * Both members are shared by every instance. Each newInstance call overwrites them, so the
@@ -50,6 +52,7 @@ class ResponsePreferenceFragment : BaseFragment(), OnClickCommonListener {
                 // the new fragment.
                 mReasonPreferenceArrayList = cReasonPreferenceArrayList
                 mClickListener = cClickListener
+                this.mOwnClickListener = cClickListener
             }
 
     }
@@ -105,6 +108,7 @@ class ResponsePreferenceFragment : BaseFragment(), OnClickCommonListener {
                     }
                 }
                 mSelectedData = data
+                mType = ""
                 (mBinder)?.btnSendPreference?.isEnabled = true
                 // A list tap reports the result and navigates back at once, without waiting for
                 // the send button.
@@ -121,6 +125,7 @@ class ResponsePreferenceFragment : BaseFragment(), OnClickCommonListener {
         (mBinder)?.edtEmailSelectContactReason?.setCallback {
             when (it) {
                 AppConstants.CLICKED -> {
+                    (mBinder)?.btnSendPreference?.setVisibility(true)
                     (mBinder)?.btnSendPreference?.isEnabled = true
                     (mBinder)?.edtPhoneSelectContactReason?.setNormalState()
                     // Tapping the email field makes email the reported type and resets the phone
@@ -213,6 +218,13 @@ class ResponsePreferenceFragment : BaseFragment(), OnClickCommonListener {
         if (context == null)
             return
         (mBinder)?.clSelectContactReason?.let { (activity as? BaseActivity)?.navigateViewWithAnimation(requireContext(), it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mClickListener === mOwnClickListener) {
+            mClickListener = null
+        }
     }
 
     override fun onClick(obj: Any?, strTag: String?) {
