@@ -41,6 +41,8 @@ class ViewMessageFragment : BaseFragment(), OnClickCommonListener {
     private var mRootView: View? = null
     private var mBinder: FragmentViewMessageBinding? = null
     private var mMessageModel: Message? = null
+    private var mOwnOnDelete: ((Int, Int) -> Unit)? = null
+    private var mOwnOnBackPress: (() -> Unit)? = null
 
     companion object {
 
@@ -62,6 +64,8 @@ class ViewMessageFragment : BaseFragment(), OnClickCommonListener {
             messageFragment.arguments = bundle
             mOnDelete = callback
             mOnBackPressClicked = callbackOnBackPress
+            messageFragment.mOwnOnDelete = callback
+            messageFragment.mOwnOnBackPress = callbackOnBackPress
             return messageFragment
         }
     }
@@ -86,6 +90,12 @@ class ViewMessageFragment : BaseFragment(), OnClickCommonListener {
 
         }
         return mRootView
+    }
+
+    override fun onDestroy() {
+        if (mOnDelete === mOwnOnDelete) mOnDelete = null
+        if (mOnBackPressClicked === mOwnOnBackPress) mOnBackPressClicked = null
+        super.onDestroy()
     }
 
     private fun initUi() {
@@ -266,6 +276,14 @@ class ViewMessageFragment : BaseFragment(), OnClickCommonListener {
                 (activity as BaseActivity).dismissLoadingFragment()
                 if (it is MessageContent) {
                     getUpdatedMessageContent(it.messageValue)
+                } else if (it is NetworkErrorModel) {
+                    if (TextUtils.isEmpty(it.strFieldMessage).not()) {
+                        it.strFieldMessage?.let { error -> showErrorBanner(error) }
+                    } else if (TextUtils.isEmpty(it.strMessage).not()) {
+                        it.strMessage?.let { error -> showErrorBanner(error) }
+                    } else if (TextUtils.isEmpty(it.strErrorMessageOtherThanApiError).not()) {
+                        it.strErrorMessageOtherThanApiError?.let { error -> showErrorBanner(error) }
+                    }
                 }
             }
         } else {
