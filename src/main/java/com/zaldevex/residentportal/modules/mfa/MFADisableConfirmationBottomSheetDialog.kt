@@ -21,6 +21,14 @@ class MFADisableConfirmationBottomSheetDialog : BottomSheetDialogFragment() {
         fun newInstance() = MFADisableConfirmationBottomSheetDialog()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet restored after recreation has no callback, so it is closed instead of offering a confirm that does nothing.
+        if (savedInstanceState != null && onDisableConfirmed == null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMfaConfirmationBottomSheetBinding.inflate(inflater, container, false)
         binding?.btnKeepEnabled?.setOnClickListener { dismiss() }
