@@ -85,11 +85,11 @@ class ChecklistItem : Serializable {
     var balanceDetailSummarizedCharges = emptyList<SummarizedCharge>()
 
     /**
-     * Left out of serialization. The permission singleton is read when the item is constructed and
-     * is consulted on every isItemEnabled call.
+     * Left out of serialization. The permission singleton is read afresh on every isItemEnabled
+     * call.
      */
-    @Transient
-    private val mProductPermissionSetting = ProductPermissionSetting.instance
+    private val mProductPermissionSetting
+        get() = ProductPermissionSetting.instance
 
     val idStringValue: String
         get() = id.parseStringValue()
@@ -387,9 +387,8 @@ class ChecklistItem : Serializable {
                     current_status.equals("approved", ignoreCase = true) ||
                             current_status.equals("done", ignoreCase = true)
                 } else if (isItemInspectionCompleted()) {
-                    // An inspection item passes if it has a valid completion date, is flagged
-                    // completed, or is not pending approval.
-                    completed_on.isValidString() || completed_item || !pending_approval
+                    // An inspection item passes only if it is not pending approval.
+                    !pending_approval
                 } else {
                     true
                 }
