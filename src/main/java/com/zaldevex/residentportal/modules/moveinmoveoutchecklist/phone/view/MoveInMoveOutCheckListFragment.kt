@@ -83,6 +83,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding = null
+        mLayoutManagerLinearLayoutManager = null
     }
 
     override fun onPause() {
@@ -297,6 +298,9 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
                     }
                     setMoveInMoveOutData(mCheckListResponseModel)
                 }
+            } else {
+                (activity as BaseActivity).dismissLoadingFragment()
+                setMoveInMoveOutData(mCheckListResponseModel)
             }
         }
     }
@@ -723,7 +727,7 @@ class MoveInMoveOutCheckListFragment : BaseFragment() {
         val strInspectionId = checklistItem?.details?.inspectionId ?: ""
         AddEditInspectionFragment.isNavigatedFromMoveInMoveOutCheckList = true
         val fragment =
-            checklistItem?.titleStringValue?.let {
+            checklistItem?.titleStringValue?.takeIf { strInspectionId.toIntOrNull() != null }?.let {
                 AddEditInspectionFragment.newInstance(
                     strInspectionId.toInt(), it
                 )
