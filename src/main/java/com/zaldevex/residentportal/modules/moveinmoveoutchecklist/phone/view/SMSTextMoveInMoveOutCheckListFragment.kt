@@ -219,8 +219,8 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
                         (activity as? BaseActivity)?.dismissLoadingFragment()
 
                         // Errors with code 709 dismiss the loader and show no banner. Otherwise
-                        // the field message is preferred over the general message. With neither,
-                        // no banner is shown.
+                        // the field message is preferred over the general message, then the other
+                        // error message. With none of these, no banner is shown.
                         if (it.intErrorCode != 709) // Ignore error code 709 here for the UI
                         {
                             //Handle the API Error Module
@@ -234,6 +234,7 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
                             }
                             else if (it.strErrorMessageOtherThanApiError.isValidString())
                             {
+                                showErrorBanner(it.strErrorMessageOtherThanApiError)
                             }
                         }
                     }
@@ -406,9 +407,15 @@ class SMSTextMoveInMoveOutCheckListFragment : BaseFragment(), OnClickCommonListe
             showLoadingDialog(getString(R.string.savingYourSettings))
             mViewModel.saveSettingApi(jsonArray).observe(this) {
                 (activity as? BaseActivity)?.dismissLoadingFragment()
-                // The response is not inspected, so the screen is left after any result, including
-                // an error.
-                onBackPress()
+                // An error shows a banner and keeps the screen; any other result leaves the screen.
+                if (it is NetworkErrorModel)
+                {
+                    showErrorBanner()
+                }
+                else
+                {
+                    onBackPress()
+                }
             }
         }
         else
