@@ -221,7 +221,9 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
                                 else if (response.strMessage.isValidString()) showErrorBanner(
                                     response.strMessage
                                 )
-                                else response.strErrorMessageOtherThanApiError.isValidString()
+                                else if (response.strErrorMessageOtherThanApiError.isValidString()) showErrorBanner(
+                                    response.strErrorMessageOtherThanApiError
+                                )
                             }
                         } else {
                             //success
@@ -338,7 +340,9 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
             mBinding?.txtVerbiage?.visibility = View.VISIBLE
             mBinding?.rvPhoneNumbers?.visibility = View.VISIBLE
             mBinding?.btnMakeThisMyMobileNumber?.visibility = View.VISIBLE
-            mBinding?.btnAddMobileNumber?.visibility = View.VISIBLE
+            val size = mProfileResponseModel?.newPhoneNumberList?.size ?: 0
+            mBinding?.btnAddMobileNumber?.visibility =
+                if (viewModel?.shouldWeShowAddMobileNumberButton(size) ?: (size < 10)) View.VISIBLE else View.GONE
             mBinding?.btnSavePreferences?.visibility = View.GONE
         } catch (_: Exception) {
         }
@@ -380,13 +384,16 @@ class SMSTextOptInMobileTypeFragment : BaseFragment(), OnClickCommonListener {
         if (ConnectivityManager.isNetworkAvailable(activity)) {
             hideErrorBanner()
             showLoadingDialog(getString(R.string.savingYourSettings))
-            // Any emitted response closes the loader and navigates back, whether or not the save
-            // succeeded.
+            // Any emitted response closes the loader; only a successful save navigates back.
             viewModel?.saveSettingApi(jsonArray)?.observe(this) {
                 //dismiss loader from activity
                 (activity as? BaseActivity)?.dismissLoadingFragment()
-                //navigate back to previous screen
-                onBackPress()
+                if (it is NetworkErrorModel) {
+                    showErrorBanner()
+                } else {
+                    //navigate back to previous screen
+                    onBackPress()
+                }
             }
         } else {
             CommonUtilityHelper.displayAlert(activity, this.resources.getString(R.string.internetConnectionNotAvailable))
