@@ -267,6 +267,7 @@ class ScheduleMoveInFragment : BaseFragment() {
         // Clearing first matters because this method runs again on every slot click. Without it,
         // the headers and slots would be appended a second time.
         mBinding?.llContainer?.removeAllViews()
+        var isAnySlotAdded = false
         if (responseModel.listOfAvailableMoveInDateTimes?.isNotEmpty() == true) {
             for (availableMoveInDateTime in responseModel.listOfAvailableMoveInDateTimes!!) {
                 val inHeader = LayoutInflater.from(requireContext()).inflate(R.layout.layout_move_in_scheduler_header, null)
@@ -274,7 +275,7 @@ class ScheduleMoveInFragment : BaseFragment() {
                 val formattedDateToDisplay = mViewModel?.getFormattedDayMonthYear(availableMoveInDateTime.getMoveInDateValue(), mDateTimeHelper)
                 txtDate?.text = formattedDateToDisplay
                 // A result of null counts as past (!= false), so that date and its slots are
-                // skipped. The "no times available" error is shown once any date is skipped.
+                // skipped. The "no times available" error stays shown only when no slot is listed.
                 if (mViewModel?.returnTrueIfDateIsPast(mViewModel?.prepareAndGetDateObjectWithFirstTimeSlot(availableMoveInDateTime), mDateTimeHelper) != false) {
                     mBinding?.txtError?.visibility = View.VISIBLE
                     mBinding?.txtError?.text = getString(R.string.noMoveInTimesAvailable)
@@ -314,6 +315,9 @@ class ScheduleMoveInFragment : BaseFragment() {
                             }
 
                             llClickArea?.setOnClickListener {
+                                responseModel.listOfAvailableMoveInDateTimes?.forEach { dateTime ->
+                                    dateTime?.moveInTimes?.forEach { time -> time?.isSelected = false }
+                                }
                                 availableMoveInDateTime.moveInTimes!!.let {
                                     for (moveInTimeModel in it) {
                                         if (moveInTime == moveInTimeModel) {
@@ -325,14 +329,18 @@ class ScheduleMoveInFragment : BaseFragment() {
                                     }
                                 }
                                 // The whole list is redrawn so that each radio icon reflects the
-                                // new isSelected flags. Only slots under this slot's date are
-                                // cleared; flags under other dates are left as they were.
+                                // new isSelected flags. Flags under every date are cleared
+                                // before this slot is marked.
                                 showAvailableSlotsList(responseModel)
                             }
                             mBinding?.llContainer?.addView(inMoveInTimes)
+                            isAnySlotAdded = true
                         }
                     }
                 }
+            }
+            if (isAnySlotAdded) {
+                mBinding?.txtError?.visibility = View.GONE
             }
         }
     }
@@ -456,7 +464,7 @@ class ScheduleMoveInFragment : BaseFragment() {
             val uri: Uri = CalendarContract.Calendars.CONTENT_URI
             val cursor = activity?.contentResolver?.query(uri, EVENT_PROJECTION, null, null, null)
 
-            cursor?.let {
+            cursor?.use {
                 // moveToLast jumps straight to the final row and the loop breaks after one pass,
                 // so only the last calendar is read. With no rows, calendarId keeps its default of
                 // 3.
