@@ -63,6 +63,7 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
     override fun onDestroyView() {
         super.onDestroyView()
         mBinding = null
+        mLayoutManagerLinearLayoutManager = null
     }
 
     /**
@@ -108,7 +109,8 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
                             if (mViewModel?.shouldShowNotificationView(list) == true) {
                                 mBinding?.viewYesNoSegmentTextOptIn?.getSecondOptionView()?.performClick()
                                 mIsSelectedYesOrNo = true
-                            } else {
+                            } else if (!shouldSelectYesSegementOption) {
+                                mBinding?.viewYesNoSegmentTextOptIn?.getFirstOptionView()?.performClick()
                                 mIsSelectedYesOrNo = false
                             }
                         }
@@ -167,7 +169,7 @@ class TextOptInMoveInChecklistFragment : BaseFragment(), OnClickCommonListener {
     }
 
     private fun initNotificationRecyclerView(listOfNotification: List<NotificationSettingModel>) {
-        // The layout manager and divider are set up once. Later calls only swap in a new adapter,
+        // The layout manager and divider are set up once per view. Later calls only swap in a new adapter,
         // so dividers do not pile up.
         if (mLayoutManagerLinearLayoutManager == null) {
             this.mLayoutManagerLinearLayoutManager = LinearLayoutManager(requireContext())
