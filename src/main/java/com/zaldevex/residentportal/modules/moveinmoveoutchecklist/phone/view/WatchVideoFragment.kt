@@ -86,7 +86,7 @@ class WatchVideoFragment : BaseFragment() {
         if (arguments != null) {
             // These keys must match the ones written in newInstance.
             if (arguments != null && arguments!!.containsKey("checkListItem")) {
-                mCheckListModel = arguments?.getSerializable("checkListItem") as ChecklistItem
+                mCheckListModel = arguments?.getSerializable("checkListItem") as ChecklistItem?
             }
             if (arguments != null && arguments!!.containsKey("watched video progress")) {
                 mWatchedVideoProgress =
