@@ -515,9 +515,9 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
                 val apiDateTime = ZonedDateTime.parse(strDateAndTime ?: "", mDateTimeFormatHelper?.genericFormatter("MM/dd/yyyy HH:mm:ssXXX"))
 
                 apiDateTime.isAfter(currentDateTime)
-            }
-            // every slot is offered for selection
-            true
+            } else
+                // a slot without a valid time is offered for selection
+                true
         } catch (e: Exception) {
             true
         }
