@@ -134,8 +134,8 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
                                 showErrorBanner(it.strFieldMessage)
                             } else if (it.strMessage.isValidString()) {
                                 showErrorBanner(it.strMessage)
-                            } else {
-                                it.strErrorMessageOtherThanApiError.isValidString()
+                            } else if (it.strErrorMessageOtherThanApiError.isValidString()) {
+                                showErrorBanner(it.strErrorMessageOtherThanApiError)
                             }
                         }
                     }
