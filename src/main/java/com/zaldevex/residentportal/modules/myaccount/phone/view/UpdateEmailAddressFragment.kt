@@ -122,7 +122,9 @@ class UpdateEmailAddressFragment(
                                 )
                             }
                             resultModel.strErrorMessageOtherThanApiError.isValidString() -> {
-
+                                showErrorBanner(
+                                    resultModel.strErrorMessageOtherThanApiError
+                                )
                             }
                         }
                     } else {
@@ -140,9 +142,8 @@ class UpdateEmailAddressFragment(
                                 // Waits 1200 ms so the success message from dismissLoadingFragment
                                 // stays visible before the fragment closes.
                                 delay(1200)
-                                // Reads the field again at this point rather than reusing the
-                                // value that was sent.
-                                callback(binding.edtUpdateEmail.getTextFromBaseEditText())
+                                // Passes the address that was sent, not the field's current text.
+                                callback(updateEmailRequestModel.emailAddress.orEmpty())
                                 onBackPress()
                             }
                         }
