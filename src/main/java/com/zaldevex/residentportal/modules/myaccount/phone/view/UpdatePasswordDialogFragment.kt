@@ -26,13 +26,11 @@ import com.zaldevex.residentportal.utilities.animationmanager.AnimationManager
 class UpdatePasswordDialogFragment : BaseDialogFragment() {
     private var mBinding: DialogFragmentUpdatePasswordBinding? = null
     private var mViewModel: UpdatePasswordViewModel? = null
+    private var mParentView: View? = null
 
     companion object {
-        private lateinit var mParentView: View
-
         fun getUpdatePasswordDialogFragmentInstance(parentView: View): UpdatePasswordDialogFragment? {
-            mParentView = parentView
-            return UpdatePasswordDialogFragment()
+            return UpdatePasswordDialogFragment().apply { mParentView = parentView }
         }
     }
 
@@ -44,7 +42,7 @@ class UpdatePasswordDialogFragment : BaseDialogFragment() {
         // The current password is only checked for presence; the new one must meet the NIST rules.
         mBinding?.edtCurrentPassword?.setNistRequired(false)
         mViewModel = ViewModelProviders.of(this).get(UpdatePasswordViewModel::class.java)
-        AnimationManager.shrinkAnimation(mParentView)
+        mParentView?.let { AnimationManager.shrinkAnimation(it) }
         return mBinding?.root
     }
 
@@ -54,7 +52,7 @@ class UpdatePasswordDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        AnimationManager.growAnimation(mParentView)
+        mParentView?.let { AnimationManager.growAnimation(it) }
         super.onDismiss(dialog)
     }
 
