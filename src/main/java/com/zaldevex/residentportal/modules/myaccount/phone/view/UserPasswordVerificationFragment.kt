@@ -54,6 +54,7 @@ class UserPasswordVerificationFragment(
             val password = binding.edtCurrentPassword.textFromBaseEditText
             if (password.isNullOrEmpty()) {
                 binding.edtCurrentPassword.validateComponent()
+                return@OnClickListener
             }
             val mRequestModel = VerifyPasswordRequestModel()
             mRequestModel.password = password
@@ -102,10 +103,8 @@ class UserPasswordVerificationFragment(
                                 // success message is shown. The coroutine is tied to the view's
                                 // lifecycle, so if the view is destroyed first, neither runs.
                                 delay(1200)
-                                // The password is read from the field again here rather than taken
-                                // from the request, so the callback gets whatever the field holds
-                                // at this moment.
-                                callback(binding.edtCurrentPassword.textFromBaseEditText)
+                                // Passes the password that was verified, not the field's current text.
+                                callback(requestModel.password.orEmpty())
                                 onBackPress()
                             }
                         }
