@@ -19,7 +19,7 @@ class CheckablePhoneNumbersAdapter(private val context: Context) :
     private val dataList: ArrayList<PhoneNumberModel> = arrayListOf()
     /**
      * Stays NO_POSITION until a primary number is bound or the user taps a row, and setDataList
-     * does not reset it.
+     * resets it.
      */
     private var lastCheckedPosition: Int = RecyclerView.NO_POSITION
 
@@ -27,6 +27,7 @@ class CheckablePhoneNumbersAdapter(private val context: Context) :
     fun setDataList(refinedList: List<PhoneNumberModel>) {
         this.dataList.clear()
         this.dataList.addAll(refinedList)
+        lastCheckedPosition = RecyclerView.NO_POSITION
         notifyDataSetChanged()
     }
     //---------------------------------------------------------------------------------------------------------
