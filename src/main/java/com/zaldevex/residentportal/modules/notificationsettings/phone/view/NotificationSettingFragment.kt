@@ -254,6 +254,9 @@ class NotificationSettingFragment : BaseFragment() {
                                 fetchNotificationSettingsAPI(
                                     true
                                 )
+                            } else {
+                                (activity as BaseActivity).dismissLoadingFragment()
+                                showErrorBanner()
                             }
                         }
                         is NetworkErrorModel -> {
