@@ -30,6 +30,7 @@ class SMSTextNotificationFragment : BaseFragment() {
     private var binding: FragmentSmsTextNotificationBinding? = null
     private var mViewModel: NotificationSettingsViewModel? = null
     private var mProfileResponseModel: CustomerProfileWithSettingsResponseModel? = null
+    private val mOwnCallback = mCallback
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflation and init() run only while binding is null, so a view recreated from the back
@@ -41,6 +42,13 @@ class SMSTextNotificationFragment : BaseFragment() {
             init()
         }
         return binding?.root
+    }
+
+    override fun onDestroy() {
+        if (mCallback === mOwnCallback) {
+            mCallback = null
+        }
+        super.onDestroy()
     }
 
     fun init() {
@@ -70,9 +78,7 @@ class SMSTextNotificationFragment : BaseFragment() {
         }
         binding?.edtPrimaryPhone?.hideAddressLabel()
         binding?.edtPrimaryPhone?.setPhoneNumber("" + binding?.edtPrimaryPhone?.id, { _, _ -> }) { _, isValid: Boolean ->
-            if (!isValid) {
-                validate()
-            }
+            validate()
         }
         // The passed number is split into a dial code and a national number, which fill separate
         // parts of the field.
@@ -125,7 +131,8 @@ class SMSTextNotificationFragment : BaseFragment() {
                         when {
                             isValidString(errorModel.strFieldMessage) -> showErrorBanner(errorModel.strFieldMessage)
                             isValidString(errorModel.strMessage) -> showErrorBanner(errorModel.strMessage)
-                            else -> isValidString(errorModel.strErrorMessageOtherThanApiError)
+                            isValidString(errorModel.strErrorMessageOtherThanApiError) -> showErrorBanner(errorModel.strErrorMessageOtherThanApiError)
+                            else -> showErrorBanner()
                         }
                     }
                 } else {
