@@ -233,6 +233,7 @@ class SMSTextNotificationWithMobileTypeFragment : BaseFragment() {
                         } else if (it.strMessage?.isValidString() == true) {
                             showErrorBanner(it.strMessage ?: "")
                         } else if (it.strErrorMessageOtherThanApiError?.isValidString() == true) {
+                            showErrorBanner(it.strErrorMessageOtherThanApiError ?: "")
                         }
                     }
                 } else {
