@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ class SavePaperDialogFragment(var mParentLayout: View) : BaseDialogFragment() {
     private var mVerbiage: String? = ""
     private lateinit var mBinder: DialogFragmentSavePaperBinding
     private var mNotificationSettingModel: NotificationSettingModel? = null
+    private val mBlurHandler = Handler(Looper.getMainLooper())
 
     /**
      * Only this constructor sets the verbiage and the record. With the primary constructor,
@@ -96,11 +98,13 @@ class SavePaperDialogFragment(var mParentLayout: View) : BaseDialogFragment() {
         mBinder.clSavePaperDialogParent.background.alpha = 144
 
         // Blur the parent layout once the dialog has had time to appear
-        Handler().postDelayed({
-            BlurryView.with(context!!)
-                    .radius(16)
-                    .sampling(1)
-                    .onto(mParentLayout as ViewGroup)
+        mBlurHandler.postDelayed({
+            context?.let { ctx ->
+                BlurryView.with(ctx)
+                        .radius(16)
+                        .sampling(1)
+                        .onto(mParentLayout as ViewGroup)
+            }
         }, 300)
     }
 
@@ -110,6 +114,7 @@ class SavePaperDialogFragment(var mParentLayout: View) : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        mBlurHandler.removeCallbacksAndMessages(null)
 
         mBinder.clSavePaperDialogParent.background.alpha = 255
         // mParentLayout must be a ViewGroup, both here and in the blur step, or the cast throws.
