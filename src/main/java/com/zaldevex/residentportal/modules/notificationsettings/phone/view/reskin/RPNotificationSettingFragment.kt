@@ -205,6 +205,9 @@ class RPNotificationSettingFragment : BaseFragment() {
                                     // the stored values. The save loader stays up until that fetch
                                     // answers.
                                     fetchNotificationSettingsAPI(true)
+                                } else {
+                                    (requireActivity() as BaseActivity).dismissLoadingFragment()
+                                    showErrorBanner()
                                 }
                             }
                             is NetworkErrorModel -> {
