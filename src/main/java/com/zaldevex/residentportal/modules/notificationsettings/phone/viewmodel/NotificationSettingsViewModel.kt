@@ -391,7 +391,7 @@ class NotificationSettingsViewModel(application: Application) : BaseAndroidViewM
                         descriptionText = getString(ReplaceLeaseAndRentHelper.verbiageEmailHousingFeeRemindersSettingStringResourceId)
 
                     "is_send_email_invoice" ->
-                        descriptionText = getString(ReplaceLeaseAndRentHelper.verbiageEmailHousingFeeRemindersSettingStringResourceId)
+                        descriptionText = getString(R.string.verbiageEmailInvoicesSetting)
 
                     "is_send_inspection_reminder_email" ->
                         descriptionText = getString(R.string.verbiageEmailInspectionReminderSetting)
