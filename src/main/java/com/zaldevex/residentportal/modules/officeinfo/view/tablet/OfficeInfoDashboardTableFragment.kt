@@ -127,7 +127,7 @@ class OfficeInfoDashboardTableFragment : BaseFragment(), OnClickCommonListener {
                         strCommaSeparatedAddress = "$strCommaSeparatedAddress${address.getPostalCodeValue()}, "
                     if (!TextUtils.isEmpty(address.getCountryValue()))
                         strCommaSeparatedAddress = "$strCommaSeparatedAddress${address.getCountryValue()}"
-                    txtAddressLine3.text = strCommaSeparatedAddress
+                    txtAddressLine3.text = strCommaSeparatedAddress.removeSuffix(", ")
 
                     if (!TextUtils.isEmpty(address.typeValue)) txtAddressType.text = address.typeValue
 
@@ -181,9 +181,9 @@ class OfficeInfoDashboardTableFragment : BaseFragment(), OnClickCommonListener {
     fun onCallPropertyClicked() {
         val contactInfoResponseModel = LiveDataHolder.getInstance().mContactInfoWithSettingResponseModel
                 ?: return
-        val phoneNumber = contactInfoResponseModel.info?.phoneNumbers?.get(0)?.phoneNumber
+        val phoneNumber = contactInfoResponseModel.info?.phoneNumbers?.firstOrNull()?.phoneNumber
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel: 123456")
+        intent.data = Uri.parse("tel:" + (phoneNumber ?: ""))
         requireContext().startActivity(intent)
     }
 
