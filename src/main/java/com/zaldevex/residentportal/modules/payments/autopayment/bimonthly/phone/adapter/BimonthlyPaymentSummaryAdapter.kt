@@ -81,6 +81,10 @@ class BimonthlyPaymentSummaryAdapter :
     sealed class BioMonthlySummaryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         class BioMonthlySummaryListViewHolder(val binding: LayoutAutoPaymentSummaryListItemBinding) :
             BioMonthlySummaryViewHolder(binding.root) {
+            private val defaultPrefixTextSize = binding.tvPrefix.textSize
+            private val defaultPrefixTypeface = binding.tvPrefix.typeface
+            private val defaultSuffixTypeface = binding.tvSuffix.typeface
+
             fun bind(data: PaymentSummaryModel?) {
                 // Guards against a divider row reaching a list holder; nothing is drawn for it.
                 if (data?.isDivider == true) {
@@ -90,6 +94,8 @@ class BimonthlyPaymentSummaryAdapter :
                 binding?.tvPrefix?.text = data?.name
                 if (data?.value.isValidString()) {
                     binding.tvSuffix.text = data?.value
+                } else {
+                    binding.tvSuffix.text = ""
                 }
                 // Elvis binds tighter than ==, so a null name is compared to the hint as an empty
                 // string.
@@ -103,8 +109,13 @@ class BimonthlyPaymentSummaryAdapter :
                         binding.ivSuffixImage.setImageResource(it)
                     } ?: binding.ivSuffixImage.setVisibility(true)
                         .also { binding.ivSuffixImage.setImageResource(R.drawable.vector_visa) }
+                } else {
+                    binding.ivSuffixImage.setVisibility(false)
                 }
 
+                binding.tvPrefix.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultPrefixTextSize)
+                binding.tvPrefix.typeface = defaultPrefixTypeface
+                binding.tvSuffix.typeface = defaultSuffixTypeface
                 if (data?.isHeader == true) {
                     binding.tvPrefix?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     binding.tvPrefix?.setTypeface(FontUtils.getInterBoldItalicTypeFace(context))
