@@ -1268,6 +1268,8 @@ class AddEditBimonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     val maxFirstPaymentAmountValue = mBimonthlyModel?.firstPayment?.maxPaymentAmountValue!!
                     mStrFirstPaymentAmount = maxFirstPaymentAmountValue
                     setEstimatedPaymentsForHeaderView(strFirstEstimatedPayment = maxFirstPaymentAmountValue, strSecondEstimatedPayment = mStrSecondPaymentAmount)
+                } else {
+                    mStrFirstPaymentAmount = strMaxFirstPaymentAmount
                 }
                     // The first amount counts as added in both cases.
                     mIsFirstPaymentAmountAdded = true
@@ -1285,6 +1287,8 @@ class AddEditBimonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     val maxSecondPaymentAmountValue = mBimonthlyModel?.secondPayment?.maxPaymentAmountValue!!
                     mStrSecondPaymentAmount = maxSecondPaymentAmountValue
                     setEstimatedPaymentsForHeaderView(strFirstEstimatedPayment = mStrFirstPaymentAmount, strSecondEstimatedPayment = maxSecondPaymentAmountValue)
+                } else {
+                    mStrSecondPaymentAmount = strMaxSecondPaymentAmount
                 }
                     mIsSecondPaymentAmountAdded = true
 
@@ -1329,6 +1333,7 @@ class AddEditBimonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         this.setEstimatedConvenienveFee(mFirstConvenienveFee, mSecondConvenienveFee)
         mBimonthlyBinder?.edtPaymentMethod?.resetView()
         mBimonthlyBinder?.edtPaymentMethod?.setNormalState(getString(R.string.paymentMethod))
+        mIsPaymentMethodAdded = false
     }
 
     /**
