@@ -238,6 +238,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
     }
 
     private fun resetPaymentMethod() {
+        mIsPaymentMethodAdded = false
         mFirstConvenienveFee = ""
         mSecondConvenienveFee = ""
         setEstimatedConvenienveFee(mFirstConvenienveFee, mSecondConvenienveFee)
@@ -725,10 +726,11 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                     setSecondPaymentDay(it, mIsBiMonthlyPaymentsEdit!!)
                 }
                 val maxPaymentAmount = mBimonthlyModel?.firstPayment?.maxPaymentAmount
-                // A stored maximum of "0" shows the total-amount label. Only a non-zero amount is
-                // copied into mStrFirstPaymentAmount and pushed to the header.
+                // A stored maximum of "0" shows and keeps the total-amount label. Only a non-zero
+                // amount is pushed to the header.
                 if (maxPaymentAmount == "0") {
                     mBimonthlyBinder?.edtFirstAmount?.setSelectedOptionText(resources.getString(R.string.totalAmount))
+                    mStrFirstPaymentAmount = resources.getString(R.string.totalAmount)
                 } else {
                     mBimonthlyBinder?.edtFirstAmount?.setSelectedOptionText(
                         CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
@@ -747,6 +749,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
                 val maxPaymentAmountSecond = mBimonthlyModel?.secondPayment?.maxPaymentAmountValue
                 if (maxPaymentAmountSecond == "0") {
                     mBimonthlyBinder?.edtSecondAmount?.setSelectedOptionText(resources.getString(R.string.totalAmount))
+                    mStrSecondPaymentAmount = resources.getString(R.string.totalAmount)
                 } else {
                     mBimonthlyBinder?.edtSecondAmount?.setSelectedOptionText(
                         CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(maxPaymentAmountSecond, context)
@@ -1101,7 +1104,7 @@ class RPAddEditBimonthlyPaymentFragment : BaseFragment(),
      * Scroll View to the top
      */
     private fun scrollViewToTop() {
-        mBimonthlyBinder?.srvBimonthlyScrollView?.scrollTo(0, 100)
+        mBimonthlyBinder?.srvBimonthlyScrollView?.scrollTo(0, 0)
     }
 
     /**
