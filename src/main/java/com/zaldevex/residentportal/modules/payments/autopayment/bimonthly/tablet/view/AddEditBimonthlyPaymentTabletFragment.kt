@@ -805,7 +805,7 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         setSecondPaymentAmountComponent()
         fetchPaymentMethod(mStrEstimatedCharges)
         setCheckChangeListenerToTermsAndConditions()
-        mBinder.segBtnSecondPaymentAmount.disableSingleSegmentClick(true)
+        mBinder.segBtnSecondPaymentAmount.disableSingleSegmentClick(!mIsFirstPaymentAmountAdded)
         mBinder.edtFirstPaymentAmount.setOnFocusChangeListener(
                 mBinder.edtFirstPaymentAmount.id.toString(),
                 this
@@ -842,10 +842,11 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                 }
                 setEdtPaymentFirstVisibility(true)
                 // A max amount of "0" means the total amount: the field shows the totalAmount
-                // label and mFirstPaymentAmount keeps its previous value. Other values are shown
+                // label and mFirstPaymentAmount holds that label. Other values are shown
                 // in US balance format while the raw value is stored.
                 if (mBimonthlyModel?.firstPayment?.maxPaymentAmountValue == "0") {
                     setEdtFirstPaymentAmountText(getString(R.string.totalAmount))
+                    mFirstPaymentAmount = getString(R.string.totalAmount)
                 } else {
                     mBimonthlyModel?.firstPayment?.maxPaymentAmountValue?.let { maxAmount ->
                         CommonUtilityHelper.getFormattedBalanceInUsLocales(maxAmount.toDouble())
@@ -865,6 +866,7 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                 // Same "0" rule as the first payment, applied to the second amount.
                 if (mBimonthlyModel?.secondPayment?.maxPaymentAmountValue == "0") {
                     setEdtSecondPaymentAmountText(getString(R.string.totalAmount))
+                    mSecondPaymentAmount = getString(R.string.totalAmount)
                 } else {
                     mBimonthlyModel?.secondPayment?.maxPaymentAmountValue?.let { maxAmount ->
                         CommonUtilityHelper.getFormattedBalanceInUsLocales(maxAmount.toDouble())
@@ -1377,7 +1379,7 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         return if(strFirstPaymentAmount.isNotEmpty() && strSecondPaymentAmount.isNotEmpty()){
             if(strFirstPaymentAmount != getString(R.string.totalAmount) && strSecondPaymentAmount!= getString(R.string.totalAmount)){
                 if (strFirstPaymentAmount.toFloat() < strSecondPaymentAmount.toFloat()) {
-                    greaterPaymentAmount =  mSecondPaymentAmount
+                    greaterPaymentAmount =  strSecondPaymentAmount
                 } else{
                     greaterPaymentAmount =  strFirstPaymentAmount
                 }
@@ -1455,8 +1457,8 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         }
         // Both payments use the same convenience fee, with commas removed so it can be parsed as
         // Float.
-        mFirstConvenienveFee = paymentMethodResponseModel.convenience_fee?.replace(",","").toString()
-        mSecondConvenienveFee = paymentMethodResponseModel.convenience_fee?.replace(",","").toString()
+        mFirstConvenienveFee = paymentMethodResponseModel.convenience_fee?.replace(",","") ?: ""
+        mSecondConvenienveFee = paymentMethodResponseModel.convenience_fee?.replace(",","") ?: ""
         setEstimatedConvenienveFee(mFirstConvenienveFee,mSecondConvenienveFee)
         setEstimatedPaymentsForHeaderView(
                 mFirstPaymentAmount,
