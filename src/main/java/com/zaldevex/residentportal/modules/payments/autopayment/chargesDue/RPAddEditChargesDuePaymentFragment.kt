@@ -892,7 +892,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                 chargesDuePaymentsViewBinder.viewPaymentAmount.setSelectedOptionText(getString(R.string.totalBalance))
             }else{
                 mStrPaymentAmount = estimatedPaymentAmount ?: "0.00"
-                mStrEstimatedChargesDuePayment = getString(R.string.totalBalance) + " / " + estimatedPaymentAmount + maxPaymentAmount + getString(R.string.maxPayment)
+                mStrEstimatedChargesDuePayment = getString(R.string.totalBalance) + " / " + CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(maxPaymentAmount.toString(),context) + getString(R.string.maxPayment)
                 chargesDuePaymentsViewBinder.viewPaymentAmount.setSelectedOptionText(mStrEstimatedChargesDuePayment)
             }
         } else {
@@ -947,6 +947,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                                         paymentMethodId = paymentMethodId
                                     )?.let { paymentMethodModel ->
                                         mStrConvienanceFee = paymentMethodModel.fee.toString()
+                                        mStrConvienanceFees = mStrConvienanceFee
                                         isPaymentMethodSelected = true
                                         fragmentManager?.findFragmentByTag(
                                             RPNewAutoPaymentDashboardFragment().javaClass.simpleName
@@ -963,6 +964,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                                                     mStrPaymentAmount,
                                                     paymentMethodModel.fee
                                                 )?.let { totalPaymentAmount ->
+                                                    mStrTotalPayment = totalPaymentAmount
                                                     dashboardFragment.setEstimatedCharges(totalPaymentAmount)
                                                 }
                                             }
@@ -1271,7 +1273,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
             requireActivity().supportFragmentManager?.findFragmentById(R.id.flMainDashboard).let { fragment ->
                 if (fragment is RPNewAutoPaymentDashboardFragment) {
                     mStrTotalPayment = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                        if (!TextUtils.isEmpty(strConvenienceFee)) {
+                        if (strConvenienceFee.isValidString()) {
                             // The total is the payment amount plus the fee, parsed as doubles. For
                             // example, "1200.00" and "3.50" give 1203.5 before formatting. A
                             // non-numeric mStrPaymentAmount throws, and the dashboard total is
@@ -1291,6 +1293,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                 }
             }
         } catch (ex: Exception) {
+            isPaymentMethodSelected = false
         }
     }
 
