@@ -23,19 +23,21 @@ import com.zaldevex.residentportal.utilities.animationmanager.AnimationManager
 class RPChargesDuePaymentAmountSelectionFragment : BaseFragment() {
 
     companion object {
-        private var fragmentPaymentAmountListener: OnMonthlyPaymentAmountListener? = null
         private var estimatedCharge = ""
         /**
-         * Both values live in the companion object, so every instance shares them and each call
-         * replaces what an earlier call set. Nothing goes into the arguments bundle.
+         * The estimated charge lives in the companion object, so every instance shares it and each
+         * call replaces what an earlier call set. The listener is kept by the new instance only.
+         * Nothing goes into the arguments bundle.
          */
         fun newInstance(callBackListener: OnMonthlyPaymentAmountListener, estimatedChargeAmount: String): RPChargesDuePaymentAmountSelectionFragment {
             val fragment = RPChargesDuePaymentAmountSelectionFragment()
-            fragmentPaymentAmountListener = callBackListener
+            fragment.fragmentPaymentAmountListener = callBackListener
             estimatedCharge = estimatedChargeAmount
             return fragment
         }
     }
+
+    private var fragmentPaymentAmountListener: OnMonthlyPaymentAmountListener? = null
 
     var viewMonthlyPaymentAmountSelection: View? = null
 
@@ -144,9 +146,12 @@ class RPChargesDuePaymentAmountSelectionFragment : BaseFragment() {
     private fun saveButtonOnClick() {
         mFragmentBinder.btnSavePaymentAmount.setOnClickListener {
             fragmentPaymentAmountListener?.let {
-                // Sends the estimated charge given to newInstance, not the typed amount.
-                // Navigation happens only when a listener is set.
-                fragmentPaymentAmountListener?.onDataSent("", "0", "0", true, estimatedCharge, false)
+                // A valid typed amount is sent as both maximum and estimate (as the monthly amount
+                // screen does); otherwise maximum "0" and the estimated charge given to
+                // newInstance. Navigation happens only when a listener is set.
+                val enteredAmount = mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()?.inputtedText
+                    ?.takeIf { paymentMethodSelectionViewModel?.returnTrueIfEnteredAmountIsValid(it) == true }
+                fragmentPaymentAmountListener?.onDataSent("", "0", enteredAmount ?: "0", true, enteredAmount ?: estimatedCharge, false)
                 navigateToBackFragment()
             }
         }
