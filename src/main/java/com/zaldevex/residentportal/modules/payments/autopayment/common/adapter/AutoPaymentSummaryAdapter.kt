@@ -72,12 +72,26 @@ class AutoPaymentSummaryAdapter(val mOnClick: (View) -> Unit) :
         class AutoPaymentViewHolderVH(
             val binding: LayoutAutoPaymentSummaryListItemBinding,
         ) : AutoPaymentViewHolder(binding.root) {
+            private val defaultPrefixTypeface = binding.tvPrefix.typeface
+            private val defaultSuffixTypeface = binding.tvSuffix.typeface
+            private val defaultSuffixColors = binding.tvSuffix.textColors
+            private val defaultLabelVisibility = binding.tvOptionalLabel.visibility
+
             fun bind(item: PaymentSummaryModel?, mOnClick: (View) -> Unit) {
                 try {
                     val mContext = itemView.context
+                    setVisibility(binding.ivSuffixImage, false)
+                    setVisibility(binding.ivInfoImage, false)
+                    binding.ivInfoImage.setOnClickListener(null)
+                    binding.tvPrefix.typeface = defaultPrefixTypeface
+                    binding.tvSuffix.typeface = defaultSuffixTypeface
+                    binding.tvSuffix.setTextColor(defaultSuffixColors)
+                    binding.tvOptionalLabel.visibility = defaultLabelVisibility
                     binding.tvPrefix.text = item?.name
                     if (isValidString(item?.value)) {
                         binding.tvSuffix.text = item?.value
+                    } else {
+                        binding.tvSuffix.text = ""
                     }
 
                     /**
