@@ -24,8 +24,8 @@ class PaymentMethodSelectionTabletAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * -1 means nothing is selected. Any instance can write the stored position and then read it as
-     * an index into its own list.
+     * -1 means nothing is selected. Any instance can write the stored position, so each instance
+     * clears the flags of its own list instead of using it as an index.
      */
     companion object {
         // Shared by all adapter instances
@@ -195,8 +195,7 @@ class PaymentMethodSelectionTabletAdapter(
                         // Clear the old flag, record the new position, then set the new flag. The
                         // whole list is redrawn because two rows change.
                         if (mPreviousSelectedPosition != -1) {
-                            arrPaymentMethodResponseModel[mPreviousSelectedPosition].isSelected =
-                                false
+                            arrPaymentMethodResponseModel.forEach { it.isSelected = false }
                         }
                         mPreviousSelectedPosition = position
                         arrPaymentMethodResponseModel[position].isSelected = true
@@ -218,14 +217,14 @@ class PaymentMethodSelectionTabletAdapter(
                 // can also turn off clicks on every payment method row.
                 disableAddNewPaymentMethodView(holder)
                 holder.item.addNewPaymentMethodView.setOnClickListener {
-                    // The previous selection is cleared before the clickable check, so even a
-                    // blocked tap on the add-new row deselects the current method.
-                    if (mPreviousSelectedPosition != -1) {
-                        arrPaymentMethodResponseModel[mPreviousSelectedPosition].isSelected = false
-                        notifyDataSetChanged()
-                    }
+                    // A blocked tap on the add-new row changes nothing. Otherwise the previous
+                    // selection is cleared first.
                     if (!mIsClickable) {
                         return@setOnClickListener
+                    }
+                    if (mPreviousSelectedPosition != -1) {
+                        arrPaymentMethodResponseModel.forEach { it.isSelected = false }
+                        notifyDataSetChanged()
                     }
                     onPaymentMethodItemClickListener.onAddNewPaymentMethodClick(true)
                 }
