@@ -239,10 +239,10 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
                 val strEmailAddress = it.edtEmail.untrimmedTextFromBaseEditText
                 val strGetSignature = it.edtSignature.untrimmedTextFromBaseEditText
                 val strSignature = it.edtSignature.getApiFormattedDateTime()
-                // toString() on a null value gives the text "null", not an empty string.
-                val strCreditorId = mSepaSettings?.creditorId.toString()
-                val strNameORCompanyName = mSepaSettings?.companyName.toString()
-                val strAddressOfCreditorId = mSepaSettings?.companyAddress.toString()
+                // A missing value becomes an empty string.
+                val strCreditorId = mSepaSettings?.creditorId?.toString() ?: ""
+                val strNameORCompanyName = mSepaSettings?.companyName?.toString() ?: ""
+                val strAddressOfCreditorId = mSepaSettings?.companyAddress?.toString() ?: ""
 
                 val isChecked = it.customViewSepaTermsConditions.checkBoxView.isChecked
                 val strBIC = it.edtBIC.untrimmedTextFromBaseEditText
@@ -593,7 +593,7 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
             dismissLoadingViewBySource(true)
             return
         }
-        var strIbanNumber: String = binding?.edtIban?.untrimmedTextFromBaseEditText ?: ""
+        var strIbanNumber: String = (binding?.edtIban?.untrimmedTextFromBaseEditText ?: "").replace(" ","")
         val strUrl: String = tokenexConfigSettingsResponseModel.url.toString()
 
         // An empty IBAN or URL also ends as an error without a banner.
@@ -612,10 +612,11 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
         }
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             // This turns off the app's token header on the shared request setting before the
-            // tokenization call.
+            // tokenization call, and the observer turns it back on when the result arrives.
             VolleyJsonObjectRequest.setShouldPassTokenInHeader(false)
             mViewModel.callTokenextApiAndGetToken(tokenexRequestModel, strUrl).observe(this,
                 Observer {
+                    VolleyJsonObjectRequest.setShouldPassTokenInHeader(true)
                     when (it) {
                         is TokenexResponseModel -> {
                             // An empty token is treated as a failure even though the call itself
