@@ -195,7 +195,7 @@ class AutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogListener,
                             }
                         }
                     }
-                }
+                } ?: (activity as BaseActivity).dismissLoadingFragment()
             } else {
                 // When offline, no loading view is shown and no request is made.
                 CommonUtilityHelper.displayAlert(activity, resources.getString(R.string.internetConnectionNotAvailable))
