@@ -174,7 +174,7 @@ class BimonthlyPaymentSummaryFragment : BaseFragment(), OnDismissLoadingDialogLi
                             }
                         }
                     })
-            }
+            } ?: (activity as BaseActivity).dismissLoadingFragment()
         } else {
             CommonUtilityHelper.displayAlert(
                 activity,
