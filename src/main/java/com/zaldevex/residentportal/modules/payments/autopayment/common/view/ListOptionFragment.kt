@@ -29,6 +29,7 @@ class ListOptionFragment : BaseListFragment() {
     var mIsShowSaveButton = false
     var mSelectedText = ""
     var mTruncateEndOfTextTitle = false
+    private var mCallBackInUse: OnBaseListFragmentClickListener? = null
 
     /**
      * Returns the base class's view; nothing is inflated here.
@@ -51,6 +52,7 @@ class ListOptionFragment : BaseListFragment() {
      */
     private fun initUiPaymentDay() {
         mArrListData = ArrayList()
+        mCallBackInUse = fragmentListOptionCallBack
         arguments?.let {
             mArrListData = it.getSerializable(AppConstants.PAYMENTS_DAY_LIST) as? ArrayList<String> ?: arrayListOf()
             strTitle = it.getString(AppConstants.LIST_OPTION_FRAGMENT_TITLE,"") ?:""
@@ -100,7 +102,7 @@ class ListOptionFragment : BaseListFragment() {
         // The callback gets tag, text and position only when some text is selected. Navigation
         // back happens either way.
         buttonSaveView.setOnClickListener {
-            fragmentListOptionCallBack?.let {
+            mCallBackInUse?.let {
                 if (!TextUtils.isEmpty(selectedText)) {
                     it.OnBaseListPositionFragmentClickListener(mStrTag, selectedText, selectedPosition)
                 }
@@ -110,7 +112,7 @@ class ListOptionFragment : BaseListFragment() {
 
         // Back always sends the callback a fixed marker string and empty data before leaving.
         backButtonView.setOnClickListener {
-            fragmentListOptionCallBack?.let {
+            mCallBackInUse?.let {
                 it.onDataSent("back button arrow press","")
             }
             navigateToBackFragment()
@@ -120,7 +122,7 @@ class ListOptionFragment : BaseListFragment() {
         // instead.
         if (!mIsShowSaveButton) {
             buttonSaveView.visibility = View.GONE
-            fragmentListOptionCallBack?.let {
+            mCallBackInUse?.let {
                 setCallback(it, mStrTag, viewBaseListFragmentBinder.clRootLayout)
             }
         }
@@ -136,6 +138,9 @@ class ListOptionFragment : BaseListFragment() {
     }
 
     override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && fragmentListOptionCallBack === mCallBackInUse) {
+            fragmentListOptionCallBack = null
+        }
         super.onDestroy()
     }
 
