@@ -37,10 +37,19 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
     private var paymentMethodSelectionViewModel: PaymentMethodSelectionViewModel? =
         null
 
+    private val ownPaymentAmountListener = fragmentPaymentAmountListener
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && fragmentPaymentAmountListener === ownPaymentAmountListener) {
+            fragmentPaymentAmountListener = null
+        }
+        super.onDestroy()
+    }
+
     /**
-     * newInstance writes these fields, so the most recent call configures every instance. The
-     * selection flags are never reset here; a new instance starts with whatever the last click
-     * handler left.
+     * newInstance writes these fields, so the most recent call configures every instance. Apart
+     * from the ceiling flags, the selection flags are never reset here; a new instance starts with
+     * whatever the last click handler left.
      */
     companion object {
 
@@ -84,6 +93,8 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
             isFixedPayments = isFixed
             fragmentPaymentAmountListener = callBackListener
             estimatedCharge = estimatedChargeAmount
+            isMaxAmountRequired = false
+            isAllowedVariablePayment = false
 
             val fragment = MonthlyPaymentAmountSelectionFragment()
             return fragment
@@ -132,9 +143,9 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
         // label with every value null.
         mFragmentBinder.baseListFragmentTitle.getBackButtonView().setOnClickListener {
 
-            if (fragmentPaymentAmountListener != null) {
+            if (ownPaymentAmountListener != null) {
 
-                fragmentPaymentAmountListener?.onDataSent(
+                ownPaymentAmountListener?.onDataSent(
                     "back button arrow press",
                     null,
                     null,
@@ -361,11 +372,14 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
                 mFragmentBinder.btnSavePaymentAmount.visibility = View.VISIBLE
 
                 val value = mFragmentBinder.viewOtherAmount.getEdtOtherAmount()!!.getInputtedText()
-                // Save is disabled only when the field still holds the default amount. Otherwise
-                // the enabled state is left as the watcher last set it.
+                // Save is disabled when the field still holds the default amount. Otherwise it is
+                // enabled only when the typed amount is valid.
                 if (!TextUtils.isEmpty(value)) {
                     if (value == AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT) {
                         mFragmentBinder.btnSavePaymentAmount.isEnabled = false
+                    } else {
+                        mFragmentBinder.btnSavePaymentAmount.isEnabled =
+                            paymentMethodSelectionViewModel?.returnTrueIfEnteredAmountIsValid(value) ?: false
                     }
                 }
 
@@ -581,8 +595,8 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
 
 
             // With no listener, save neither reports nor navigates, so the screen stays open.
-            if (fragmentPaymentAmountListener != null) {
-                fragmentPaymentAmountListener!!.onDataSent(
+            if (ownPaymentAmountListener != null) {
+                ownPaymentAmountListener.onDataSent(
                     "",
                     paymentAmount,
                     maxPaymentAmount,
