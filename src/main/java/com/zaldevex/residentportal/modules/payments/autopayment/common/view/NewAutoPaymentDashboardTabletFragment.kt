@@ -311,6 +311,10 @@ class NewAutoPaymentDashboardTabletFragment : BaseFragment() {
                         when (it.intErrorCode) {
 
                         }
+                        CommonUtilityHelper.displayAlert(
+                            context,
+                            it.printableText.ifBlank { context?.resources?.getString(R.string.unableToConnectToServer) ?: "" }
+                        )
                     } else if (it is List<*>) {
                         // Results go only to the three known form types. Any other fragment, or
                         // null, leaves the list unused.
