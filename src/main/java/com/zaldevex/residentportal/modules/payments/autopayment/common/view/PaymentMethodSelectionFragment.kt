@@ -323,7 +323,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
         ) {
             mBinder?.btnAddNewPaymentMethod?.visibility = View.GONE
             mBinder?.btnAddNewPaymentMethod?.isEnabled = false
-        } else {
+        } else if (mShouldShowAddNewPaymentMethod) {
             mBinder?.btnAddNewPaymentMethod?.visibility = View.VISIBLE
             mBinder?.btnAddNewPaymentMethod?.isEnabled = true
         }
@@ -363,9 +363,9 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
      * flow and stays on this screen.
      */
     override fun onPaymentMethodSelected(any: Any) {
-        // This is set before the pending check, so onDestroy reports whatever was last tapped,
-        // including a method that only started verification. A non-PaymentMethodResponseModel
-        // argument throws here.
+        // This is set before the pending check and cleared again for a method that only starts
+        // verification, so onDestroy reports only a returned selection. A
+        // non-PaymentMethodResponseModel argument throws here.
         mPaymentMethodSelectedCardDetail = any as PaymentMethodResponseModel?
 
         val paymentMethodObjectSafe = any ?: return
@@ -400,6 +400,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
             // onLinkSuccess and onLinkExit read plaidPaymentId to recognise the micro-deposit
             // flow, so it must be stored before the token call.
             plaidPaymentId = tokenId
+            mPaymentMethodSelectedCardDetail = null
 
             // Skip the token call when the id is empty
             paymentMethodSelectionViewModel?.isStringNullOrEmpty(tokenId)?.let {
@@ -1127,11 +1128,14 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
                     paymentMethodSelectionViewModel?.deletePaymentMethod(it.idValue!!)
                         ?.observe(this) { response ->
 
-                            if (paymentMethodSelectionViewModel?.returnTrueIfAutoPaymentConnectedToPaymentMethod(
+                            val isAutoPayConnected =
+                                paymentMethodSelectionViewModel?.returnTrueIfAutoPaymentConnectedToPaymentMethod(
                                     paymentMethodId
                                 )!!
-                            ) {
-                                dismissCustomLoadingDialog(true)
+                            if (isAutoPayConnected) {
+                                if (response !is NetworkErrorModel) {
+                                    dismissCustomLoadingDialog(true)
+                                }
                             } else {
                                 dismissLoadingDialog()
                             }
@@ -1139,7 +1143,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
                             when (response) {
                                 is String -> {
                                     if (response.toString()
-                                            .lowercase() == AppConstants.SUCCESS
+                                            .lowercase() == AppConstants.SUCCESS && !isAutoPayConnected
                                     ) {
                                         fetchAndSetPaymentMethod()
                                     }
