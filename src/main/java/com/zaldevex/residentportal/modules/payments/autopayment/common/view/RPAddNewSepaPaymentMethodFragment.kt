@@ -215,7 +215,7 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
             val accountName = binding.edtBankAccountNickName.getTextFromBaseEditText(false)
             val nameOnAccount = binding.edtAccountHolderName.getTextFromBaseEditText(false)
             // Spaces are removed before sending. For example, "AB12 3456" becomes "AB123456".
-            // Validation and tokenization use the text as typed.
+            // Validation uses the text as typed; tokenization also removes the spaces.
             val iban = binding.edtIban.getTextFromBaseEditText(false).replace(" ", "")
             val locality = binding.addressInputView.mDataSelectedLocality ?: ""
             val postalCode = binding.addressInputView.mDataSelectedPostalCode ?: ""
@@ -232,9 +232,9 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
             val cName: String?
             val cAddress: String?
             if (mSepaSettings != null) {
-                cId = mSepaSettings?.creditorId.toString()
-                cName = mSepaSettings?.companyName.toString()
-                cAddress = mSepaSettings?.companyAddress.toString()
+                cId = mSepaSettings?.creditorId?.toString()
+                cName = mSepaSettings?.companyName?.toString()
+                cAddress = mSepaSettings?.companyAddress?.toString()
                 mViewModel.buildRequestModelFromInputs(
                     nickname = accountName.orEmpty(),
                     accountHoldersName = nameOnAccount.orEmpty(),
@@ -575,7 +575,7 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
             dismissLoadingViewBySource(true)
             return
         }
-        val data = binding.edtIban.getTextFromBaseEditText(false)
+        val data = binding.edtIban.getTextFromBaseEditText(false).replace(" ", "")
         val url = "${tokenexConfigSettingsResponseModel.url}"
         if (TextUtils.isEmpty(data) || TextUtils.isEmpty(url)
         ) {
@@ -592,11 +592,12 @@ class RPAddNewSepaPaymentMethodFragment : BaseBindingFragment<FragmentRpAddNewSe
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
             // Turned off before the tokenization call, so the app's auth token is not put in that
             // request's header. The flag is set on the request class, not on this one call, so it
-            // also applies to requests made after it.
+            // is turned back on once the tokenization result arrives.
             VolleyJsonObjectRequest.setShouldPassTokenInHeader(false)
             val tokenexApiCallLiveData =
                 mViewModel.callTokenextApiAndGetToken(tokenexRequestModel, url)
             tokenexApiCallLiveData.observe(viewLifecycleOwner) {
+                VolleyJsonObjectRequest.setShouldPassTokenInHeader(true)
                 if (it is TokenexResponseModel) {
                     if (TextUtils.isEmpty(it.tokenStringValue)) {
                         dismissLoadingViewBySource(true)
