@@ -230,6 +230,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                                 // The callback gets the error before the screen navigates back, so
                                 // the previous screen already holds it when it is shown again.
                                 mBackPressCallback?.invoke(mResponseObject)
+                                mBackPressCallback = null
                                 onBackPress()
                             }
 
@@ -282,7 +283,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                                         )
                                         // The challenge needs the Transaction held by the helper
                                         // that did the fingerprinting in step 2. If the helper or
-                                        // its transaction is null, step 4 does nothing.
+                                        // its transaction is null, an error banner is shown instead.
                                         val txn = monthlyAutoPaymentViewModel.threeDSChallengeHelper?.transaction
                                         if (txn != null) {
                                             val argArServiceData = mResponseObject.standard?.arServiceData
@@ -300,6 +301,8 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                                                 mResponseObject.standard?.arServiceData?.step?.input?.parameters?.acs_trans_id
                                             )
                                             performChallengeFlow(argArServiceData, challengeParameters, txn)
+                                        } else {
+                                            showErrorBanner(getString(R.string.someErrorOccured))
                                         }
                                     }
                                 }
@@ -317,6 +320,7 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                                     // responses other than 200 are ignored.
                                     RPAutoPaymentFragment.upDateFlag = true
                                     RPAutoPaymentFragment.shouldShowInAPPReviewDialog = true
+                                    mBackPressCallback = null
                                     activity?.let {
                                         RPAutoPaymentFragment.isCameFromMonthlyAutoPayment = true
                                         (it as BaseActivity).replaceFragment(R.id.flMainDashboard, RPAutoPaymentFragment(), false, true)
@@ -325,8 +329,9 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                             }
                         }
                     }
-                } // End of let
+                } ?: showErrorBanner(getString(R.string.someErrorOccured)) // End of let
             } catch (e: Exception) {
+                showErrorBanner(context?.getString(R.string.someErrorOccured))
             }
         } else {
             try {
@@ -423,8 +428,8 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                 // aborts before any delay.
                 delay(delayTime)
                 // This runs after the delay so that nothing is fingerprinted or sent for a screen
-                // that was stopped while waiting. This path returns without dismissing the loader
-                // or calling cleanupThreeDS.
+                // that was stopped while waiting. This path shows the error banner, which dismisses
+                // the loader, and calls cleanupThreeDS before returning.
                 if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     LogInstrumentation.w("ThreeDSChallengeHelper", "Fragment inactive after delay, aborting fingerprinting.")
                     val arServiceDataResponseObject = monthlyAutoPaymentViewModel.arServiceDataResponseModel
@@ -433,6 +438,8 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
                         arServiceData = arServiceDataResponseObject?.standard?.arServiceData,
                         strErrotMessage = "Fragment inactive after delay, aborting fingerprinting."
                     )
+                    showErrorBanner(getString(R.string.someErrorOccured))
+                    monthlyAutoPaymentViewModel.cleanupThreeDS()
                     return@launch
                 }
 
@@ -603,9 +610,9 @@ class RPAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpAutoPaymentSu
             } catch (e: Exception) {
                 // If doChallenge itself throws, the request is still resent with force_3ds_skip =
                 // true before cleanup.
+                showErrorBanner(getString(R.string.someErrorOccured))
                 sendThreeDSResultToAPI(argArServiceData, true)
                 monthlyAutoPaymentViewModel.cleanupThreeDS()
-                showErrorBanner(getString(R.string.someErrorOccured))
                 NewRelicHelper.logEventForRecurringThreeDSStep(step = "standardAP_challenge_exception_catch", arServiceData = argArServiceData, strErrotMessage = e.message)
                 LogInstrumentation.e("ThreeDSChallengeHelper", "3DS Challenege Flow Exception : $e")
             }
