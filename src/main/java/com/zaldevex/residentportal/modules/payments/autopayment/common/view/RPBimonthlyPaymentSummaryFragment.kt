@@ -198,8 +198,8 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                                 4 -> {
                                     NewRelicHelper.logEventForRecurringThreeDSStep("bimonthlyAP_challenge_start", response.bimonthly?.arServiceData)
                                     // A challenge can only run if an earlier step 2 left a
-                                    // transaction on the helper. Without one, nothing happens
-                                    // here.
+                                    // transaction on the helper. Without one, an error banner is
+                                    // shown.
                                     mViewModel.threeDSChallengeHelper?.transaction?.let {
                                         performChallengeFlow(
                                             arServiceData = response.bimonthly?.arServiceData,
@@ -215,7 +215,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                                             },
                                             transaction = it
                                         )
-                                    }
+                                    } ?: showErrorBanner(getString(R.string.someErrorOccured))
                                 }
                                 else -> {}
                             }
@@ -230,7 +230,7 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                             }
                         }
                     }
-            }
+            } ?: showErrorBanner(getString(R.string.someErrorOccured))
         } else {
             CommonUtilityHelper.displayAlert(activity, resources.getString(R.string.internetConnectionNotAvailable))
         }
@@ -323,6 +323,8 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
                     LogInstrumentation.w("ThreeDSChallengeHelper", "Fragment inactive after delay, aborting fingerprinting.")
                     val arServiceData = mViewModel.arServiceDataResponseModel?.bimonthly?.arServiceData
                     NewRelicHelper.logEventForRecurringThreeDSStep("bimonthlyAP_fragment_inactive_after_delay_so_aborting", arServiceData,printableText = "Fragment inactive after delay, aborting fingerprinting.")
+                    showErrorBanner(getString(R.string.someErrorOccured))
+                    mViewModel.cleanupThreeDS()
                     return@launch
                 }
 
@@ -481,9 +483,9 @@ class RPBimonthlyPaymentSummaryFragment : BaseBindingFragment<FragmentRpBimonthl
             } catch (e: Exception) {
                 // If doChallenge itself throws, the save is resent with 3DS skipped, as for SDK
                 // errors.
+                showErrorBanner(getString(R.string.someErrorOccured))
                 sendThreeDSResultToAPI(arServiceData,skip3DS = true)
                 mViewModel.cleanupThreeDS()
-                showErrorBanner(getString(R.string.someErrorOccured))
                 LogInstrumentation.e("ThreeDSChallengeHelper", "3DS Challenege Flow Exception : $e")
             }
         }  else {
