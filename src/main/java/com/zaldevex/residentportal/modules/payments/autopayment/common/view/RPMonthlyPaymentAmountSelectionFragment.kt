@@ -29,6 +29,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
     var viewMonthlyPaymentAmountSelection: View? = null
     lateinit var mFragmentBinder: FragmentRpMonthlyPaymentAmountSelectionBinding
     private var paymentMethodSelectionViewModel: PaymentMethodSelectionViewModel? = null
+    private var mOwnPaymentAmountListener: OnMonthlyPaymentAmountListener? = null
 
 
     override fun onCreateView(
@@ -38,6 +39,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         // The root view is cached on the instance. When it already exists, binding, model lookup,
         // listeners and the slide-in animation are not set up again.
         if (viewMonthlyPaymentAmountSelection == null) {
+            mOwnPaymentAmountListener = fragmentPaymentAmountListener
 
             mFragmentBinder = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_rp_monthly_payment_amount_selection, container, false
@@ -75,8 +77,8 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         mFragmentBinder.baseListFragmentTitle.getBackButtonView().setOnClickListener {
             // The lambda parameter is unused because the listener is read again. A null listener
             // skips the notice, but the navigation below still runs.
-            fragmentPaymentAmountListener?.let { fragment_amount_listener ->
-                fragmentPaymentAmountListener?.onDataSent(
+            mOwnPaymentAmountListener?.let { fragment_amount_listener ->
+                mOwnPaymentAmountListener?.onDataSent(
                     "back button arrow press",
                     null,
                     null,
@@ -307,13 +309,18 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
                 mFragmentBinder.txtMonthlyPaymentAmountNote.visibility = View.VISIBLE
                 mFragmentBinder.btnSavePaymentAmount.visibility = View.VISIBLE
 
-                // Empty text leaves the button state as it was. Only the default placeholder
-                // amount disables it.
+                // Empty text leaves the button state as it was. Otherwise the default placeholder
+                // amount disables it and any other text enables it only when valid.
                 if (!TextUtils.isEmpty(mFragmentBinder.viewOtherAmount.getEdtOtherAmount()!!.getInputtedText())) {
                     if (mFragmentBinder.viewOtherAmount.getEdtOtherAmount()!!
                             .getInputtedText() == AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT
                     ) {
                         mFragmentBinder.btnSavePaymentAmount.isEnabled = false
+                    } else {
+                        mFragmentBinder.btnSavePaymentAmount.isEnabled =
+                            paymentMethodSelectionViewModel?.returnTrueIfEnteredAmountIsValid(
+                                mFragmentBinder.viewOtherAmount.getEdtOtherAmount()!!.getInputtedText()
+                            ) ?: false
                     }
                 }
 
@@ -495,7 +502,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
             }
 
             // With no listener registered, nothing is sent and the screen stays open.
-            fragmentPaymentAmountListener?.let { fragment_amount_listener ->
+            mOwnPaymentAmountListener?.let { fragment_amount_listener ->
                 fragment_amount_listener.onDataSent(
                     "", paymentAmount, maxPaymentAmount,
                     isVariableAmount, estimatedPaymentAmount, isTotalBalanceMaxOptional
@@ -511,6 +518,13 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
      */
     fun onBackPress() {
         navigateToBackFragment()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && fragmentPaymentAmountListener === mOwnPaymentAmountListener) {
+            fragmentPaymentAmountListener = null
+        }
     }
 
     /**
@@ -556,9 +570,18 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
 
             val fragment = RPMonthlyPaymentAmountSelectionFragment()
 
-            // Only these six fields are assigned. The selection flags, isAllowedVariablePayment,
-            // isMaxAmountRequired and the saved amounts keep whatever values an earlier instance
-            // left in them.
+            // These six fields are assigned from the arguments. The selection flags,
+            // isAllowedVariablePayment, isMaxAmountRequired and the saved amounts are reset to
+            // their initial values.
+            isAllowedVariablePayment = false
+            isOtherPaymentAmountFixedPayment = false
+            isTotalBalanceMaxOptional = false
+            isTotalBalanceMaxAmount = false
+            isVariableAmount = false
+            isMaxAmountRequired = false
+            estimatedPaymentAmount = ""
+            paymentAmount = ""
+            maxPaymentAmount = ""
             this.isVariableAllowedPayments = isVariableAllowed
             this.isVariableCeilingHiddenPayments = isVariableCeilingHidden
             this.isVariableCeilingRequiredPayments = isVariableCeilingRequired
