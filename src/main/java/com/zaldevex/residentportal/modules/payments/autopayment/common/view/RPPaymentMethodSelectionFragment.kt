@@ -140,6 +140,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                 inflater, R.layout.fragment_rp_payment_method_selection, container, false
             )
             mView = mBinder?.root
+            mContext = requireActivity()
             animateFragment()
             init()
         } else {
@@ -372,9 +373,8 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
      */
     override fun onPaymentMethodSelected(any: Any) {
         val paymentMethod = any as PaymentMethodResponseModel
-        // The method is stored before the micro-deposit check below. onDestroy therefore reports
-        // it to mFragmentCallBack even when the micro-deposit path was taken instead of returning
-        // the selection.
+        // The method is stored before the micro-deposit check below. It is cleared again when the
+        // micro-deposit path is taken, so onDestroy reports only a returned selection.
         mPaymentMethodSelectedCardDetail = paymentMethod
         var showAlertForMicroDeposit = false
         var paymentId = ""
@@ -401,6 +401,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
             // The id is stored before the empty check. onLinkSuccess and onLinkExit use it to tell
             // that a micro-deposit link is in progress.
             plaidPaymentId = paymentId
+            mPaymentMethodSelectedCardDetail = null
             if (paymentMethodSelectionViewModel?.isStringNullOrEmpty(paymentId) == true) {
                 return
             }
@@ -572,8 +573,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
         // The visible flag is cleared before the selection is reported, so work triggered by the
         // callback sees the fragment as gone.
         setFragmentVisibility(false)
-        // This is sent only if a method was chosen, whether through a direct selection or the
-        // micro-deposit path.
+        // This is sent only if a method was chosen through a direct selection.
         if (mFragmentCallBack != null && mPaymentMethodSelectedCardDetail != null) {
             mFragmentCallBack?.OnBaseListPositionFragmentClickListener(
                 mStrTag, mPaymentMethodSelectedCardDetail!!, ""
@@ -873,13 +873,13 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
             errorModel.intErrorCode.equals(HttpURLConnection.HTTP_INTERNAL_ERROR) -> {
                 getString(R.string.lblRelinkErrorDefault)
             }
-            errorModel.strErrorMessageOtherThanApiError?.isBlank()?.not()!! -> {
+            errorModel.strErrorMessageOtherThanApiError?.isBlank() == false -> {
                 errorModel.strErrorMessageOtherThanApiError
             }
-            errorModel.strFieldMessage?.isBlank()?.not()!! -> {
+            errorModel.strFieldMessage?.isBlank() == false -> {
                 errorModel.strFieldMessage
             }
-            errorModel.strMessage?.isBlank()?.not()!! -> {
+            errorModel.strMessage?.isBlank() == false -> {
                 errorModel.strMessage
             }
             else -> {
@@ -1067,7 +1067,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                     // The dismissal is chosen by the same auto-payment check that chose the
                     // dialog.
                     if (isConnectedPaymentMethod) {
-                        dismissCustomLoadingDialog(true)
+                        if (data !is NetworkErrorModel) dismissCustomLoadingDialog(true)
                     } else {
                         dismissLoadingDialog()
                     }
@@ -1076,7 +1076,7 @@ class RPPaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickLis
                         // AppConstants.SUCCESS. The cached refund account is cleared for any
                         // String result.
                         val response = data.toString().lowercase()
-                        if (response == AppConstants.SUCCESS) {
+                        if (response == AppConstants.SUCCESS && !isConnectedPaymentMethod) {
                             fetchAndSetPaymentMethod()  // Fetch payment method List.
                         }
                         LiveDataHolder.getInstance().mRefundAccountResponseModel = null
