@@ -25,6 +25,7 @@ class RPSelectPaymentAmountFragment : BaseFragment() {
     //endregion
     //region private members
     private var mView: View? = null
+    private var mIsMaxAmountWatcherAdded: Boolean = false
     //endregion
 
     //region override Methods
@@ -205,6 +206,8 @@ class RPSelectPaymentAmountFragment : BaseFragment() {
                 )
             }
 
+            if (mIsMaxAmountWatcherAdded) return@setOnClickListener
+            mIsMaxAmountWatcherAdded = true
             mSelectPaymentAmountBinder.viewTotalBalance.edtOtherAmount!!.edtBase!!.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
@@ -343,7 +346,7 @@ class RPSelectPaymentAmountFragment : BaseFragment() {
         var mIsPaymentTypeAllowedFixed: Boolean = false
         var mEstimatedCharge: String? = ""
         /**
-         * newInstance never resets this, so it keeps any value stored by an earlier instance until
+         * newInstance resets this to null; it then keeps any value stored by this instance until
          * a click, a valid typed amount or save replaces it.
          */
         var mSelectedAmount: String? = null
@@ -384,6 +387,7 @@ class RPSelectPaymentAmountFragment : BaseFragment() {
             mEstimatedCharge = estimatedChargeAmount
             mPaymentAmountComponentSelected = firstPaymentAmountSelected
             mIsPaymentTypeAllowedFixed = mIsAmountTypeAllowedFixed
+            mSelectedAmount = null
 
             return selectPaymentAmountFragment
         }
