@@ -25,6 +25,8 @@ class SelectPaymentAmountFragment : BaseFragment() {
     private var mView: View? = null
     lateinit var mSelectPaymentAmountBinder: FragmentSelectPaymentAmountBinding
     var paymentMethodSelectionViewModel: PaymentMethodSelectionViewModel? = null
+    private var mOwnCallBack: OnPaymentAmountSelectionClickListener? = null
+    private var mIsMaxAmountWatcherAdded: Boolean = false
 
     /**
      * These live in the companion, so every instance shares them and each newInstance call
@@ -53,6 +55,8 @@ class SelectPaymentAmountFragment : BaseFragment() {
         ): SelectPaymentAmountFragment {
             val paymentAmountFragment = SelectPaymentAmountFragment()
             fragmentCallBack = callBackListener
+            paymentAmountFragment.mOwnCallBack = callBackListener
+            mSelectedAmount = null
             mStrTag = strTag
             mIsVariableAllowedPayments = isVariableAllowed
             mIsVariableCeilingHiddenPayments = isVariableCeilingHidden
@@ -98,7 +102,7 @@ class SelectPaymentAmountFragment : BaseFragment() {
         mSelectPaymentAmountBinder.txtSelectPaymentAmount.getBackButtonView().setOnClickListener {
             // Back reports a fixed tag string with a null amount, unlike Save, which reports
             // mStrTag.
-            fragmentCallBack?.onPaymentAmountSelectionClickListener("back button arrow press", null)
+            (mOwnCallBack ?: fragmentCallBack)?.onPaymentAmountSelectionClickListener("back button arrow press", null)
             onBackPress()
         }
         // This is the default note; tapping the total balance row replaces it with the variant for
@@ -219,8 +223,9 @@ class SelectPaymentAmountFragment : BaseFragment() {
             if (strTextToDisplay != null) {
                 setPaymentAmountDisclaimerText(strTextToDisplay)
             }
-            // A new TextWatcher is added on every tap of the row, so each tap adds one more
-            // callback per keystroke.
+            // The TextWatcher is added on the first tap of the row only.
+            if (mIsMaxAmountWatcherAdded) return@setOnClickListener
+            mIsMaxAmountWatcherAdded = true
             mSelectPaymentAmountBinder.viewTotalBalance.getEdtOtherAmount()!!.getEdtBase()!!.addTextChangedListener(object :
                 TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -297,7 +302,7 @@ class SelectPaymentAmountFragment : BaseFragment() {
         // The callback is skipped when no amount has been chosen, but navigation back always
         // happens.
         mSelectedAmount?.let {
-            fragmentCallBack?.onPaymentAmountSelectionClickListener(
+            (mOwnCallBack ?: fragmentCallBack)?.onPaymentAmountSelectionClickListener(
                 mStrTag,
                 it,
                 mPaymentAmountComponentSelected
@@ -323,5 +328,13 @@ class SelectPaymentAmountFragment : BaseFragment() {
 
     fun onBackPress() {
         navigateToPreviousFragment()
+    }
+
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true && fragmentCallBack === mOwnCallBack) {
+            fragmentCallBack = null
+        }
+        mOwnCallBack = null
+        super.onDestroy()
     }
 }
