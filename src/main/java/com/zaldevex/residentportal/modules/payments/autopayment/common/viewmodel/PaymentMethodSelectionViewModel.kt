@@ -136,9 +136,9 @@ class PaymentMethodSelectionViewModel(private val cApp: Application) : BaseAndro
     }
 
     fun isCustomerPlaidItemHashMapNotEmpty(hashMap: Map<String, String>?): Boolean {
-        // Returns true when the map is null or has no entries, and false as soon as it holds at
+        // Returns false when the map is null or has no entries, and true as soon as it holds at
         // least one entry.
-        return hashMap?.isEmpty() ?: true
+        return !hashMap.isNullOrEmpty()
     }
 
     fun parsePlaidItemData(linkOptions: LinkSuccess?): CustomerPlaidItem {
