@@ -117,8 +117,8 @@ class MonthlyAutoPaymentViewModel(private val cApp: Application) : BaseAndroidVi
 
     fun getPaymentAllowedDays(schedulePaymentsResponseModel: ScheduledPaymentsListWithSettingsResponseModel?): List<String> {
         if (schedulePaymentsResponseModel != null) {
-            // With a non-null model, this cast needs settings and allowedDays to be present.
-            val allowedDays = schedulePaymentsResponseModel.settings?.allowedDays as String
+            // Missing settings or allowedDays are treated as an empty string.
+            val allowedDays = (schedulePaymentsResponseModel.settings?.allowedDays ?: "") as String
             return if (returnTrueIfIsValidString(allowedDays)) {
                 // Example: "1, 15" gives ["1", "15"].
                 allowedDays.split(",").map { it.trim() }
@@ -295,9 +295,9 @@ class MonthlyAutoPaymentViewModel(private val cApp: Application) : BaseAndroidVi
                 val lastDayOfGivenMonth =
                     DateTimeUtil.getLastDayFromMonth(availableMonthYear[0], 0)
 
-                // The month is returned only when its last day is strictly greater than the
+                // The month is returned only when its last day is at least the
                 // payment day. For a payment day of "31" in a 30-day month, the result is "".
-                return if (lastDayOfGivenMonth > paymentDay.toInt())
+                return if (lastDayOfGivenMonth >= paymentDay.toInt())
                     availableMonthYear[0]
                 else ""
             }
