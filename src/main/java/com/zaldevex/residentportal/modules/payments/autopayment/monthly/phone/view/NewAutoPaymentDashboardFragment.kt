@@ -90,7 +90,7 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
         autoPaymentDashboardViewModel = ViewModelProviders.of(this).get(AutoPaymentDashboardViewModel::class.java)
 
         if (arguments != null) {
-            mEditFlow = arguments!!.getInt(KEY_EDIT_FLOW)
+            mEditFlow = if (arguments!!.containsKey(KEY_EDIT_FLOW)) arguments!!.getInt(KEY_EDIT_FLOW) else null
             mEditFlowModel = arguments!!.getSerializable(KEY_EDIT_FLOW_MODEL)
             mIsCameFromProposeSplit = arguments!!.getBoolean(AppConstants.KEY_EDIT_FLOW_PROPOSED_SPLIT, false)
             // putBoolean in newInstance stores a boxed Boolean, which getSerializable returns. The
@@ -444,6 +444,7 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
             // This flag lives in the companion object, so it is shared by every instance of this
             // fragment and outlives this one.
             mBoolIsInstallmentPlansShow = true
+            mBoolIsInstallmentPlansWithSameAmount = true
             newAutoPaymentsDashboardViewBinder.viewInatallmentCharges.visibility = View.VISIBLE
             mScheduledChargeResponseModel?.let { installmentChargesModel ->
                 installmentChargesModel.installments?.let { installmentList ->
@@ -469,6 +470,7 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
         } else {
             // When installment plans do not apply, the single estimated-charges view is shown
             // instead.
+            mBoolIsInstallmentPlansShow = false
             newAutoPaymentsDashboardViewBinder.viewEstimatedCharges.visibility = View.VISIBLE
         }
     }
@@ -477,7 +479,7 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
     val installmentPlansAllowed: Boolean
         get() {
             // The charge model must be non-null here or the !! throws.
-            if (mScheduledChargeResponseModel!!.installments != null
+            if (mScheduledChargeResponseModel?.installments != null
                 && mScheduledChargeResponseModel!!.installments!!.isNotEmpty()
                 && mScheduledChargeResponseModel!!.installments!!.isNotEmpty()
                 && LiveDataHolder.getInstance() != null
@@ -638,9 +640,12 @@ class NewAutoPaymentDashboardFragment : BaseFragment() {
                         (activity as BaseActivity).dismissLoadingFragment()
                     }
                     }
+                } else {
+                    showErrorBanner(it.getPrintableText())
                 }
             }
         } else {
+            (activity as BaseActivity).dismissLoadingFragment()
             CommonUtilityHelper.displayAlert(context, getString(R.string.internetConnectionNotAvailable))
         }
     }
