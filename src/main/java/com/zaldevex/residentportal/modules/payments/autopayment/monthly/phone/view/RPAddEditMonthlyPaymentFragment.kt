@@ -634,11 +634,11 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         estimatedPaymentAmount: String?,
         isMaxPaymentOptional: Boolean?
     ) {
-        // The max label flag is cleared before the back check, so backing out of the amount screen
-        // also clears it.
-        shouldShowMaxPaymentLabel = false
+        // The max label flag is cleared after the back check, so backing out of the amount screen
+        // keeps it.
         AutoPaymentAccessibilityHelper.enableAccessibilityForMonthly(monthlyPaymentsViewBinder)
         if (strTag == "back button arrow press") return
+        shouldShowMaxPaymentLabel = false
         isPaymentAmountSelected = true
         standardJsonObject?.let {
             it.remove(SaveScheduledPaymentsRepository.PARAMS_AUTOPAYMENT_PAYMENT_AMOUNT)
@@ -1001,7 +1001,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
             AutoPaymentAccessibilityHelper.enableAccessibilityForMonthly(monthlyPaymentsViewBinder)
             if (strTag == "back button arrow press") return
             monthlyPaymentsViewBinder.viewPaymentMethod.clearImageColor()
-            isPaymentMethodSelected = true
+            isPaymentMethodSelected = false
             // A newly added method is checked SEPA, then card, then bank. A saved method is
             // checked bank, then card, then SEPA.
             if (strTag == AppConstants.SEND_PAYMENT_METHOD_OBJECT) {
@@ -1049,6 +1049,7 @@ class RPAddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                     prepareRequestDataForPaymentMethodModel(null, null, mStrConvienanceFee, paymentMethodResponseModel, paymentMethodResponseModel.sepaInfo)
                 }
             }
+            isPaymentMethodSelected = true
             (requireActivity().supportFragmentManager.findFragmentById(R.id.flMainDashboard) as? RPNewAutoPaymentDashboardFragment)?.let { dashboard ->
                 mStrTotalPayment = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(if (!TextUtils.isEmpty(mStrConvienanceFee)) (mStrPaymentAmount.toDouble() + mStrConvienanceFee!!.toDouble()).toString() else mStrPaymentAmount.toDouble().toString(), requireContext())
                 dashboard.setEstimatedCharges(mStrTotalPayment)
