@@ -86,7 +86,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
          */
         var mBoolIsInstallmentPlansShow:Boolean = false
         /**
-         * Within this class this is only ever set to false, never back to true.
+         * Set back to true before each comparison of the installment totals.
          */
         var mBoolIsInstallmentPlansWithSameAmount:Boolean = true
         private const val KEY_EDIT_FLOW_MODEL = "key_edit_flow_model"
@@ -144,7 +144,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
         autoPaymentDashboardViewModel = ViewModelProviders.of(this).get(AutoPaymentDashboardViewModel::class.java)
 
         arguments?.let { bundle ->
-            mEditFlow = bundle.getInt(KEY_EDIT_FLOW)
+            mEditFlow = if (bundle.containsKey(KEY_EDIT_FLOW)) bundle.getInt(KEY_EDIT_FLOW) else null
             mEditFlowModel = bundle.getSerializable(KEY_EDIT_FLOW_MODEL)
             mIsCameFromProposeSplit = bundle.getBoolean(KEY_EDIT_FLOW_PROPOSED_SPLIT, false)
             // The value was stored with putBoolean, and getSerializable returns it boxed, so the
@@ -507,6 +507,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
             newAutoPaymentsDashboardViewBinder.viewInatallmentCharges?.visibility = View.VISIBLE
             // Every installment total is compared with the first one. For totals 100, 100, 120 the
             // flag turns false at the third entry, and the loop stops there.
+            mBoolIsInstallmentPlansWithSameAmount = true
             for (installment in mScheduledChargeResponseModel!!.installments!!) {
                 if (mScheduledChargeResponseModel?.installments == null || mScheduledChargeResponseModel?.installments?.get(0) == null || mScheduledChargeResponseModel?.installments?.get(0)?.totalIntValue != installment.totalIntValue) {
                     mBoolIsInstallmentPlansWithSameAmount = false
@@ -519,6 +520,7 @@ class RPNewAutoPaymentDashboardFragment:BaseFragment() {
             // throw.
             newAutoPaymentsDashboardViewBinder.viewInatallmentCharges?.addInstallmentView(mScheduledChargeResponseModel!!.installments!!, paymentTypeId!!, mBoolIsInstallmentPlansWithSameAmount)
         }else{
+            mBoolIsInstallmentPlansShow = false
             newAutoPaymentsDashboardViewBinder.viewEstimatedCharges.visibility = View.VISIBLE
         }
     }
