@@ -230,9 +230,10 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
                 mBankAccountJsonObject.remove(SaveScheduledPaymentsRepository.PARAMS_ACCOUNT_NUMBER)
                 mBankAccountJsonObject.remove(SaveScheduledPaymentsRepository.PARAMS_ACCOUNT_TYPE_ID)
                 mBankAccountJsonObject.remove(SaveScheduledPaymentsRepository.PARAMS_NICKNAME)
-                // Old bank info and nickname are dropped first so the payload only holds the newly
-                // chosen account.
+                // Old bank info, card info and nickname are dropped first so the payload only holds
+                // the newly chosen account.
                 monthlyJsonObject!!.remove(SaveScheduledPaymentsRepository.PARAMS_BANK_INFO)
+                monthlyJsonObject!!.remove(SaveScheduledPaymentsRepository.PARAMS_CARD_INFO)
                 monthlyJsonObject!!.remove(SaveScheduledPaymentsRepository.PARAMS_NICKNAME)
                 monthlyJsonObject!!.put(SaveScheduledPaymentsRepository.PARAMS_NICKNAME, item.nickname)
 
@@ -581,15 +582,15 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // The typed value only drives the selection flag here. Totals reset to the estimated
-            // charges, then afterTextChanged recomputes the estimate from the typed text, so the
-            // estimate ends up showing the typed amount.
+            // The typed value drives the selection flag and the total here. The estimate resets to
+            // the estimated charges, then afterTextChanged recomputes the estimate from the typed
+            // text, so the estimate ends up showing the typed amount.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val strAmount = mBinder.viewPaymentOtherAmount.edtBase!!.text.toString()
                 isPaymentAmountSelected = !TextUtils.isEmpty(strAmount)
                         && strAmount != AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT
                 validateMonthlyAutoPaymentField()
-                totalPaymentAmount = mStrEstimatedCharges
+                totalPaymentAmount = strAmount
                 setEstimatedMonthlyPayments(mStrEstimatedCharges)
                 availablePaymentAmount = mStrEstimatedCharges
             }
@@ -640,8 +641,8 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
         // Runs last, so for non-"other amount" types this result replaces the one set just above.
         if (isVariableCeilingRequiredPayments!! && strPaymentAmountType != getString(R.string.autoPaymentsOtherAmount)) {
             val strAmount = mBinder.viewPaymentMaxAmount.edtBase!!.text.toString()
-            isPaymentAmountSelected = TextUtils.isEmpty(strAmount)
-                    && strAmount == AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT
+            isPaymentAmountSelected = !TextUtils.isEmpty(strAmount)
+                    && strAmount != AppConstants.OTHER_AMOUNT_DEFAULT_AMOUNT
         }
 
     }
@@ -1388,12 +1389,12 @@ class AddEditMonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListene
                 }else{
                     if (monthlyPaymentModel!!.maxPaymentAmount.equals("0")){
                         mStrPaymentAmount= mStrEstimatedCharges
-                        standardJsonObject?.put(PARAMS_MAX_PAYMENT_AMOUNT,"0")
+                        standardJsonObject?.put(PARAMS_AUTOPAYMENT_PAYMENT_AMOUNT,"0")
                         standardJsonObject?.put(PARAMS_MAX_PAYMENT_AMOUNT,"0")
                         standardJsonObject?.put(PARAMS_ESTIMATED_PAYMENT_AMOUNT,mStrEstimatedCharges)
                     }else{
                         mStrPaymentAmount=monthlyPaymentModel!!.maxPaymentAmount.toString()
-                        standardJsonObject?.put(PARAMS_MAX_PAYMENT_AMOUNT,"0")
+                        standardJsonObject?.put(PARAMS_AUTOPAYMENT_PAYMENT_AMOUNT,"0")
                         standardJsonObject?.put(PARAMS_MAX_PAYMENT_AMOUNT,monthlyPaymentModel!!.maxPaymentAmount)
                         standardJsonObject?.put(PARAMS_ESTIMATED_PAYMENT_AMOUNT,"0")
                     }
