@@ -181,6 +181,10 @@ class PauseAutoPaymentFragment : BaseFragment() {
                     if (mPaymentMethodResponseModel != null)
                         printLoge(this, "Payment method record found " + mPaymentMethodResponseModel?.paymentTypeId)
                     callGetAvailablePaymentTypesApi()
+                } else {
+                    (activity as BaseActivity).dismissLoadingFragment()
+                    if (content is NetworkErrorModel)
+                        showErrorBanner(if (!TextUtils.isEmpty(content.strErrorMessageOtherThanApiError)) content.strErrorMessageOtherThanApiError ?: "" else content.strMessage ?: "")
                 }
             }
         } else
@@ -328,8 +332,10 @@ class PauseAutoPaymentFragment : BaseFragment() {
                         // an empty fee.
                         setDataOnViews()
                     }
-            } else
+            } else {
+                (activity as BaseActivity).dismissLoadingFragment()
                 showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
+            }
 
         } else {
             (activity as BaseActivity).dismissLoadingFragment()
@@ -637,6 +643,9 @@ class PauseAutoPaymentFragment : BaseFragment() {
         // validation state and the save is blocked.
         if (!binding.termsAndCondition.getCheckBoxView().isChecked) {
             binding.termsAndCondition?.validateComponent(true)
+            return false
+        }
+        if (!mShouldAllowToApprove) {
             return false
         }
         return true
