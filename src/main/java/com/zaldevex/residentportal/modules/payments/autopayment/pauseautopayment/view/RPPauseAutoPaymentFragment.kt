@@ -168,6 +168,13 @@ class RPPauseAutoPaymentFragment:BaseFragment()
                         callGetAvailablePaymentTypesApi()
                     }
                 }
+                else
+                {
+                    (activity as BaseActivity).dismissLoadingFragment()
+                    if(!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) showErrorBanner(it.strErrorMessageOtherThanApiError ?: "")
+                    else if(!TextUtils.isEmpty(it.strFieldMessage)) showErrorBanner(it.strFieldMessage ?: "")
+                    else showErrorBanner(it.strMessage ?: "")
+                }
             }
         }
         else
@@ -314,6 +321,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
             }
             else
             {
+                (activity as BaseActivity).dismissLoadingFragment()
                 showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
             }
         }
@@ -560,11 +568,12 @@ class RPPauseAutoPaymentFragment:BaseFragment()
     }
 
     /**
-     * The terms checkbox is the only check. If it is unchecked, validateComponent(true) marks the
-     * required field and the save is blocked.
+     * The save is blocked when the payment method cannot be approved. If the terms checkbox is
+     * unchecked, validateComponent(true) marks the required field and the save is blocked.
      */
     private fun validateForm():Boolean
     {
+        if(!mShouldAllowToApprove)return false
         binding.let()
         {
             if(!it.termsAndCondition.getCheckBoxView().isChecked)
