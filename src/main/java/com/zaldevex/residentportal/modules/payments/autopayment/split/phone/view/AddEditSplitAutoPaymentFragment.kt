@@ -341,7 +341,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
             if (TextUtils.isEmpty(mStrConvFee)) {
                 strMessage = ""
             } else {
-                val strValue = verbiage + dollarSymbol + mStrConvFee.replace(dollarSymbol, "")
+                val strValue = mStrConvFee.replace(dollarSymbol, "")
                 strMessage = verbiage + CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                     strValue,
                     context!!
@@ -1029,6 +1029,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
     private fun setDataOnPaymentMethodView(objectOfPaymentMethod: Any) {
         isPaymentMethodFieldEmpty = false
         paymentMethodObject = objectOfPaymentMethod
+        mCardInfo = null
         var bankInfo: BankInfo? = null
         var cardInfo: CardInfo? = null
         var sepaInfo: SepaInfo? = null
@@ -1118,7 +1119,7 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
         if (convenienceFee != null) {
             mBinder.viewPaymentMethod?.setConvenienceFeeData(convenienceFee)
         }
-        setConvenienceFeeAgainstPaymentMethod(convenienceFee.toString())
+        setConvenienceFeeAgainstPaymentMethod(convenienceFee ?: "")
         // SEPA hides the fee view after it has just been filled.
         if (sepaInfo != null) {
             mBinder.viewPaymentMethod?.hideConvenienceFeeView()
@@ -1369,6 +1370,9 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                 }
             }
 
+            mSaveSchedulePaymentRequestModel?.bankInfo = null
+            mSaveSchedulePaymentRequestModel?.cardInfo = null
+            mSaveSchedulePaymentRequestModel?.sepaInfo = null
             when {
                 bankInfo != null -> mSaveSchedulePaymentRequestModel?.bankInfo = bankInfo
                 cardInfo != null -> mSaveSchedulePaymentRequestModel?.cardInfo = cardInfo
