@@ -383,6 +383,8 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
                     // This throws IllegalStateException when the response has no total.
                     mScheduledChargeTotal = checkNotNull(result.total)
                     initRoommateDetails()
+                } else if (result is NetworkErrorModel) {
+                    showErrorBanner(result.getPrintableText())
                 }
             })
         } else {
@@ -636,9 +638,9 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
             splitAutoPaymentSummaryModel.paymentMethodObject = mPaymentMethodModel
             splitAutoPaymentSummaryModel.isVariableAmount = mSplitModel?.isVariableAmount ?: false
             if(mSplitModel?.isVariableAmount == true) {
-                // paymentAmountRate is a String here, so a decimal rate such as "33.5" makes toInt
-                // throw, and the card fields below are then skipped. A missing rate gives -1.
-                splitAutoPaymentSummaryModel.percentageShare = mSplitModel?.paymentAmountRate?.toInt() ?:  -1
+                // paymentAmountRate is a String here, so it is parsed as a decimal and a rate such
+                // as "33.5" is truncated to a whole number. A missing rate gives -1.
+                splitAutoPaymentSummaryModel.percentageShare = mSplitModel?.paymentAmountRate?.toDouble()?.toInt() ?:  -1
             }
             if (mCardInfo != null) {
                 splitAutoPaymentSummaryModel.isInternationCard = mCardInfo?.isInternationalCard == true
