@@ -345,7 +345,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
                 } else {
                     val strConvFeeWithVerbiage = yourAmountVerbiage + dollarSign + mStrConvFee.replace(dollarSign, "")
                     val formattedFee = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                            strConvFeeWithVerbiage,
+                            mStrConvFee.replace(dollarSign, ""),
                             mContext
                     )
                     strYourAmountForEstimatedCharges = StringBuilder().append(yourAmountVerbiage)
@@ -843,6 +843,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
                 if (index == 0) {
                     mYouruserAmount = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode("${roommateModel.strSpecificShareAmountToSupportI18n}",mContext)
                     mYourPaymentAmount  = roommateModel.strSpecificShareAmountToSupportI18n?:"0.0"
+                    mStrYourAmount = getInputtedText(mYouruserAmount)
                     setYourEstimatedAmount("${roommateModel.strSpecificShareAmountToSupportI18n}", "")
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount = getInputtedText(mYouruserAmount)
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
@@ -938,6 +939,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
     private fun setDataOnPaymentMethodView(objectOfPaymentMethod: Any) {
         isPaymentMethodFieldEmpty = false
         paymentMethodObject = objectOfPaymentMethod
+        this.mCardInfo = null
         var mCardInfo: CardInfo? = null
         var mBankInfo: BankInfo? = null
         var mSepaInfo: SepaInfo? = null
@@ -1017,7 +1019,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
                     )
                 } else if (mCardInfo != null) {
                     mPaymentMethodNumber = mCardInfo.maskedCardNumber ?: ""
-                    // The field mCardInfo is only written in this branch.
+                    // The field mCardInfo is only set to a card in this branch.
                     // prepareSplitAutoPaymentSummaryModel and the right-hand icon read the field,
                     // not the local.
                     this.mCardInfo = mCardInfo
@@ -1048,7 +1050,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
             mBinder.viewPaymentMethod?.setConvenienceFeeData(convenienceFee)
         }
 
-        setConvenienceFeeAgainstPaymentMethod(convenienceFee.toString())
+        setConvenienceFeeAgainstPaymentMethod(convenienceFee ?: "")
         // The SEPA fee view is hidden after the fee data has been set.
         if (mSepaInfo != null) {
             mBinder.viewPaymentMethod?.hideConvenienceFeeView()
