@@ -368,6 +368,14 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
                         mScheduledChargeTotal = it.total!!
                         initRoommateDetails()
                     }
+                } else {
+                    if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
+                        showErrorBanner(it.strErrorMessageOtherThanApiError!!)
+                    } else if (!TextUtils.isEmpty(it.strFieldMessage)) {
+                        showErrorBanner(it.strFieldMessage!!)
+                    } else if (!TextUtils.isEmpty(it.strMessage)) {
+                        showErrorBanner(it.strMessage!!)
+                    }
                 }
             }
         } else {
@@ -595,7 +603,7 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
             paymentSummaryModel.isVariableAmount = mSplitModel?.isVariableAmount?: false
             if(mSplitModel?.isVariableAmount==true) {
                 // Set only for a variable split. -1 marks a missing rate.
-                paymentSummaryModel.percentageShare = mSplitModel?.paymentAmountRate?.toInt()?: -1
+                paymentSummaryModel.percentageShare = mSplitModel?.paymentAmountRate?.toDouble()?.toInt()?: -1
             }
             mCardInfo?.let {
                 paymentSummaryModel.isInternationCard = it.isInternationalCard
