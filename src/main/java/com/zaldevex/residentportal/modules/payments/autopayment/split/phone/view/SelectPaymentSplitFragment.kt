@@ -269,7 +269,7 @@ class SelectPaymentSplitFragment : BaseFragment(), OnClickCommonListener {
             LiveDataHolder.getInstance().mScheduledChargeResponseModel
 
         mScheduledChargeResponseModel?.let { response ->
-            if (!TextUtils.isEmpty("${response.total}")) {
+            if (!TextUtils.isEmpty(response.total)) {
                 mEstimatedCharges =
                     "${mScheduledChargeResponseModel?.total}"
                 var charges = "${mEstimatedCharges}"
