@@ -664,7 +664,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
     }
 
     /**
-     * Acts only when a fragment tagged with NewAutoPaymentDashboardFragment's simple name is
+     * Acts only when a fragment tagged with NewAutoPaymentDashboardTabletFragment's simple name is
      * present. The fee is shown as label + dollar sign + fee without its currency sign. An empty
      * fee clears the text.
      */
@@ -677,9 +677,9 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
             strConveniencefeeLabel =
                 CommonUtilityHelper.getConvenienceOrServiceFeesVerbiage(mContext, strConveniencefeeLabel)
         }
-        fragmentManager!!.findFragmentByTag(NewAutoPaymentDashboardFragment::class.java.simpleName)
+        fragmentManager!!.findFragmentByTag(NewAutoPaymentDashboardTabletFragment::class.java.simpleName)
             ?.let { fragment ->
-                if (fragment is NewAutoPaymentDashboardFragment) {
+                if (fragment is NewAutoPaymentDashboardTabletFragment) {
                     strCovenienceFee = mContext?.getString(R.string.dollarSign)
                     strCovenienceFeeWithSignAndValue =
                         if (TextUtils.isEmpty(mStrConvFee)) "" else strConveniencefeeLabel + strCovenienceFee + mStrConvFee.replace(
@@ -827,6 +827,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
         val strFormatedAmount = mCurrencySign + strAmount
         paymentMethodResponseModel = null
         clearConvenienceFee()
+        mStrConvFee = ""
         if (strTag == "splitSpecific") {
             setYourEstimatedAmount(strFormatedAmount, mStrConvFee.toString(), false)
             setLastSetSpecificAmount(strFormatedAmount)
@@ -1445,7 +1446,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
     /**
      * Reads mArrRoomMatesPercetage, which the percentage adapter filled, and marks the request as
      * a percentage split. Entry 0 is the user and drives mStrYourAmount and customerId. Every
-     * entry adds a RoommatePayment with amount "0.00" and rate 0.
+     * entry adds a RoommatePayment with amount "0.00" and its percentage rate.
      */
     private fun setDataOnSpecificView() {
 
@@ -1461,19 +1462,19 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     yourAmount = mCurrencySign + record.strPercentageAmount
                     strFinalAmount = yourAmount
                     // The split's amount and rate are written several times in this block. After
-                    // the last write the split holds amount "0.00" and rate 0.
+                    // the last write the split holds the user's percentage amount and rate.
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmount =
                         record.specificShare?.replace(mCurrencySign, "")
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
                     mSaveSchedulePaymentRequestModel?.isPercentageSplitAutoPayment = true
                     mSaveSchedulePaymentRequestModel?.customerId = record.customerId?.toInt()
                     mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = record.percentageShare
-                    mSaveSchedulePaymentRequestModel?.split?.paymentAmount = "0.00"
-                    mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = 0
+                    mSaveSchedulePaymentRequestModel?.split?.paymentAmount = record.strPercentageAmount.toString().replace(mCurrencySign, "")
+                    mSaveSchedulePaymentRequestModel?.split?.paymentAmountRate = record.percentageShare
                     val roommatePayment = RoommatePayment()
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = "0.00"
-                    roommatePayment.paymentAmountRate = 0
+                    roommatePayment.paymentAmountRate = record.percentageShare
                     setSchedulePaymentTypeIdToRoomMateRecordInCaseOfEditOperation(roommatePayment, index)
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 } else {
@@ -1485,7 +1486,7 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                     val roommatePayment = RoommatePayment()
                     roommatePayment.customerId = record.customerId?.toInt()
                     roommatePayment.paymentAmount = "0.00"
-                    roommatePayment.paymentAmountRate = 0
+                    roommatePayment.paymentAmountRate = record.percentageShare
                     setSchedulePaymentTypeIdToRoomMateRecordInCaseOfEditOperation(roommatePayment, index)
                     arrRoommatePaymentsRequestObject?.add(roommatePayment)
                 }
