@@ -530,8 +530,8 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
         // authenticating message.
         hideLoadingView()
         val arServiceData = when(arServiceDataResponseObject){
-            is SplitSaveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.split?.arServiceData as ArServiceData
-            is SplitApproveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.result?.arServiceData as ArServiceData
+            is SplitSaveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.split?.arServiceData as ArServiceData?
+            is SplitApproveAutoPaymentArServiceDataResponseModel -> arServiceDataResponseObject.result?.arServiceData as ArServiceData?
             else -> null
         }
 
