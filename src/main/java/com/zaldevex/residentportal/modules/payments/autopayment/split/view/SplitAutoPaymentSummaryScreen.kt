@@ -41,6 +41,14 @@ class SplitAutoPaymentSummaryScreen : BaseFragment(), OnDismissLoadingDialogList
     private var mViewModel: SplitAutoPaymentViewModel? = null
     private var mScheduledPaymentsListWithSettingsResponseModel: ScheduledPaymentsListWithSettingsResponseModel? =
         null
+    private val mOwnBackPressCallback: ((Any) -> Unit)? = mBackPressCallback
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && mBackPressCallback === mOwnBackPressCallback) {
+            mBackPressCallback = null
+        }
+    }
 
 
     /**
