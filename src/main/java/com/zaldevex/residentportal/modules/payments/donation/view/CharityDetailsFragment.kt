@@ -189,9 +189,10 @@ class CharityDetailsFragment : BaseFragment(), OnBaseListFragmentClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // mCallback is left as set here. Only the charity and the donation are cleared.
+        // The charity, the donation and the callback are cleared.
         mCharity = null
         mDonation = null
+        mCallback = null
     }
 
     override fun OnBaseListPositionFragmentClickListener(strTag: Any, any: Any, strPosition: Any) {
