@@ -68,6 +68,8 @@ class CharityListAdapter (
         imgCharityImage?.setImageDrawable(
             context?.let { ContextCompat.getDrawable(it, R.drawable.ic_placeholder) }
         )
+        // Records which image this view currently expects, so late results for an earlier bind are ignored.
+        imgCharityImage?.setTag(R.id.imgCharityImage, imageUrl)
 
         if (imageUrl.isValidString() && imgCharityImage != null) {
             // Recycled holders may have been hidden for an item without an image
@@ -77,11 +79,13 @@ class CharityListAdapter (
                 imageUrl,
                 object : GlideImageCallbacks {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (imgCharityImage.getTag(R.id.imgCharityImage) != imageUrl) return
                         imgCharityImage.setImageBitmap(resource)
                     }
 
                     // A failed load falls back to the same placeholder set before the request.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (imgCharityImage.getTag(R.id.imgCharityImage) != imageUrl) return
                         imgCharityImage.setImageDrawable(
                             context?.let {
                                 ContextCompat.getDrawable(
