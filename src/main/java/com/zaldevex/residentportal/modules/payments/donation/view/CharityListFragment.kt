@@ -108,7 +108,7 @@ class CharityListFragment :
 
         // Negative positions are ignored.
         if (position >= 0) {
-            val selectedCharity = mCharityList?.get(position)
+            val selectedCharity = mCharityList?.filterNotNull()?.get(position)
 
             // Without a container layout, tapping a charity does nothing.
             if (mFlMakePaymentLayout != null) {
