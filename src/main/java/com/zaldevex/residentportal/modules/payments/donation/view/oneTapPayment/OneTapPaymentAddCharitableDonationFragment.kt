@@ -104,7 +104,7 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
                 context = context,
                 listOfCharities = mCharityList?.filterNotNull()?.toArrayList(),
             ) { position ->
-                selectedCharity = mCharityList?.get(position)
+                selectedCharity = mCharityList?.filterNotNull()?.get(position)
                 updateSaveButtonState()
             }
 
@@ -130,7 +130,7 @@ class OneTapPaymentAddCharitableDonationFragment(private val onCharityAndAmountS
                 context = context,
                 listOfDonationAmounts = amountsList?.filterNotNull()?.toArrayList(),
             ) { position ->
-                selectedAmount = mDonation?.listOfAmount?.get(position)
+                selectedAmount = mDonation?.listOfAmount?.filterNotNull()?.get(position)
                 updateSaveButtonState()
             }
 
