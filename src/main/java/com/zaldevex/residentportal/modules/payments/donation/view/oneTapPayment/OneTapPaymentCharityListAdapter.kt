@@ -51,6 +51,8 @@ class OneTapPaymentCharityListAdapter(
     inner class ViewHolder(val binding: ItemRpCharityListBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var boundImageUrl: Any? = null
+
         fun bind(charity: Charity?, position: Int) {
             // The row is marked selected before the caller is notified, so the highlight is
             // already set when the callback runs.
@@ -105,7 +107,11 @@ class OneTapPaymentCharityListAdapter(
 
             // The image card shows only once a bitmap arrives. It is hidden when there is no URL
             // or the load fails.
+            val imageUrl = charity?.imageUrlString
+            boundImageUrl = imageUrl
             if (isValidString(charity?.imageUrlString)) {
+                binding.crdCharityImageContainer.visibility = View.GONE
+                binding.imgCharityImage.setImageDrawable(null)
                 GlideImageLoader().loadAndFetchBitmapImage(context,
                     charity?.imageUrlString,
                 object : GlideImageCallbacks {
@@ -113,6 +119,7 @@ class OneTapPaymentCharityListAdapter(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (boundImageUrl != imageUrl) return
                         binding.crdCharityImageContainer.visibility = View.VISIBLE
                         binding.imgCharityImage.apply {
                             setImageBitmap(resource)
@@ -124,6 +131,7 @@ class OneTapPaymentCharityListAdapter(
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (boundImageUrl != imageUrl) return
                         binding.crdCharityImageContainer.visibility = View.GONE
                     }
                 })
