@@ -16,6 +16,12 @@ import com.zaldevex.residentportal.utilities.utilityhelper.ReplaceLeaseAndRentHe
 class HomebodyRewardPointsLearnMoreDialog : BaseDialogFragment() {
     private var viewBinder: DialogHomebodyRewardPointsLearnMoreBinding? = null
 
+    /**
+     * This callback belongs to this instance and is set by getInstance. It is not kept when the
+     * dialog is recreated, so a Continue click after that only dismisses the dialog.
+     */
+    private var continueToHomebodyButtonClicked: (() -> Unit)? = null
+
     override fun getTheme() = R.style.ManageDialogFragmentTheme
 
     override fun onStart() {
@@ -50,7 +56,7 @@ class HomebodyRewardPointsLearnMoreDialog : BaseDialogFragment() {
 
             btnContinueToHomebody.setOnClickListener {
                 // The stored callback runs before the dismiss call.
-                continueToHomebodyButtonClicked.invoke()
+                continueToHomebodyButtonClicked?.invoke()
                 dismissAllowingStateLoss()
             }
 
@@ -70,15 +76,8 @@ class HomebodyRewardPointsLearnMoreDialog : BaseDialogFragment() {
     }
 
     companion object {
-        /**
-         * This callback is shared by every instance, and each getInstance call replaces it. A
-         * Continue click before any getInstance call throws, because the lateinit is still unset.
-         */
-        private lateinit var continueToHomebodyButtonClicked: () -> Unit
-
         fun getInstance(continueToHomebodyButtonClicked: () -> Unit): HomebodyRewardPointsLearnMoreDialog {
-            this.continueToHomebodyButtonClicked = continueToHomebodyButtonClicked
-            return HomebodyRewardPointsLearnMoreDialog()
+            return HomebodyRewardPointsLearnMoreDialog().also { it.continueToHomebodyButtonClicked = continueToHomebodyButtonClicked }
         }
     }
 }
