@@ -128,6 +128,8 @@ class AutoPaymentAdapter(
                     alpha = 0.9f
                 }
                 holder.viewGrayedOutMontly?.visibility = View.VISIBLE
+            } else {
+                holder.viewGrayedOutMontly?.visibility = View.GONE
             }
 
             // The wallet icon is shown only for walletProviderId 1, and that includes when the id
@@ -191,6 +193,8 @@ class AutoPaymentAdapter(
                     alpha = 0.9f
                 }
                 holder.viewGrayedOutBiMonthlyAndSplit?.visibility = View.VISIBLE
+            } else {
+                holder.viewGrayedOutBiMonthlyAndSplit?.visibility = View.GONE
             }
         } else if (obj is SplitModel) {
             try {
@@ -246,6 +250,8 @@ class AutoPaymentAdapter(
                     alpha = 0.9f
                 }
                 holder.viewGrayedOutBiMonthlyAndSplit?.visibility = View.VISIBLE
+            } else {
+                holder.viewGrayedOutBiMonthlyAndSplit?.visibility = View.GONE
             }
         } else if (obj is ChargesDueModel) {
             try {
@@ -289,6 +295,8 @@ class AutoPaymentAdapter(
                     alpha = 0.9f
                 }
                 holder.viewGrayedOutChargesDue?.visibility = View.VISIBLE
+            } else {
+                holder.viewGrayedOutChargesDue?.visibility = View.GONE
             }
         } else if (obj == "add_new_view") {
             setAddNewPaymentView(holder)
@@ -709,7 +717,7 @@ class AutoPaymentAdapter(
             } else {
                 cContext.resources.getString(R.string.totalAmount)
             }
-        if (firstPaymentAmount != cContext.resources.getString(R.string.totalAmount) && firstPaymentAmount != cContext.resources.getString(
+        if (firstPaymentAmount != cContext.resources.getString(R.string.totalAmount) && secondPaymentAmount != cContext.resources.getString(
                 R.string.totalAmount
             ) && !TextUtils.isEmpty(firstPaymentAmount) && !TextUtils.isEmpty(secondPaymentAmount)
         ) {
