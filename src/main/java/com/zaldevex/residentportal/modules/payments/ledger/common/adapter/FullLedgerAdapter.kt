@@ -100,8 +100,8 @@ class FullLedgerAdapter(
                     false -> params.type + context.resources.getString(R.string.lebelSeperator) + params.label
                 }
 
-                // The !! throws if date is null. A null or empty formatted date becomes "".
-                val formatedDate = DateTimeUtil.getFormattedDateTime(params.date!!.toString(), "MMM d, yyyy")
+                // A null date, or a null or empty formatted date, becomes "".
+                val formatedDate = params.date?.let { DateTimeUtil.getFormattedDateTime(it.toString(), "MMM d, yyyy") }
                     .let { if (it.isNullOrEmpty()) "" else it }
 
                 when (params.description.isValidString()) {
@@ -187,16 +187,19 @@ class FullLedgerAdapter(
                 cBackPressCallback: ((Ledger) -> Unit?)?
             ) {
 
-                txtFullLedgerChargesPayments.text = params.type + " - " + params.label
+                txtFullPaymentLedgerTypes.text = params.type + " - " + params.label
+                txtFullPaymentLedgerTypes.setOnClickListener {
+                    cBackPressCallback?.invoke(params)
+                }
                 // A null or empty description shows "-", so the source column is never blank.
                 if ( params.description!=null && !TextUtils.isEmpty(params.description.toString())) {
                     txtFullLedgerChargesSource?.text = params.description.toString()
                 } else {
                     txtFullLedgerChargesSource?.text = "-"
                 }
-                // The !! throws if date is null. The tablet shows only the date, without the
+                // A null date shows as "". The tablet shows only the date, without the
                 // description.
-                val formatedDate = DateTimeUtil.getFormattedDateTime(params.date!!.toString(), "MMM d, yyyy")
+                val formatedDate = params.date?.let { DateTimeUtil.getFormattedDateTime(it.toString(), "MMM d, yyyy") }
                     .let { if (it.isNullOrEmpty()) "" else it }
                 txtFullPaymentLedgerDate?.text = formatedDate
 
