@@ -42,9 +42,9 @@ class PaymentsLedgerAdapter(
       }
       else -> {
         // hide date if date is empty or null
-        val formattedDate = DateTimeUtil.getFormattedDateTime(
-          item.date!!.toString(), "MMM d, yyyy"
-        )
+        val formattedDate = item.date?.let {
+          DateTimeUtil.getFormattedDateTime(it.toString(), "MMM d, yyyy")
+        }
         // A null or empty formatted date becomes an empty string, so the date view is blank.
         val date = if (formattedDate.isNullOrEmpty()) "" else formattedDate
         // Type 3 always creates a PaymentsLedgerViewHolder, so any item without header or footer
