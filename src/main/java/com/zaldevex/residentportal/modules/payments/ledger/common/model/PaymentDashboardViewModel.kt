@@ -249,8 +249,8 @@ class PaymentDashboardViewModel(val cApp: Application) : BaseAndroidViewModel(cA
 
     /**
      * Returns the charge amount plus its taxes. For example, taxes "1" and "0.5" with a charge of
-     * "10" give "11.5". A null tax list returns "0.0" before the charge is added, and a parse
-     * failure returns the partial sum.
+     * "10" give "11.5". A null tax list returns the charge amount alone, and a parse failure
+     * returns the partial sum.
      */
     fun returnSumOfChargeCodeAmountAndItsTaxes(
         listOfTaxes: List<Tax>?,
@@ -259,7 +259,7 @@ class PaymentDashboardViewModel(val cApp: Application) : BaseAndroidViewModel(cA
         var sumTotalTaxAndBaseAmount = 0.0
         try {
             if (listOfTaxes == null) {
-                return sumTotalTaxAndBaseAmount.toString()
+                return (chargeCodeAmount?.toDoubleOrNull() ?: sumTotalTaxAndBaseAmount).toString()
             }
             listOfTaxes.forEach { tax ->
                 if (tax.taxAmount.isValidString()) {
