@@ -185,15 +185,17 @@ class DashboardBalanceDetailsDialogFragment : BaseDialogFragment() {
                                     if (this is LedgerModel)
                                         LiveDataHolder.instance?.let { it1 -> it1.mLedgerResponseModel = this }
                                 }
-                                // initUi runs only from this observer, so the list, close button
-                                // and accessibility are set up only after a ledger response and
-                                // only when the network check passed. It runs again on every
+                                // Online, initUi runs from this observer, so the list, close button
+                                // and accessibility are set up only after a ledger response.
+                                // Offline, it runs directly instead. It runs again on every
                                 // emission, and the observer is tied to the fragment's lifecycle
                                 // rather than its view's.
                                 initUi()
                             })
                         } catch (e: Exception) {
                         }
+                    } else {
+                        initUi()
                     }
                 }
             }, 200)
