@@ -61,7 +61,7 @@ class FullLedgerFragment : Fragment() {
                 LinearLayoutManager(context)
 
             // arrPaymentsLedgers is assigned only inside this check. Any exception in this block
-            // is caught and leaves the view as inflated. That includes reading the list before it
+            // is caught and shows the error container if no adapter was attached. That includes reading the list before it
             // is set, a null ledger list, or a null branding colour.
             if (LiveDataHolder.getInstance() != null) {
                 arrPaymentsLedgers = paymentsLedgerViewModel.fullLedgerList!!
@@ -75,7 +75,7 @@ class FullLedgerFragment : Fragment() {
                     1
                 )
 
-                val color = PreferenceHelper.brandingThemeColorPrimary!!.substring(1)
+                val color = PreferenceHelper.brandingThemeColorPrimary?.substring(1)
 
                 paymentsLedgerViewBinder.rvPaymentsLedgerList.adapter =
                     FullLedgerAdapter(
@@ -89,7 +89,7 @@ class FullLedgerFragment : Fragment() {
                         })
             } else {
 
-                val color = PreferenceHelper.brandingThemeColorPrimary!!.substring(1)
+                val color = PreferenceHelper.brandingThemeColorPrimary?.substring(1)
 
                 paymentsLedgerViewBinder.clFullLedgerRoot.visibility = View.GONE
                 paymentsLedgerViewBinder.clFullLedgerError.visibility = View.VISIBLE
@@ -104,7 +104,10 @@ class FullLedgerFragment : Fragment() {
             )
 
         } catch (e: Exception) {
-
+            if (paymentsLedgerViewBinder.rvPaymentsLedgerList.adapter == null) {
+                paymentsLedgerViewBinder.clFullLedgerRoot.visibility = View.GONE
+                paymentsLedgerViewBinder.clFullLedgerError.visibility = View.VISIBLE
+            }
         }
 
     }
