@@ -81,9 +81,11 @@ class LedgerDetailsDialogFragment : BaseDialogFragment() {
         setBackGroundGradientAndBlurView()
         arguments?.let {
             mLedgerDetails =
-                it.getSerializable("leaseBalanceDetailsModel") as ArrayList<FieldModel>
-            // Throws if the arguments hold no "ledgerTitle" value.
-            ledgerDetailsTitle = arguments!!.getString("ledgerTitle")!!
+                it.getSerializable("leaseBalanceDetailsModel") as? ArrayList<FieldModel> ?: ArrayList()
+            // Left null if the arguments hold no "ledgerTitle" value.
+            ledgerDetailsTitle = it.getString("ledgerTitle")
+            transferMateDocumentURL =
+                it.getString("transferMateDocumentURL") ?: transferMateDocumentURL
         }
         mBinder?.rvPaymentDashboardBalanceDetails?.layoutManager =
             LinearLayoutManager(context)
@@ -93,7 +95,7 @@ class LedgerDetailsDialogFragment : BaseDialogFragment() {
             mLedgerDetails,
             context,
             mViewModel,
-            mIsPaymentDetails
+            arguments?.getBoolean("isPaymentDetails", mIsPaymentDetails) ?: mIsPaymentDetails
         )
 
         mBinder?.btnPaymentDashboardBalanceClose?.setOnClickListener {
@@ -179,11 +181,12 @@ class LedgerDetailsDialogFragment : BaseDialogFragment() {
             isPaymentDetails: Boolean = false,
             backPressCallback: ((Ledger) -> Unit)? = null
         ): LedgerDetailsDialogFragment {
-            // These are companion fields, so every instance shares them; initUi hands the adapter
-            // the value from the most recent newInstance call.
+            // These are companion fields, so every instance shares them; the payment-details flag
+            // is also kept in the arguments, which initUi reads for the adapter.
             this.backPressCallback = backPressCallback
             this.mIsPaymentDetails = isPaymentDetails
             val args = Bundle()
+            args.putBoolean("isPaymentDetails", isPaymentDetails)
             args.putSerializable("leaseBalanceDetailsModel", ledgerDetails)
             // Stored as a Serializable String, so getString in initUi reads it back.
             args.putSerializable("ledgerTitle", strTitle)
@@ -195,6 +198,7 @@ class LedgerDetailsDialogFragment : BaseDialogFragment() {
 
     fun setTransferMateDocumentURL(transferMateDocumentURL: String) {
         this.transferMateDocumentURL = transferMateDocumentURL
+        arguments?.putString("transferMateDocumentURL", transferMateDocumentURL)
     }
 
 }
