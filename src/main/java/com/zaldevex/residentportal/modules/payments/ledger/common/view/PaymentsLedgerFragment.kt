@@ -113,7 +113,10 @@ class PaymentsLedgerFragment : BaseFragment(){
                 mChargesPaymentsLedgerViewBinder
             )
         }catch (ex:Exception){
-
+            if (mChargesPaymentsLedgerViewBinder.rvPaymentsLedgerList.adapter == null) {
+                mChargesPaymentsLedgerViewBinder.clPaymentsLedgerRoot.visibility= View.GONE
+                mChargesPaymentsLedgerViewBinder.clPaymentsLedgerError.visibility= View.VISIBLE
+            }
         }
     }
 
