@@ -90,9 +90,10 @@ class TransferMateAuthorizedPaymentAdapter(
         // still renders.
         amountFormatted?.let {
             val amountStart = text.indexOf(it)
-            // The bold span runs from the amount to the end of the first start-date match, so the
-            // string resource must place the amount before the start date.
-            val amountEnd = (text.indexOf(startDate) + startDate.length)
+            // The bold span runs from the amount to the end of the first start-date match after it;
+            // if there is no such match, only the amount is bolded.
+            val startDateIndex = text.indexOf(startDate, amountStart)
+            val amountEnd = if (startDate.isNotEmpty() && startDateIndex != -1) (startDateIndex + startDate.length) else (amountStart + it.length)
             if(amountStart!=-1) {
                 spannableStringBuilder.setSpan(StyleSpan(BOLD), amountStart, amountEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
