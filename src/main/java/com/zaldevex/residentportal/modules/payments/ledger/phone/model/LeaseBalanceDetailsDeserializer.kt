@@ -53,7 +53,7 @@ class LeaseBalanceDetailsDeserializer : JsonDeserializer<BalanceDetailsItem> {
                 this.details = if (details is JsonNull) "" else details.asString.trim()
                 // An explicit JSON null amount becomes "0" rather than empty.
                 this.amount = if (amount is JsonNull) "0" else amount.asString
-                this.repaymentId = if (repaymentId is JsonNull) "" else repaymentId?.toString()
+                this.repaymentId = if (repaymentId is JsonNull) "" else repaymentId?.asString
                 this.listOfTaxes = taxList
                 this.taxTotal = ""
             }
