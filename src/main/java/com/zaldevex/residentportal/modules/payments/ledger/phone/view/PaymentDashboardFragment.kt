@@ -153,13 +153,16 @@ class PaymentDashboardFragment : BaseFragment() {
     * PreferenceHelper.brandingThemeColorPrimary
     * */
     private fun applyBackgroundColorPaymentDashBoardBanner() {
-        // Color.parseColor throws on a string it cannot parse. initUi() catches that, so
-        // callAuthorizedTransferMatePaymentApi() after it would not run.
-        mPaymentDashBoardViewBinder?.incPaymentDashboardBanner?.root?.setBackgroundColor(
-                Color.parseColor(
-                        PreferenceHelper.brandingThemeColorPrimary
-                )
-        )
+        // Color.parseColor throws on a string it cannot parse. That is caught here, leaving the
+        // banner colour as the layout defines it, so the steps after this still run.
+        try {
+            mPaymentDashBoardViewBinder?.incPaymentDashboardBanner?.root?.setBackgroundColor(
+                    Color.parseColor(
+                            PreferenceHelper.brandingThemeColorPrimary
+                    )
+            )
+        } catch (e: Exception) {
+        }
     }
 
     override fun onResume() {
@@ -385,7 +388,7 @@ class PaymentDashboardFragment : BaseFragment() {
                 val ft = fragmentManager!!.beginTransaction()
                 // Any dialog already registered under this tag is removed before a new one is
                 // shown.
-                val prev = fragmentManager!!.findFragmentByTag("dialogPaymentDashboard")
+                val prev = fragmentManager!!.findFragmentByTag("dialog_instruction_label")
 
                 if (prev != null) {
                     ft.remove(prev)
@@ -413,7 +416,7 @@ class PaymentDashboardFragment : BaseFragment() {
                                 mLeaseBalanceDetailsModel?.totalStringValue?.replace(
                                         ",",
                                         ""
-                                )?.toDouble().toString()
+                                )?.let { it.toDoubleOrNull()?.toString() ?: it }
 
                     }
                     mArrBalanceDetails.add(objRebateBalanceDetailsModel)
@@ -519,6 +522,8 @@ class PaymentDashboardFragment : BaseFragment() {
                         // setRepaymentHeaderAndValue() depends on that order.
                         showOrHideBalanceDetail()
                     }
+        } else if (ConnectivityManager.isNetworkAvailable(activity)) {
+            showOrHideBalanceDetail()
         } else {
             CommonUtilityHelper.displayAlert(
                     activity,
