@@ -72,9 +72,9 @@ class PaymentsLedgerDashboardPhoneFragments : BaseFragment() {
             customTabLayout?.setCustomTabLayoutView()
             setDataOnActionBarView()
             setOnClickListenerToActionBarBackArrow()
+            getArgs()
             callLedgerAPI()
             LedgerAccessibilityHelper.setAccessibilityForPaymentsLedgerDashBoardPhone(chargesPaymentsLedgerViewBinder)
-            getArgs()
         } catch (e: Exception) {
         }
 
@@ -164,6 +164,7 @@ class PaymentsLedgerDashboardPhoneFragments : BaseFragment() {
                     (activity as BaseActivity).dismissLoadingFragment()
                     if (response is NetworkErrorModel) {
                         if (TextUtils.isEmpty(response.strErrorMessageOtherThanApiError) && !TextUtils.isEmpty(response.strMessage)) {
+                            CommonUtilityHelper.displayAlert(activity!!, response.strMessage)
                         }
 
                     } else if (response is LedgerModel) {
@@ -281,7 +282,7 @@ class PaymentsLedgerDashboardPhoneFragments : BaseFragment() {
         }
 
         override fun getCount(): Int {
-            return 3
+            return cLedgerTriple.toList().count { it }
         }
     }
 }
