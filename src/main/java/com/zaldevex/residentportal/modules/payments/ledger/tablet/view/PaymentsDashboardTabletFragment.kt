@@ -92,11 +92,14 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
         }
 
         /**
-         * Fixed at 3 regardless of how many tabs setTabLayoutPaymentsDashboard adds, so the pager
-         * always holds three pages.
+         * Matches the tabs setTabLayoutPaymentsDashboard adds: wallet always, plus ledger and auto
+         * payment when enabled.
          */
         override fun getCount(): Int {
-            return 3
+            var count = 1
+            if (cProductPermissionSetting.showLedgerOptionScenarios == AppConstants.PRODUCT_PERMISSION_SETTINGS.SHOW_LEDGER.value) count++
+            if (cProductPermissionSetting.autoPaymentOptionScenarios == AppConstants.PRODUCT_PERMISSION_SETTINGS.AUTO_PAYMENT.value) count++
+            return count
         }
 
         // re-draw all the views when data changes
@@ -270,6 +273,7 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
                     this, Observer { o ->
                 // Error API
                 if (o is NetworkErrorModel) {
+                    paymentsDashboardViewBinder.incPaymentDashboardTabletBalanceDue.pbarPaymentDashboardBalanceLoading.visibility = View.INVISIBLE
                 } else if (o is LeaseBalance) {
                     // Stored for navigateToMakePayment, which passes it on as a fragment argument.
                     mLeaseBalance = o
@@ -277,7 +281,7 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
                     // Make variable to bind the fields
                     val binder = paymentsDashboardViewBinder.incPaymentDashboardTabletBalanceDue
 
-                    if (!ValidationHelper.isInputTextFieldEmpty(o.toString())) {
+                    if (!o.totalBalance.isNullOrEmpty()) {
 
                         // This is a plain string comparison. Only exactly "0" shows the no-balance
                         // text, so for example "0.00" falls through to the next-payment label.
@@ -291,7 +295,7 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
                                 CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(o.totalBalance!!, context!!)
 
                         // Repayment text
-                        val mRepaymentText = paymentsDashboardViewModel.getRepaymentText(o,leaseBalanceDetailsModel)
+                        val mRepaymentText = if (::leaseBalanceDetailsModel.isInitialized) paymentsDashboardViewModel.getRepaymentText(o,leaseBalanceDetailsModel) else ""
 
                         // The repayment text needs leaseBalanceDetailsModel, which only the lease
                         // balance details observer assigns. An empty result hides the line.
@@ -363,25 +367,26 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
 
             // Any dialog already shown under this tag is removed in the same transaction before
             // the new one is added.
-            val prev = fragmentManager!!.findFragmentByTag("dialogPaymentDashboard")
+            val prev = fragmentManager!!.findFragmentByTag("dialog_instruction_label")
 
             if (prev != null) {
                 ft.remove(prev)
             }
             ft.addToBackStack(null)
-            // The cast list is the model's own list, so the total row below is appended to it
-            // directly.
-            val itemList = leaseBalanceDetailsModel!!.balanceDetailsItems!! as ArrayList<BalanceDetailsItem>
+            // A copy of the model's list, so the total row below is not appended to the model
+            // itself.
+            val itemList = ArrayList<BalanceDetailsItem>(leaseBalanceDetailsModel!!.balanceDetailsItems!!)
             // add the total amount display item to the list.
             val mTotalDetailsItem = BalanceDetailsItem()
 
             mTotalDetailsItem.details = getString(R.string.paymentsDashboardBalancedetailsTotal)
 
             // Thousands separators are stripped before parsing. For example "1,234.50" becomes
-            // 1234.5, then "1234.5". An empty total leaves the amount unset.
+            // 1234.5, then "1234.5". An empty total leaves the amount unset, and text that is not a
+            // number is kept as it is.
             if (leaseBalanceDetailsModel!!.totalStringValue.length != 0) {
-                mTotalDetailsItem.amount = java.lang.Double.toString(leaseBalanceDetailsModel!!.totalStringValue
-                        .replace(",", "").toDouble())
+                mTotalDetailsItem.amount = leaseBalanceDetailsModel!!.totalStringValue
+                        .replace(",", "").let { it.toDoubleOrNull()?.toString() ?: it }
 
             }
             /**
@@ -410,7 +415,9 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
     private fun callGetLeaseBalanceDetailsAPI() {
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
 
-            // The lease id must be stored in preferences beforehand. A null value throws here.
+            // Without a stored lease id there are no details to request; the balance request still
+            // runs from initUi.
+            if (PreferenceHelper.getLeaseId() == null) return
             paymentsDashboardViewModel.requestLeaseBalanceDetailsAPICall(PreferenceHelper.getLeaseId()!!)!!.observe(
                     this@PaymentsDashboardTabletFragment, Observer { o ->
                 // Error API
