@@ -87,8 +87,8 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
         if (upDateFlag) {
             // The flag is cleared before initUi runs, so the ledger request starts at most once
             // per instance. This holds even if the device is offline at that moment or the request
-            // fails. No code here sets the flag back to true once it is false, so later visibility
-            // callbacks never retry.
+            // fails. Only onUnSelectFragment sets the flag back to true, and only while no ledger
+            // has been received, so a later visibility callback can retry.
             upDateFlag = false
             initUi()
         }
@@ -111,9 +111,11 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
 
         val decoration =
             DividerItemDecoration(activity as Context, DividerItemDecoration.VERTICAL)
-        paymentDashBoardTabletViewBinder.incFullLedgerTabletList.rvPaymentsLedgerList.addItemDecoration(
-            decoration
-        )
+        if (paymentDashBoardTabletViewBinder.incFullLedgerTabletList.rvPaymentsLedgerList.itemDecorationCount == 0) {
+            paymentDashBoardTabletViewBinder.incFullLedgerTabletList.rvPaymentsLedgerList.addItemDecoration(
+                decoration
+            )
+        }
     }
 
     /**
@@ -163,9 +165,11 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
 
         val decoration =
             DividerItemDecoration(activity as Context, DividerItemDecoration.VERTICAL)
-        paymentDashBoardTabletViewBinder.incFullLedgerTabletList.rvPaymentsLedgerList.addItemDecoration(
-            decoration
-        )
+        if (paymentDashBoardTabletViewBinder.incFullLedgerTabletList.rvPaymentsLedgerList.itemDecorationCount == 0) {
+            paymentDashBoardTabletViewBinder.incFullLedgerTabletList.rvPaymentsLedgerList.addItemDecoration(
+                decoration
+            )
+        }
 
         paymentDashBoardTabletViewBinder.incPaymentsDashboardLedger.txtFullLedgerTablet.setTextColor(
             ContextCompat.getColor(
@@ -273,9 +277,11 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
 
         val decoration =
             DividerItemDecoration(activity as Context, DividerItemDecoration.VERTICAL)
-        paymentDashBoardTabletViewBinder.incPaymentsLedgerTabletList.rvPaymentsLedgerList.addItemDecoration(
-            decoration
-        )
+        if (paymentDashBoardTabletViewBinder.incPaymentsLedgerTabletList.rvPaymentsLedgerList.itemDecorationCount == 0) {
+            paymentDashBoardTabletViewBinder.incPaymentsLedgerTabletList.rvPaymentsLedgerList.addItemDecoration(
+                decoration
+            )
+        }
 
         paymentDashBoardTabletViewBinder.incPaymentsDashboardLedger.txtFullLedgerTablet.setTextColor(
             ContextCompat.getColor(
@@ -375,9 +381,11 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
 
         val decoration2 =
             DividerItemDecoration(activity as Context, DividerItemDecoration.VERTICAL)
-        paymentDashBoardTabletViewBinder.incChargesLedgerTabletList.rvChargesLedgerList.addItemDecoration(
-            decoration2
-        )
+        if (paymentDashBoardTabletViewBinder.incChargesLedgerTabletList.rvChargesLedgerList.itemDecorationCount == 0) {
+            paymentDashBoardTabletViewBinder.incChargesLedgerTabletList.rvChargesLedgerList.addItemDecoration(
+                decoration2
+            )
+        }
 
         paymentDashBoardTabletViewBinder.incPaymentsDashboardLedger.txtFullLedgerTablet.setTextColor(
             ContextCompat.getColor(
@@ -463,7 +471,7 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
 
                             }
                             !TextUtils.isEmpty(networkErrorModel.strMessage) -> {
-
+                                CommonUtilityHelper.displayAlert(requireContext(), networkErrorModel.strMessage)
                             }
                             else -> {
 
@@ -551,7 +559,7 @@ class PaymentsLedgerTabletFragment : BaseFragment(), OnFragmentBecomeVisible {
                 .commit()
         }
 
-        if (null == arrLedgerList && upDateFlag) {
+        if (null == arrLedgerList && !upDateFlag) {
             upDateFlag = true
         }
     }
