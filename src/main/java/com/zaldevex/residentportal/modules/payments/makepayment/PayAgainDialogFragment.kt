@@ -84,7 +84,7 @@ class PayAgainDialogFragment : BaseDialogFragment()
 
         setBackGroundGradientAndBlurView()
         if (arguments != null) {
-            mLastPaymentDetailItem = arguments?.getSerializable(AppConstants.LAST_PAYMENT_DETAIL) as LastPaymentDetailItem
+            mLastPaymentDetailItem = arguments?.getSerializable(AppConstants.LAST_PAYMENT_DETAIL) as? LastPaymentDetailItem
         }
 
         mBinder?.txtPayAgainMessage?.text = resources.getString(ReplaceLeaseAndRentHelper.ourRecordsIndicateThatASuccessfulStringResourceId)
