@@ -52,7 +52,7 @@ data class Payment(
         return when (key) {
             is String -> key.toString() ?: ""
             is List<*> -> key.joinToString("\n") { it.toString() } ?: ""
-            else -> null
+            else -> ""
         }.toString()
     }
 
