@@ -62,6 +62,7 @@ class AcceptedCardTypesAdapter(var cContext: Context, var cAcceptedCardPaymentId
         }
 
         holder.mCardImageView.setImageResource(cardImage)
+        holder.mCardImageView.visibility = VISIBLE
 
 
         // Order matters: the both-allowed case must be tested first, or a card allowing credit and
