@@ -245,6 +245,11 @@ class CancelPaymentDialogFragment : BaseDialogFragment(), OnDismissLoadingDialog
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) cParentLayout = null
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         // Alpha, blur and animation are restored, and super.onDismiss is called, only while
         // attached to an activity.
