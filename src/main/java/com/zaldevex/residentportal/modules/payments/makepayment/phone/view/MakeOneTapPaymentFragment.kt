@@ -153,6 +153,7 @@ open class MakeOneTapPaymentFragment : BaseFragment(), OneTapPaymentNoteClickLis
 
     override fun onDestroyView() {
         paymentCountdownTimer?.cancel()
+        setTimerRunning(false)
         super.onDestroyView()
     }
 
