@@ -67,6 +67,7 @@ import com.zaldevex.residentportal.utilities.fontmanager.TypefaceSpan
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import com.zaldevex.residentportal.utilities.utilityhelper.CurrencyFormatterHelper
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
@@ -87,6 +88,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
     private var shouldEnableSubmitPaymentButton = false
     private var transfermatePaymentMethodResponseModelList = listOf<Rates>()
     private var gatewayTimeoutErrorMessage = ""
+    private var indianTaxExemptFormJob: Job? = null
     internal var sourceOfFund = ""
     internal var declarationAmount = ""
     internal var payerIdentificationNumber = ""
@@ -195,6 +197,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
         val taxExemptForm: TransferMateIndiaTaxExempt? = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getTransferMateIndianTaxExempt()
         // The tax-exempt form is cleared and hidden on every country change. It is shown again
         // only for India, while the student info form shows for every other country.
+        indianTaxExemptFormJob?.cancel()
         taxExemptForm?.clearAllFields()
         taxExemptForm?.hideView()
         studentInfoView = binding!!.incMakeOneTapPayment.incTransfermatePayment.transfermateInputFormView.getStudentInfoView()
@@ -214,7 +217,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
             val idFlow = taxExemptForm.getIdentificationNumber()?.getTextChanges() ?: emptyFlow()
             val sourceOfFundFlow = taxExemptForm.sourceOfFundsSelection.distinctUntilChanged()
             // Collection is bound to the view lifecycle and stops when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch {
+            indianTaxExemptFormJob = viewLifecycleOwner.lifecycleScope.launch {
                 collectIndianTaxExemptFormInputs(amountFlow, idFlow, sourceOfFundFlow,taxExemptForm,this@MakeOneTapPaymentWithTransferMateFragment)
             }
         }
@@ -268,6 +271,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
 
         // A possible duplicate is routed through a confirmation screen. Its callback sets
         // isAgreeToDuplicatePayment before paying, so the request reports the user's consent.
+        isAgreeToDuplicatePayment = false
         if (makeOneTapPaymentViewModel.validateDuplicatePayment(getLastPaymentDetailItemList(), amountToWorkWith)) {
             navigateToPossibleDuplicatePaymentFragment()
         } else {
@@ -482,7 +486,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                 incInfoBanner?.setVisibility(VISIBLE)
                 if (sameCurrencyFeeDescription.contains(":")) {
                     val spannableString = SpannableStringBuilder(sameCurrencyFeeDescription)
-                    spannableString.setSpan(
+                    if (sameCurrencyFeeDescription.indexOf(":") > 0) spannableString.setSpan(
                         StyleSpan(Typeface.BOLD),
                         0,
                         sameCurrencyFeeDescription.indexOf(":"),
@@ -587,7 +591,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
                                         } else {
                                             navigateToTransferMatePaymentConfirmationScreen(it)
                                         }
-                                    }
+                                    } ?: dismissLoadingView()
                                 } else {
                                     showErrorBanner(it.message)
                                     dismissLoadingView()
