@@ -174,6 +174,7 @@ class MakePaymentFragment : BaseFragment(),
         }
 
         fun newInstance(eventModel: EventModel): MakePaymentFragment {
+            this.backpressCallback = null
             return MakePaymentFragment().apply {
                 val bundle = Bundle()
                 bundle.putSerializable(
@@ -959,6 +960,7 @@ class MakePaymentFragment : BaseFragment(),
 
     fun onBackPress() {
         navigateToBackFragment()
+        backpressCallback?.invoke()
     }
 
     fun navigateToBackFragment() {
@@ -1078,7 +1080,9 @@ class MakePaymentFragment : BaseFragment(),
                             }
                             is NetworkErrorModel -> {
                                 if (TextUtils.isEmpty(result.strErrorMessageOtherThanApiError)) {
-                                    TextUtils.isEmpty(result.strMessage)
+                                    showErrorBanner(result.printableText)
+                                } else {
+                                    showErrorBanner(result.strErrorMessageOtherThanApiError)
                                 }
                             }
                         }
@@ -2826,7 +2830,8 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             paymentResponseModel.unit = mStrUnitNumber ?: ""
             paymentResponseModel.paymentMethod =
                 context?.getString(R.string.unionPayPayment).toString()
-            paymentResponseModel.paymentDate = mPaymentDate ?: ""
+            paymentResponseModel.paymentDate =
+                mMakePaymentViewModel?.getCurrentDateAndTimeForPaymentSummaryScreen() ?: mPaymentDate ?: ""
             paymentResponseModel.totalAmount = mPaymentAmount ?: ""
             val formattedAmount =
                 CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(mPaymentAmount, context)
