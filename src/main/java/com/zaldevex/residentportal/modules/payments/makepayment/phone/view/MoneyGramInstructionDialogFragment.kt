@@ -26,18 +26,17 @@ import com.zaldevex.residentportal.utilities.animationmanager.AnimationManager
  */
 class MoneyGramInstructionDialogFragment : BaseDialogFragment() {
     private var binding: DialogFragmentMoneyGramInstructionBinding? = null
+    private var mParentLayout: View? = null
 
     companion object {
-        private var mParentLayout: View? = null
         private var mIsSpanish = false
 
         fun getInstructionDialogFragmentInstance(
             parentLayout: View,
             isSpanish: Boolean = false
         ): MoneyGramInstructionDialogFragment? {
-            mParentLayout = parentLayout
             mIsSpanish = isSpanish
-            return MoneyGramInstructionDialogFragment()
+            return MoneyGramInstructionDialogFragment().also { it.mParentLayout = parentLayout }
         }
     }
 
