@@ -352,8 +352,8 @@ class PaymentConfirmationFragment : BaseFragment() {
 
 
     /**
-     * With one payment, its id is used as is. With several, each id is appended followed by the
-     * specialComma string, so ids 11 and 12 give "11", separator, "12", separator. mPaymentId
+     * With one payment, its id is used as is. With several, the ids are joined by the
+     * specialComma string, so ids 11 and 12 give "11", separator, "12". mPaymentId
      * starts empty and is only added to, so this must run once per instance.
      */
     private fun setPaymentIdAsPerSingleOrMultiChargeCode() {
@@ -364,8 +364,8 @@ class PaymentConfirmationFragment : BaseFragment() {
                 for (i in 0 until mAuthCaptureResponseModel!!.payments.size) {
                     mPaymentId += mAuthCaptureResponseModel?.payments?.get(i)?.id?.toString() +
                             activity!!.resources.getString(R.string.specialComma)
-                    if (mAuthCaptureResponseModel?.payments != null && i == mAuthCaptureResponseModel?.payments?.size) {
-                        mPaymentId.subSequence(0, mPaymentId.length - 1)
+                    if (mAuthCaptureResponseModel?.payments != null && i == mAuthCaptureResponseModel!!.payments.size - 1) {
+                        mPaymentId = mPaymentId.removeSuffix(activity!!.resources.getString(R.string.specialComma))
                     }
                 }
             }
@@ -477,6 +477,7 @@ class PaymentConfirmationFragment : BaseFragment() {
                             CommonUtilityHelper.storeDocumentFileOnDevice(context, response, "invoice", ".pdf", "application/pdf", true)
                         }
                     } catch (e: Exception) {
+                        showErrorBanner(e.localizedMessage ?: getString(R.string.unableToConnectToServer))
                     }
                 }
             })
@@ -787,6 +788,11 @@ class PaymentConfirmationFragment : BaseFragment() {
                         checkScheduleChargesAndScheduleListWithSettingCompleteAndInitViaAccordingly()
                     }
                 })
+        } else {
+            mAPICompletedCount++
+            mScheduleListWithSettingNetworkErrorModel =
+                genericNetworkErrorModel
+            checkScheduleChargesAndScheduleListWithSettingCompleteAndInitViaAccordingly()
         }
     }
 
@@ -841,8 +847,10 @@ class PaymentConfirmationFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        mFlow = null
-        mIBTPaymentConfirmationModel = null
+        if (activity?.isChangingConfigurations != true) {
+            mFlow = null
+            mIBTPaymentConfirmationModel = null
+        }
     }
 
     private fun setPaymentAmount() {
