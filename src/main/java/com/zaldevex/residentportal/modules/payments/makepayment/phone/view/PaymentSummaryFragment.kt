@@ -351,7 +351,7 @@ class PaymentSummaryFragment : BaseFragment(),
         try {
             // mPaymentID starts as "" and is set only on a successful auth capture.
             if (!mPaymentID.isNullOrEmpty()) {
-                mAuthCaptureResponseModel.unitNumber = mStrUnitNumber
+                if (mStrUnitNumber.isNotBlank()) mAuthCaptureResponseModel.unitNumber = mStrUnitNumber
                 // A blank method leaves the value already in the response model unchanged.
                 if (!mPaymentMethod.isNullOrBlank()) {
                     mAuthCaptureResponseModel.paymentMethod = mPaymentMethod ?: ""
