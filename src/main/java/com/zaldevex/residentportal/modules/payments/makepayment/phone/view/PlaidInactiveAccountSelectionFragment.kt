@@ -151,6 +151,13 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
 
     }
 
+    override fun onDestroy() {
+        if (activity?.isChangingConfigurations != true) {
+            mListernerSuccessFailure = null
+        }
+        super.onDestroy()
+    }
+
     private fun initUi() {
 
         setActionbar()
@@ -670,10 +677,9 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
         // If the ViewModel can't build an item from the success data, nothing is saved and the
         // screen stays put.
         if (customerPlaidItem != null) {
-            // The save runs asynchronously. The navigation below runs at once and does not wait
-            // for the response.
+            // The save runs asynchronously. Navigation follows from the loader's dismiss callback
+            // once the response arrives.
             callSaveCustomerPlaidItem(customerPlaidItem = customerPlaidItem)
-            (activity as BaseActivity).navigateViewWithOutAnimation()
         }
     }
 
@@ -697,7 +703,7 @@ class PlaidInactiveAccountSelectionFragment : BaseFragment(), OnDismissLoadingDi
             val fragment = FeatureFlagHelper.getAddEditPaymentMethodFragment(
                 this, true, mIsNavigatedFromMakePaymentOrAutoPayment,
                 mIsNavigatedFromAutopayment,
-                mStrPaymentAmount.toString(),
+                mStrPaymentAmount.orEmpty(),
                 AppConstants.PAYMENT_METHOD_TYPE.BANK_ACCOUNT_ACH.value,
                 true
             )
