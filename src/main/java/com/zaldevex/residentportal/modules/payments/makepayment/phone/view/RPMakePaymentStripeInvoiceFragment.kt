@@ -267,8 +267,9 @@ class RPMakePaymentStripeInvoiceFragment : BaseBindingFragment<FragmentRpMakePay
                     )
                 )
             } catch (ex: Exception) {
-                // Failures while presenting are only logged and no banner is shown.
+                // Failures while presenting are logged and shown in the error banner.
                 printLoge(this, "Exception during launching Stripe flow : $ex")
+                showErrorBanner(getString(R.string.unableToConnectToServer))
             }
         }
     }
