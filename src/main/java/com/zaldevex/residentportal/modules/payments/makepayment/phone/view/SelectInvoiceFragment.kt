@@ -94,6 +94,7 @@ class SelectInvoiceFragment : BaseBindingFragment<FragmentSelectInvoiceBinding>(
         if (drawable != null) {
             itemDecoration.setDrawable(drawable)
         }
+        binding.rvSelectInvoice.addItemDecoration(itemDecoration)
 
     }
 
