@@ -239,7 +239,10 @@ open class SelectPaymentTypeFragment : BaseFragment(), OnSuccessFailureListener,
             PAD_PAYMENT_TYPE_ID -> navigateToCard(id, AppConstants.PAYMENT_METHOD_TYPE.PAD.value)
             SEPA_PAYMENT_TYPE_ID -> (activity as? BaseActivity)?.replaceFragment(id, getAddSepaPaymentMethodFragment(), true)
             STRIPE_CARD_PAYMENT_TYPE_ID, STRIPE_ACH_PAYMENT_TYPE_ID -> callPaymentMethodsCreateSetupIntentApi(paymentTypeId)
-            CASH_APP_PAYMENT_TYPE_ID -> requestPnmOrderGetDetails()
+            CASH_APP_PAYMENT_TYPE_ID -> {
+                if (mViewModel?.isPaymentSettingsObjectAvailable() == true) requestPnmOrderGetDetails()
+                else mViewModel?.callPaymentSettingsApiAndSaveModelInLiveDataHolder()?.observe(this) { requestPnmOrderGetDetails() }
+            }
             else -> navigateToCard(id, AppConstants.PAYMENT_METHOD_TYPE.CREDIT_OR_DEBIT_CARD.value)
         }
     }
