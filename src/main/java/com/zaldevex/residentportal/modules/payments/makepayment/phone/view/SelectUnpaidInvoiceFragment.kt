@@ -127,10 +127,9 @@ class SelectUnpaidInvoiceFragment : BaseFragment() {
                 requireContext(),
                 mFilteredUnpaidInvoiceList
             ) {
-                // The callback first gets the chosen ledger, then null again from onBackPress, so
-                // a receiver sees both calls in that order.
+                // The callback gets only the chosen ledger before navigating back.
                 mOnInvoiceSelectClick?.invoke(it)
-                onBackPress()
+                (activity as BaseActivity).navigateViewWithOutAnimation()
             }
         } else {
             hideRecyclerviewAndShowNoInvoiceTextviewAccordingly(true)
@@ -168,7 +167,7 @@ class SelectUnpaidInvoiceFragment : BaseFragment() {
     }
 
     fun onBackPress() {
-        // Null means no invoice was chosen; this also runs right after a selection.
+        // Null means no invoice was chosen.
         mOnInvoiceSelectClick?.invoke(null)
         (activity as BaseActivity).navigateViewWithOutAnimation()
     }
