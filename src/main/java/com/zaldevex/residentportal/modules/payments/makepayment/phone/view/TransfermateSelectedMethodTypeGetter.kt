@@ -6,7 +6,6 @@ class TransfermateSelectedMethodTypeGetter(
     private val component: TransfermatePaymentMethodBoxComponent
 ) {
 
-    operator fun invoke(){
+    operator fun invoke() =
         component.getSelectedMethodType()
-    }
 }
