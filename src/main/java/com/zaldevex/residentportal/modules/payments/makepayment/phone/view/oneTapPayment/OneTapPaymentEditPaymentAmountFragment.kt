@@ -169,6 +169,7 @@ class OneTapPaymentEditPaymentAmountFragment : BaseBindingFragment<FragmentOneTa
      */
     override fun onDestroy() {
         super.onDestroy()
+        onSaveClicked = null
         (activity as BaseActivity).applyColorToStatusBarAccordingToBranding()
     }
 
