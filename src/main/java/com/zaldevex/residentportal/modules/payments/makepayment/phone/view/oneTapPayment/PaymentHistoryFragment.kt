@@ -110,8 +110,18 @@ class PaymentHistoryFragment : BaseBindingFragment<FragmentPaymentHistoryBinding
             ) {
                 fragmentActivity.dismissLoadingFragment()
                 if (it is NetworkErrorModel) {
+                    binding.recyclerViewPaymentHistory.visibility = View.GONE
+                    binding.clPaymentsLedgerError.visibility = View.VISIBLE
                     if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
+                        CommonUtilityHelper.displayAlert(
+                            fragmentActivity,
+                            it.strErrorMessageOtherThanApiError.toString()
+                        )
                     } else if (!TextUtils.isEmpty(it.strMessage)) {
+                        CommonUtilityHelper.displayAlert(
+                            fragmentActivity,
+                            it.strMessage.toString()
+                        )
                     } else {
                     }
                 } else if (it is LedgerModel) {
