@@ -122,6 +122,14 @@ class RenterInsuranceDashboardFragment : BaseFragment() {
 
     private fun callResidentInsuranceAPI() {
         showLoader(getString(R.string.lookingUpInsurance))
+        if (!ConnectivityManager.isNetworkAvailable(requireContext())) {
+            CommonUtilityHelper.displayAlert(
+                requireContext(),
+                getString(R.string.internetConnectionNotAvailable)
+            )
+            hideLoader(true, "")
+            return
+        }
         getInsuranceQuoteDetailsData()
         checkEnrollToMasterPolicyData()
         insuranceListWithSettingsData()
