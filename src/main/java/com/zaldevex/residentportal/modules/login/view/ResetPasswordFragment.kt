@@ -189,6 +189,7 @@ class ResetPasswordFragment : BaseFragment() {
                 )
             }
         } else {
+            hideLoadingView()
             showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
         }
     }
