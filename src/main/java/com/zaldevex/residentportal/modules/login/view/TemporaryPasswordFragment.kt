@@ -159,6 +159,7 @@ class TemporaryPasswordFragment : BaseFragment() {
                     }
                 }
         } else {
+            hideLoadingView()
             CommonUtilityHelper.displayAlert(activity, resources.getString(R.string.internetConnectionNotAvailable))
         }
     }
