@@ -48,6 +48,9 @@ class PastMaintenanceFragment constructor(var aiContracted: Boolean = false) :
     ): View? {
         // The view is inflated once and reused on later onCreateView calls, so the binding, the
         // view model and init() are set up only once per instance.
+        if (state != null) {
+            aiContracted = state.getBoolean("ai_contracted", aiContracted)
+        }
         if (mView == null) {
             mBinder =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_maintenance_past, container, false)
@@ -58,6 +61,11 @@ class PastMaintenanceFragment constructor(var aiContracted: Boolean = false) :
             init()
         }
         return mView
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("ai_contracted", aiContracted)
     }
 
     /**
