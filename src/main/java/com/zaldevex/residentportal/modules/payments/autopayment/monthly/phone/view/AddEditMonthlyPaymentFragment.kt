@@ -1122,8 +1122,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                 return
             }
             monthlyPaymentsViewBinder.viewPaymentMethod.clearImageColor()
-            // Set before parsing, so it stays true even if a later step throws.
-            isPaymentMethodSelected = true
+            isPaymentMethodSelected = false
             val strConvenienceFee: String
             var paymentTypeId = ""
             if (strTag == AppConstants.SEND_PAYMENT_METHOD_OBJECT) {
@@ -1193,6 +1192,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                     }
                 }
             }
+            isPaymentMethodSelected = true
             val mNewAutoPaymentsDashboardFragment =
                 activity!!.supportFragmentManager.findFragmentById(R.id.flMainDashboard)
             if (mNewAutoPaymentsDashboardFragment != null && mNewAutoPaymentsDashboardFragment is NewAutoPaymentDashboardFragment) {
