@@ -194,6 +194,7 @@ class MakePaymentStripeInvoiceFragment : BaseFragment() {
                     allowsDelayedPaymentMethods = true))
         }catch (e:Exception){
             printLoge(this, "Exception during launching Stripe old flow : $e")
+            showErrorBanner(getString(R.string.unableToConnectToServer))
         }
     }
 
