@@ -198,9 +198,9 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                     fieldModel.totalOfAssociatedTaxes = totalOfAssociatedTaxes
                     fieldModel.showEitherTaxTotalOrTaxIncludedVerbiage = true
                 }
-                // totalOfAssociatedTaxes stays "" when there are no taxes, and in that case the
-                // raw amount string is shown below instead of a computed sum.
-                if (isValidString(ledgerModel.amountString) && isValidString(totalOfAssociatedTaxes)) {
+                // totalOfAssociatedTaxes stays "" when there are no taxes, and is "-1.0" when they
+                // total zero; in both cases the raw amount string is shown below instead of a sum.
+                if (isValidString(ledgerModel.amountString) && isValidString(totalOfAssociatedTaxes) && totalOfAssociatedTaxes != "-1.0") {
                     if (ledgerModel.transactionType.equals(
                             AppConstants.LedgerTransactionType.CREDIT_TRANSACTION.value,
                             true
