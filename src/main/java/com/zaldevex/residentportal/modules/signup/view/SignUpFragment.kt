@@ -665,6 +665,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                 }
             })
         } else {
+            hideLoadingView()
             showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
         }
     }
