@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.brirara.android.ChallengeActivity
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
+import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.modules.payments.ThreeDS.ThreeDSInitializationParameters
 import org.garmeza.threeds.core.ConfigParameters
 import org.garmeza.threeds.core.DirectoryServer
@@ -209,6 +210,34 @@ class AutoPayJobTest {
         val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
         assertEquals(ProgramRunner.describe(dashboard), "charges_due 310008 2027-01-01T00:00:00",
             "${saved.getString("kind")} ${saved.getString("customer_payment_account_id")} ${saved.getString("start_date")}")
+    }
+
+    @Test
+    fun aMaximumTypedForAChargesDueAutoPayIsSaved() {
+        ProgramRunner.seed = { s -> redesignedPayments(s, JSONObject().put("id", "310008").put("payment_type_id", "22").put("nickname", "Direct Debit")
+            .put("bank_info", JSONObject().put("name_on_account", "Jane Doe").put("bank_name", "Thames Clearing Bank").put("account_number_masked", "XXXX5678")))
+            BackendStandIn.property(1001)!!.put("payment_types", JSONArray(listOf("5" to "Visa", "22" to "BACS Direct Debit").map { JSONObject().put("id", it.first).put("name", it.second) })) }
+        val dashboard = redesignedAutoPay()
+        val tabs = dashboard.findViewById<TabLayout>(R.id.customTabView)
+        tabs.getTabAt(tabs.tabCount - 1)!!.select()
+        ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.btnSaveChargesDueAutoPayment)?.isShown == true }
+        tap(dashboard, R.id.viewPaymentAmount)
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.viewTotalBalance) != null }
+        newest(dashboard, R.id.viewTotalBalance)!!.findViewById<BaseEditText>(R.id.edtMaxPaymentAmount).edtBase!!.setText("500.00")
+        ProgramRunner.runOn(dashboard, 1)
+        newest(dashboard, R.id.btnSavePaymentAmount)!!.performClick()
+        ProgramRunner.runOn(dashboard, 5) { newest(it, R.id.viewTotalBalance) == null }
+        paymentMethod(dashboard, R.id.viewPaymentMethod, "Direct Debit")
+        pick(dashboard, R.id.viewPaymentStartMonth, "January 2027")
+        pick(dashboard, R.id.viewPaymentEndMonth, "Until i cancel")
+        tap(dashboard, R.id.btnSaveChargesDueAutoPayment)
+        ProgramRunner.runOn(dashboard, 10) { it.findViewById<View>(R.id.btnFinilizePayment)?.isShown == true }
+        dashboard.findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(dashboard, R.id.btnFinilizePayment)
+
+        ProgramRunner.runOn(dashboard, 15) { (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
+        assertEquals(ProgramRunner.describe(dashboard), "charges_due 500.00", "${saved.getString("kind")} ${saved.getString("max_payment_amount")}")
     }
 
     @Test
