@@ -424,6 +424,27 @@ class ApartmentJobTest {
     }
 
     @Test
+    fun anEarlierMoveInSlotPickedAfterALaterOneIsTheOneScheduled() {
+        val screen = moveInChecklist()
+        await(screen, 10) { it.findViewById<View>(R.id.scheduleMoveInChecklistComponent) != null }
+        await(screen) // the app takes no second tap within a second
+        press(screen, R.id.scheduleMoveInChecklistComponent)
+        // Each day's header, then its slots: the last row is the later day's last slot, the second the earlier day's first.
+        val row = { a: Activity, i: Int -> a.findViewById<ViewGroup>(R.id.llContainer)?.let { it.getChildAt((i + it.childCount) % maxOf(1, it.childCount)) }?.findViewById<View>(R.id.llClickArea) }
+        await(screen, 10) { (it.findViewById<ViewGroup>(R.id.llContainer)?.childCount ?: 0) > 3 && row(it, 1)?.isShown == true }
+        assertTrue(ProgramRunner.describe(screen), row(screen, 1)?.isShown == true)
+        row(screen, -1)!!.performClick()
+        await(screen, 2) // the app takes no second tap within a second
+        row(screen, 1)!!.performClick()
+        await(screen)
+        screen.findViewById<View>(R.id.btnSubmit).performClick()
+        await(screen, 10) { it.findViewById<View>(R.id.clScheduleMoveIn)?.isShown == false }
+        val saved = BackendStandIn.state.getJSONObject("apartment").getJSONObject("move_in_times").getJSONObject("7005")
+        assertEquals(listOf(java.time.LocalDate.now().plusDays(7).format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy")), "09:00:00-06:00"),
+            listOf(saved.getString("move_in_date"), saved.getString("move_in_start_time")))
+    }
+
+    @Test
     fun inspectionLinkOpensTheInspectionAfterSignIn() {
         // The program opened from an inspection link (the link's own page hands it the app as its data).
         val login = ProgramRunner.start(10, Uri.parse("https://maplecourt.tenanthub.example/inspection/inspectionid-1101")) {
