@@ -73,8 +73,8 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 
 	/**
 	 * Counts finished schedule calls, failures included, so the auto payment panel is decided even
-	 * when a call fails. The scheduled-payments call only reports when the network was available
-	 * at start; otherwise the count stays below 2 and the panel is never decided.
+	 * when a call fails. The scheduled-payments call also counts as done when the network is
+	 * unavailable at start, so the count still reaches 2 and the panel is decided.
 	 */
 	private var mAPICompletedCount: Int = 0
 
@@ -292,7 +292,7 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 							callDownloadReceiptAPI()
 						}
 					} else {
-						Timber.e(TAG, "Permission denied")
+						Timber.e("Permission denied")
 					}
 				}
 			}
@@ -344,13 +344,15 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 					} else if (response is ByteArray) {
 						try {
 							// An empty body saves nothing. A failure while storing the PDF is
-							// swallowed.
+							// reported.
 							if (response.isNotEmpty()) {
 								CommonUtilityHelper.storeDocumentFileOnDevice(
 									context, response, "invoice", ".pdf", "application/pdf", true
 								)
 							}
 						} catch (e: java.lang.Exception) {
+							FirebaseHelper.throwNonFatalException(e)
+							showErrorBanner(e.localizedMessage ?: getString(R.string.unableToConnectToServer))
 						}
 					}
 				}
@@ -445,6 +447,10 @@ class ThanksForUsingOneTapPayment : BindingFragment<FragmentThanksForUsingOneTap
 					}
 				}
 			}
+		} else {
+			mAPICompletedCount++
+			scheduleListWithSettingNetworkErrorModel = getGenericNetworkErrorModel()
+			checkScheduleChargesAndScheduleListWithSettingCompleteAndInitViaAccordingly()
 		}
 	}
 
