@@ -209,14 +209,15 @@ class TransferMateBankPaymentDetailsFragment :
         }
         // insert returns null when MediaStore refuses the entry. In that case nothing is written
         // and only the elvis branch logs.
-        fileUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
-        fileUri?.let { uri ->
+        val insertedUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+        insertedUri?.let { uri ->
             try {
-                resolver.openOutputStream(uri)?.use { outputStream ->
+                resolver.openOutputStream(uri)?.let { outputStream ->
                     PdfPrinter.generatePdfFromWebView(
                         webView,
                         outputStream
                     ) { isSuccess, _ ->
+                        outputStream.close()
                         if (isSuccess) {
                             showLongToast("File saved at: ${uri.path}")
                             values.clear()
@@ -322,7 +323,7 @@ class TransferMateBankPaymentDetailsFragment :
 
     private fun processTransferMateRedirectPaymentWorkFlow() {
         transferMateMakePaymentResponse?.transferMateTransferMatePaymentDataResponse?.payment?.documentUploadUrl?.let { documentUploadUrl ->
-            if (isNull(documentUploadUrl) && isValidString(documentUploadUrl)) {
+            if (isNull(documentUploadUrl) || !isValidString(documentUploadUrl)) {
                 return
             } else {
                 CommonUtilityHelper.openWebPage(documentUploadUrl, activity)
