@@ -339,11 +339,12 @@ class TransferMatePendingBankTransferBottomSheetDialog : BottomSheetDialogFragme
         fileUri = uri
         uri?.let {
             try {
-                contentResolver.openOutputStream(it)?.use { outputStream ->
+                contentResolver.openOutputStream(it)?.let { outputStream ->
                     PdfPrinter.generatePdfFromWebView(
                         webView,
                         outputStream
                     ) { success, _ ->
+                        outputStream.close()
                         if (success) {
                             values.clear()
                             values.put(MediaStore.MediaColumns.IS_PENDING, 0)
@@ -354,6 +355,7 @@ class TransferMatePendingBankTransferBottomSheetDialog : BottomSheetDialogFragme
                         } else {
                             Timber.tag("PDF").e("PDF generation failed, deleting file.")
                             contentResolver.delete(uri, null, null)
+                            fileUri = null
                         }
                     }
                 }
