@@ -431,8 +431,10 @@ open class MakeOneTapPaymentViewModel(private val cApp: Application) : MakePayme
      * For example, 10.0 / 0.01 gives 1000.
      */
     fun calculateReadablePointsByAddingAmount(amount: Double): Int {
+        val dollarsPerPoint = getDollarsPerPoint()
+        if (dollarsPerPoint == 0.0) return 0
         return Math.round(
-            amount / getDollarsPerPoint()
+            amount / dollarsPerPoint
         ).toInt()
     }
 
