@@ -44,7 +44,7 @@ open class PlaidViewModel(application: Application) : BaseAndroidViewModel(appli
         // Uri.getQueryParameter returns the first decoded value, so a key repeated in the query
         // keeps only its first value.
         for (key in linkUri.queryParameterNames) {
-            map[key] = linkUri.getQueryParameter(key)
+            map[key] = linkUri.getQueryParameter(key) ?: ""
         }
         return map
     }
@@ -62,7 +62,7 @@ open class PlaidViewModel(application: Application) : BaseAndroidViewModel(appli
         if (!CommonUtilityHelper.isStringNullOrEmpty(PreferenceHelper.getPropertyName().toString())) {
             linkOptions["clientName"] = PreferenceHelper.getPropertyName().toString()
         }
-        linkOptions["language "] = PlaidConstants.LANGUAGE_VALUE
+        linkOptions["language"] = PlaidConstants.LANGUAGE_VALUE
         linkOptions["countryCodes"] = PlaidConstants.COUNTRYCODES_VALUE
         linkOptions["selectAccount"] = PlaidConstants.SELECTACCOUNT_VALUE
         linkOptions["webhook"] = webHookUrl
