@@ -192,7 +192,9 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
 
                         }
                         is NetworkErrorModel -> {
-                            response
+                            showErrorBanner(
+                                if (!TextUtils.isEmpty(response.strErrorMessageOtherThanApiError)) response.strErrorMessageOtherThanApiError else response.strMessage
+                            )
                         }
                         else -> {
                         }
@@ -547,6 +549,8 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                                 // disabled until a method is chosen again or
                                 // setLastPaymentMethodUsed preselects one.
                                 mIsPaymentMethodValidated = false
+                                mPaymentMethodResponseModel = null
+                                mNewPaymentMethodRequestAndResponseModel = null
                                 val arrPayment = response.paymentMethodListWithoutFlexAccount
                                 // After a free account is created, every entry carrying
                                 // moneyGramResponseModel is preselected.
@@ -562,6 +566,7 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
                                 // old list is not reused.
                                 PaymentMethodSelectionTabletAdapter.mPreviousSelectedPosition = -1
                                 setPaymentMethodAdapter(setLastPaymentMethodUsed(arrPayment))
+                                validateAllFields()
                             }
                         }
                     }
@@ -910,7 +915,8 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
 
     fun isEnteredAmountLessThenTotalAmount(): Boolean {
         val totalAmount = mLeaseBalanceModel!!.totalBalance
-        return CommonUtilityHelper.removePaymentAmountDollarAndCommas(mPaymentAmount, requireContext()).toDouble() < totalAmount!!.toDouble()
+        val enteredAmount = CommonUtilityHelper.removePaymentAmountDollarAndCommas(mPaymentAmount, requireContext()).toDoubleOrNull() ?: return false
+        return enteredAmount < totalAmount!!.toDouble()
 
     }
 
@@ -1203,6 +1209,8 @@ class MakePaymentTabletFragment : BaseFragment(), OnPaymentMethodClickListener,
         // Dropping the new method makes the next payment go straight to auth capture with the list
         // selection.
         mNewPaymentMethodRequestAndResponseModel = null
+        mIsPaymentMethodValidated = false
+        validateAllFields()
     }
 
     override fun sendData(any: Any?) {
