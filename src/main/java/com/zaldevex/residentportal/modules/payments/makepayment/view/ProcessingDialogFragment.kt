@@ -140,6 +140,8 @@ class ProcessingDialogFragment : DialogFragment(), OnDismissLoadingDialogListene
         mParentLayout?.apply { BlurryView.removeView((mParentLayout as ViewGroup?)!!) }
         mParentLayout?.apply { AnimationManager.growAnimation(mParentLayout!!) }
         navigateToPreviousView()
+        mParentLayout = null
+        mProcessingDialogBtnClickListener = null
     }
 
     fun close() {
@@ -183,13 +185,13 @@ class ProcessingDialogFragment : DialogFragment(), OnDismissLoadingDialogListene
     }
 
     /**
-     * This does the same restore as onDismiss but leaves mInstance set.
+     * This does the same restore as onDismiss, then dismisses the dialog.
      */
     fun dismissProcessingDialogWhenErrorOccurred() {
         processingDialogBinder?.clInstructionDialogParent?.background?.alpha = 255
         mParentLayout?.apply { BlurryView.removeView((mParentLayout as ViewGroup?)!!) }
         mParentLayout?.apply { AnimationManager.growAnimation(mParentLayout!!) }
-        navigateToPreviousView()
+        close()
     }
 
 }
