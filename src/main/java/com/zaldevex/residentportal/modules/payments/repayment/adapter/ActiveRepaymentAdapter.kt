@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldevex.residentportal.common.components.ItemActiveRepaymentsView
+import com.zaldevex.residentportal.modules.entratamation.util.FirebaseHelper
 import com.zaldevex.residentportal.modules.payments.repayment.model.Repayment
 import com.zaldevex.residentportal.modules.payments.repayment.viewmodel.RepaymentViewModel
 
@@ -45,7 +46,7 @@ class ActiveRepaymentAdapter (
             (holder as ViewHolder).mItem.setActiveRepaymentData(mListOfRepayments[position], cViewModel, cOnClicks)
             (holder as ViewHolder).mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } catch (e: Exception) {
-
+            FirebaseHelper.throwNonFatalException(e)
         }
     }
 
