@@ -139,7 +139,7 @@ class RepaymentBalanceInformationFragment : BaseFragment() {
             setOriginalAndOutstandingBalanceData(null)
             showLoader()
             mViewModel?.getRepaymentBalanceInformationAPI(mRepaymentId)
-                ?.observe(viewLifecycleOwner) {
+                ?.observe(this) {
 
                     when (it) {
                         is RepaymentDetailsModel -> {
