@@ -76,7 +76,7 @@ class RepaymentsActiveFragment : BaseFragment() {
     private fun setUpRecyclerView() {
         binding?.rvActiveRepayments?.let {
             it.layoutManager = LinearLayoutManager(requireContext())
-            it.addItemDecoration(ConditionalItemDecoration(1))
+            if (it.itemDecorationCount == 0) it.addItemDecoration(ConditionalItemDecoration(1))
         }
 
         // The adapter reports row actions by id. Ids other than make payment and balance info are
@@ -126,6 +126,7 @@ class RepaymentsActiveFragment : BaseFragment() {
                         //Display active repayments list data.
                         try {
                             setActiveRepaymentsDataOnList(it.repaymentsList)
+                            hideOrShowRecyclerviewAndTextView(!it.repaymentsList.isNullOrEmpty())
                         } catch (ex: Exception) {}
                     }
                     else -> {
