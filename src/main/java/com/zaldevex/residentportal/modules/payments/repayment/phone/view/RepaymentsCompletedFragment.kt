@@ -60,7 +60,9 @@ class RepaymentsCompletedFragment : BaseFragment() {
         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
         binding?.rvCompleteRepayments?.apply {
             setLayoutManager(layoutManager)
-            addItemDecoration(ConditionalItemDecoration(1))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(ConditionalItemDecoration(1))
+            }
         }
         mAdapter = CompleteRepaymentAdapter(requireContext(),
             mViewModel,
@@ -200,6 +202,7 @@ class RepaymentsCompletedFragment : BaseFragment() {
                     hideOrShowRecyclerviewAndTextView(false)
                 }
                 else {
+                    hideOrShowRecyclerviewAndTextView(true)
                     mAdapter?.setListOfCompleteRepayment(completeRepaymentsList)
                 }
             }
