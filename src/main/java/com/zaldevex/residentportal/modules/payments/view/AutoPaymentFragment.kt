@@ -466,7 +466,8 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
 
                             fetchScheduledPaymentsListWithSettings(true)
                         } else if (result is NetworkErrorModel) {
-                            (activity as BaseActivity?)!!.dismissLoadingFragment(resources.getString(R.string.autoPaymentDeleted))
+                            (activity as BaseActivity?)!!.dismissLoadingFragment()
+                            createListOfPauseAutoPayments()
 
                             if (!TextUtils.isEmpty(result.strErrorMessageOtherThanApiError)) {
                                 activity?.let {
@@ -776,7 +777,7 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
         }
 
 
-        if (mScheduledPaymentsListWithSettingsResponseModel == null && upDateFlag){
+        if (mScheduledPaymentsListWithSettingsResponseModel == null){
             upDateFlag = true
         }
 
@@ -945,8 +946,8 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
 
         }
 
-        // The redirect runs 500 ms later on the calling thread's looper. The reference id is not
-        // cleared after use, so each later rebuild that has paused items redirects again.
+        // The redirect runs 500 ms later on the calling thread's looper. The reference id is
+        // cleared once used, so a later rebuild does not redirect again.
         Handler().postDelayed({
             redirectToPauseAutoPaymentScreenWhenItNavigateFromAlert()
         }, 500)
@@ -1439,6 +1440,7 @@ class AutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentBec
                 mPauseAutoPaymentReferenceId)
 
             any?.let {
+                mPauseAutoPaymentReferenceId = ""
 
                 var strPauseAutoPaymentVerbiage: String? = ""
                 var strPauseAutoPaymentEndingIn: String? = ""
