@@ -51,6 +51,8 @@ class CardScanningDialogFragment : BaseDialogFragment {
         this.backpressCallback = backpressCallback
     }
 
+    constructor() : this(null, null, null, {})
+
     /**
      * Life cycle method, when fragment is being started, then shrink animation will be initiated.
      */
