@@ -30,6 +30,7 @@ class PlaidConfirmationScreen : BaseFragment(), OnDismissLoadingDialogListener, 
     private var mViewModel: AutoPaymentViewModel? = null
     private var mCustomerPlaidItemResponseModel: CustomerPlaidItemResponseModel? = null
     private var  onBackPressCallBack : (() -> Unit)? = null
+    private var mOwnClickOnBackPress: ((NewPaymentMethodRequestAndResponseModel) -> Unit)? = null
 
 
     companion object {
@@ -76,6 +77,7 @@ class PlaidConfirmationScreen : BaseFragment(), OnDismissLoadingDialogListener, 
             binding =
                 FragmentPlaidConfirmationBinding.inflate(inflater, container, false)
             mViewModel = ViewModelProviders.of(this).get(AutoPaymentViewModel::class.java)
+            mOwnClickOnBackPress = mClickOnBackPress
             init()
         }
         return binding?.root
@@ -87,7 +89,7 @@ class PlaidConfirmationScreen : BaseFragment(), OnDismissLoadingDialogListener, 
                 // A null payload, including the newInstance default, makes this non-null cast
                 // throw, and the catch then skips every setup step below.
                 mCustomerPlaidItemResponseModel =
-                    (arguments?.getSerializable("payment_plaid_account") as CustomerPlaidItemResponseModel)
+                    (arguments?.getSerializable("payment_plaid_account") as? CustomerPlaidItemResponseModel)
 
             // Order matters: initNameOnAccountView runs before initOfacForm so the OFAC form can
             // hide the name field afterwards. setOnClickListenerToActionBarBackArrow runs after
@@ -401,6 +403,8 @@ class PlaidConfirmationScreen : BaseFragment(), OnDismissLoadingDialogListener, 
         try {
             super.onDestroy()
             mCustomerPlaidItemResponseModel = null
+            if (activity?.isChangingConfigurations != true && mClickOnBackPress === mOwnClickOnBackPress)
+                mClickOnBackPress = null
         } catch (_: Exception) {
         }
     }
