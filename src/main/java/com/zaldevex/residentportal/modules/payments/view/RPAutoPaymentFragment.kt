@@ -216,7 +216,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                 }
 
                 if (mScheduledPaymentsListWithSettingsResponseModel?.settings?.amountTypesAllowed!!.fixed == true) {
-                    if (!isVariablePaymentAllowed!! && isVariablePaymentCeilingHidden == false && isVariablePaymentCeilingRequired == false) {
+                    if (isVariablePaymentAllowed != true && isVariablePaymentCeilingHidden == false && isVariablePaymentCeilingRequired == false) {
                         showPropertySetupError()
                     } else {
                         if (!isSchedulePaymentTotalZero()) {
@@ -417,7 +417,8 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                     }
 
                     is NetworkErrorModel -> {
-                        (activity as BaseActivity).dismissLoadingFragment(resources.getString(R.string.autoPaymentDeleted))
+                        (activity as BaseActivity).dismissLoadingFragment()
+                        createListOfPauseAutoPayments()
                         if (!TextUtils.isEmpty(response.strErrorMessageOtherThanApiError)) {
                             CommonUtilityHelper.displayAlert(
                                 requireActivity(),
@@ -692,7 +693,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                 .beginTransaction().remove(oldLoadingIndicator).commit()
         }
         if (mScheduledPaymentsListWithSettingsResponseModel == null) {
-            if (upDateFlag) {
+            if (!upDateFlag) {
                 upDateFlag = true
             }
         }
@@ -1313,6 +1314,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                 mPauseAutoPaymentReferenceId
             )
             if (pauseAutoPaymentRecord != null) {
+                mPauseAutoPaymentReferenceId = ""
                 var strVerbiage = ""
                 var strEndingIn = ""
                 if (pauseAutoPaymentRecord is StandardModel) {
