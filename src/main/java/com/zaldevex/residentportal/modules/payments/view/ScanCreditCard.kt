@@ -9,7 +9,9 @@ import java.io.Serializable
  * missing.
  */
 class ScanCreditCard : Serializable {
+    @Transient
     internal var creditCard: CreditCard? = null
+    @Transient
     internal var scanCard: Bitmap? = null
 
     fun getCreditCard(): CreditCard? {
