@@ -32,7 +32,7 @@ class AddOrUpdatePropertyServicesRequestResponseModel {
      */
     @get:JvmName("idValue") val idValue: String? get() = getIdValue()
     fun getIdValue(): String? {
-        return serviceId.parseStringValue()
+        return id.parseStringValue()
     }
     fun getServiceOptionIdValue(): String? {
         return serviceOptionId.parseStringValue()
