@@ -112,12 +112,14 @@ class AvailableServicesFragment : BaseFragment() {
                 )
                 mRvPropertyServicesList.adapter = mAdapter
                 // Only the first element is checked. If the list is empty or starts with another
-                // type, the model stays null, and neither the adapter update nor the no-data
-                // switch below runs.
+                // type, the model stays null, the adapter update is skipped and the no-data text
+                // is shown.
                 val mFirstItem = mArrayOfPropertyServicesData.getOrNull(0)
                 mPropertyServicesResponseModel = if (mFirstItem is PropertyServicesResponseListModel) {
                     mFirstItem
                 } else {
+                    mBinding?.rvPropertyServicesList?.visibility = View.GONE
+                    mBinding?.txtNoDataFound?.visibility = View.VISIBLE
                     null
                 }
                 mPropertyServicesResponseModel?.let {
