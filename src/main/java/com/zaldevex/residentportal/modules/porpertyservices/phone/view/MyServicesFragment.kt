@@ -53,6 +53,7 @@ class MyServicesFragment : BaseFragment() {
     private fun initRecyclerview() {
         // Each label falls back to the AppConstants value when the fragment has no context. Seven
         // entries are added per call, Sunday first.
+        mAllowedAaysList.clear()
         mAllowedAaysList.add(context?.getString(R.string.lblSun) ?: AppConstants.SUN)
         mAllowedAaysList.add(context?.getString(R.string.lblMon) ?: AppConstants.MON)
         mAllowedAaysList.add(context?.getString(R.string.lblTue) ?: AppConstants.TUE)
@@ -73,6 +74,7 @@ class MyServicesFragment : BaseFragment() {
         mMyServicesAdapter?.initHelpers(mViewModel)
         // The adapter receives the view model before these labels are copied into the view model's
         // allowed-days list.
+        mViewModel?.mAllowedDaysList?.clear()
         mViewModel?.mAllowedDaysList?.addAll(mAllowedAaysList)
     }
 
@@ -148,7 +150,7 @@ class MyServicesFragment : BaseFragment() {
     }
 
     /**
-     * The full init runs on every page selection, so each visit appends the day labels again and
+     * The full init runs on every page selection, so each visit rebuilds the day labels and
      * reloads the services list.
      */
     fun onViewPagerPageSelected() {
