@@ -222,6 +222,7 @@ class PropertyFragment : BaseFragment(), OnSelectPropertyListener, OnManagePrope
                 }
                 val getLeaseByPropertyIdLiveData = selectPropertyViewModel.fetchLeasesByPropertyId(mSelectedPropertyId)!!
                 getLeaseByPropertyIdLiveData.observe(this, androidx.lifecycle.Observer { arrLeases ->
+                    getLeaseByPropertyIdLiveData.removeObservers(this@PropertyFragment)
                     if (arrLeases.size > 1) {
                         selectPropertyViewModel.updatePropertyToManageVisibility(mArrProperties)
                         if (activity is LoginActivity) {
@@ -296,7 +297,7 @@ class PropertyFragment : BaseFragment(), OnSelectPropertyListener, OnManagePrope
                              */
                             makeCallToSyncApis()
                         } catch (ex: Exception) {
-
+                            navigateToLoginFragmentToShowError(ex.message)
                         }
                     }
                 })
