@@ -74,7 +74,7 @@ class MyRentedItemsListAdapter(
                 hideDeleteImage()
                 hideEditImage()
                 setHeader1(rentedItem.rentableItemName ?: "")
-                // With a blank category, header 2 is left unchanged.
+                // With a blank category, header 2 is hidden.
                 if (!rentedItem.categoryName.isNullOrBlank()) {
                     setHeader2OrHide(
                         mRentableItemsModel.getCategoryNumberString(
@@ -82,6 +82,8 @@ class MyRentedItemsListAdapter(
                             rentedItem.addOnName
                         )
                     )
+                } else {
+                    setHeader2OrHide("")
                 }
                 setHeader3OrInvisible(mRentableItemsModel.getDepositPerMonthString(rentedItem))
                 val status = mRentableItemsModel.getStatusString(rentedItem.statusId)
