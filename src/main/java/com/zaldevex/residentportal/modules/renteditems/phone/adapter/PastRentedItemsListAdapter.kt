@@ -34,10 +34,10 @@ class PastRentedItemsListAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(listOfPastRentedItem: ArrayList<PastRentedItemsModel>) {
-        // The old list is emptied before the swap, which also empties it for anyone else holding
-        // that instance. The adapter then keeps the caller's list itself, not a copy.
+        // The old list is emptied before the swap. The adapter then keeps a copy of the
+        // caller's list, not the list itself.
         this.mListOfPastRentedItem.clear()
-        this.mListOfPastRentedItem = listOfPastRentedItem
+        this.mListOfPastRentedItem = ArrayList(listOfPastRentedItem)
         notifyDataSetChanged()
     }
 
