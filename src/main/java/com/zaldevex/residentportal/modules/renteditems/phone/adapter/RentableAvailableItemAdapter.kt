@@ -36,7 +36,7 @@ class RentableAvailableItemAdapter(
         // The rent and deposit text is shown only when the view model reports a rate for this
         // item. Otherwise the row gets an empty string.
         val isAmountIsAvailable=mViewModel?.getRateAmountIsAvailable(cAddOnItems[position])
-        if (isAmountIsAvailable!!) {
+        if (isAmountIsAvailable == true) {
             mRentAmountAndDepositVerbaige =
                 mViewModel?.getRentableRentAmountAndDepositVerbaigeForPerticularRentableItem(
                     cAddOnItems[position]
