@@ -172,6 +172,7 @@ class MyRentedItemsFragment : BaseFragment() {
                     }
                 }
         } else {
+            hideLoadingView()
             showErrorBanner(resources.getString(R.string.internetConnectionNotAvailable))
         }
     }
