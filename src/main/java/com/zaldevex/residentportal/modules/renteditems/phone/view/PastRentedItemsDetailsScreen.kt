@@ -173,7 +173,10 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared item, so a later screen shows only what its own newInstance passed.
-        mPastRentedItem = null
+        // It is kept while the activity is recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            mPastRentedItem = null
+        }
         mBinding = null
     }
 }
