@@ -168,6 +168,7 @@ class PastRentedItemsFragment : BaseFragment() {
                 val internetConnectionNotAvailable =
                     resources.getString(R.string.internetConnectionNotAvailable)
                 showErrorBanner(internetConnectionNotAvailable)
+                hideLoadingView()
             }
         }
     }
@@ -202,7 +203,9 @@ class PastRentedItemsFragment : BaseFragment() {
             )
             // The transparent divider drawable only adds spacing between rows.
             decoration.setDrawable(drawable!!)
-            rvPastRentedItemsList.addItemDecoration(decoration)
+            if (rvPastRentedItemsList.itemDecorationCount == 0) {
+                rvPastRentedItemsList.addItemDecoration(decoration)
+            }
             rvPastRentedItemsList.adapter = mAdapter
         }
     }
@@ -222,6 +225,7 @@ class PastRentedItemsFragment : BaseFragment() {
                         // are blank, nothing is shown.
                         when (rentableItemModelWithSettingsResponse) {
                             is NetworkErrorModel -> {
+                                hideLoadingView()
                                 when {
                                     rentableItemModelWithSettingsResponse.strFieldMessage.isNotBlank() -> {
                                         showErrorBanner(rentableItemModelWithSettingsResponse.strFieldMessage)
@@ -249,6 +253,7 @@ class PastRentedItemsFragment : BaseFragment() {
                 val internetConnectionNotAvailable =
                     resources.getString(R.string.internetConnectionNotAvailable)
                 showErrorBanner(internetConnectionNotAvailable)
+                hideLoadingView()
             }
         }
     }
