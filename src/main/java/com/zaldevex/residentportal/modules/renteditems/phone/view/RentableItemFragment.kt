@@ -34,7 +34,7 @@ class RentableItemFragment : BaseFragment() {
     private lateinit var mRentedItemListAdapter: RentableItemListAdapter
 
     companion object {
-        fun newInstance() = ReservableAmenitiesListChildFragment()
+        fun newInstance() = RentableItemFragment()
 
         var shouldRefreshView: Boolean = false
 
@@ -174,7 +174,9 @@ class RentableItemFragment : BaseFragment() {
     private fun setUpRecyclerView() {
         mBinding?.rvRentedItemsList?.let {
             it.layoutManager = LinearLayoutManager(activity!!)
-            it.addItemDecoration(ConditionalItemDecoration(1))
+            if (it.itemDecorationCount == 0) {
+                it.addItemDecoration(ConditionalItemDecoration(1))
+            }
 
             // The adapter is assigned only when the RecyclerView exists. The list-processing
             // methods need this to have run first.
