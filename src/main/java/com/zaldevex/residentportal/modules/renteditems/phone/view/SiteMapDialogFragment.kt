@@ -34,6 +34,8 @@ class SiteMapDialogFragment : BaseDialogFragment() {
     private var mArrListToolTip: ArrayList<SiteMapTooltip>? = null
 
     private var mLayoutManager: RecyclerView.LayoutManager? = null
+    private val mBlurHandler = Handler()
+    private var mBlurRunnable: Runnable? = null
 
     companion object{
         private var mInstance: SiteMapDialogFragment? = null
@@ -91,6 +93,7 @@ class SiteMapDialogFragment : BaseDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Removes the blur that setBackGroundGradientAndBlurView posts onto the same parent view.
+        mBlurRunnable?.let { mBlurHandler.removeCallbacks(it) }
         BlurryView.removeView(mParentView as ViewGroup)
         AnimationManager.growAnimation(mParentView)
         // The instance is reused, so these are cleared to make the next InitUi build a fresh
@@ -185,12 +188,15 @@ class SiteMapDialogFragment : BaseDialogFragment() {
         // The alpha range is 0–255, so 144 leaves the gradient about 56% opaque.
         mBinding?.clRootLayout?.background?.alpha = 144
         // The blur is applied 300 ms later onto the parent view, behind this dialog.
-        Handler().postDelayed(Runnable {
-            BlurryView.with(context!!)
-                .radius(16)
-                .sampling(1)
-                .onto(mParentView as ViewGroup)
-        },300)
+        mBlurRunnable = Runnable {
+            context?.let {
+                BlurryView.with(it)
+                    .radius(16)
+                    .sampling(1)
+                    .onto(mParentView as ViewGroup)
+            }
+        }
+        mBlurHandler.postDelayed(mBlurRunnable!!, 300)
     }
 
     private fun setImageView(propertyMap: PropertyMap?) {
