@@ -147,8 +147,8 @@ open class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp
         } else {
             ""
         }
-        // The deposit is added whenever its double value is not exactly 0.0.
-        if (rentedItem?.depositAmountDoubleValue != 0.0) {
+        // For a present item, the deposit is added whenever its double value is not exactly 0.0.
+        if (rentedItem != null && rentedItem.depositAmountDoubleValue != 0.0) {
             if (rentedItem?.depositAmountDoubleValue != 0.0) {
                 rentAmountAndDepositAmountString += if (rentAmountAndDepositAmountString.isBlank()) getStringWithFormat(
                     R.string.depositWithoutDash,
@@ -168,7 +168,7 @@ open class RentableItemsModel(var mApp: Application) : BaseAndroidViewModel(mApp
             stringBuilder?.append(" | ")
             stringBuilder?.append(addOnName)
         }
-        return stringBuilder.toString()
+        return stringBuilder?.toString() ?: ""
     }
 
     fun getDepositPerMonthString(rentedItem: RentedItem?): String {
