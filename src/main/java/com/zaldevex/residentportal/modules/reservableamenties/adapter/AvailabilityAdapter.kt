@@ -261,7 +261,9 @@ class AvailabilityAdapter(
                     if (iStartHourOrder < 0 || iStartHourOrder > cItems.size - 1) {
                         continue
                     }
-                    cItems[iSelectionHours].isAllowedForSelection = true
+                    if (cItems[iSelectionHours].cHeader == cItems[position].cHeader) {
+                        cItems[iSelectionHours].isAllowedForSelection = true
+                    }
                 }
             }
             if (iStartHourOrder - 1 >= 0) {
@@ -1304,14 +1306,14 @@ class AvailabilityAdapter(
                                         }
                                     }
                                 } else if (iSelectedItemIndex > position) {
-                                    if (iSelectedItemIndex <= position) {
-                                        for (iSelectedHours in iSelectedItemIndex..position) {
+                                    if (position <= iSelectedItemIndex) {
+                                        for (iSelectedHours in position..iSelectedItemIndex) {
                                             if (iSelectedCount <= iMaxHoursReservation) {
                                                 iSelectedCount++
                                                 if (!isTimeInSequence(
                                                         iSelectedHours,
-                                                        iSelectedHours > iSelectedItemIndex
-                                                    ) && iSelectedItemIndex != iSelectedHours
+                                                        iSelectedHours > position
+                                                    ) && position != iSelectedHours
                                                 ) {
                                                     mStartPosition = -1
                                                     mEndPosition = -1
@@ -1329,8 +1331,8 @@ class AvailabilityAdapter(
                                             }
                                         }
                                     }
-                                    if (iSelectedItemIndex >= 0) {
-                                        for (iSelectedHours in 0..iSelectedItemIndex) {
+                                    if (position - 1 >= 0) {
+                                        for (iSelectedHours in 0..position - 1) {
                                             cItems[iSelectedHours].isSelected = false
                                             if (cItems[iSelectedHours].cHeader == cItems[position].cHeader) {
                                                 cItems[iSelectedHours].isAllowedForSelection = true
@@ -1561,7 +1563,7 @@ class AvailabilityAdapter(
                         for (i in cItems) {
                             i.isSelected = false
                         }
-                        for (iSelectedHours in position..position + iMaxHoursReservation - 1) {
+                        for (iSelectedHours in position..minOf(position + iMaxHoursReservation - 1, cItems.size - 1)) {
                             cItems[iSelectedHours].isSelected = true
                             cItems[iSelectedHours].isAllowedForSelection = true
                         }
@@ -1720,14 +1722,14 @@ class AvailabilityAdapter(
                                         }
                                     }
                                 } else if (iSelectedItemIndex > position) {
-                                    if (iSelectedItemIndex <= position) {
-                                        for (iSelectedHours in iSelectedItemIndex..position) {
+                                    if (position <= iSelectedItemIndex) {
+                                        for (iSelectedHours in position..iSelectedItemIndex) {
                                             if (iSelectedCount <= maxReservationAvailable) {
                                                 iSelectedCount++
                                                 if (!isTimeInSequence(
                                                         iSelectedHours,
-                                                        iSelectedHours > iSelectedItemIndex
-                                                    ) && iSelectedItemIndex != iSelectedHours
+                                                        iSelectedHours > position
+                                                    ) && position != iSelectedHours
                                                 ) {
                                                     mStartPosition = -1
                                                     mEndPosition = -1
@@ -1745,8 +1747,8 @@ class AvailabilityAdapter(
                                             }
                                         }
                                     }
-                                    if (iSelectedItemIndex >= 0) {
-                                        for (iSelectedHours in 0..iSelectedItemIndex) {
+                                    if (position - 1 >= 0) {
+                                        for (iSelectedHours in 0..position - 1) {
                                             cItems[iSelectedHours].isSelected = false
                                             if (cItems[iSelectedHours].cHeader == cItems[position].cHeader) {
                                                 cItems[iSelectedHours].isAllowedForSelection = true
@@ -1966,7 +1968,7 @@ class AvailabilityAdapter(
                         // At the cap, a tap just before the anchor selects a full block of
                         // maxReservationAvailable slots from the tap. Example: tap 5 with 48
                         // selects 5..52.
-                        for (iSelectedHours in position..position + maxReservationAvailable - 1) {
+                        for (iSelectedHours in position..minOf(position + maxReservationAvailable - 1, cItems.size - 1)) {
                             cItems[iSelectedHours].isSelected = true
                             cItems[iSelectedHours].isAllowedForSelection = true
                         }
