@@ -76,6 +76,10 @@ class ReservableAmenitiesListAdapter(
         private fun setReservationAvailabilityDetails(amenity: Amenity?) {
             if (amenity == null) return
             val reservationAvailabilityText = StringBuilder()
+            binding.btnMakeReservation.setVisibility(true)
+            binding.btnMakeReservation.isEnabled = true
+            binding.llDescriptionContainer.setVisibility(true)
+            binding.llDescriptionContainer.removeAllViews()
             // The TreeSet copy drops duplicate block days. Here it only decides, with blockHours,
             // whether the amenity is open around the clock.
             val blockDays: TreeSet<Int> = TreeSet(amenity.blockDays)
@@ -94,7 +98,7 @@ class ReservableAmenitiesListAdapter(
                 reservationAvailabilityText.append(mContext.getString(R.string.lblAvailable))
                 //showing only if there are available time segments on particular days
                 val blockedHoursDaysHelper = BlockedHoursDaysHelper(amenity)
-                // day rows are added only once per holder
+                // day rows are rebuilt for the amenity bound on every bind
                 if (binding.llDescriptionContainer.childCount <= 0) {
                     val availabilityText: String = blockedHoursDaysHelper.finalAvailabilityDescription
                     // Blank lines, including a trailing one after the last "\n", are dropped so no
@@ -142,6 +146,7 @@ class ReservableAmenitiesListAdapter(
             if (url.isNullOrBlank()) {
                 binding.imgvAmenityImage.setVisibility(false)
             } else {
+                binding.imgvAmenityImage.setVisibility(true)
                 setImageDataToView(url)
             }
         }
