@@ -104,12 +104,10 @@ data class BlockHour(
 
 
     /**
-     * Returns 0 when either list matches or the days match. Otherwise it orders by dayOfWeek. In a
-     * sorted set, two entries with equal aM count as one.
+     * Returns 0 when the days match. Otherwise it orders by dayOfWeek. In a
+     * sorted set, two entries with the same dayOfWeek count as one.
      */
     override fun compareTo(other: BlockHour): Int = when {
-        aM == other.aM -> 0
-        pM == other.pM -> 0
         dayOfWeek == other.dayOfWeek -> 0
         else -> dayOfWeek.compareTo(other.dayOfWeek)
     }
@@ -140,13 +138,13 @@ data class BlockHour(
 
     companion object {
         /**
-         * Each list holds the AM half-hour template values converted by toApiHour. Values that
+         * Each list holds its own AM or PM half-hour template values converted by toApiHour. Values that
          * convert to null are dropped.
          */
         fun getInstanceFor(dayOfWeek: Int) = BlockHour(
                 aM = (LIST_ALTERED_AM_HALF_HOURS.clone() as TreeSet<Float>).map { it.toApiHour() }.filterNotNull(),
                 dayOfWeek = dayOfWeek,
-                pM = (LIST_ALTERED_AM_HALF_HOURS.clone() as TreeSet<Float>).map { it.toApiHour() }.filterNotNull()
+                pM = (LIST_ALTERED_PM_HALF_HOURS.clone() as TreeSet<Float>).map { it.toApiHour() }.filterNotNull()
         )
     }
 }
