@@ -34,6 +34,8 @@ class CancelReservationDialogFragment : BaseDialogFragment() {
 
     private lateinit var mView: View
 
+    private val mHandler = Handler()
+
     companion object {
         //region Member variables
         private var mInstance: CancelReservationDialogFragment? = null
@@ -123,6 +125,14 @@ class CancelReservationDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mInstance === this) {
+            mInstance = null
+            mParentView = null
+        }
+    }
+
     override fun getTheme(): Int {
         return R.style.ManageDialogFragmentTheme
     }
@@ -152,8 +162,9 @@ class CancelReservationDialogFragment : BaseDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         // The blur is removed before the parent grows back to its size.
-        BlurryView.removeView(mParentView!! as ViewGroup)
+        mHandler.removeCallbacksAndMessages(null)
         if (null != mParentView) {
+            BlurryView.removeView(mParentView!! as ViewGroup)
             AnimationManager.growAnimation(mParentView!!)
         }
         super.onDismiss(dialog)
@@ -188,13 +199,14 @@ class CancelReservationDialogFragment : BaseDialogFragment() {
         // 144 of 255 leaves the gradient about 56% opaque, so the blurred parent shows through.
         mBinder.clRoot.background.alpha = 144
 
-        // The blur is applied 300 ms after this call, on a Handler bound to the calling thread's
-        // looper.
-        Handler().postDelayed({
+        // The blur is applied 300 ms after this call, on a Handler bound to the looper of the
+        // thread that created this fragment.
+        mHandler.postDelayed({
+            val parentView = mParentView ?: return@postDelayed
             BlurryView.with(context!!)
                 .radius(16)
                 .sampling(1)
-                .onto(mParentView!! as ViewGroup)
+                .onto(parentView as ViewGroup)
         }, 300)
     }
     //endregion
@@ -209,7 +221,7 @@ class CancelReservationDialogFragment : BaseDialogFragment() {
     ((Boolean) -> Unit)? = null
     ) {
         // A second show while added returns early and keeps the first listener.
-        if (mInstance!!.isAdded) {
+        if (isAdded) {
             return
         }
         mOnDismissClickListener = clickListener
