@@ -76,9 +76,8 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
         private var mPopBack: (() -> Unit)? = null
         /**
          * These values live in the companion object, so every instance shares them and they
-         * outlast any one fragment. The old-way path depends on them, because its arguments Bundle
-         * carries only the navigation flag. The multi-day path overwrites them in init() from its
-         * Bundle.
+         * outlast any one fragment. Both paths also put the request in their arguments Bundle, and
+         * init() overwrites these values from it.
          */
         var mAmenityId: String = ""
         var mStartDate: String = ""
@@ -100,6 +99,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                         "extra_should_navigation_new_screen",
                         isNavigateFromNewAmenityReservationScreen
                     )
+                    putSerializable("extra_amenity_request", amenityRequestModel)
                 }
             }
         }
