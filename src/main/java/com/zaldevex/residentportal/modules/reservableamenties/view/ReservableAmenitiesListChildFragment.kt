@@ -232,9 +232,10 @@ class ReservableAmenitiesListChildFragment : BaseFragment(), OnClickCommonListen
         mBinding.rvReservableAmenitiesList.layoutManager = LinearLayoutManager(requireContext())
 
         /** add divider */
-        mBinding.rvReservableAmenitiesList.addItemDecoration(
-            ConditionalItemDecoration(1)
-        )
+        if (mBinding.rvReservableAmenitiesList.itemDecorationCount == 0)
+            mBinding.rvReservableAmenitiesList.addItemDecoration(
+                ConditionalItemDecoration(1)
+            )
         mReservableAmenitiesListAdapter =
             ReservableAmenitiesListAdapter(requireContext(), this, mReservableAmenitiesOperationsViewModel)
         mBinding.rvReservableAmenitiesList.adapter = mReservableAmenitiesListAdapter
