@@ -40,7 +40,7 @@ class AllAmenityChildFragment : BaseFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         // This runs only once the view has been inflated. Each later visibility change reruns the
         // whole setup, including a new adapter and both network requests.
-        if (isVisibleToUser && mBinding?.root != null) {
+        if (isVisibleToUser && mBinding?.root != null && view != null) {
             initUi()
         }
     }
@@ -206,7 +206,7 @@ class AllAmenityChildFragment : BaseFragment() {
     private fun setUpRecyclerView() {
         mBinding?.rvAllAmenityChild?.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(ConditionalItemDecoration(1))
+            if (itemDecorationCount == 0) addItemDecoration(ConditionalItemDecoration(1))
             mAdapter = AllAmenityListAdapter { amenity, reservationList ->
                 navigateToSelectDataScreen(amenity, reservationList)
             }
