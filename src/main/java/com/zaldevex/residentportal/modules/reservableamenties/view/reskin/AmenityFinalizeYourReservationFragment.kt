@@ -424,6 +424,7 @@ class AmenityFinalizeYourReservationFragment: BaseFragment(), OnDismissLoadingDi
         // Shows the bottom navigation that this screen hid.
         val dashBoardActivity = requireActivity() as? DashBoardActivity
         dashBoardActivity?.hideBottomNavigationOption(false)
+        mBinding = null
     }
 
     override fun onAttach(context: Context) {
