@@ -177,8 +177,10 @@ class AmenityReservationPDFViewFragment :
 
     private fun parseByteArrayToFile(byteArray: ByteArray?) {
         byteArray?.let {
-            // A name such as "12345_file"; each parse picks a new one from the current millis.
-            mOutPutFilePath = "${System.currentTimeMillis()}_file"
+            // A name such as "12345_file", picked from the current millis on the first parse and reused after.
+            if (mOutPutFilePath.isEmpty()) {
+                mOutPutFilePath = "${System.currentTimeMillis()}_file"
+            }
             val listPages = loadAmenityDocumentViewModel.parseByteToFile(
                 it,
                 mOutPutFilePath,
