@@ -209,6 +209,7 @@ class NewAmenityReservationFragment :
                         mAmenity?.let {
                             mStringReservationAmount = it.rateValue
                         }
+                        enableDisableNextButton(true)
                     }
 
                     // Only the second click of a range triggers the server amount lookup. The
@@ -450,7 +451,7 @@ class NewAmenityReservationFragment :
         }
 
         // Next stays disabled while the amount is loading, so the flow cannot continue with a
-        // stale amount. Every response, including errors, re-enables it.
+        // stale amount. Only a successful response, or a new first date click, re-enables it.
         enableDisableNextButton(false)
 
         if (fragmentManager != null) {
@@ -475,8 +476,6 @@ class NewAmenityReservationFragment :
 
         reservableAmenitiesOperationsViewModel.getAmenityReservationAmount(mRequest)
             .observe(viewLifecycleOwner) { model ->
-                enableDisableNextButton(true)
-
                 loadingViewProvider?.dismissLoadingView(childFragmentManager)
                 if (model is NetworkErrorModel) {
                     when {
@@ -494,6 +493,7 @@ class NewAmenityReservationFragment :
                             String(model, Charset.defaultCharset())
                     } catch (e: Exception) {
                     }
+                    enableDisableNextButton(true)
                 }
             }
     }
