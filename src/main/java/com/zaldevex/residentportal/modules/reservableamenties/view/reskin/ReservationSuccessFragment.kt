@@ -19,9 +19,9 @@ class ReservationSuccessFragment : BaseBindingFragment<FragmentSuccessfullReserv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Keeps the success screen up for five seconds before moving on. Running in lifecycleScope
-        // cancels the wait if the fragment is destroyed first.
-        lifecycleScope.launch {
+        // Keeps the success screen up for five seconds before moving on. Running in the view's
+        // lifecycleScope cancels the wait if the view is destroyed first.
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(5000L)
             // The fragment may be removed during the delay. Once it is detached, requireActivity
             // and requireContext would throw.
