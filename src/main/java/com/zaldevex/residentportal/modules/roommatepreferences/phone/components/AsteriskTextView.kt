@@ -33,7 +33,8 @@ class AsteriskTextView @JvmOverloads constructor(
                 return
             }
 
-            mSpannableBuilder.append(charSequence.toString().capitalize())
+            mSpannableBuilder = SpannableStringBuilder()
+            mSpannableBuilder.append(charSequence?.toString()?.capitalize().orEmpty())
             // The span starts after the appended text, so only the star is colored red.
             val startIndex = mSpannableBuilder.length
             mSpannableBuilder.append(mColoredStar)
