@@ -107,12 +107,12 @@ class ToggleButton2Options : ConstraintLayout, MaterialButtonToggleGroup.OnButto
 
         when (checkedId) {
             R.id.btnOption1 -> {
-                mCurrentSelection = binding?.btnOption1?.tag.toString().toIntOrNull()
+                if (isChecked) mCurrentSelection = binding?.btnOption1?.tag.toString().toIntOrNull()
                 validateComponent()
             }
 
             R.id.btnOption2 -> {
-                mCurrentSelection = binding?.btnOption2?.tag.toString().toIntOrNull()
+                if (isChecked) mCurrentSelection = binding?.btnOption2?.tag.toString().toIntOrNull()
                 validateComponent()
             }
         }
