@@ -120,9 +120,13 @@ class ToggleButton3Options : ConstraintLayout, MaterialButtonToggleGroup.OnButto
         isChecked: Boolean
     ) {
         updateToggleButtonTypeFace(checkedId, isChecked)
+        if (!isChecked) {
+            validateComponent()
+            return
+        }
         when (checkedId) {
             R.id.btnOption1 -> {
-                // This also runs when a button is unchecked. A null or non-numeric tag becomes
+                // This runs only when a button is checked. A null or non-numeric tag becomes
                 // "null" or text, so toIntOrNull gives null.
                 mCurrentSelection = binding?.btnOption1?.tag.toString().toIntOrNull()
                 validateComponent()
