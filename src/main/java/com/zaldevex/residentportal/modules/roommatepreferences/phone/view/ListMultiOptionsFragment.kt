@@ -33,6 +33,11 @@ class ListMultiOptionsFragment : BaseListFragment() {
 
     private var mListAdapter: ListMultiOptionsAdapter? = null
     /**
+     * Set by newInstance rather than kept in the arguments because a listener cannot go into a
+     * Bundle, so an instance recreated by the system has no listener.
+     */
+    private var mCallback: OnBaseListFragmentClickListener? = null
+    /**
      * Lazy, so the arguments are read on first use, after newInstance has set them.
      */
     private val mTag: String by lazy { parseStringValue(arguments?.getString(KEY_ARGS_CALLBACK_TAG)) }
@@ -45,12 +50,6 @@ class ListMultiOptionsFragment : BaseListFragment() {
     }
 
     companion object {
-        /**
-         * Kept in the companion rather than the arguments because a listener cannot go into a
-         * Bundle, so it is shared by every instance and the latest newInstance call replaces it
-         * for all of them.
-         */
-        private var mCallback: OnBaseListFragmentClickListener? = null
         fun newInstance(
               tag: String,
               dataList: ArrayList<String>,
@@ -59,8 +58,8 @@ class ListMultiOptionsFragment : BaseListFragment() {
               isShowSaveButton: Boolean,
               callback: OnBaseListFragmentClickListener
         ) : ListMultiOptionsFragment {
-            mCallback = callback
             val fragment = ListMultiOptionsFragment()
+            fragment.mCallback = callback
 
             val bundle = Bundle()
 
