@@ -77,7 +77,9 @@ class RoommatePreferencesFragment : BaseFragment(), OnDismissLoadingDialogListen
     private fun init() {
         initActionBar()
         initSubmitButton()
-        callListWithSettingsApi()
+        if (binding?.llFieldsContainer?.childCount == 0) {
+            callListWithSettingsApi()
+        }
     }
 
     private fun initActionBar() {
