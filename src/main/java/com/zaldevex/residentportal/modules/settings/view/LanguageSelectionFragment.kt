@@ -394,7 +394,7 @@ class LanguageSelectionFragment : BaseFragment(), CustomDialogListener {
                     }
 
                 } else {
-                    finalLocaleCode = localeList[0]
+                    finalLocaleCode = strLanguageCode
                 }
 
                 // The locale is applied on the device before the server responds, and it is not
