@@ -110,7 +110,7 @@ class PrivacyPoliciesDashboardFragment : BaseFragment() {
                 item?.let { initInformationRequest(it.showPrivacyRequestsValue(),bundleForHereLogic) }
                 item?.let { initDeletionRequest(it.showPrivacyRequestsValue(),bundleForHereLogic) }
                 item?.let {
-                    it.showPrivacyRequestsValue()
+                    mBinding?.btnOtherRequest?.setVisibility(it.showPrivacyRequestsValue())
                     initOtherRequest(bundleForHereLogic)
                 }
             }
