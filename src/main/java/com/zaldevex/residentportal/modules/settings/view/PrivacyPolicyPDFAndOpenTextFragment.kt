@@ -179,9 +179,8 @@ class PrivacyPolicyPDFAndOpenTextFragment : BaseBindingFragment<FragmentPrivacyP
     override fun onDestroy() {
         if (isNotNull(downloadedFile)){
             if (downloadedFile?.exists() == true){
-                // deleteOnExit only schedules deletion for when the VM terminates, so the file
-                // stays on disk after this fragment is destroyed.
-                downloadedFile?.deleteOnExit()
+                // The downloaded file is removed from disk when this fragment is destroyed.
+                downloadedFile?.delete()
             }
         }
         super.onDestroy()
