@@ -64,6 +64,7 @@ open class PrivacyPolicyPDFViewModel(application: Application) :
                 // createTempFile's random suffix. Nothing here deletes earlier files.
                 file
             } else {
+                response.close()
                 null
             }
         } catch (e: Exception) {
