@@ -29,6 +29,8 @@ open class PrivacyRequestFormViewModel(private val cApp: Application) : BaseAndr
     private val mMutableApiState = MutableLiveData<Any>()
     val mApiState: LiveData<Any> = mMutableApiState
 
+    private var mObservedResponse: LiveData<*>? = null
+
 
     /**
      * Progress is always cleared first. Network errors become printable text, a
@@ -55,8 +57,10 @@ open class PrivacyRequestFormViewModel(private val cApp: Application) : BaseAndr
         otherType: String?
     ) {
         // Each call makes a fresh response LiveData. It is observed without a lifecycle owner, so
-        // onCleared has to remove the observer itself.
+        // the previous one is detached here and onCleared removes the observer from the last one.
+        mObservedResponse?.removeObserver(mSendPrivacyRequestApiResponseObserver)
         setMutableResponse(MutableLiveData())
+        mObservedResponse = getMutableResponse()
         getMutableResponse().observeForever(mSendPrivacyRequestApiResponseObserver)
         viewModelScope.launch(Dispatchers.IO) {
             // The old error is reset before progress starts, so a message from an earlier attempt
