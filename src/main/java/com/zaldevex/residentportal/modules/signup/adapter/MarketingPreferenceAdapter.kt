@@ -34,7 +34,7 @@ class MarketingPreferenceAdapter(
         val labelString = complianceNotification?.getLabelString() ?: ""
 
         // Bind data to the ViewHolder's CheckBoxWithTextview view
-        (holder as ViewHolder).mItem.setData(labelString, false)
+        (holder as ViewHolder).mItem.setData(labelString, complianceNotification?.isChecked == true)
 
         // Set a click listener on the CheckBox to handle user interaction
         holder.mItem.checkBoxView.setOnClickListener {
