@@ -30,12 +30,6 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
     companion object{
 
         /**
-         * Kept in the companion because a Bundle cannot hold a lambda. It is shared by every
-         * instance, so the latest newInstance call decides what any of them invokes on back press.
-         */
-        private var mClickOnBackPress: (() -> Unit)? = null
-
-        /**
          * Both models may be passed as null here, but getArgs casts them to non-null types, so a
          * null model makes fragment creation throw.
          */
@@ -56,8 +50,8 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
                 enrollRequestModel
             )
             accountVerificationFragment.arguments = bundle
-            // Replaces any callback set by an earlier instance.
-            mClickOnBackPress = clickOnBackPress
+            // Stored on this instance only.
+            accountVerificationFragment.mClickOnBackPress = clickOnBackPress
             return accountVerificationFragment
         }
 
@@ -67,6 +61,12 @@ class AccountVerificationFragment :BaseBindingFragment<FragmentAccountVerificati
     private  var mView: View? = null
     private lateinit var mEnrollmentSettingsResponseModel: EnrollmentSettingsResponseModel
     private lateinit var mEnrollRequestModel: EnrollRequestModel
+
+    /**
+     * Kept as a field because a Bundle cannot hold a lambda. Set by newInstance for this
+     * instance only.
+     */
+    private var mClickOnBackPress: (() -> Unit)? = null
 
     override fun getLayoutResource(): Int {
         return R.layout.fragment_account_verification
