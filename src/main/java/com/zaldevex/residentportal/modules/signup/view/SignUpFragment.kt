@@ -87,7 +87,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
     ): View? {
         // The root view is cached in `mView`. Binding, view model, arguments and the API fetches
         // run only on the first creation. When the view is created again (after returning from the
-        // back stack), only the slide-in from the left is played.
+        // back stack), screenshots are blocked again and the slide-in from the left is played.
         if (mView == null) {
             mSignUpBinder =
                 DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up, container, false)
@@ -106,6 +106,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
             fetchEnrollmentSettings()
             fetchSortedListOfAvailableCountryCodes()
         } else {
+            CommonUtilityHelper.disabledScreenShot(activity)
             AnimationManager.animateViewInFromLeft(
                 activity!!,
                 mSignUpBinder.clSignUp,
