@@ -165,6 +165,9 @@ class TermsAndPrivacyPolicyDialogFragment : BaseDialogFragment() {
         } catch (e: Exception) {
         }
 
+        savedInstanceState?.let {
+            shouldShowTermsAndCondition = it.getBoolean("shouldShowTermsAndCondition", shouldShowTermsAndCondition)
+        }
         val view = termsAndPolicyBinder?.root
         termsAndPolicyBinder?.termsAndPolicyBinder = this
         val countryISOCode = PreferenceHelper.getLocaleISOCode()
@@ -375,10 +378,15 @@ class TermsAndPrivacyPolicyDialogFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("shouldShowTermsAndCondition", shouldShowTermsAndCondition)
+    }
+
     fun showTermsAndConditionDialog(transaction: FragmentManager) {
         // Returns early when the instance made by the factory is already added, so the dialog is
         // not shown twice.
-        if (mInstance?.isAdded!!) {
+        if (mInstance?.isAdded == true) {
             return
         }
         // Must be set before show() so that onCreateView picks the terms title and content.
@@ -387,7 +395,7 @@ class TermsAndPrivacyPolicyDialogFragment : BaseDialogFragment() {
     }
 
     fun showPrivacyPolicyDialog(transaction: FragmentManager) {
-        if (mInstance?.isAdded!!) {
+        if (mInstance?.isAdded == true) {
             return
         }
         super.show(transaction,"Generic Dialog")
