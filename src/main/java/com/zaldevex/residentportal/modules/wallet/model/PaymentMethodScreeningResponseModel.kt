@@ -94,7 +94,7 @@ class PaymentMethodScreeningResponseModel {
      */
     val fullName: String
         get() = if (!nameFirst.isNullOrBlank() && !nameLast.isNullOrBlank() && !nameMiddle.isNullOrBlank()) {
-            "$nameFirst $nameMiddle $nameLast "
+            "$nameFirst $nameMiddle $nameLast"
         } else if (!nameFirst.isNullOrBlank() && !nameLast.isNullOrBlank()) {
             "$nameFirst $nameLast"
         } else ("$nameFirst")
