@@ -71,8 +71,8 @@ class RefundAccount {
      */
     fun getCardInfoObject() : CardInfo{
         val cardInfoTemp = CardInfo()
-        // The stored card info is read back as the raw map Gson produced
-        val cardInfoTemp2 = (cardInfo as LinkedTreeMap<String, Any>)
+        // A stored CardInfo is returned as is; a raw map from Gson is copied key by key
+        val cardInfoTemp2 = (cardInfo as Any?) as? LinkedTreeMap<String, Any> ?: return cardInfo ?: cardInfoTemp
         if (cardInfoTemp2.containsKey("name_on_card")) {
             cardInfoTemp.nameOnCard = cardInfoTemp2["name_on_card"].toString()
         }
@@ -112,8 +112,8 @@ class RefundAccount {
      */
     fun getBankInfoObject() : BankInfo{
         val bankInfoTemp = BankInfo()
-        // The stored bank info is read back as the raw map Gson produced
-        val bankInfoTemp2 = (bankInfo as LinkedTreeMap<String, Any>)
+        // A stored BankInfo is returned as is; a raw map from Gson is copied key by key
+        val bankInfoTemp2 = (bankInfo as Any?) as? LinkedTreeMap<String, Any> ?: return bankInfo ?: bankInfoTemp
         if (bankInfoTemp2.containsKey("name_on_account")) {
             bankInfoTemp.nameOnAccount = bankInfoTemp2["name_on_account"].toString()
         }
