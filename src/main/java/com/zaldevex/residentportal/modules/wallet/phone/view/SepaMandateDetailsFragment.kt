@@ -191,7 +191,7 @@ class SepaMandateDetailsFragment : BaseFragment() {
             )
 
             binding.txtESignature.text = getString(
-                R.string.sepaESignature, it.debtorName.toString(), mTermsAndConditionAgreedDate
+                R.string.sepaESignature, it.debtorName?.toString() ?: "", mTermsAndConditionAgreedDate
             )
         }
     }
