@@ -398,7 +398,9 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                     ) {
                         // dismissCustomLoadingDialog(true) itself starts a list refresh, in
                         // addition to the one on a SUCCESS response below.
-                        dismissCustomLoadingDialog(true)
+                        if (response !is NetworkErrorModel) {
+                            dismissCustomLoadingDialog(true)
+                        }
                     } else {
                         dismissLoadingDialog()
                     }
@@ -412,12 +414,13 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
                         /*Reset selected payment method for refund to null*/
                         LiveDataHolder.getInstance().mRefundAccountResponseModel = null
                     } else if (response is NetworkErrorModel) {
-                        // This is called after one of the dismissals above has already run.
+                        // For a method without an auto payment, this is called after the
+                        // dismissal above has already run.
                         dismissCustomLoadingDialog(false)
                         if (!TextUtils.isEmpty(response.strErrorMessageOtherThanApiError)) {
-
-                        } else if (!TextUtils.isEmpty(response.strErrorMessageOtherThanApiError)) {
-
+                            CommonUtilityHelper.displayAlert(mContext, response.strErrorMessageOtherThanApiError)
+                        } else if (!TextUtils.isEmpty(response.strMessage)) {
+                            CommonUtilityHelper.displayAlert(mContext, response.strMessage)
                         }
                     }
                 })
@@ -1109,12 +1112,11 @@ class WalletDashboardFragment : BaseFragment(), OnPaymentMethodClickListener, Cu
             wantToUpdateOFAC = wantToUpdateOFAC
         )
 
-        // mAlreadyExistingRecord must be a PaymentMethodResponseModel; the cast throws otherwise.
+        // A value that is not a PaymentMethodResponseModel is passed on as no record.
         val data = Bundle()
-        data.putSerializable(
-            "payment_method_record",
-            mAlreadyExistingRecord as PaymentMethodResponseModel
-        )
+        (mAlreadyExistingRecord as? PaymentMethodResponseModel)?.let {
+            data.putSerializable("payment_method_record", it)
+        }
         fragment.arguments = data
         (mContext as DashBoardActivity).navigateToEditPaymentMethodFragment(fragment)
     }
