@@ -186,7 +186,7 @@ class WalletDashboardMainFragment(val showRefundAccountOnLaunch: Boolean = false
 
 
         //Show refund account screen on launch
-        if(mRefundAccountResponseModel?.settings?.isEligibleForRefundAccount==true && showRefundAccountOnLaunch){
+        if(mRefundAccountResponseModel?.settings?.isEligibleForRefundAccount==true && showRefundAccountOnLaunch && fragmentTabName.size > 1){
             // Index 1 is the refund tab, which is always added second.
             tabLayoutView?.selectTabPage(1)
         }
@@ -225,6 +225,8 @@ class WalletDashboardMainFragment(val showRefundAccountOnLaunch: Boolean = false
 
             }
 
+        } else {
+            initTabLayoutAndViewPager()
         }
     }
 
