@@ -46,6 +46,7 @@ class WalletInstructionDialogFragment : BaseDialogFragment() {
     private var mCustomDialogListener: CustomDialogListener? = null
 
     private var mClWalletDashboard: ConstraintLayout? = null
+    private val mBlurHandler = Handler()
     private var mIsPaymentTypeIdSepa = false
     /**
      * The defaults are replaced in initUi before any text or button is set up.
@@ -90,6 +91,7 @@ class WalletInstructionDialogFragment : BaseDialogFragment() {
         if (dialog != null) {
             dialog!!.setDismissMessage(null)
         }
+        mBlurHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -276,11 +278,13 @@ class WalletInstructionDialogFragment : BaseDialogFragment() {
 
         // The blur is applied 300 ms later onto the dashboard root, not onto this dialog. It needs
         // both the context and the dashboard layout set when it runs.
-        Handler().postDelayed({
-            BlurryView.with(context!!)
+        mBlurHandler.postDelayed({
+            val ctx = context ?: return@postDelayed
+            val clWalletDashboard = mClWalletDashboard ?: return@postDelayed
+            BlurryView.with(ctx)
                 .radius(16)
                 .sampling(1)
-                .onto(mClWalletDashboard!!)
+                .onto(clWalletDashboard)
         }, 300)
     }
 
@@ -302,11 +306,12 @@ class WalletInstructionDialogFragment : BaseDialogFragment() {
 
     /**
      * Undoes onStart and setBackGroundGradientAndBlurView: restores full alpha, removes the blur
-     * and grows the dashboard. This throws if showDialog never set the dashboard layout.
+     * and grows the dashboard. Without a dashboard layout from showDialog only the alpha is restored.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        mBlurHandler.removeCallbacksAndMessages(null)
         mBinder?.clRootWalletInstruction?.background?.alpha = 255
-        BlurryView.removeView(mClWalletDashboard!!)
+        mClWalletDashboard?.let { BlurryView.removeView(it) }
         mClWalletDashboard?.let {
             AnimationManager.growAnimation(it)
         }
