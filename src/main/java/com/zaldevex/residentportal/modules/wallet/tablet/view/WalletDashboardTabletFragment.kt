@@ -257,9 +257,12 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
                         if (any is NetworkErrorModel) {
                             val errorModel = any as NetworkErrorModel
                             if (!TextUtils.isEmpty(errorModel.strErrorMessageOtherThanApiError)) {
-
-                            } else if (!TextUtils.isEmpty(errorModel.strErrorMessageOtherThanApiError)) {
-
+                                CommonUtilityHelper.displayAlert(
+                                    mContext,
+                                    errorModel.strErrorMessageOtherThanApiError.toString()
+                                )
+                            } else if (!TextUtils.isEmpty(errorModel.strMessage)) {
+                                CommonUtilityHelper.displayAlert(mContext, errorModel.strMessage)
                             }
                         }
                     }
