@@ -89,10 +89,8 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // The shared state is cleared when the view is destroyed and again in onDestroy, so a later
-    // instance never sees a stale callback.
-    mSelectedPaymentType = -1
-    mCallback = null
+    // The shared state is kept while only the view is destroyed, so a recreated view still has the
+    // callback and payment type. onDestroy clears it, so a later instance never sees a stale callback.
   }
 
   override fun onCreateView(
@@ -572,6 +570,10 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
       val expiryDate = mBinder.incCreditCardView.edtExpDate.edtBase?.text.toString()
       // The month and year come from the text on either side of the slash, e.g. "08 / 26" gives
       // "08" and "26".
+      if (isValidString(strExpiryDate) && !expiryDate.contains("/")) {
+        mBinder.incCreditCardView.edtExpDate.showErrorInsideCreditCardView()
+        return false
+      }
       val splitDate = expiryDate.split("/")[0].trim()
       val splitYear = expiryDate.split("/")[1].trim()
 
@@ -1053,7 +1055,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
    * and enables screenshots again.
    */
   override fun onDestroy() {
-    // This clears the same shared fields as onDestroyView, and turns screenshots back on since
+    // This clears the shared fields, and turns screenshots back on since
     // onCreateView turned them off.
     mCallback = null
     mSelectedPaymentType = -1
@@ -1143,7 +1145,7 @@ class AddEditPaymentMethodForInsuranceFragment : BaseFragment(), CreditCardTextC
       }
 
       mInsurancePaymentInfoModel?.let {
-        // The callback is invoked only if it is still set, since destroying the view clears it.
+        // The callback is invoked only if it is still set, since destroying the fragment clears it.
         mCallback?.invoke(it)
       }
       // The screen closes only after the model has been handed to the callback.
