@@ -1159,12 +1159,12 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
             mBinder.incCreditCardView?.chkIAgreeToFees?.validateComponent(true)
             isFieldEmpty = true
         }
-        // The tablet payment screen receives the opposite of the returned value: true means every
-        // field passed.
+        // The tablet payment screen receives the same value that is returned: true means a field
+        // failed.
         if (isFieldEmpty == false) {
-            sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(true)
-        } else {
             sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(false)
+        } else {
+            sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(true)
         }
         // True means at least one field is missing or invalid, not only empty. All checks run
         // without stopping early, so every bad field is marked in one pass.
@@ -1220,9 +1220,9 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
             }
         }
 
-        // Runs on every validation pass, with false when any check failed, so the listening screen
+        // Runs on every validation pass, with true when any check failed, so the listening screen
         // learns the current validity and not only successful entries.
-        sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(!boolIsEmpty)
+        sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(boolIsEmpty)
 
         return boolIsEmpty
     }
@@ -1254,7 +1254,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                         mPaymentMethodRequestAndResponseModel?.bankInfo?.isRoutingNumberValid = true
                         mBinder.incBankAccountView.edtBankName.edtBase?.setText(bankName)
                         saveOrUpdatePaymentMethod()
-                    }
+                    } ?: dismissCustomLoadingDialog(true)
                 } else if (it is NetworkErrorModel) {
                     // A message other than the API error is preferred. The server message is used
                     // only when that one is empty.
@@ -1670,13 +1670,13 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
     // Builds the request model from the entry fields of the selected payment method
     // (e-check, card or pad) and attaches its OFAC screening data.
     private fun prepareAddNewPaymentMethodRequestModel() {
-        // Any exception, including a null model or null paymentSettings hit by the !! calls, stops
+        // Any exception, including a null model hit by the !! calls, stops
         // building silently and leaves only the fields set so far.
         try {
             // The store flag is touched only when coming from make-payment or auto-payment. When
             // the account is required it is forced on; otherwise the user's choice applies.
             if (mIsNavigatedFromMakePaymentOrAutoPayment) {
-                if (getPaymentSettings()?.paymentAccountRequired!!)
+                if (getPaymentSettings()?.paymentAccountRequired == true)
                     mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore = true
                 else
                     mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore =
@@ -1803,9 +1803,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel =
                         paymentMethodScreeningRequestModelFinal
 
-                    // The name from the screening form replaces the account holder field stored
-                    // above, even when that name is null, so the screening name is the one sent.
-                    mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount = mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel?.fullName
+                    // When the screening form is shown, its name replaces the account holder field
+                    // stored above, even when that name is null, so the screening name is the one sent.
+                    if (mBinder.incBankAccountView.ofacViewEcheck.visibility == View.VISIBLE)
+                        mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount = mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel?.fullName
                 }
 
                 "payment_method_pad" -> {
@@ -1846,9 +1847,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel =
                         paymentMethodScreeningRequestModelFinal
 
-                    // As for e-check, the screening form's full name replaces the typed name on
+                    // As for e-check, a shown screening form's full name replaces the typed name on
                     // account, so this must stay after the screening model is attached.
-                    mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount = mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel?.fullName
+                    if (mBinder.incPadAccountView.ofacScreeningFormViewForPad.visibility == View.VISIBLE)
+                        mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount = mPaymentMethodRequestAndResponseModel?.paymentMethodScreeningRequestModel?.fullName
 
 
                     if (CanadaComplianceHelper.isCanadaCodeCompliantEnabled()) {
@@ -2093,7 +2095,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
     private fun isPaymentMethodRequiredToStore(): Boolean {
         // The backend setting takes priority over the checkbox: when an account is required, the
         // method is always stored and the request model is flagged for it.
-        if (getPaymentSettings()?.paymentAccountRequired!!) {
+        if (getPaymentSettings()?.paymentAccountRequired == true) {
             mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore = true
             return true
         }
@@ -2377,10 +2379,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         strPaymentMethodType: String,
         responseModel: NewPaymentMethodRequestAndResponseModel?
     ) {
-        // If a make-payment model already exists, it is replaced by responseModel, which may be
-        // null. Otherwise it falls back to the model built on this screen.
+        // If a make-payment model already exists, it is replaced by responseModel, or by the
+        // model built on this screen when that is null, as it is when nothing is stored.
         if (mResponseModelForMakePayment != null) {
-            mResponseModelForMakePayment = responseModel
+            mResponseModelForMakePayment = responseModel ?: mPaymentMethodRequestAndResponseModel
             printLoge(
                 this@AddEditPaymentMethodFragment,
                 "----> Payment method response model is not null <----"
@@ -2727,7 +2729,8 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
         // Success is reported only when both the listener and a response exist. Otherwise the
         // refund-account screen opens only if the call did not fail.
         if (onSuccessFailureListener != null && mResponseModelForMakePayment != null) {
-            mResponseModelForMakePayment?.paymentMethodType = mAddNewPaymentMethodViewModel.getPaymentMethodTypeString(mSelectedPaymentType)
+            if (mSelectedPaymentType != AppConstants.PAYMENT_METHOD_TYPE.CARD_AND_ACH.value)
+                mResponseModelForMakePayment?.paymentMethodType = mAddNewPaymentMethodViewModel.getPaymentMethodTypeString(mSelectedPaymentType)
             onSuccessFailureListener?.onSuccess(mResponseModelForMakePayment)
             // From one-tap payment, the screen closes right after the result is handed back.
             if (isCameFromOneTapPaymentFragment) onBackPress()
@@ -2874,6 +2877,7 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                 }
             }
         } else {
+            (activity as BaseActivity).dismissLoadingFragment()
             CommonUtilityHelper.displayAlert(
                 activity!!,
                 resources.getString(R.string.internetConnectionNotAvailable)
