@@ -57,6 +57,7 @@ class EditECheckPaymentMethodFragment :
      */
     private var mPaymentMethodScreeningRequestModel: PaymentMethodScreeningRequestModel? = null
     private var mPlaidHelper: PlaidHelper? = null
+    private val mOwnOnClick = mOnClick
 
     override fun getLayoutResource(): Int = R.layout.edit_echeck_payment_method_fragment
 
@@ -77,6 +78,13 @@ class EditECheckPaymentMethodFragment :
         // bar is hidden.
         if (isValidString(mTagNavigatedModuleName)) {
             binding.actionBarView.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && mOnClick === mOwnOnClick) {
+            mOnClick = null
         }
     }
 
@@ -309,6 +317,7 @@ class EditECheckPaymentMethodFragment :
                     WalletDashboardFragment.shouldRefreshPaymentMethod = true
                 }
         } else {
+            dismissCustomLoadingDialog(true)
             CommonUtilityHelper.displayAlert(
                 requireContext(),
                 getString(R.string.internetConnectionNotAvailable)
