@@ -60,6 +60,14 @@ class EditPadPaymentMethodFragment :
 
     override fun getLayoutResource() = R.layout.fragment_edit_pad_payment_method
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            mOnClick = null
+            mPaymentMethod = null
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setActionbarData()
@@ -389,7 +397,7 @@ class EditPadPaymentMethodFragment :
             binding.edtBankAccountNickName.setErrorState()
         }
 
-        if (!mViewModel.returnTrueIfAccountHolderNameIsValidString(
+        if (binding.edtBankAccountHolderName.visibility == View.VISIBLE && !mViewModel.returnTrueIfAccountHolderNameIsValidString(
                 binding.edtBankAccountHolderName.edtBase?.text.toString()
             )
         ) {
