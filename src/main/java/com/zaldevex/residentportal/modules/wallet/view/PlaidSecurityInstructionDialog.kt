@@ -187,6 +187,13 @@ class PlaidSecurityInstructionDialog : BaseDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            mOnContinueClick = null
+        }
+    }
+
     private fun initViewForACHRefund() {
         mBinder?.txtMessage?.text = getString(R.string.achRefundPlaidPopupVerbiage)
         mBinder?.btnContinue?.text = getString(R.string.yesContinue)
