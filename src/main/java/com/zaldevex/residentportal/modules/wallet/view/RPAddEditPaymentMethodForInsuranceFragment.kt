@@ -79,10 +79,8 @@ class RPAddEditPaymentMethodForInsuranceFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing here means a view recreated from the back stack sees -1 in initUi, so neither
-        // form branch runs and sendRequestObjectBackToView fills no payment fields.
-        mSelectedPaymentType = -1
-        mCallback = null
+        // The selected type and callback are kept so a view recreated from the back stack
+        // restores its form; onDestroy clears them.
     }
 
     companion object {
@@ -535,9 +533,12 @@ class RPAddEditPaymentMethodForInsuranceFragment :
             }
             val creditCardExpiryDate: String =
                 binding.incCreditCardView.edtExpDate.edtBase?.text.toString()
-            // Text without a "/" makes index 1 throw. The catch then returns whatever was decided
-            // so far, skipping the later expiry checks. Empty text is already marked invalid by
-            // the check above.
+            // Text without a "/" is marked invalid here before the parts are read. Empty text is
+            // already marked invalid by the check above.
+            if (creditCardExpiryDate.split("/").size < 2) {
+                binding.incCreditCardView.edtExpDate.showErrorMessage()
+                return false
+            }
             val expiryMonth = creditCardExpiryDate.split("/").toTypedArray()[0].trim()
             val expiryYear =
                 creditCardExpiryDate.split("/").toTypedArray()[1].trim()
