@@ -1308,11 +1308,11 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         //Send back the required info back to check if all the required info is available for the payment or not
         if (!boolAreFieldsEmpty) {
             sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(
-                true
+                false
             )
         } else {
             sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(
-                false
+                true
             )
         }
         return boolAreFieldsEmpty
@@ -1334,7 +1334,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
             isErrorValidate = true
         }
         if (bankView.ofacViewEcheck.visibility == View.VISIBLE && !bankView.ofacViewEcheck.validateComponent()) isErrorValidate = true
-        sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(!isErrorValidate)
+        sendPaymentMethodRequestModelBackToMakePaymentScreenOrAutoPaymentScreenInCaseOfTablet(isErrorValidate)
         return isErrorValidate
     }
 
@@ -1810,7 +1810,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                 // When the settings require a payment account, storing is forced. Otherwise
                 // isPaymentMethodRequiredToStore decides. Outside the make-payment or auto-payment
                 // flow, the flag is left as it was.
-                if (getPaymentSettings()?.paymentAccountRequired!!) {
+                if (getPaymentSettings()?.paymentAccountRequired == true) {
                     this.mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore =
                         true
                 } else {
@@ -1871,11 +1871,14 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                     mPaymentMethodRequestAndResponseModel!!.bankInfo?.accountNumberMasked =
                         strAccountNumber
                 }
-                // nameOnAccount is filled from the OFAC view only when the holder name is empty. A
-                // typed name is not copied here.
+                // nameOnAccount is filled from the OFAC view only when the holder name is empty.
+                // Otherwise the typed name is used.
                 if (TextUtils.isEmpty(strAccountHolderName)) {
                     mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount =
                         binding.incBankAccountView.ofacViewEcheck.getFirstNameAndLastName()
+                } else {
+                    mPaymentMethodRequestAndResponseModel?.bankInfo?.nameOnAccount =
+                        strAccountHolderName
                 }
                 // A non-empty refund account id becomes the request id.
                 if (!TextUtils.isEmpty(mRefundAccountId)) {
@@ -2320,11 +2323,11 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
     /**
      * When paymentAccountRequired is true, storing is forced and the model is flagged. Only this
      * branch sets that flag. Otherwise, coming from Make Payment or AutoPayment, eCheck and card
-     * follow their own Save to Wallet checkbox, and PAD and every other case return true. The !!
-     * calls throw if the settings or the flag are null.
+     * follow their own Save to Wallet checkbox, and PAD and every other case return true. Null
+     * settings or a null flag count as not required.
      */
     private fun isPaymentMethodRequiredToStore(): Boolean {
-        return if (getPaymentSettings()!!.paymentAccountRequired!!) {
+        return if (getPaymentSettings()?.paymentAccountRequired == true) {
             mPaymentMethodRequestAndResponseModel?.isPaymentMethodRequiredToStore = true
             true
         } else {
@@ -2586,7 +2589,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
     ) {
 
         if (mResponseModelForMakePayment != null) {
-            mResponseModelForMakePayment = responseModel
+            mResponseModelForMakePayment = responseModel ?: mPaymentMethodRequestAndResponseModel
             printLoge(this, "----> Payment method response model is not null <----")
         } else {
             mResponseModelForMakePayment = mPaymentMethodRequestAndResponseModel
@@ -2960,8 +2963,9 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
         // Both the listener and a response are required to hand the model back; on the phone error
         // path the model is nulled, so this branch is skipped.
         if (onSuccessFailureListener != null && mResponseModelForMakePayment != null) {
-            mResponseModelForMakePayment?.paymentMethodType =
-                mAddNewPaymentMethodViewModel.getPaymentMethodTypeString(mSelectedPaymentType)
+            if (mSelectedPaymentType != AppConstants.PAYMENT_METHOD_TYPE.CARD_AND_ACH.value)
+                mResponseModelForMakePayment?.paymentMethodType =
+                    mAddNewPaymentMethodViewModel.getPaymentMethodTypeString(mSelectedPaymentType)
             onSuccessFailureListener?.onSuccess(mResponseModelForMakePayment!!)
             // Only the one-tap flow leaves this screen after forwarding the result.
             if (isCameFromOneTapPaymentFragment) {
@@ -3156,6 +3160,7 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                 }
             }
         } else {
+            (activity as BaseActivity).dismissLoadingFragment()
             CommonUtilityHelper.displayAlert(requireActivity(), resources.getString(R.string.internetConnectionNotAvailable))
         }
     }
