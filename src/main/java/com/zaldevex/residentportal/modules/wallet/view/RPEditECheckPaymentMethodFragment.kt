@@ -46,6 +46,7 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
     private var mPlaidHelper: PlaidHelper? = null
     private var mNewPaymentMethodRequestAndResponseModel: NewPaymentMethodRequestAndResponseModel? = null
     private var mPaymentMethodScreeningRequestModel: PaymentMethodScreeningRequestModel? = null
+    private val mInstanceOnClick: ((String, Any) -> Unit)? = mOnClick
 
 
     companion object {
@@ -77,6 +78,13 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
         mViewModel = ViewModelProvider(this, ApplicationClass.instance!!.factory).get(
             EditEcheckPaymentMethodViewModel::class.java
         )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && mOnClick === mInstanceOnClick) {
+            mOnClick = null
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -316,6 +324,7 @@ class RPEditECheckPaymentMethodFragment : BaseBindingFragment<FragmentRpEditEche
                 WalletDashboardFragment.shouldRefreshPaymentMethod = true
             }
         } else {
+            dismissCustomLoadingDialog(true)
             CommonUtilityHelper.displayAlert(
                 requireContext(),
                 getString(R.string.internetConnectionNotAvailable),
