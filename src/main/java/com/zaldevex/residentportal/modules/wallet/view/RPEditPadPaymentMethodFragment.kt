@@ -64,6 +64,14 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
         mViewModel = ApplicationClass.getInstance()?.factory?.let { ViewModelProvider(this, it).get(AddNewPaymentMethodViewModel::class.java) }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            mOnClick = null
+            mPaymentMethod = null
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setActionbarData()
@@ -356,7 +364,8 @@ class RPEditPadPaymentMethodFragment : BaseBindingFragment<FragmentRpEditPadPaym
             }
         }
         mViewModel?.let {
-            if (!it.returnTrueIfAccountHolderNameIsValidString(binding.edtBankAccountHolderName.edtBase?.text.toString())) {
+            if (binding.edtBankAccountHolderName.visibility == View.VISIBLE &&
+                !it.returnTrueIfAccountHolderNameIsValidString(binding.edtBankAccountHolderName.edtBase?.text.toString())) {
                 blnIsInValid = true
                 binding.edtBankAccountHolderName.showErrorMessage()
             }
