@@ -720,8 +720,8 @@ class RefundAdapter(
             //Show the expiry in red when the card expires soon
             if (paymentTypesRecord.cardInfo != null && expireYearInt != null && expiringMonthInt != null) {
                 // The expiry text and colour are only written when cardInfo exists and both parts
-                // parse as whole numbers, for example "7" and "2030". Otherwise the view keeps
-                // what it already had.
+                // parse as whole numbers, for example "7" and "2030". Otherwise the expiry text
+                // is cleared.
                 val expiryMonthWithTwoDigit =
                     walletViewModel?.getExpiryMonth(expiryMonth)
                 val expiryYearWithLastTwoDigit =
@@ -758,6 +758,8 @@ class RefundAdapter(
                         )
                     )
                 }
+            } else {
+                txtCreditCardExpiry?.text = ""
             }
 
             // Restores the record's saved delete-panel state on every bind, before the click
