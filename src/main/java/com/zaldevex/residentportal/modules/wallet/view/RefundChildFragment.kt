@@ -843,9 +843,9 @@ class RefundChildFragment : BaseFragment(), OnPaymentMethodClickListener,
     }
 
     private fun hideLoadingViewWithCallback(strMessage: String? = null) {
-        // True only for a non-null empty message. A null message takes the else branch and is sent
-        // as the text "null".
-        if (strMessage != null && isStringNullOrEmpty(strMessage)) {
+        // A null or empty message dismisses the loader without text. Otherwise the message is
+        // shown.
+        if (strMessage == null || isStringNullOrEmpty(strMessage)) {
             (activity as? BaseActivity)?.dismissLoadingFragment()
         } else {
             (activity as? BaseActivity)?.dismissLoadingFragment(strMessage.toString())
@@ -994,11 +994,15 @@ class RefundChildFragment : BaseFragment(), OnPaymentMethodClickListener,
                             }
 
                             is NetworkErrorModel -> {
-                                // On error, the processing dialog is dismissed without showing a
-                                // message.
+                                // On error, the processing dialog is dismissed and the error
+                                // message is shown in the banner.
                                 dismissCustomLoadingDialog(false)
                                 if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
-                                } else if (!TextUtils.isEmpty(it.strErrorMessageOtherThanApiError)) {
+                                    showErrorBanner(it.strErrorMessageOtherThanApiError)
+                                } else if (!TextUtils.isEmpty(it.strFieldMessage)) {
+                                    showErrorBanner(it.strFieldMessage)
+                                } else if (!TextUtils.isEmpty(it.strMessage)) {
+                                    showErrorBanner(it.strMessage)
                                 }
 
                             }
