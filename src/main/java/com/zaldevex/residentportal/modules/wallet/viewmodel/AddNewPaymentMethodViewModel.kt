@@ -93,9 +93,8 @@ class AddNewPaymentMethodViewModel(var mApp: Application) : BaseAndroidViewModel
         return getMutableResponse()
     }
 
-    fun getCardTypeImageId(cardType: CardType) {
+    fun getCardTypeImageId(cardType: CardType) =
         CommonUtilityHelper.getCardTypeImage(cardType)
-    }
 
     fun callSecureConnectApiAndGetMaskedNumber(secureConnectRequestModel: SecureConnectRequestModel): MutableLiveData<Any> {
         setMutableResponse(MutableLiveData())
