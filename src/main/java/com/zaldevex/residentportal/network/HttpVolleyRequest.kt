@@ -96,6 +96,8 @@ class HttpVolleyRequest(
                             handleApiDebouncing()
 
                         }, 1000L)
+                    } else {
+                        preformRequest()
                     }
 
                 }
@@ -346,7 +348,7 @@ class HttpVolleyRequest(
                 val body: String = volleyRequest.body.toString(Charsets.UTF_8)
                 // Double quotes are escaped inside the single-quoted body, so {"a":1} becomes
                 // {\"a\":1}.
-                val stringResultString = body.replace(REGEX.toRegex(), "\\\"")
+                val stringResultString = body.replace(REGEX, "\\\"")
                 logBuilder.append("'").append(stringResultString).append("'")
             }
             // The headers getter can throw AuthFailureError, in which case whatever was built so
