@@ -971,11 +971,11 @@ class NetworkApis {
 
 
         /**
-         * Returns an empty string only when both the id is null and the token is null or empty. If
-         * either one is present, the URL is built with both values appended as given.
+         * Returns an empty string when the id is null or the token is null or empty. Otherwise the
+         * URL is built with both values appended as given.
          */
         fun getViewAnnouncementApiUrl(attachment_id: Int?, authToken: String?): String {
-            return if (attachment_id == null && CommonUtilityHelper.isStringNullOrEmpty(authToken)) {
+            return if (attachment_id == null || CommonUtilityHelper.isStringNullOrEmpty(authToken)) {
                 ""
             } else getApiUrl(
                 REQUEST_CATEGORY_DOCUMENTS,
@@ -984,11 +984,11 @@ class NetworkApis {
         }
 
         /**
-         * The empty string is returned only when the id is null and the token is null or empty at
-         * the same time. The token is used only in that check and is never added to the URL.
+         * The empty string is returned when the id is null. The token is not used and is never
+         * added to the URL.
          */
         fun getViewArchiveDocumentApiUrl(attachment_id: String?, authToken: String?): String {
-            return if (attachment_id == null && CommonUtilityHelper.isStringNullOrEmpty(authToken)) {
+            return if (attachment_id == null) {
                 ""
             } else getApiUrl(REQUEST_CATEGORY_DOCUMENTS, ACTION_DOWNLOAD + "&id=" + attachment_id)
         }
@@ -1281,7 +1281,8 @@ class NetworkApis {
         ): String {
             // Recomputed on every call so that the countryCode passed in decides the host. The
             // field keeps whatever the most recent call produced, for every caller.
-            BASE_HA_URL = "${HAServerUrlHelper().getHAUrl(countryCode)}"
+            val baseHaUrl = "${HAServerUrlHelper().getHAUrl(countryCode)}"
+            BASE_HA_URL = baseHaUrl
             // Routing table for the base URL. This first group always goes to the country-based
             // host: login, except the activity-log login; the property_contact list and
             // nearby-property lookups; and user enroll. The login check comes first, so a login
@@ -1292,7 +1293,7 @@ class NetworkApis {
                 (requestCategory == REQUEST_CATEGORY_USER && requestAction == ACTION_ENROLL)
             ) {
                 // Country-based host, already resolved at the top of this call.
-                BASE_HA_URL
+                baseHaUrl
             } else if (requestAction != ACTION_RESET_PASSWORD &&
                 (requestAction != ACTION_UPDATE_PASSWORD ||
                         mIsUserLoggedIn) && requestAction != ACTION_VALIDATE_RESET_PASSWORD_CODE &&
@@ -1327,7 +1328,7 @@ class NetworkApis {
             } else {
                 // The password-reset and OTP actions, and updatePassword before login, use the
                 // country-based host because no property domain is needed for them.
-                BASE_HA_URL
+                baseHaUrl
             }
         }
 
