@@ -144,7 +144,11 @@ class VolleyJsonArrayRequest(
         removeApiUrlItemFromHashmap()
         printLogd(this, "within parseNetworkResponse")
         response?.let {
-            processNetworkResponse(it)
+            try {
+                processNetworkResponse(it)
+            } catch (e: JSONException) {
+                returnErrorInCaseResponseIsNotJsonArrayOrJsonObject()
+            }
         }
         return super.parseNetworkResponse(response)
     }
@@ -159,7 +163,7 @@ class VolleyJsonArrayRequest(
         isSSLHandshakeExceptionOccurred: Boolean = false
     ) {
         volleyError?.let {
-            if (it.cause is TimeoutError) {
+            if (it is TimeoutError || it.cause is TimeoutError) {
                 sendNetworkErrorObjectBackToView(
                     NetworkErrorModel(
                         "",
@@ -256,9 +260,13 @@ class VolleyJsonArrayRequest(
             // code 503 and "" as the text.
             503 -> {
                 showErrorForScheduleMaintenace(
-                    getScheduleMaintenanceMessageWhen503ResponseCodeReceived(
-                        response
-                    )
+                    try {
+                        getScheduleMaintenanceMessageWhen503ResponseCodeReceived(
+                            response
+                        )
+                    } catch (e: JSONException) {
+                        ""
+                    }
                 )
             }
             else -> {
