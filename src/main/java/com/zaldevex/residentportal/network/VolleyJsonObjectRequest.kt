@@ -73,6 +73,12 @@ open class VolleyJsonObjectRequest(
      */
     private var strScheduleMaintenanceMessage: String? = ""
 
+    /**
+     * The companion flag as it stood when this request was built. It is set back to true here.
+     */
+    private val passTokenInHeader: Boolean =
+        shouldPassTokenInHeader.also { shouldPassTokenInHeader = true }
+
     override fun getBodyContentType(): String {
         return "application/json; charset=utf-8;"
     }
@@ -94,13 +100,12 @@ open class VolleyJsonObjectRequest(
 
     override fun getHeaders(): MutableMap<String, String> {
 
-        // The flag lives in the companion, so it is shared by every request. Setting it to false
-        // strips the auth and client headers from the next getHeaders call only, because it is set
-        // back to true right below.
-        if (!shouldPassTokenInHeader) {
+        // The companion flag is read once when the request is built. Setting it to false strips
+        // the auth and client headers from the next request built only, because it is set back to
+        // true at that point.
+        if (!passTokenInHeader) {
             var mHeader = java.util.HashMap<String, String>()
             mHeader.put("Content-Type", "application/json; charset=UTF-8")
-            shouldPassTokenInHeader = true
             printLogd(this, "##---> 1 This is tokenex API so passing only content type header")
             return mHeader
         } else {
@@ -182,7 +187,11 @@ open class VolleyJsonObjectRequest(
         removeApiUrlItemFromHashmap()
         printLogd(this, "within parseNetworkResponse")
         if (response != null) {
-            processNetworkResponse(response)
+            try {
+                processNetworkResponse(response)
+            } catch (e: JSONException) {
+                returnErrorInCaseResponseIsNotJsonArrayOrJsonObject()
+            }
         }
         // When the body is not a JSON object (an array, raw bytes or empty), super returns a
         // ParseError to errorListener, in addition to the callback already sent above.
@@ -281,8 +290,11 @@ open class VolleyJsonObjectRequest(
             }
 
             HttpURLConnection.HTTP_UNAVAILABLE -> {
-                val strScheduleMaintenanceMessage =
+                val strScheduleMaintenanceMessage = try {
                     getScheduleMaintenanceMessageWhen503ResponseCodeReceived(networkResponse)
+                } catch (e: JSONException) {
+                    ""
+                }
                 // The message is empty when the 503 body has no nested maintenance error, and the
                 // popup is still shown.
                 showErrorForScheduleMaintenace(strScheduleMaintenanceMessage)
