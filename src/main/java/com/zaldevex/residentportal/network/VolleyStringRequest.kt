@@ -362,9 +362,13 @@ open class VolleyStringRequest(
 
                 // In case of Scheduled Maintenance message, then show scheduled maintenace message
                 showErrorForScheduleMaintenace(
-                    getScheduleMaintenanceMessageWhen503ResponseCodeReceived(
-                        networkResponse
-                    )
+                    try {
+                        getScheduleMaintenanceMessageWhen503ResponseCodeReceived(
+                            networkResponse
+                        )
+                    } catch (exception: JSONException) {
+                        ""
+                    }
                 )
             }
 
