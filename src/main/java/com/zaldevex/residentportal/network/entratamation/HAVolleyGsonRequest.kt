@@ -158,10 +158,10 @@ class HAVolleyGsonRequest<T>(
             this,
             "API Response network error block -> ${volleyError?.networkResponse?.statusCode} -> ${volleyError?.networkResponse?.data}"
         )
-        // At this point only a 503 response is passed to the error listener. Other statuses reach
-        // it only through Volley's normal error delivery.
+        // At this point a 503 response is only logged. Every status reaches the error listener
+        // through Volley's normal error delivery.
         if (volleyError != null && volleyError.networkResponse?.statusCode == 503) {
-            cErrorListener.onErrorResponse(volleyError)
+            doLog("Service unavailable (503)")
         }
     }
 
