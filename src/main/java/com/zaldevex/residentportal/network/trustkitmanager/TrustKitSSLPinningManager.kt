@@ -80,6 +80,7 @@ class TrustKitSSLPinningManager {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } catch (e: OutOfMemoryError) {
                 e.printStackTrace()
             }
