@@ -86,11 +86,17 @@ class SecureWebViewClient : WebViewClient() {
             val response = future.get()
             val bis = ByteArrayInputStream(response.data)
             var encoding: String? = UTF8
+            var mimeType = "text/plain"
+            val contentType = response.headers?.get(HEADER_CONTENT_TYPE)
+            if (contentType != null) {
+                mimeType = getMimeType(contentType)
+                encoding = getCharset(contentType)
+            }
 
             //return the response back to webview as a stream
             if (listener != null) listener?.onLoaded(urlstr)
-            // The body is always labelled text/plain and UTF-8, whatever the server sent.
-            return WebResourceResponse("text/plain", encoding, bis)
+            // The body is labelled with the server's Content-Type, or text/plain and UTF-8 if none was sent.
+            return WebResourceResponse(mimeType, encoding, bis)
 
         } catch (e: Exception) {
             printLoge(this, e.message ?: e::class.java.simpleName)
