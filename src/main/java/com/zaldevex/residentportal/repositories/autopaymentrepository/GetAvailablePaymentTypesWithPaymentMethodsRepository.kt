@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.isValidString
@@ -123,6 +124,10 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
                 )
         } catch (e: JSONException) {
             e.printStackTrace()
+            mutableResponse.postValue(getGenericErrorModel(cContext))
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            mutableResponse.postValue(getGenericErrorModel(cContext))
         }
     }
 
