@@ -27,6 +27,7 @@ import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Locale
 
 private val application: ApplicationClass get() = ApplicationClass.instance
 
@@ -268,7 +269,7 @@ class SaveScheduledPaymentsRepository(
                 } else {
                     roommatePaymentJsonObject.put(
                         PARAMS_PAYMENT_AMOUNT,
-                        String.format("%.2f", roommatePayment.paymentAmount?.toDouble())
+                        String.format(Locale.US, "%.2f", roommatePayment.paymentAmount?.toDouble())
                     )   //Format the amount 0000.00
                 }
                 roommatePaymentJsonObject.put(PARAMS_CUSTOMER_ID, roommatePayment.customerId)
