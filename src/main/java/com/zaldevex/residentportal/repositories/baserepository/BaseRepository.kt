@@ -48,9 +48,9 @@ open class BaseRepository {
     */
     fun parseResponseOfJsonObjectAndSendDataBackToView(modelClass: Any, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>) {
         val mObjectFromParsing = jsonObjectParsing(modelClass, repositoryName, jsonResponse, context, mutableResponse)
-        // On a parse failure the error model has already been posted, and the empty string
-        // returned by jsonObjectParsing is then posted after it.
-        mutableResponse.postValue(mObjectFromParsing)
+        // On a parse failure the error model has already been posted, so the empty string
+        // returned by jsonObjectParsing is not posted after it.
+        if (mObjectFromParsing != "") mutableResponse.postValue(mObjectFromParsing)
     }
 
     /*
@@ -62,7 +62,7 @@ open class BaseRepository {
 
     fun parseResponseOfJsonArrayAndSendDataBackToView(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>) {
         val mObjectFromParsing = jsonArrayParsing(listOfModel, repositoryName, jsonResponse, context, mutableResponse)
-        mutableResponse.postValue(mObjectFromParsing)
+        if (mObjectFromParsing != "") mutableResponse.postValue(mObjectFromParsing)
     }
 
     fun parseResponseOfJsonArray(listOfModel: Type, repositoryName: String, jsonResponse: Any, context: Context, mutableResponse: MutableLiveData<in Any>): Any {
@@ -128,11 +128,12 @@ open class BaseRepository {
         if (networkErrorModel == null) {
             mIntent.putExtra("network_error", NetworkErrorModel(cContext.getString(R.string.unableToConnectToServer), 707, "") as Serializable)
         } else {
-            // CLEAR_TASK with NEW_TASK drops the current back stack so Back cannot return to
-            // earlier screens. NEW_TASK also allows a non-Activity context to start it.
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            cContext.startActivity(mIntent)
+            mIntent.putExtra("network_error", networkErrorModel as Serializable)
         }
+        // CLEAR_TASK with NEW_TASK drops the current back stack so Back cannot return to
+        // earlier screens. NEW_TASK also allows a non-Activity context to start it.
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+        cContext.startActivity(mIntent)
 
     }
 
