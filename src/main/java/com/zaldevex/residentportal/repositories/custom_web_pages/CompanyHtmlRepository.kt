@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.repositories.custom_web_pages
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.modules.custom_web_pages.phone.model.GetCompanyHtmlResponse
@@ -78,6 +79,13 @@ class CompanyHtmlRepository(
             }
 
         } catch (e: JSONException) {
+            printLoge(this, e.localizedMessage)
+            throwErrorIncaseExceptionOccurredDuringParsingWithGson(
+                cContext,
+                cMutableResponse,
+                javaClass.simpleName
+            )
+        } catch (e: JsonParseException) {
             printLoge(this, e.localizedMessage)
             throwErrorIncaseExceptionOccurredDuringParsingWithGson(
                 cContext,
