@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.repositories.documentrepository
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.internal.LinkedTreeMap
 import com.zaldevex.residentportal.modules.documets.phone.model.Document
 import com.zaldevex.residentportal.modules.documets.phone.model.DocumentsResponseModel
@@ -90,6 +91,13 @@ class DocumentListWithSettingsRepository(
 
             cMutableResponse.postValue(userModel)
 
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            throwErrorIncaseExceptionOccurredDuringParsingWithGson(
+                cContext,
+                cMutableResponse,
+                javaClass.simpleName
+            )
         } catch (e: JSONException) {
             e.printStackTrace()
             throwErrorIncaseExceptionOccurredDuringParsingWithGson(
