@@ -366,20 +366,22 @@ class BMXSettingsRepository(private val cContext: Context) {
         val LoggedInUser: String =
             credentialsDao.fetchActiveCredentials()?.username ?: ""
 
-        // Defaults stay in place if encryption throws, so a failure writes an empty value rather
-        // than the plain text.
+        // If encryption throws, nothing is written and 0 is returned, so neither an empty value
+        // nor the plain text replaces the stored record.
         var encUserName = ""
         var encPassword = ""
 
-        // Each field is encrypted in its own try, so a failure on one does not stop the other.
+        // Each field is encrypted in its own try; a failure on either ends the store.
         try {
             encUserName = EncryptDecryptHelper.encrypt(userName)
         } catch (exc: Exception) {
+            return 0
         }
 
         try {
             encPassword = EncryptDecryptHelper.encrypt(password)
         } catch (exc: Exception) {
+            return 0
         }
 
         // Matches on the logged-in username read above, not on the ElnoRel user name.
