@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.zaldevex.residentportal.modules.feedback.model.CustomerFeedbackRequest
 import com.zaldevex.residentportal.modules.feedback.model.CustomerFeedbackResponse
 import com.zaldevex.residentportal.modules.feedback.model.ShouldPromptFeedbackResponse
@@ -142,6 +143,9 @@ class CustomerFeedbackRepository(
             val customerFeedbackResponse =
                 gson.fromJson(jsonResponseString, CustomerFeedbackResponse::class.java)
             mutableResponse.postValue(customerFeedbackResponse)
+        } catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+            mutableResponse.postValue(200)
         } catch (e: JSONException) {
             e.printStackTrace()
             // On a JSONException the observer gets 200, the same value as a success without a
@@ -157,6 +161,9 @@ class CustomerFeedbackRepository(
             val shouldPromptResponse =
                 gson.fromJson(jsonResponseString, ShouldPromptFeedbackResponse::class.java)
             mutableResponse.postValue(shouldPromptResponse)
+        } catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+            mutableResponse.postValue(200)
         } catch (e: JSONException) {
             e.printStackTrace()
             mutableResponse.postValue(200)
