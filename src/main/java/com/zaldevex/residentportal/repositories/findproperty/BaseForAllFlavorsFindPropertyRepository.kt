@@ -66,7 +66,8 @@ open class BaseForAllFlavorsFindPropertyRepository(var cContext: Context, var cC
             }
             catch (e: Exception)
             {
-
+                e.printStackTrace()
+                mutableResponse.postValue(getGenericErrorModel(cContext))
             }
         }
     }
