@@ -50,10 +50,10 @@ class GuestRepository(private val cContext: Context) {
 
 
     /**
-     * Reads mGuestDeleteCallback when the response arrives, so deleteGuest must assign it first. A
+     * Answers the mGuestDeleteCallback that the request was started with. A
      * 200 reply counts as success with or without a body.
      */
-    private val networkResponseListener: NetworkResponseListener = object : NetworkResponseListener {
+    private fun networkResponseListener(mGuestDeleteCallback: (isSuccess: Boolean?, errorDescription: String?) -> Unit): NetworkResponseListener = object : NetworkResponseListener {
 
         override fun onError(networkErrorMode: NetworkErrorModel) {
             mGuestDeleteCallback.invoke(null,networkErrorMode.strMessage)
@@ -69,14 +69,14 @@ class GuestRepository(private val cContext: Context) {
     }
 
     fun deleteGuest(guestId: String,mGuestDeleteCallback:(isSuccess: Boolean?, errorDescription:String?) -> Unit) {
-        // This is one shared field, so a second delete started before the first answers replaces
-        // the callback and both results reach the newer caller.
+        // The shared field keeps the latest callback, but each request gets its own listener so
+        // every result reaches the caller that started it.
         this.mGuestDeleteCallback = mGuestDeleteCallback
         HttpVolleyRequest(
             cContext,
             buildRequest(guestId),
             "post",
-            networkResponseListener,
+            networkResponseListener(mGuestDeleteCallback),
             NetworkApis.getGuestActionDeleteApiUrl()
         )
     }
