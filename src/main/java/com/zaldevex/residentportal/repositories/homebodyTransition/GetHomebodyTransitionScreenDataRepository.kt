@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.repositories.homebodyTransition
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.zaldevex.residentportal.modules.homebodyservices.model.HomebodyTransitionResponseModel
 import com.zaldevex.residentportal.network.HttpVolleyRequest
 import com.zaldevex.residentportal.network.NetworkApis
@@ -54,7 +55,7 @@ class GetHomebodyTransitionScreenDataRepository(
     }
 
     private fun processResponse(jsonResponse: Any) {
-        // On a JSONException nothing is posted, so observers receive no value for this request.
+        // On a JSONException or JsonParseException nothing is posted, so observers receive no value for this request.
         try {
             val gsonBuilder = GsonBuilder()
             val gson = gsonBuilder.create()
@@ -66,6 +67,8 @@ class GetHomebodyTransitionScreenDataRepository(
             // postValue works from any thread, but if several values are posted before the main
             // thread runs, only the last one is delivered.
             mutableResponse.postValue(homebodyTransitionResponseModel)
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
         } catch (e: JSONException) {
             try {
                 e.printStackTrace()
