@@ -84,6 +84,7 @@ open class BaseLoginRepository(cContext: Context) :
                     }else
                         mutableResponse.postValue(getGenericErrorModel(cContext))
                 } catch (e: Exception) {
+                    mutableResponse.postValue(getGenericErrorModel(cContext))
                 }
             }
 
@@ -131,7 +132,7 @@ open class BaseLoginRepository(cContext: Context) :
      */
     private fun saveLocalCodesInLiveData(loginResponseModel: LoginResponseModel) {
         LiveDataHolder.getInstance().mLocaleCodes =
-            loginResponseModel.userProperties?.get(0)?.localeCodes
+            loginResponseModel.userProperties?.getOrNull(0)?.localeCodes
     }
 
     private fun processError(it: VolleyError) {
