@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.login.model.LoginResponseModel
@@ -145,7 +146,7 @@ open class BaseOtpLoginRepository : BaseRepository{
     private fun processResponse(jsonResponse: JSONObject) {
         try {
             // Gson reports malformed JSON as JsonSyntaxException, which the JSONException catch
-            // below does not match. Such failures reach the catch in onSuccess instead.
+            // below does not match. Such failures are caught as JsonParseException and posted as a generic error.
             val builderLogin: Gson = GsonBuilder().create()
             val loginResponseModel: LoginResponseModel =
                 builderLogin.fromJson(jsonResponse.toString(), LoginResponseModel::class.java)
@@ -156,6 +157,9 @@ open class BaseOtpLoginRepository : BaseRepository{
             saveLocalCodesInLiveData(loginResponseModel)
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            mutableResponse.postValue(getGenericErrorModel(mContext))
         }
     }
 
