@@ -102,7 +102,9 @@ open class BaseResetPasswordRepository(private val cContext: Context, private va
      * @param jsonResponse
      */
     private fun processResponse(jsonResponse: Any) {
-        if(jsonResponse is String) {
+        if (jsonResponse is JSONObject) {
+            mutableResponse.postValue(200)
+        } else if(jsonResponse is String) {
             if (!TextUtils.isEmpty(jsonResponse)) {
                 if ((jsonResponse as Any) == 200) {
                     mutableResponse.postValue(200)
