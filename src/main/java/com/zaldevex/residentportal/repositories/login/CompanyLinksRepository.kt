@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLogd
 import com.zaldevex.residentportal.modules.login.model.companyLinks.CompanyLinksResponseModel
@@ -87,6 +88,8 @@ class CompanyLinksRepository(private val cContext: Context, private val cAction:
             LiveDataHolder.getInstance().mCompanyLinks = companyLinksResponseModel
 
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         }
     }
