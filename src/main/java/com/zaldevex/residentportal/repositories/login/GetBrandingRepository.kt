@@ -71,13 +71,13 @@ class GetBrandingRepository(
             val gson = GsonBuilder().create()
             val brandingResponseModel = gson.fromJson(jsonObjectResponse.toString(), BrandingResponseModel::class.java)
             // A colour without '#' gets one prepended, e.g. "D03248" is stored as "#D03248".
-            var tempPrimary = "${brandingResponseModel.primary}"
-            if(!tempPrimary.contains("#")){
+            var tempPrimary = "${brandingResponseModel.primary ?: ""}"
+            if(tempPrimary.isNotBlank() && !tempPrimary.contains("#")){
                 tempPrimary = "#$tempPrimary"
             }
 
-            var tempSecondary = "${brandingResponseModel.secondary}"
-            if(!tempSecondary.contains("#")){
+            var tempSecondary = "${brandingResponseModel.secondary ?: ""}"
+            if(tempSecondary.isNotBlank() && !tempSecondary.contains("#")){
                 tempSecondary = "#$tempSecondary"
             }
             printLoge("Primary color is -> $tempPrimary Secondary color is -> $tempSecondary")
