@@ -34,6 +34,7 @@ class DeleteAlertRepository(
     private var networkResponseListener: NetworkResponseListener = object : NetworkResponseListener {
 
         override fun onSuccessWith200StatusCodeWithoutResponseBody() {
+            ApiDebounceAndCacheHelper.clearCacheDataForAlertModule()
             cMutableResponse.postValue(200)
         }
 
