@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.repositories.myaccount
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.zaldevex.residentportal.modules.myaccount.phone.model.UploadImageRequestModel
 import com.zaldevex.residentportal.modules.myaccount.phone.model.UploadImageResponseModel
 import com.zaldevex.residentportal.network.HttpVolleyRequest
@@ -59,6 +60,9 @@ class ProfileUploadRepository(private val cContext: Context, private val cCustom
             mutableResponse.postValue(uploadImageModel)
         }catch (e: JSONException){
             e.printStackTrace()
+        }catch (e: JsonParseException){
+            e.printStackTrace()
+            mutableResponse.postValue(getGenericErrorModel(cContext))
         }
     }
 }
