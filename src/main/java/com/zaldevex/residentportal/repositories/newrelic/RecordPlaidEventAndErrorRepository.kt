@@ -110,7 +110,9 @@ open class RecordPlaidEventAndErrorRepository(private var cContext: Context, pri
     }
 
     private fun processResponse(response: Any?) {
-        if (response is String && !TextUtils.isEmpty(response as String?)) {
+        if (response is JSONObject) {
+            mutableResponse.postValue(200)
+        } else if (response is String && !TextUtils.isEmpty(response as String?)) {
             if (response.equals(200)) {
                 mutableResponse.postValue(200)
             }
