@@ -58,13 +58,15 @@ class NotificationSettingsRepository(
         override fun onSuccess(jsonResponse: Any) {
             if (!cIsSyncApiFlow) {
                 val myType = object : TypeToken<List<NotificationSettingModel>>() {}.type
-                parseResponseOfJsonArrayAndSendDataBackToView(
-                    myType,
-                    javaClass.simpleName,
-                    jsonResponse,
-                    cContext,
-                    cMutableResponse!!
-                )
+                cMutableResponse?.let { mutableResponse ->
+                    parseResponseOfJsonArrayAndSendDataBackToView(
+                        myType,
+                        javaClass.simpleName,
+                        jsonResponse,
+                        cContext,
+                        mutableResponse
+                    )
+                }
             } else {
                 // Sync flow: save the fetched settings again together with the current FCM token
                 try {
