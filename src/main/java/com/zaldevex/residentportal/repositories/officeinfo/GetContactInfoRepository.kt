@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.zaldevex.residentportal.common.printLogd
 import com.zaldevex.residentportal.modules.officeinfo.model.OfficeInfoResponseModel
 import com.zaldevex.residentportal.network.HttpVolleyRequest
@@ -63,6 +64,9 @@ class GetContactInfoRepository(private val cContext : Context, private val cCust
             mutableResponse.postValue(responseModel)
         } catch (e: JSONException) {
             e.printStackTrace()
+        } catch (e: JsonParseException) {
+            e.printStackTrace()
+            mutableResponse.postValue(getGenericErrorModel(cContext))
         }
     }
 
