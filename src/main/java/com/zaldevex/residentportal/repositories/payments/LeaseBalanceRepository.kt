@@ -74,7 +74,7 @@ class LeaseBalanceRepository(
                 .registerTypeAdapter(object : TypeToken<Installments?>() {}.type, Installments.InstallmentsDeserializer())
                 .create()
             val balance = gson.fromJson(jsonResponse.toString(), LeaseBalance::class.java)
-            // The response must contain currencyCode, or the !! throws before anything is posted.
+            // The response must contain currencyCode, or the !! throws and a parse error is posted instead.
             // The code is saved to preferences before the balance is posted.
             PreferenceHelper.setCurrencyCode(balance.currencyCode!!)
             mutableResponse.postValue(balance)
@@ -90,6 +90,9 @@ class LeaseBalanceRepository(
                     throwErrorIncaseExceptionOccurredDuringParsingWithGson(cContext, mutableResponse, this::class.java.simpleName)
                 }
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            throwErrorIncaseExceptionOccurredDuringParsingWithGson(cContext, mutableResponse, this::class.java.simpleName)
         }
     }
 }
