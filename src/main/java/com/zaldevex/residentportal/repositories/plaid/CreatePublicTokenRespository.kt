@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
 import com.zaldevex.residentportal.modules.payments.model.LinkTokenResponseModel
 import com.zaldevex.residentportal.modules.payments.plaid.model.Account
 import com.zaldevex.residentportal.network.HttpVolleyRequest
@@ -71,6 +72,9 @@ class CreatePublicTokenRespository(
         }
     } catch (e: JSONException) {
         e.printStackTrace()
+    } catch (e: JsonSyntaxException) {
+        e.printStackTrace()
+        mutableResponse.postValue(getGenericErrorModel(cContext))
     }
 
     /**
