@@ -59,6 +59,7 @@ class PaymentInitiationCreateRepository constructor(private var cContext: Contex
 
         // The amount is sent as the string it was given, unparsed.
         jsonObject.put(PAYMENT_AMOUNT, cPaymentAmount)
+        jsonObject.put(PAYMENT_NOTE, cPaymentNote)
 
         return jsonObject
     }
