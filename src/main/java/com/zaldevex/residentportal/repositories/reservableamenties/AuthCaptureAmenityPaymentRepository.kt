@@ -106,7 +106,7 @@ class AuthCaptureAmenityPaymentRepository(private val cContext: Context,
                     jsonObjectBankInfo.put(AuthCaptureRepository.PARAMS_ROUTING_NUMBER,it.routingNumber)
                     jsonObjectBankInfo.put(AuthCaptureRepository.PARAMS_ACCOUNT_NUMBER,it.accountNumberMasked)
                     jsonObjectBankInfo.put(AuthCaptureRepository.PARAMS_ACCOUNT_TYPE_ID,it.accountTypeId)
-                    jsonObjectBankInfo.put(AuthCaptureRepository.PARAMS_NICKNAME,cCustomParamObject.cardInfo?.nickname?:"")
+                    jsonObjectBankInfo.put(AuthCaptureRepository.PARAMS_NICKNAME,it.nickname?:"")
                     jsonObjectRequestParameter.put(AuthCaptureRepository.PARAMS_BANK_INFO,jsonObjectBankInfo)
                 }
             }
