@@ -166,7 +166,7 @@ class GetPropertyAssociationRepository(
                             }
 
                         } else {
-                            newLocaleCode = listOfLocaleCode[0]
+                            newLocaleCode = listOfLocaleCode.getOrNull(0) ?: newLocaleCode
                         }
                         CommonUtilityHelper.setLocale(newLocaleCode, cContext)
                     }
