@@ -48,9 +48,9 @@ class PrivacyPoliciesRepository(
      * This method is responsible for requesting API
      */
     fun requestApi(cid: String?, propertyId: String?) {
-        // The terms-and-conditions URL is used only when both cid and propertyId are null or
-        // empty; in every other case both go into the privacy policies URL.
-        if (CommonUtilityHelper.isStringNullOrEmpty(cid) && CommonUtilityHelper.isStringNullOrEmpty(propertyId)) {
+        // The terms-and-conditions URL is used when either cid or propertyId is null or
+        // empty; otherwise both go into the privacy policies URL.
+        if (CommonUtilityHelper.isStringNullOrEmpty(cid) || CommonUtilityHelper.isStringNullOrEmpty(propertyId)) {
             HttpVolleyRequest(
                 cContext = cContext,
                 cRequestObject = buildRequest(),
