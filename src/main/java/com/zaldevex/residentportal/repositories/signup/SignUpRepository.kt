@@ -121,6 +121,7 @@ class SignUpRepository : BaseRepository {
                         }
                     }
                 } catch (ex: Exception) {
+                    mutableResponse.postValue(getGenericErrorModel(mContext))
                 }
             }
         }
