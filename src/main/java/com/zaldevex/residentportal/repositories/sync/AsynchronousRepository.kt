@@ -154,8 +154,10 @@ class AsynchronousRepository (
                 }
             }
 
-            // An empty 200 response neither starts the other requests nor navigates.
-            override fun onSuccessWith200StatusCodeWithoutResponseBody() {}
+            // An empty 200 response continues the chain like a body that fails to parse.
+            override fun onSuccessWith200StatusCodeWithoutResponseBody() {
+                callRestOfTheAPI()
+            }
 
             // Order matters. 503 is checked together with smart/community access first, so the
             // plain 503 branch only catches users without that access. A 5055 error forces a
@@ -466,8 +468,11 @@ class AsynchronousRepository (
                 }
             }
 
-            // An empty 200 response from this endpoint does not call processSuccessAndError.
-            override fun onSuccessWith200StatusCodeWithoutResponseBody() {}
+            // An empty 200 response from this endpoint is treated like a body without
+            // productPermissions.
+            override fun onSuccessWith200StatusCodeWithoutResponseBody() {
+                processSuccessAndError(true, getGenericNetworkErrorModel())
+            }
 
             override fun onError(networkErrorMode: NetworkErrorModel) {
                 processSuccessAndError(true, networkErrorMode)
