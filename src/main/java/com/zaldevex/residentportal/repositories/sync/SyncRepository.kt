@@ -60,6 +60,8 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
      */
     var mJsonArrayForSaveSetting: JSONArray? = null
 
+    private var mSyncEndedOnLogin = false
+
     enum class SyncApiEnum {
         PROPERTY_ASSOCIATION, PRODUCT_PERMISSION,COMPANY_LINKS, CUSTOMER_PROFILE, NOTIFICATION_SETTINGS,
         NOTIFICATION_SAVE, PAYMENT_SETTINGS, BRANDING
@@ -134,7 +136,7 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
      */
     override fun onSuccess(it: Any) {
         parseApiResponse(it)
-        callingSyncApisInSequence()
+        if (!mSyncEndedOnLogin) callingSyncApisInSequence()
     }
 
     override fun onSuccessWith200StatusCodeWithoutResponseBody() {
@@ -286,9 +288,8 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
                         if (mJsonArrayForSaveSetting == null)
                             mJsonArrayForSaveSetting = JSONArray()
                         val keyString = it.getKeyString()
-                        // Throws if isChecked is null. The catch below swallows it, and nothing
-                        // later in this block runs.
-                        val isChecked: Boolean = it.isChecked!!
+                        // Entries without a checked flag are skipped.
+                        val isChecked: Boolean = it.isChecked ?: return@map
                         CommonUtilityHelper.setNotificationKeyAndValue(keyString, isChecked, mJsonArrayForSaveSetting!!)
 
 
@@ -353,12 +354,12 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
         try {
             val gson: Gson = GsonBuilder().create()
             val responseModel = GsonInstrumentation.fromJson(gson, responseObject.toString(), BrandingResponseModel::class.java) as BrandingResponseModel
-            var primary = responseModel.primary.toString()
+            var primary = responseModel.primary?.toString() ?: ""
             // Adds a leading "#" when the server omits it, for example "D03248" becomes "#D03248".
-            if (!primary.contains("#"))
+            if (primary.isNotBlank() && !primary.contains("#"))
                 primary = "#" + responseModel.primary
-            var secondary = responseModel.secondary.toString()
-            if (!secondary.contains("#"))
+            var secondary = responseModel.secondary?.toString() ?: ""
+            if (secondary.isNotBlank() && !secondary.contains("#"))
                 secondary = "#" + responseModel.secondary
             printLoge(this, "Primary color is -> $primary Secondary color is -> $secondary")
             if (primary.isNotBlank() && secondary.isNotBlank())
@@ -373,6 +374,7 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
 
     //region MISC : Method to navigate to login UI and show error
     private fun navigateToLoginFragmentToShowError(networkErrorModel: NetworkErrorModel?, isInternetUnAvailableErrorOccurred: Boolean = false, productPermissionAPIFailed: Boolean = false) {
+        mSyncEndedOnLogin = true
 
         //clear the stored auth token in the database and in memory
         GlobalScope.launch(Dispatchers.IO) {
