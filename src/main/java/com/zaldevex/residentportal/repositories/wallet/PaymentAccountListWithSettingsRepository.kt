@@ -127,8 +127,8 @@ class PaymentAccountListWithSettingsRepository(private val cContext: Context,
                 // plus builds a new list with the entry at the end. The null checks above keep the
                 // !! from throwing.
                 mPaymentAccountListResponse?.paymentAccounts = mPaymentAccountListResponse?.paymentAccounts?.plus(moneyGramPaymentTypesModel)!!
-                mutableResponse.postValue(mPaymentAccountListResponse)
             }
+            mutableResponse.postValue(mPaymentAccountListResponse)
         }
         else {
             HttpVolleyRequest(cContext,
@@ -144,7 +144,7 @@ class PaymentAccountListWithSettingsRepository(private val cContext: Context,
                 .create()
 
         val responseModel = gson.fromJson(jsonObjectResponse.toString(), MoneyGramResponseModel::class.java)
-        if(!TextUtils.isEmpty(responseModel?.moneygramAccount?.moneygramAccountNumber.toString())){
+        if(!TextUtils.isEmpty(responseModel?.moneygramAccount?.moneygramAccountNumber?.toString())){
             val moneyGramPaymentTypesModel = PaymentMethodResponseModel()
             moneyGramPaymentTypesModel.paymentTypeId = "10"
             moneyGramPaymentTypesModel.moneyGramResponseModel = responseModel
