@@ -235,7 +235,7 @@ object CommonUtilityHelper {
      * */
     fun hideKeyBoard(context: Context) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow((context as? Activity)?.window?.decorView?.windowToken, 0)
     }
 
     /*
@@ -3847,6 +3847,8 @@ object CommonUtilityHelper {
                 return byteBuffer.toByteArray()
             }
         } catch (e: Exception) {
+        } finally {
+            runCatching { inputStream?.close() }
         }
         return null
     }
@@ -4100,7 +4102,7 @@ object CommonUtilityHelper {
                 context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
                     ?.also {
                         val outputStream: OutputStream? = context.contentResolver.openOutputStream(it)
-                        outputStream?.write(byteArray)
+                        outputStream?.use { stream -> stream.write(byteArray) }
                         values.clear()
                         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
                         context.contentResolver.update(it, values, null, null)
@@ -4457,7 +4459,7 @@ object CommonUtilityHelper {
         }
         // The link colour follows the dark-theme setting, and the body colour comes from the
         // colorBlack resource.
-        var strHtmlText = "<html><head><style type=\"text/css\">body{color:${ContextCompat.getColor(context, R.color.colorBlack)};} a{color:${if (ThemeHelper.isDarkThemeEnabled()) "#5F9DFF" else "#3361AA"}; text-decoration:none; font-weight:bold;}</style></head><body>$strText</body></html>"
+        var strHtmlText = "<html><head><style type=\"text/css\">body{color:${String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(context, R.color.colorBlack))};} a{color:${if (ThemeHelper.isDarkThemeEnabled()) "#5F9DFF" else "#3361AA"}; text-decoration:none; font-weight:bold;}</style></head><body>$strText</body></html>"
         // Text enclosed by the U+0082 and U+0083 markers is turned into a link
         while (strHtmlText.indexOf("\u0082") > 0) {
             if (strHtmlText.indexOf("\u0082") > 0 && strHtmlText.indexOf("\u0083") > 0) {
@@ -4465,7 +4467,7 @@ object CommonUtilityHelper {
                 // Every occurrence of that exact marked text is replaced in one pass, so repeated
                 // links are converted together, and the loop stops once no start marker is left.
                 strHtmlText = strHtmlText.replace("\u0082$strLink\u0083", "<a href=\"$strLink\">$strLink</a>")
-            }
+            } else break
         }
         return strHtmlText
     }
@@ -5131,7 +5133,8 @@ object CommonUtilityHelper {
             val process = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
             val `in` = BufferedReader(InputStreamReader(process.inputStream))
             // Any output line from `which su` means an su binary is on the PATH.
-            if (`in`.readLine() != null) {
+            val line = try { `in`.readLine() } finally { `in`.close(); process.destroy() }
+            if (line != null) {
                 Timber.tag("RP Rooted").e("RP rooted Device")
                 return true
             }
