@@ -104,11 +104,10 @@ object CountryStateCodes {
     //Get State Code By Name
     fun findStateCodeByName(name: String): String {
 
-        // capitalize only raises the first character, so "new york" becomes "New york" and matches
-        // nothing.
+        // The name is compared ignoring case, so "new york" finds New York.
         var stateName = mapStates.filter { m ->
 
-            m.value == name.capitalize()
+            m.value.equals(name, ignoreCase = true)
         }
 
         // If no name matches, this throws IndexOutOfBoundsException, not the
