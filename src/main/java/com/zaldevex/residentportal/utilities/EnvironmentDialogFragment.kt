@@ -46,6 +46,15 @@ class EnvironmentDialogFragment private constructor() : BaseDialogFragment() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        synchronized(EnvironmentDialogFragment) {
+            if (mEnvironmentDialogFragment === this) {
+                mEnvironmentDialogFragment = null
+            }
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val layout = RelativeLayout(requireContext())
         layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -86,7 +95,7 @@ class EnvironmentDialogFragment private constructor() : BaseDialogFragment() {
         mSpinnerArrayList.add(TRUNK)
         mSpinnerArrayList.add(DEV)
 
-        mBinder.spinnerEnvironment.dropDownWidth = android.R.layout.simple_spinner_dropdown_item
+        mBinder.spinnerEnvironment.dropDownWidth = ViewGroup.LayoutParams.WRAP_CONTENT
         mBinder.spinnerEnvironment.adapter = ArrayAdapter(
             requireContext(), android.R.layout.simple_spinner_dropdown_item, mSpinnerArrayList
         )
