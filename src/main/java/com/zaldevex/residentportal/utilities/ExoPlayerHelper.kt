@@ -169,7 +169,7 @@ class ExoPlayerHelper private constructor() : LifecycleObserver, Player.EventLis
     }
 
     /**
-     * Release also deletes the on-disk cache folder.
+     * Release also clears the on-disk video cache.
      */
     fun release() {
         mExoPlayer?.release()
@@ -351,6 +351,7 @@ class ExoPlayerHelper private constructor() : LifecycleObserver, Player.EventLis
                 mExoPlayerHelperCallback?.onVideoInComplete(videoProgress)
             }
         }
+        mFullScreenVideoDialog?.dismiss()
         stop()
         release()
     }
@@ -557,7 +558,7 @@ class ExoPlayerHelper private constructor() : LifecycleObserver, Player.EventLis
 
     /**
      * One SimpleCache per process under cacheDir/exoCache. A SimpleCache locks its folder, so one
-     * shared instance is kept. With no eviction it grows until clearVideoCache removes the folder.
+     * shared instance is kept. With no eviction it grows until clearVideoCache empties it.
      */
     object VideoCache {
         private var simpleCache: SimpleCache? = null
@@ -578,7 +579,16 @@ class ExoPlayerHelper private constructor() : LifecycleObserver, Player.EventLis
          */
         fun clearVideoCache(context: Context) {
             try {
-                deleteDir(File(context.cacheDir, cacheFolder))
+                val cache = simpleCache
+                if (cache != null) {
+                    for (key in cache.keys.toList()) {
+                        for (span in cache.getCachedSpans(key).toList()) {
+                            cache.removeSpan(span)
+                        }
+                    }
+                } else {
+                    deleteDir(File(context.cacheDir, cacheFolder))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
