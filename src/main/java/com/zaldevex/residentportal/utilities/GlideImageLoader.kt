@@ -12,7 +12,7 @@ import com.zaldevex.residentportal.utilities.glidehelper.GlideApp
 
 /**
  * This Class is created for tracking if a bitmap fails when fetching
- * image; then the second attempt loads the url with http instead of the default https
+ * image; then the second attempt loads the same url once more
  *
  * @class
  */
@@ -21,7 +21,7 @@ class GlideImageLoader {
     private var mUrl: String? = ""
     private var mContext: Context? = null
 
-    // 0 if url has to be load with https | 1 if http
+    // 0 for the first attempt | 1 for the retry
     private var mAttemptCount: Int = 0
 
     private var mPlaceholder: Int? = null
@@ -51,8 +51,7 @@ class GlideImageLoader {
      * This method will call glide and fetch image from Url
      */
     private fun fetchBitmapImage() {
-        val modifiedURL = if(mAttemptCount == 0) mUrl.orEmpty() else
-            CommonUtilityHelper.replaceHttpsWithHttp(mUrl.orEmpty())
+        val modifiedURL = mUrl.orEmpty()
             mContext?.let {
                 GlideApp.with(it)
                     .asBitmap()
