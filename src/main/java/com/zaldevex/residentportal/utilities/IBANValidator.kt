@@ -114,7 +114,7 @@ object IBANValidator {
                 "^NO(\\d{2})(\\d{4})(\\d{6})(\\d{1})$|" +
                 "^PK(\\d{2})([A-Z]{4})([A-Za-z0-9]{16})$|" +
                 "^PS(\\d{2})([A-Z]{4})([A-Za-z0-9]{21})$|" +
-                "^PL(\\d{2})(\\d{8})(\\d{1,16})$|" +
+                "^PL(\\d{2})(\\d{8})(\\d{16})$|" +
                 "^PT(\\d{2})(\\d{4})(\\d{4})(\\d{11})(\\d{2})$|" +
                 "^QA(\\d{2})([A-Z]{4})(\\d{4})([A-Za-z0-9]{17})$|" +
                 "^RO(\\d{2})([A-Z]{4})([A-Za-z0-9]{16})$|" +
@@ -144,8 +144,7 @@ object IBANValidator {
         // so nothing may surround the number. Spaces are never stripped, so the grouped printed
         // form "DE89 3704 ..." fails and callers must remove blanks first. Country prefixes must
         // be uppercase, though some account groups also accept lowercase letters. The Pattern is
-        // compiled again on every call. Lengths are fixed per country except PL, where 1 to 16
-        // trailing digits give totals of 13 to 28 characters.
+        // compiled again on every call. Lengths are fixed per country.
         val matcher = pattern.matcher(strInput!!)
 
         // Return whether the input matches the regex pattern
