@@ -21,6 +21,7 @@ class PayerIdentificationNumberFormattingTextWatcher(private val countryCode: St
     private lateinit var editText: AppCompatEditText
     private lateinit var payerIdentificationEditText: PayerIdentificationEditText
     private var textChangedListener: OnTextChangedListener? = null
+    private var enteredValue: String = ""
 
     fun setOnTextChangedListener(listener: OnTextChangedListener) {
         this.textChangedListener = listener
@@ -44,6 +45,7 @@ class PayerIdentificationNumberFormattingTextWatcher(private val countryCode: St
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // An empty field is left alone, so the plain hint from setHintText shows instead of a
         // trailing hint.
+        enteredValue = charSequence?.toString() ?: ""
         if (!TextUtils.isEmpty(charSequence)) {
             val value = when (countryCode) {
                 "US" -> formatUSASSN(charSequence.toString(), count)
@@ -51,6 +53,7 @@ class PayerIdentificationNumberFormattingTextWatcher(private val countryCode: St
                 "BR" -> formatBrazilCPF(charSequence.toString(), count)
                 else -> charSequence.toString()
             }
+            enteredValue = value
 
             // Detached so the setText below does not fire onTextChanged again and reformat in an
             // endless loop.
@@ -92,7 +95,7 @@ class PayerIdentificationNumberFormattingTextWatcher(private val countryCode: St
 
     override fun afterTextChanged(s: Editable?) {
         payerIdentificationEditText.showOrHidePayerIDNumberEditTextError()
-        textChangedListener?.onTextChanged(s.toString())
+        textChangedListener?.onTextChanged(enteredValue)
     }
 
     private fun setInputTypeByCountry() {
