@@ -100,13 +100,20 @@ class PermissionHelper(
     }
 
     /**
+     * Resolves the Activity at call time, since a Fragment may attach after construction.
+     */
+    private fun currentActivity(): Activity? {
+        return if (cFragmentOrActivity is Fragment) cFragmentOrActivity.activity else mTargetActivity
+    }
+
+    /**
      * Check all permissions requested.
      *
      * @return `true` if all requested permission is granted, `false` otherwise.
      */
     fun isGranted(): Boolean {
         var allGranted = true
-        mTargetActivity?.let { context ->
+        (currentActivity() ?: return false).let { context ->
             for (permission in cPermissions) {
                 // The check comes before && allGranted, so every permission is still checked after
                 // one is denied.
@@ -132,7 +139,8 @@ class PermissionHelper(
         val handler = PermissionResult()
         // The caller registers its callbacks on the handler before the results are evaluated.
         handler.onPermissionResult(handler)
-        var allGranted = true
+        // An empty result means the request was cancelled, so nothing was granted.
+        var allGranted = grantResults.isNotEmpty()
         val deniedList = ArrayList<String>()
         for ((index, permission) in grantResults.withIndex()) {
             if (permission != PackageManager.PERMISSION_GRANTED) {
@@ -177,8 +185,9 @@ class PermissionHelper(
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // Needed when the intent is started from a context outside an activity task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val uri = Uri.fromParts("package", mTargetActivity?.packageName, null)
+        val activity = currentActivity() ?: return
+        val uri = Uri.fromParts("package", activity.packageName, null)
         intent.data = uri
-        mTargetActivity?.startActivity(intent)
+        activity.startActivity(intent)
     }
 }
