@@ -561,8 +561,9 @@ class PlaidErrorHelper(cContext: Context?) {
             if (isValidString(errorJson)) {
                 val jsonResponseObj: JSONObject = JSONObject(errorJson)
                 if (jsonResponseObj.has("error_code") || jsonResponseObj.has("ERROR_CODE")) {
-                    printLoge(this, "Hardcoded json -> " + jsonResponseObj.getString("error_code"))
-                    return jsonResponseObj.getString("error_code")!!
+                    val strKey = if (jsonResponseObj.has("error_code")) "error_code" else "ERROR_CODE"
+                    printLoge(this, "Hardcoded json -> " + jsonResponseObj.getString(strKey))
+                    return jsonResponseObj.getString(strKey)!!
                 }
             }
         } catch (exception: Exception) {
@@ -580,8 +581,9 @@ class PlaidErrorHelper(cContext: Context?) {
             if (isValidString(errorJson)) {
                 val jsonResponseObj: JSONObject = JSONObject(errorJson)
                 if (jsonResponseObj.has("error_type") || jsonResponseObj.has("ERROR_TYPE")) {
-                    printLoge(this, "ErrorType -> " + jsonResponseObj.getString("error_type"))
-                    return jsonResponseObj.getString("error_type")!!
+                    val strKey = if (jsonResponseObj.has("error_type")) "error_type" else "ERROR_TYPE"
+                    printLoge(this, "ErrorType -> " + jsonResponseObj.getString(strKey))
+                    return jsonResponseObj.getString(strKey)!!
                 }
             }
         } catch (exception: Exception) {
