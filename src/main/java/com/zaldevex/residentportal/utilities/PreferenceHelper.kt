@@ -733,6 +733,17 @@ object PreferenceHelper {
 
         //Salto
         clearSaltoKSEnabled()
+        clearIsSaltoKSAuthorised()
+        clearSmartRentEnabled()
+        mEditor!!.remove(COMELIT_ENABLED)
+        mEditor!!.remove(IS_SALTOSPACE_ENABLED)
+        mEditor!!.remove(SALTO_SPACE_DIGITAL_KEY)
+        mEditor!!.remove(SALTO_CLIENT_ID)
+        mEditor!!.remove(SALTO_API_URL)
+        mEditor!!.remove(SALTO_ISSUER)
+        mEditor!!.remove(SALTO_CALLBACK_URL)
+        mEditor!!.remove(SALTO_PUBLIC_KEY)
+        mEditor!!.apply()
 
         clearBMXSDKEndPoint()
 
@@ -989,11 +1000,8 @@ object PreferenceHelper {
         if (moveInDate.isNotEmpty()) {
             setMoveInDate(moveInDate)
         }
-        // Only a true value is written here, so a stored true is never overwritten to false by a
-        // later login.
-        if (isPDKEnabled) {
-            setIsPDKEnabled(isPDKEnabled)
-        }
+        // The value is written on every login, so a later login can turn it off again.
+        setIsPDKEnabled(isPDKEnabled)
     }
 
     /**
