@@ -38,7 +38,7 @@ class TokenProvider : ContentProvider() {
                             context?.let { DatabaseRepository(it).fetchCredentials()?.decryptedAuthToken }
                         entrataDomain = PreferenceHelper.getEntrataDomain() ?: ""
                         // Token and domain are returned together in the single "token" column
-                        token += "entrataDomain" + entrataDomain
+                        token = token?.let { it + "entrataDomain" + entrataDomain }
                     } catch (e: Throwable) {
                         this.printLogd("", "We Can't provide Token")
                     }
