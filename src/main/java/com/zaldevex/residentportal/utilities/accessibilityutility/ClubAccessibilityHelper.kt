@@ -72,7 +72,7 @@ object ClubAccessibilityHelper {
                     // Each call appends to the existing text, so it should run once per tab setup.
                     // The position is 1-based: the third of five tabs gets " 3 <of> 5" appended.
                     tab?.contentDescription =
-                        "${tab?.contentDescription} ${tab?.position?.plus(1)} ${context?.getString(R.string.of)} $tabCount"
+                        "${tab?.contentDescription ?: tab?.text ?: ""} ${tab?.position?.plus(1)} ${context?.getString(R.string.of)} $tabCount"
                 }
             }
         } catch (e: Exception) {
