@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.utilities.accessibilityutility
 
 import android.content.Context
+import java.util.WeakHashMap
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -11,6 +12,9 @@ import com.zaldevex.residentportal.modules.login.model.productpermission.Communi
 /** TalkBack for the community feed: its tabs with their place, event images and quick links. */
 object CommunityFeedAccessibilityHelper {
 
+    /** The title each reskinned tab had before its place was added to its description. */
+    private val tabTitles = WeakHashMap<View, CharSequence>()
+
     fun setAccessibilityForTabView(context: Context?, tabLayout: TabLayout?, communityTabList: List<CommunityFeed_>?) {
         tabLayout?.setAccessibilityForTabView()
     }
@@ -20,7 +24,7 @@ object CommunityFeedAccessibilityHelper {
         val count = customTabs.childCount
         for (i in 0 until count) {
             val tab = customTabs.getChildAt(i)
-            val title = tab.contentDescription ?: (tab as? TextView)?.text ?: ""
+            val title = tabTitles.getOrPut(tab) { tab.contentDescription ?: (tab as? TextView)?.text ?: "" }
             tab.contentDescription = customTabs.context.getString(R.string.formatTabPositionAccessibility, title, i + 1, count)
         }
     }
