@@ -369,18 +369,19 @@ object LedgerAccessibilityHelper {
         if (ledgerTriple.third) tabSize++
 
         if (ledgerTriple.first){
-            // Tab index 0 is the full ledger when the first flag is set, otherwise payments. With
+            // Tab index 0 is the full ledger when the first flag is set, otherwise payments when
+            // the second flag is set, else charges. With
             // (false, true, true), tab 0 is read as payments 1 of 2 and tab 1 as charges 2 of 2.
             tablayout.getTabAt(0)?.let { tab->
                 CommonAccessibilityHelper.setAccessibilityForTabView(tab, context.getString(R.string.fullLedgerOneOfThree,1,tabSize)) }
         } else {
             tablayout.getTabAt(0)?.let { tab->
-                CommonAccessibilityHelper.setAccessibilityForTabView(tab, context.getString(R.string.paymentsTwoOfThree,1,tabSize)) }
+                CommonAccessibilityHelper.setAccessibilityForTabView(tab, context.getString(if (ledgerTriple.second) R.string.paymentsTwoOfThree else R.string.chargesThreeOfThree,1,tabSize)) }
         }
 
-        // The second flag only affects the count here. Index 1 is labeled payments when a full
-        // ledger exists, otherwise charges.
-        if (ledgerTriple.first){
+        // Index 1 is labeled payments when both a full ledger and payments exist, otherwise
+        // charges.
+        if (ledgerTriple.first && ledgerTriple.second){
             tablayout.getTabAt(1)?.let { tab->
                 CommonAccessibilityHelper.setAccessibilityForTabView(tab, context.getString(R.string.paymentsTwoOfThree,2,tabSize)) }
         } else {
