@@ -43,9 +43,9 @@ object RentableItemAccessibilityHelper {
         if(mView == null) return
         mView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         mView.contentDescription = if(imageLoadSuccess){
-            mView.resources.getString(ReplaceLeaseAndRentHelper.formatImageNameStringResourceId, "")
+            mView.resources.getString(ReplaceLeaseAndRentHelper.formatImageNameStringResourceId, itemName ?: "")
         }else{
-            mView.resources.getString(ReplaceLeaseAndRentHelper.formatNoImageNameStringResourceId, "")
+            mView.resources.getString(ReplaceLeaseAndRentHelper.formatNoImageNameStringResourceId, itemName ?: "")
         }
     }
 }
