@@ -184,7 +184,7 @@ class BlockedHoursDaysHelper(private val mAmenity: Amenity) {
                 val db = LocalDate.now(zoneIdFromApi)
                 var lastAllowedDay = db.plusDays(futureDaysAllowed.toLong())
                 if (lastAllowedDay.isAfter(db.lastDayOfMonth())) {
-                    lastAllowedDay = db.lastDayOfMonth()
+                    lastAllowedDay = db.lastDayOfMonth().plusDays(1)
                 }
                 // The cut-off day is exclusive: with futureDaysAllowed = 3, today and the next two
                 // days stay. The result replaces the set's contents so the method still returns a
