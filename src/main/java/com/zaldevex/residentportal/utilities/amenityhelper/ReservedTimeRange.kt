@@ -36,9 +36,9 @@ data class ReservedTimeRange(
         val rangeList = TreeSet<ReservedTimeRange>()
         try {
             var itDttm = reservedStartDttm
-            // The loop stops only on an exact hit of reservedEndDttm, so the span must be a whole
-            // number of steps.
-            while (!itDttm.isEqual(reservedEndDttm)) {
+            // The loop stops once a step reaches or passes reservedEndDttm, so a partial last
+            // step gives a slot that ends after it.
+            while (itDttm.isBefore(reservedEndDttm)) {
                 val nextDttm = if (reserveByHalfHour) {
                     itDttm.plusMinutes(30)
                 } else {
