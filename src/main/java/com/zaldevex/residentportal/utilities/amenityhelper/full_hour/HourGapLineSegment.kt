@@ -28,13 +28,19 @@ data class HourGapLineSegment(val dateForSegment: LocalDate ,val firstSegment: I
     override fun compareTo(other: HourGapLineSegment): Int {
         var isGreater = 1
         if(this.lastSegment == -1){
-            return isGreater
+            return if (other.lastSegment == -1) 0 else isGreater
+        }
+        if(other.lastSegment == -1){
+            return -1
         }
         if(this.firstSegment < other.firstSegment && this.lastSegment < other.lastSegment){
             isGreater = -1
         }
         if(this.firstSegment > other.firstSegment && this.lastSegment < other.lastSegment){
             return isGreater
+        }
+        if(this.firstSegment < other.firstSegment && this.lastSegment > other.lastSegment){
+            return -1
         }
         if(this.lastSegment <  other.lastSegment){
             isGreater = -1
