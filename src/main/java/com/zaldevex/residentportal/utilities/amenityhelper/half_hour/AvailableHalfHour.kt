@@ -66,6 +66,7 @@ data class AvailableHalfHour(
         // and {13.0-13.0}. The start index i moves to the first slot after each break.
         val resultSet = HashSet<HalfLineSegment>()
 
+        if (listOfHours.isEmpty()) return HalfHourSegmentsGroup(dayOfWeek, resultSet)
         var i = 0
         for (n in 1 until listOfHours.size) {
             val lineSegment: Float = listOfHours[n]
@@ -123,9 +124,10 @@ data class AvailableHalfHour(
             aM: TreeSet<Float>,
             pM: TreeSet<Float>
     ): ArrayList<HalfHourGapLineSegment> {
-        aM.addAll(pM)
+        val merged = aM.clone() as TreeSet<Float>
+        merged.addAll(pM)
 
-        val baseList = aM.sorted()
+        val baseList = merged.sorted()
         var referencedFloat = -1f
         val resultList = arrayListOf<HalfHourGapLineSegment>()
         // Turns every slot into its own segment that runs from the slot to its nextHalfHour().
