@@ -49,8 +49,9 @@ class BlurTask {
         // The cached pool reuses idle threads and starts new ones as needed, so several blurs can
         // run at once.
         THREAD_POOL.execute {
+            val context = contextWeakRef.get() ?: return@execute
             val drawable = BitmapDrawable(res, Blur.of(
-                contextWeakRef.get()!!,
+                context,
                 bitmap!!,
                 factor
             ))
