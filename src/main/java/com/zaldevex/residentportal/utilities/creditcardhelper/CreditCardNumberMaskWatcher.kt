@@ -44,6 +44,6 @@ class CreditCardNumberMaskWatcher(private var listener: CreditCardTextChangeList
             lastCardType = validator.cardType
             listener?.onCardTypeFound(validator.cardType)
         }
-        listener?.onCardNumberEntered(digits, validator.isValidCardNumber())
+        listener?.onCardNumberEntered(s.filter { it.isDigit() }.toString(), CardValidatorUtil(s.toString()).isValidCardNumber())
     }
 }
