@@ -586,6 +586,7 @@ object DateTimeUtil {
         else {
             val zonedDateTime =
                 parseZonedDateTime(strDate, mFormatHelper?.iso8601DttmXXXFormatter(), true)
+                    ?: return null
             (mFormatHelper?.availableBlockTitleFormatter()?.format(
                 zonedDateTime
             )
@@ -1041,7 +1042,8 @@ object DateTimeUtil {
         val tz = TimeZone.getDefault()
         cal.timeInMillis = timestamp * 1000L
         cal.add(Calendar.MILLISECOND, tz.getOffset(cal.timeInMillis))
-        val sdf = SimpleDateFormat(strDateFormat)
+        val sdf = strDateFormat?.let { SimpleDateFormat(it) } ?: SimpleDateFormat()
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(cal.time).toString()
     }
 
