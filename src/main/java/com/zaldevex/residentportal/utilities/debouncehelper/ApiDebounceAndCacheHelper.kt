@@ -5,12 +5,14 @@ import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.printLoge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 
 /**
- * Process-wide single instance, so cache and debounce state is shared by every caller. Only the
- * LRU cache access is synchronized; the two time maps are written from IO coroutines and read on
- * the caller's thread.
+ * Process-wide single instance, so cache and debounce state is shared by every caller. The LRU
+ * cache and the cache time map are synchronized and updated in order on one background thread;
+ * the debounce time map is not synchronized.
  */
 object ApiDebounceAndCacheHelper {
 
@@ -27,6 +29,8 @@ object ApiDebounceAndCacheHelper {
     private var mDebounceIntervalTime: Int = 5000 // 5 sec interval
 
     private var mLruCacheHelper: LruCache<String, Any>? = null
+
+    private val mCacheUpdateDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     /**
      * Only names in this list make returnTrueIfNeedToApplyDebouncingAndCaching return true.
      */
@@ -119,7 +123,8 @@ object ApiDebounceAndCacheHelper {
                 // The cache and time-map update runs on a background coroutine, so it may not be
                 // visible yet when this method returns. A check made right after HOLD can still
                 // see the previous state.
-                GlobalScope.launch(Dispatchers.IO) {
+                GlobalScope.launch(mCacheUpdateDispatcher) {
+                    synchronized(this@ApiDebounceAndCacheHelper) {
                     when (action) {
                         ApiDataHoldOrReleaseAction.HOLD -> {
                             // Expiry is absolute: the current time plus the per-API timing,
@@ -152,6 +157,7 @@ object ApiDebounceAndCacheHelper {
                             mHashmapOfAPIAndItsCacheTime.remove(categoryWithAction.toString())
                         }
                     }
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -179,7 +185,7 @@ object ApiDebounceAndCacheHelper {
             var cachedData: Any? = getCacheObject(categoryWithAction)
 
             //Return cache data
-            if (cachedData != null && (System.currentTimeMillis() < mHashmapOfAPIAndItsCacheTime.get(
+            if (cachedData != null && (System.currentTimeMillis() < getCacheExpiry(
                     categoryWithAction.toString()
                 ) ?: 0L)
             ) {
@@ -192,7 +198,7 @@ object ApiDebounceAndCacheHelper {
             }
 
             // Clear cache and pass callback
-            if (cachedData != null && (System.currentTimeMillis() > mHashmapOfAPIAndItsCacheTime.get(
+            if (cachedData != null && (System.currentTimeMillis() >= getCacheExpiry(
                     categoryWithAction.toString()
                 ) ?: 0L)
             ) {
@@ -231,12 +237,14 @@ object ApiDebounceAndCacheHelper {
                 callback.invoke(CallbackAction.ALLOW_API_CALL, null)
                 return
             } else {
-                // Reached only when cached data exists and the current time equals its expiry
-                // exactly; in that case no callback is invoked.
+                // Not reached: cached data always matches one of the branches above.
                 return
             }
         }
     }
+
+    private fun getCacheExpiry(key: String): Long? =
+        synchronized(this) { mHashmapOfAPIAndItsCacheTime[key] }
 
     /**###########################################################
      * @description
