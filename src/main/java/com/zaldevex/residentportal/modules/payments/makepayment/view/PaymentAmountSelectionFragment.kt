@@ -226,9 +226,9 @@ class PaymentAmountSelectionFragment : BaseFragment() {
         }
 
         if (ConnectivityManager.isNetworkAvailable(activity!!)) {
-            showLoadingView(getString(R.string.loading))
             val leaseId = PreferenceHelper.getLeaseId()
             if (leaseId != null) {
+                showLoadingView(getString(R.string.loading))
                 val mLeaseIds = leaseId
                 // The loader is dismissed on any emission. Only a LeaseBalanceDetailsModel result
                 // is cached and opens the dialog.
