@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zaldevex.residentportal.common.components.ItemActiveRepaymentsView
+import com.zaldevex.residentportal.modules.entratamation.util.FirebaseHelper
 import com.zaldevex.residentportal.modules.payments.repayment.model.Repayment
 import com.zaldevex.residentportal.modules.payments.repayment.viewmodel.RepaymentViewModel
 
@@ -46,7 +47,7 @@ class CompleteRepaymentAdapter (
             (holder as ViewHolder).mItem.setActiveRepaymentData(mListOfRepayments[position], cViewModel, cOnClicks, true)
             (holder as ViewHolder).mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } catch (e: Exception) {
-
+            FirebaseHelper.throwNonFatalException(e)
         }
     }
 
