@@ -286,14 +286,14 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
                 if (amenityModel.maxHoursValue
                         .toInt() > 0 && !amenityModel.reserveByDayValue
                 ) {
-                    getString(R.string.maximumReservationOf) +
+                    binding.txtMaxHours.text = getString(R.string.maximumReservationOf) +
                         " " +
                         amenityModel.maxHoursValue +
                         " " +
                         getString(R.string.hourBlocks)
                 } else {
                     if (amenityModel.reserveByDayValue) {
-                        getString(R.string.selectDatesToReserve)
+                        binding.txtMaxHours.text = getString(R.string.selectDatesToReserve)
                     } else {
                         binding.txtMaxHours.visibility = View.GONE
                     }
@@ -333,7 +333,7 @@ class AvailabilityListFragment : BaseBindingFragment<FragmentAvailabilityListBin
     }
 
     private fun initActionbarView(toolbarTitle: String) {
-        setDataOnActionBarView(binding.actionBarView, "")
+        setDataOnActionBarView(binding.actionBarView, toolbarTitle)
         binding.actionBarView.setBackArrowListener {
             onBackPress()
         }
