@@ -81,6 +81,8 @@ class ReservableAmenitiesDashboardFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        // Registered once: the receiver stays active while the dashboard is covered, until onDestroy.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mReservableAmenitiesBroadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             mReservableAmenitiesBroadcastReceiver, IntentFilter(
                 RESERVABLE_AMENITIES_BROADCAST_RECEIVER
