@@ -53,6 +53,7 @@ class AmenityDashboardFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(mAmenitySuccessBroadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(mAmenitySuccessBroadCastReceiver, IntentFilter(AMENITY_SUCCESS_EVENT_BROADCAST))
     }
