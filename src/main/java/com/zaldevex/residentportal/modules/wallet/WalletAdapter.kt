@@ -586,6 +586,8 @@ class WalletAdapter(
                         )
                     )
                 }
+            } else {
+                txtCreditCardExpiry?.text = ""
             }
 
             setDeleteCardViewVisibility(
