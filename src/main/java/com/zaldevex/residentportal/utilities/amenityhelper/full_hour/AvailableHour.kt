@@ -68,6 +68,7 @@ data class AvailableHour(
     private fun getHourLineSegments(listOfHours: List<Int>) : HourSegmentsGroup {
         val hoursGroup : HashSet<LineSegment> = HashSet<LineSegment>()
 
+        if (listOfHours.isEmpty()) return HourSegmentsGroup(dayOfWeek, hoursGroup)
         var lowerHourIndex : Int = 0
         for (upperHourIndex in 1 until listOfHours.size) {
             val upperHourValue : Int = listOfHours[upperHourIndex]
