@@ -3,6 +3,7 @@ package com.zaldevex.residentportal
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +31,8 @@ import standin.acs.AcsStandIn
 import standin.backend.BackendStandIn
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Make a payment (the one-tap form), from the launcher through the payments tab against the backend stand-in: 3-D Secure,
@@ -253,6 +256,31 @@ class OneTapPaymentJobTest {
         assertEquals(operations.toString(), "success ${payment.getString("id")} ${payment.getString("payment_key")}",
             operations.single().let { "${it.getString("status")} ${it.getString("local_ar_payment_id")} ${it.getString("local_stripe_payment_key")}" })
         assertEquals("22 1150.00 Captured", payment.getString("payment_type_id") + " " + payment.getString("amount") + " " + payment.getString("payment_status"))
+    }
+
+    @Test
+    fun theConfirmationOpenedWhileTheNetworkIsDownStillDecidesTheAutoPaymentPanel() {
+        val dashboard = oneTapForm()
+        val asked = CountDownLatch(1)
+        val held = CountDownLatch(1) // the payment's reply is on its way while the connection drops
+        val capture = BackendStandIn.routes.getValue("payments/authCapture")
+        BackendStandIn.routes["payments/authCapture"] = { c -> asked.countDown(); held.await(30, TimeUnit.SECONDS); capture(c) }
+        try {
+            submit(dashboard)
+            ProgramRunner.runOn(dashboard, 5) { asked.count == 0L }
+            val connectivity = shadowOf(dashboard.getSystemService(ConnectivityManager::class.java))
+            val network = dashboard.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+            connectivity.setActiveNetworkInfo(null)
+            connectivity.networkCallbacks.forEach { it.onLost(network) }
+            held.countDown()
+            ProgramRunner.runOn(dashboard, 15) { it.findViewById<View>(R.id.btnDownloadReceipt)?.isShown == true }
+            ProgramRunner.runOn(dashboard, 5) { it.findViewById<View>(R.id.flPanelDotProgress)?.isShown == false }
+            assertEquals(ProgramRunner.describe(dashboard), listOf(false, true), // the panel offers auto payment, as after a failed list of scheduled payments
+                listOf(R.id.flPanelDotProgress, R.id.clPanelSetupAutoPayment).map { dashboard.findViewById<View>(it).isShown })
+        } finally {
+            BackendStandIn.routes["payments/authCapture"] = capture
+            held.countDown()
+        }
     }
 
     /** Jane's property takes the stand-in's default payment types (eCheck and the card networks) and [extra]. */
