@@ -233,4 +233,16 @@ class AmenityOtherPayJobTest {
         assertEquals(ProgramRunner.describe(screen), account.getString("moneygram_account_number"), number()!!.text.toString())
         assertEquals("Noah Park 3.99", "${account.getString("customer_first_name")} ${account.getString("customer_last_name")} ${account.getString("moneygram_fee_amount")}")
     }
+
+    @Test
+    fun anHourlyAmenitysAvailabilityIsTitledWithItsNameAndShowsItsMaximumHours() {
+        val screen = community("Amenities") { it.findViewById<RecyclerView>(R.id.rvCommunityAllAmenity)?.let { list -> withText(list, "Clubhouse") } != null }
+        tap(screen, withText(row(screen.findViewById(R.id.rvCommunityAllAmenity), "Clubhouse"), "Check availability"))
+        val page = { (screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flMainDashboard)?.view }
+        until(screen, 5) { page()?.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent)?.isShown == true }
+
+        assertEquals(ProgramRunner.describe(screen), "Clubhouse", page()!!.findViewById<View>(R.id.actionBarView).findViewById<TextView>(R.id.txtTitle).text.toString())
+        val maxHours = page()!!.findViewById<TextView>(R.id.txtMaxHours)
+        assertTrue(maxHours.text.toString(), maxHours.isShown && maxHours.text.startsWith("Maximum reservation of 4")) // the Clubhouse takes 4 hours at most
+    }
 }
