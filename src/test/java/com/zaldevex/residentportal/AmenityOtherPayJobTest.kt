@@ -29,10 +29,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.ApartmentRoutes
 import standin.backend.BackendStandIn
+import standin.backend.CommunityRoutes
 import java.io.File
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 
 /** Lets [screen] run on until [condition] holds (up to three times [seconds]); fails with the screen if it doesn't. */
 private fun until(screen: Activity, seconds: Long, condition: (Activity) -> Boolean): Activity =
@@ -244,5 +251,27 @@ class AmenityOtherPayJobTest {
         assertEquals(ProgramRunner.describe(screen), "Clubhouse", page()!!.findViewById<View>(R.id.actionBarView).findViewById<TextView>(R.id.txtTitle).text.toString())
         val maxHours = page()!!.findViewById<TextView>(R.id.txtMaxHours)
         assertTrue(maxHours.text.toString(), maxHours.isShown && maxHours.text.startsWith("Maximum reservation of 4")) // the Clubhouse takes 4 hours at most
+    }
+
+    @Test
+    fun anHourAndAHalfReservedLeavesItsHoursOutOfTheHourlyTimes() {
+        val day = LocalDate.now(ZoneId.of("America/Chicago")).plusMonths(1).withDayOfMonth(15)
+        val at = { time: String -> ZonedDateTime.of(day, LocalTime.parse(time), ZoneId.of("America/Chicago")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")) }
+        ProgramRunner.seed = { CommunityRoutes.data().getJSONArray("reservations").put(JSONObject().put("id", "6150").put("customer_id", 7004).put("amenity_id", "601")
+            .put("start_datetime", at("10:00")).put("end_datetime", at("11:30")).put("status", "Approved")) }
+        val screen = community("Amenities") { it.findViewById<View>(R.id.txtViewAction)?.isShown == true }
+        tap(screen, screen.findViewById(R.id.txtViewAction)) // the Clubhouse's "Check availability"
+        until(screen, 5) { it.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent)?.isShown == true }
+        screen.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<View>(R.id.imgRightIcon).performClick()
+        until(screen, 2) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.iv_arrow_next) != null }
+        val calendar = ShadowDialog.getLatestDialog().window!!.decorView
+        calendar.findViewById<View>(R.id.iv_arrow_next).performClick()
+        ProgramRunner.runOn(screen, 1)
+        withText(calendar.findViewById(R.id.rv_dates), "15")!!.performClick()
+        val times = { a: Activity -> a.findViewById<ViewGroup>(R.id.rvAvailability)?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.txtAmenityBaseListItem).text.toString() } } }
+        until(screen, 3) { it.findViewById<View>(R.id.edtAmenityHourlyReservationDateComponent).findViewById<EditText>(R.id.edtBase).text.toString() == day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+            && times(it)?.lastOrNull() == "11:00 pm - 12:00 am" }
+
+        assertEquals(ProgramRunner.describe(screen), listOf("9:00 am - 10:00 am", "12:00 pm - 1:00 pm"), times(screen)!!.subList(9, 11))
     }
 }
