@@ -118,12 +118,13 @@ data class ImagePropertyModel(
                     val h = (imageBitmap.height * (size / imageBitmap.width)).toInt()
                     val resized = Bitmap.createScaledBitmap(imageBitmap, size.toInt(), h, true)
                     logImageSizes(imageBitmap, resized)
-                    parcelFileDescriptor.close()
                     // Rotation is checked against path, not against the descriptor that was
                     // decoded.
                     return ImageUtil.checkRotatedOrNot(path, resized)
                 } catch (e: Exception) {
                     printLoge(this, "${e.message}")
+                } finally {
+                    parcelFileDescriptor.close()
                 }
             }
         }
