@@ -28,6 +28,7 @@ import com.zaldevex.residentportal.utilities.CommonUtilityHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
 
@@ -248,7 +249,7 @@ class ImageSourceManager private constructor(
                     dispatchOpenCameraIntent()
                 } else {
                     mFragment?.requestPermissions(
-                        arrayOf(android.Manifest.permission.CAMERA), REQUEST_IMAGE_CAPTURE
+                        arrayOf(android.Manifest.permission.CAMERA), REQUEST_PERM_CAMERA
                     )
                 }
             } else {
@@ -451,35 +452,39 @@ class ImageSourceManager private constructor(
 
                         if (parcelFileDescriptor == null) return@async
 
-                        val fileName: String? = resolver.getFileName(uri)
+                        parcelFileDescriptor.use { descriptor ->
+                            val fileName: String? = resolver.getFileName(uri)
 
-                        // Get the content stream
-                        val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
+                            // Get the content stream
+                            val inputStream = FileInputStream(descriptor.fileDescriptor)
 
-                        // Create a temporary file
-                        val tempFile = ImageUtil.createTempImageFile(
-                            context,
-                            fileName
-                        ) ?: return@async
+                            // Create a temporary file
+                            val tempFile = ImageUtil.createTempImageFile(
+                                context,
+                                fileName
+                            ) ?: return@async
 
-                        val outputUri = FileProvider.getUriForFile(
-                            context,
-                            "com.zaldevex.residentportal.common.GenericFileProvider",
-                            tempFile
-                        )
+                            val outputUri = FileProvider.getUriForFile(
+                                context,
+                                "com.zaldevex.residentportal.common.GenericFileProvider",
+                                tempFile
+                            )
 
-                        // copy the received content into temp file
-                        tempFile.copyFrom(inputStream)
+                            // copy the received content into temp file
+                            tempFile.copyFrom(inputStream)
 
-                        // Keyed by the picked URI's path, and points to the FileProvider URI of
-                        // the local copy rather than to the source.
-                        mMapGalleryImages[uri.path.toString()] = outputUri
+                            withContext(Dispatchers.Main) {
+                                // Keyed by the picked URI's path, and points to the FileProvider URI of
+                                // the local copy rather than to the source.
+                                mMapGalleryImages[uri.path.toString()] = outputUri
 
-                        addFileToMaintainedSets(
-                            Uri.fromFile(tempFile),
-                            fromCamera = false,
-                            fromGallery = true
-                        )
+                                addFileToMaintainedSets(
+                                    Uri.fromFile(tempFile),
+                                    fromCamera = false,
+                                    fromGallery = true
+                                )
+                            }
+                        }
 
                     } catch (ex: Exception) {
                         printLoge(this@async, ex.message.toString())
@@ -518,17 +523,20 @@ class ImageSourceManager private constructor(
 
     private fun checkIfFileAlreadyExists(uriPath: String?): Boolean {
         val setProperty = mMapTagImageProperties[mCurrentTag]
-        return setProperty?.any { it.path == uriPath } == true
+        val copiedName = mMapGalleryImages[uriPath.toString()]?.lastPathSegment
+        return setProperty?.any {
+            it.path == uriPath || (copiedName != null && File(it.path.toString()).name == copiedName)
+        } == true
     }
 
     /**
-     * Returns false, with an error, only when the count equals the limit exactly. Otherwise it
+     * Returns false, with an error, when the count plus the new images would exceed the limit. Otherwise it
      * reports room and toggles the input buttons. With a limit of 4: a count of 3 plus 1 new image
      * is accepted but hides the buttons, and a count of 4 is refused.
      */
     private fun checkMaintainedSetSize(newCount: Int = 1): Boolean {
         val thumbnailCount = getThumbnailCount()
-        if (thumbnailCount == mMaxSelectionSize) {
+        if (thumbnailCount + newCount > mMaxSelectionSize) {
             showErrorOnSelectionLimitReached()
             return false
         } else if (thumbnailCount + newCount >= mMaxSelectionSize) {
