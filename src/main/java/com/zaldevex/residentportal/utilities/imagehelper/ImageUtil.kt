@@ -1,5 +1,6 @@
 package com.zaldevex.residentportal.utilities.imagehelper
 
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
@@ -95,6 +96,10 @@ object ImageUtil {
             exception.printStackTrace()
         }
 
+        if (bm == null || scaledBitmap == null) {
+            return null
+        }
+
         // After the real decode, outWidth and outHeight hold the sampled size, so this maps the
         // sampled bitmap onto the target. For example, 612 / 750 = 0.816.
         val ratioX = actualWidth / options.outWidth.toFloat()
@@ -160,7 +165,7 @@ object ImageUtil {
             // flushes and closes it, which can leave an empty file behind.
             fileOutputStream = FileOutputStream(destinationPath)
             val bm = decodeSampledBitmapFromFile(imageFile, reqWidth, reqHeight)
-            bm!!.compress(compressFormat, quality, fileOutputStream)
+            (bm ?: throw IOException("Unable to decode ${imageFile.path}")).compress(compressFormat, quality, fileOutputStream)
         } finally {
             if (fileOutputStream != null) {
                 fileOutputStream.flush()
@@ -242,16 +247,17 @@ object ImageUtil {
         inputStream ?: return null
         var result: File?
         try {
-            val output = FileOutputStream(f)
-            val buffer = ByteArray(1024)
-            var bytesRead = inputStream.read(buffer)
-            // read returns -1 at end of stream; the loop also stops if a read returns 0.
-            while (bytesRead > 0) {
-                output.write(buffer, 0, bytesRead)
-                bytesRead = inputStream.read(buffer)
+            inputStream.use {
+                FileOutputStream(f).use { output ->
+                    val buffer = ByteArray(1024)
+                    var bytesRead = inputStream.read(buffer)
+                    // read returns -1 at end of stream; the loop also stops if a read returns 0.
+                    while (bytesRead > 0) {
+                        output.write(buffer, 0, bytesRead)
+                        bytesRead = inputStream.read(buffer)
+                    }
+                }
             }
-            output.close()
-            inputStream.close()
             result = f
         } catch (e: IOException) {
             printLoge(this, "error in creating a file", e)
@@ -263,8 +269,10 @@ object ImageUtil {
     fun convertURIImageToByteArray(context: Context, uri: Uri): ByteArray? {
         val data: ByteArray?
         try {
-            // Only the path component of the URI is kept and reopened as a file URI.
-            val iStream = context.contentResolver.openInputStream(Uri.fromFile(File(uri.path))) ?: return null
+            // Content URIs are opened directly; otherwise only the path component of the URI is kept
+            // and reopened as a file URI.
+            val source = if (uri.scheme == ContentResolver.SCHEME_CONTENT) uri else Uri.fromFile(File(uri.path ?: return null))
+            val iStream = context.contentResolver.openInputStream(source) ?: return null
             val msBufferedInputStream = if (iStream is BufferedInputStream) iStream else BufferedInputStream(
                 iStream, DEFAULT_BUFFER_SIZE
             )
