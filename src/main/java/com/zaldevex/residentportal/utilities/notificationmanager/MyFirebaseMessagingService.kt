@@ -221,7 +221,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         adminChannel = NotificationChannel(
             ADMIN_CHANNEL_ID,
             adminChannelName,
-            NotificationManager.IMPORTANCE_LOW
+            NotificationManager.IMPORTANCE_DEFAULT
         )
         adminChannel.description = adminChannelDescription
         adminChannel.enableLights(true)
