@@ -484,7 +484,7 @@ class PlaidHelper private constructor() {
                 requestModel.error_type = errorType ?: ""
                 requestModel.exit_status = (linkExitOrEventObject?.metadata?.status?.jsonValue ?: "")
                 requestModel.institution_search_query = ""
-                requestModel.link_session_id = (linkExitOrEventObject?.metadata?.linkSessionId.toString() ?: "")
+                requestModel.link_session_id = (linkExitOrEventObject?.metadata?.linkSessionId?.toString() ?: "")
                 requestModel.mfa_type = ""
                 requestModel.view_name = ""
                 requestModel.request_id = linkExitOrEventObject?.metadata?.requestId ?: ""
@@ -502,7 +502,7 @@ class PlaidHelper private constructor() {
                 requestModel.error_type = (linkExitOrEventObject?.metadata?.errorType ?: "")
                 requestModel.exit_status = (linkExitOrEventObject?.metadata?.exitStatus ?: "")
                 requestModel.institution_search_query = (linkExitOrEventObject?.metadata?.institutionSearchQuery ?: "")
-                requestModel.link_session_id = (linkExitOrEventObject?.metadata?.linkSessionId.toString() ?: "")
+                requestModel.link_session_id = (linkExitOrEventObject?.metadata?.linkSessionId?.toString() ?: "")
                 requestModel.mfa_type = (linkExitOrEventObject?.metadata?.mfaType ?: "")
                 requestModel.view_name = (linkExitOrEventObject?.metadata?.viewName?.jsonValue ?: "")
                 requestModel.request_id = linkExitOrEventObject?.metadata?.requestId ?: ""
