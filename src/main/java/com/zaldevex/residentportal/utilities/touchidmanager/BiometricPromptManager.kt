@@ -12,6 +12,8 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLogd
 import com.zaldevex.residentportal.modules.login.view.BaseLoginFragment
@@ -67,7 +69,15 @@ class BiometricPromptManager private constructor() {
             }
             // Overwritten on every call, even when the instance already exists.
             Companion.mBiometricAuthenticationListener = mBiometricAuthenticationListener
+            val isNewActivity = Companion.mActivity !== mActivity
             Companion.mActivity = mActivity
+            if (isNewActivity) mActivity.lifecycle.addObserver(LifecycleEventObserver { source, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && Companion.mActivity === source) {
+                    Companion.mActivity = null
+                    Companion.mBiometricAuthenticationListener = null
+                    mInstance?.mBiometricPrompt = null
+                }
+            })
             return mInstance
         }
     }
@@ -314,12 +324,13 @@ class BiometricPromptManager private constructor() {
                     .setUserAuthenticationRequired(true)
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
 
-            // Replaces the generator created in showBiometricPrompt. Failures are swallowed, so
-            // initCipher may then find no key.
+            // Replaces the generator created in showBiometricPrompt. Failures are reported to the
+            // listener, and initCipher may then find no key.
             mKeyGenerator=KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES,"AndroidKeyStore")
             mKeyGenerator!!.init(builder.build())
             mKeyGenerator!!.generateKey()
         } catch (e:Exception) {
+            mActivity?.let { mBiometricAuthenticationListener?.onExceptionHandle(it.getString(R.string.biometricErrorException)) }
         }
     }
     //endregion
