@@ -40,6 +40,7 @@ class CurrencyFormatterHelper {
             PreferenceHelper.localeISOCode,
             PreferenceHelper.localeCountryCode
         )
+        initSettings()
     }
 
     constructor(ietfOrIsoString: String) {
@@ -78,10 +79,15 @@ class CurrencyFormatterHelper {
                 {
                     currencyCode = "USD"
                 }
-                var currency: Currency = Currency.getInstance(currencyCode)
+                var currency: Currency = try {
+                    Currency.getInstance(currencyCode)
+                } catch (e: IllegalArgumentException) {
+                    printLoge(this, e.localizedMessage)
+                    Currency.getInstance("USD")
+                }
                 if (PreferenceHelper.currencyCode?.isNotEmpty() == true) {
                     PreferenceHelper.currencyCode?.let {
-                        currency = Currency.getInstance(it)
+                        currency = runCatching { Currency.getInstance(it) }.getOrDefault(currency)
                     }
                 }
 
