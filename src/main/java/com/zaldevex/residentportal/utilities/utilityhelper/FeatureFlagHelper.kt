@@ -98,6 +98,19 @@ object FeatureFlagHelper {
 
     private val enableValueChunk1=true
 
+    // True when current is below minimum, comparing dotted numeric segments; a missing segment counts as 0.
+    private fun isVersionBelow(current: String, minimum: String): Boolean {
+        val cur = current.split(".").map { it.trim().toIntOrNull() }
+        val min = minimum.split(".").map { it.trim().toIntOrNull() }
+        if (null in cur || null in min) return current < minimum
+        for (i in 0 until maxOf(cur.size, min.size)) {
+            val c = cur.getOrNull(i) ?: 0
+            val m = min.getOrNull(i) ?: 0
+            if (c != m) return c < m
+        }
+        return false
+    }
+
     // The edit screens take the click callback typed in their own ways.
     private fun ((String, Any?) -> Unit?)?.forAny(): ((String, Any) -> Unit)? = this?.let { f -> { s: String, a: Any -> f(s, a); Unit } }
     private fun ((String, Any?) -> Unit?)?.forAnyNullable(): ((String, Any?) -> Unit)? = this?.let { f -> { s: String, a: Any? -> f(s, a); Unit } }
@@ -198,11 +211,10 @@ object FeatureFlagHelper {
                 // being read as "5.0.0".
                 if (!minimumAppVersion.contains(".")) return false
                 var currentAppVersion = "5.67.2"
-                // Versions are compared as Strings, so the test is lexicographic, character by
-                // character, not numeric per segment. With minimum "5.68.0" the fourth character
-                // '7' is below '8', so the flag is off; with minimum "5.67.0" the strings match up
-                // to the last character and '2' is above '0', so this check passes.
-                if (currentAppVersion < minimumAppVersion) return false
+                // Versions are compared numerically segment by segment, a missing segment counting
+                // as 0. With minimum "5.68.0" the flag is off; with minimum "5.9" or "5.67.0" this
+                // check passes.
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
                 // The deny list is checked before the allow list, so a client listed in both
                 // notSupportedClients and supportOnlySpecificClients ends up off.
@@ -697,7 +709,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return false
                 if (!minimumAppVersion.contains(".")) return false
                 var currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
                 if (it.notSupportedClients.isNotEmpty()) {
                     if (it.notSupportedClients.contains(clientId)) {
@@ -764,7 +776,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     var currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     val clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
@@ -810,7 +822,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     var currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     val clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
@@ -929,7 +941,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     var currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     var clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
@@ -1011,7 +1023,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return false
                 if (!minimumAppVersion.contains(".")) return false
                 val currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 val clientId = PreferenceHelper.CID.toString()
                 if (it.notSupportedClients.isNotEmpty()) {
                     if (it.notSupportedClients.contains(clientId)) {
@@ -1052,7 +1064,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return false
                 if (!minimumAppVersion.contains(".")) return false
                 var currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
                 if (it.notSupportedClients.isNotEmpty()) {
                     if (it.notSupportedClients.contains(clientId)) {
@@ -1089,7 +1101,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return false
                 if (!minimumAppVersion.contains(".")) return false
                 var currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
                 if (it.notSupportedClients.isNotEmpty()) {
                     if (it.notSupportedClients.contains(clientId)) {
@@ -1130,7 +1142,7 @@ object FeatureFlagHelper {
                 if(!minimumAppVersion.isValidString())return false
                 if(!minimumAppVersion.contains("."))return false
                 var currentAppVersion = "5.67.2"
-                if(currentAppVersion < minimumAppVersion) return false
+                if(isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
 
                 // The deny list applies only while the feature is on for all; when it is off for
@@ -1193,7 +1205,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return false
                 if (!minimumAppVersion.contains(".")) return false
                 var currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
                 if (it.notSupportedClients.isNotEmpty()) {
                     if (it.notSupportedClients.contains(clientId)) {
@@ -1231,7 +1243,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return@let false
                 if (!minimumAppVersion.contains(".")) return@let false
                 val currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return@let false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return@let false
                 val clientId = PreferenceHelper.CID.toString()
                 // notSupportedClients matters only when the feature is on for all, and
                 // specificSupportedClients only when it is off for all.
@@ -1255,7 +1267,7 @@ object FeatureFlagHelper {
                 if (!minimumAppVersion.isValidString()) return false
                 if (!minimumAppVersion.contains(".")) return false
                 var currentAppVersion = "5.67.2"
-                if (currentAppVersion < minimumAppVersion) return false
+                if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                 var clientId = PreferenceHelper.CID.toString()
                 if (it.notSupportedClients.isNotEmpty()) {
                     if (it.notSupportedClients.contains(clientId)) {
@@ -1293,7 +1305,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     var currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     var clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
@@ -1330,7 +1342,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     var currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     var clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
@@ -1367,7 +1379,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     var currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     var clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
@@ -1430,7 +1442,7 @@ object FeatureFlagHelper {
                     if (!minimumAppVersion.isValidString()) return false
                     if (!minimumAppVersion.contains(".")) return false
                     val currentAppVersion = "5.67.2"
-                    if (currentAppVersion < minimumAppVersion) return false
+                    if (isVersionBelow(currentAppVersion, minimumAppVersion)) return false
                     val clientId = PreferenceHelper.CID.toString()
                     if (it.notSupportedClients.isNotEmpty()) {
                         if (it.notSupportedClients.contains(clientId)) {
