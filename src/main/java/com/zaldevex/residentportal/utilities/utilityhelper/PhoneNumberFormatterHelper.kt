@@ -81,6 +81,7 @@ class PhoneNumberFormatterHelper(private val mWeakEditText: WeakReference<AppCom
             }
         } catch (exception: Exception) {
             // Any failure is logged and swallowed.
+            mFormatting = false
             printLogd(this, exception.message.toString())
         }
     }
@@ -155,7 +156,7 @@ class PhoneNumberFormatterHelper(private val mWeakEditText: WeakReference<AppCom
             text.append(formattedString.toString())
         }
 
-        return formattedString.toString()
+        return text.toString()
     }
 
     /**
