@@ -14,7 +14,7 @@ object ValidationHelper {
 
     fun isEmailAddressValid(emailText: String?): Boolean {
 
-        return AppConstants.EMAIL_PATTERN.matcher(emailText).matches()
+        return emailText != null && AppConstants.EMAIL_PATTERN.matcher(emailText).matches()
 
     }
 
