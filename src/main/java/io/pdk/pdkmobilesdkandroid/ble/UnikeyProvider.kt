@@ -167,15 +167,22 @@ internal class UnikeyProvider(
         setUpUnikeyLib {
             // Completed by the pairing callbacks below.
             val deferred = CompletableDeferred<Result<UnikeyPairReader>>()
+            var pairingStarted = false
             checkCredential(
                 organizationId,
                 Capability.Type.PAIR,
                 {
+                    pairingStarted = true
                     uniKeyLib.pairReader(unikeyOrganizationId) { result -> deferred.complete(result) }
                 },
                 { deferred.complete(Result.failure(it)) },
             )
-            // Suspends until one of the checkCredential callbacks completes the deferred.
+            if (!pairingStarted) {
+                deferred.complete(
+                    Result.failure(BluetoothException(BleType.UNIKEY, "Pair capability is unavailable.")),
+                )
+            }
+            // Suspends until the deferred is completed.
             deferred.await()
         }
 
