@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
  */
 internal object DataSourceContainer {
 
+    @Volatile
     private var appDatabase: AppDatabase? = null
 
     /**
@@ -22,7 +23,7 @@ internal object DataSourceContainer {
     private fun getAppDatabase(
         context: Context,
     ): AppDatabase {
-        return appDatabase ?: Room.databaseBuilder(
+        return appDatabase ?: synchronized(this) { appDatabase ?: Room.databaseBuilder(
             context,
             AppDatabase::class.java,
             "pdk_database"
@@ -41,7 +42,7 @@ internal object DataSourceContainer {
             Migrations.MIGRATION_12_13
         ).build().also {
             appDatabase = it
-        }
+        } }
     }
 
     fun getOrganizationDataSource(
