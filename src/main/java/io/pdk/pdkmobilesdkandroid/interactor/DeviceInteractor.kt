@@ -129,10 +129,10 @@ internal class DeviceInteractor(
     suspend fun openDoor(cloudNodeId: String, id: String): Result<Unit> {
         Logger.d(TAG, "Start open the door with cloudNodeId = $cloudNodeId and device = $id")
 
-        // Without a stored token, no request is sent and success is returned.
+        // Without a stored token, no request is sent and a failure is returned.
         return storeUtil.getTokenValue(cloudNodeId)?.let {
             deviceRepository.openDoor(cloudNodeId, id, it)
-        } ?: Result.success(Unit)
+        } ?: Result.failure(IllegalStateException("Token is not found"))
     }
 
     suspend fun openDoor(systemId: String, cloudNodeId: String, id: String): Result<Unit> {
@@ -141,7 +141,7 @@ internal class DeviceInteractor(
         // This overload looks up the token by systemId, not cloudNodeId.
         return storeUtil.getTokenValue(systemId)?.let {
             deviceRepository.openDoor(systemId, cloudNodeId, id, it)
-        } ?: Result.success(Unit)
+        } ?: Result.failure(IllegalStateException("Token is not found"))
     }
 
     /**
