@@ -78,9 +78,9 @@ internal class HistoryInteractor(
         // Sorted ascending by date, so the front of the list holds the oldest events.
         val history = historyRepository.getHistory().first().sortedBy { it.date.time }
         if (history.size > CLEAR_EVENTS_COUNT) {
-            // Keeps the newest CLEAR_EVENTS_COUNT + 1 events; for example, 1500 events deletes the
-            // first 499, and 1001 events deletes none.
-            historyRepository.delete(history.subList(0, history.size - (CLEAR_EVENTS_COUNT + 1)))
+            // Keeps the newest CLEAR_EVENTS_COUNT events; for example, 1500 events deletes the
+            // first 500, and 1001 events deletes the first one.
+            historyRepository.delete(history.subList(0, history.size - CLEAR_EVENTS_COUNT))
         } else {
             // Same moment one calendar year back; dates before it are deleted.
             val calendar = Calendar.getInstance().apply { timeInMillis = System.currentTimeMillis() }.apply { set(Calendar.YEAR, get(Calendar.YEAR) - CLEAR_AFTER_YEAR) }
