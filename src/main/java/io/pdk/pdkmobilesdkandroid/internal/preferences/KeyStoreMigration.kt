@@ -44,7 +44,7 @@ object KeyStoreMigration {
     }
 
     /**
-     * A string set or null value throws before apply(), so nothing is copied. Existing keys in the
+     * A string set or null value throws before commit(), so nothing is copied. Existing keys in the
      * new file are overwritten.
      */
     private fun migrateData(oldPreferences: SharedPreferences, newPreferences: SharedPreferences) {
@@ -60,7 +60,7 @@ object KeyStoreMigration {
                 else -> throw IllegalArgumentException("Unsupported data type: ${value?.javaClass}")
             }
         }
-        editor.apply()
+        check(editor.commit()) { "Failed to write migrated preferences" }
     }
 
     private fun doesSharedPreferencesFileExist(context: Context, fileName: String): Boolean {
