@@ -26,10 +26,13 @@ internal class PdkSocketListener(
     private val onClose: suspend () -> Unit
 ) : WebSocketListener() {
 
+    @Volatile
     private var isOpened: Boolean = false
 
+    @Volatile
     private var sendPing: Boolean = false
 
+    @Volatile
     private var pingInterval: Long = 0
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
@@ -222,6 +225,7 @@ internal class PdkSocketListener(
         } ?: errorCallback?.syncDataError(DataSyncException("Device DPS status update error."))
     }
 
+    @Synchronized
     private fun ping(webSocket: WebSocket) {
         // sendPing ensures only one ping loop runs per connection.
         if (isOpened && !sendPing) {
