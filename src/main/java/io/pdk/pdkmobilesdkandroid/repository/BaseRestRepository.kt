@@ -9,6 +9,7 @@ import io.pdk.pdkmobilesdkandroid.network.rest.model.Result
 import io.pdk.pdkmobilesdkandroid.utils.Logger
 import io.pdk.pdkmobilesdkandroid.utils.convertTo
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -67,6 +68,8 @@ internal open class BaseRestRepository {
 
                 return Result.Error(code, error, response.message())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(TAG, "Request failed with error ($code): $e")
             return Result.Error(code ?: 500, null, "Request failed with error: $e")
