@@ -3,6 +3,7 @@ package io.pdk.pdkmobilesdkandroid.repository
 import io.pdk.pdkmobilesdkandroid.di.ServerConfiguration
 import io.pdk.pdkmobilesdkandroid.model.http.PDKHttpResponse
 import io.pdk.pdkmobilesdkandroid.network.rest.HttpCallService
+import kotlinx.coroutines.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -27,9 +28,11 @@ internal class HttpCallRepository(
             val pdkResponse = PDKHttpResponse(
                 code = response.code(),
                 headers = response.headers().toMap(),
-                body = response.body()?.string()
+                body = (response.body() ?: response.errorBody())?.string()
             )
             Result.success(pdkResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -42,9 +45,11 @@ internal class HttpCallRepository(
             val pdkResponse = PDKHttpResponse(
                 code = response.code(),
                 headers = response.headers().toMap(),
-                body = response.body()?.string()
+                body = (response.body() ?: response.errorBody())?.string()
             )
             Result.success(pdkResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -58,9 +63,11 @@ internal class HttpCallRepository(
             val pdkResponse = PDKHttpResponse(
                 code = response.code(),
                 headers = response.headers().toMap(),
-                body = response.body()?.string()
+                body = (response.body() ?: response.errorBody())?.string()
             )
             Result.success(pdkResponse)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
