@@ -6,6 +6,7 @@ import io.pdk.pdkmobilesdkandroid.network.rest.model.ApiError
 import io.pdk.pdkmobilesdkandroid.network.rest.model.ApiResponse
 import io.pdk.pdkmobilesdkandroid.network.rest.model.NetworkResult
 import io.pdk.pdkmobilesdkandroid.utils.getGson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,6 +39,8 @@ internal suspend fun <T> call(
         // A timeout becomes status 408 with no data or error, so callers get a code instead of an
         // exception.
         return ApiResponse(data = null as T, code = HttpURLConnection.HTTP_CLIENT_TIMEOUT, error = null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other thrown failure maps to status 500.
         return ApiResponse(data = null as T, code = HttpURLConnection.HTTP_INTERNAL_ERROR, error = null)
@@ -72,6 +75,8 @@ internal suspend fun <T> networkCall(
                 NetworkException(code = response.code(), message = message)
             )
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Unlike call, exceptions pass through unchanged, timeouts included.
         return NetworkResult.Error(e)
