@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import kotlin.math.pow
@@ -43,7 +44,7 @@ internal class AcceptCredentialUtil(
      */
     suspend fun run() {
         // Any tracked job means a restart already happened, so the whole scan is skipped.
-        if (credentialsWithErrors.isNotEmpty()) return
+        if (synchronized(credentialsWithErrors) { credentialsWithErrors.isNotEmpty() }) return
         organizationInteractor.getOrganizationsWithError().forEach { organization ->
             val acceptCredential = storeUtil.getAcceptCredential(organization.id)
             val credentialId = organization.credential?.id
@@ -103,14 +104,18 @@ internal class AcceptCredentialUtil(
             }
             ?: data
 
-        storeUtil.setAcceptCredential(newData)
-        run(data.organizationId, data.panelId)
+        synchronized(credentialsWithErrors) {
+            storeUtil.setAcceptCredential(newData)
+            run(data.organizationId, data.panelId)
+        }
     }
 
     private fun run(organizationId: String, cloudNodeId: String?) {
         // Cancels any running job for the same key first, so each key has at most one retry loop.
-        credentialsWithErrors[getKey(organizationId, cloudNodeId)]?.cancel()
-        credentialsWithErrors[getKey(organizationId, cloudNodeId)] = startRepeatingJob(organizationId, cloudNodeId)
+        synchronized(credentialsWithErrors) {
+            credentialsWithErrors[getKey(organizationId, cloudNodeId)]?.cancel()
+            credentialsWithErrors[getKey(organizationId, cloudNodeId)] = startRepeatingJob(organizationId, cloudNodeId)
+        }
     }
 
     /**
@@ -221,14 +226,14 @@ internal class AcceptCredentialUtil(
                         // Wait time before repeat
                         delay(calculateNextAttemptTime(data.attempt))
                     } else {
-                        onFinish(data.organizationId, data.panelId)
+                        synchronized(credentialsWithErrors) { if (isActive) onFinish(data.organizationId, data.panelId) }
                         this.cancel()
                         break
                     }
                 } else {
                     // Stored data or a credential in error is gone, so the stored entry and the
                     // job's map entry are removed and the loop stops.
-                    onFinish(organizationId, cloudNodeId)
+                    synchronized(credentialsWithErrors) { if (isActive) onFinish(organizationId, cloudNodeId) }
                     this.cancel()
                     break
                 }
