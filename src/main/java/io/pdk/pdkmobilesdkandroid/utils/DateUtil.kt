@@ -3,14 +3,16 @@ package io.pdk.pdkmobilesdkandroid.utils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 private const val TAG = "DateUtil"
 
 internal fun String.fromServerToDate(): Date? {
 
-    // A new formatter is made per call. The quoted 'Z' is matched as text, and no time zone is
-    // set.
+    // A new formatter is made per call. The quoted 'Z' is matched as text, and the time zone is
+    // set to UTC.
     val formatterServer = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    formatterServer.timeZone = TimeZone.getTimeZone("UTC")
 
     try {
 
