@@ -48,8 +48,10 @@ internal class ConnectionUtil(
 
     private var connectionMap = ConcurrentHashMap<String, Connection>()
 
+    private val backoffTimer = Timer()
+
     fun init() {
-        networkUtil.networkFlow.onEach { value ->
+        networkUtil.networkFlow.onEach { value -> synchronized(this@ConnectionUtil) {
             if (!isNetworkEnable && value) {
                 // The flag is set before reconnecting so isCloudNodeOnline sees the network as
                 // available.
@@ -64,7 +66,7 @@ internal class ConnectionUtil(
                 isNetworkEnable = false
                 sendState()
             }
-        }.launchIn(externalScope)
+        } }.launchIn(externalScope)
 
         syncData.syncStateUpdateFlow.onEach {
             handleSyncState(it)
@@ -328,10 +330,10 @@ internal class ConnectionUtil(
 
         Logger.d(TAG, "Start timer try number $numberOfTry with time $timeOfTry ($cloudNodeId)")
         val timerStartTime = System.currentTimeMillis()
-        val timer = Timer()
+        val timer = backoffTimer
         val task =
             object : TimerTask() {
-                override fun run() {
+                override fun run() = synchronized(this@ConnectionUtil) {
                     Logger.d(
                         TAG,
                         "Finish timer try number $numberOfTry with time $timeOfTry ($cloudNodeId)",
@@ -383,7 +385,7 @@ internal class ConnectionUtil(
         fun calculateBackoffTime(retryCount: Int): Long {
             // The delay is 1000 * 2^retryCount ms plus 0..999 ms of jitter, capped at 128000. For
             // example, retry 3 gives 8000..8999 ms, and from retry 7 onward it is always 128000.
-            val baseTime = 1000L * (1L shl retryCount)
+            val baseTime = 1000L * (1L shl minOf(retryCount, 7))
             // Add jitter of up to 1000ms
             val jitter = Random.nextLong(1000L)
             // Cap it at MAX_BACKOFF_TIME (128 seconds)
