@@ -63,6 +63,8 @@ internal class SystemConnectionUtil(
     )
     val connectionStateFlow: StateFlow<ConnectionInfo> = _connectionStateFlow
 
+    private val backoffTimer = Timer()
+
     private val connectionMap: ConcurrentHashMap<String, Connection> = ConcurrentHashMap()
     private val cloudNodeConnectionMap: ConcurrentHashMap<String, ConnectionState> =
         ConcurrentHashMap()
@@ -338,10 +340,10 @@ internal class SystemConnectionUtil(
         // currentTime and time give timeOfNextTry. For example, a start at 1_000_000 ms with a
         // 5_000 ms backoff gives 1_005_000.
         val currentTime = System.currentTimeMillis()
-        val timer = Timer()
+        val timer = backoffTimer
         val timerTask = object : TimerTask() {
-            // This runs on the Timer thread, not under this object's lock.
-            override fun run() {
+            // This runs on the Timer thread, under this object's lock.
+            override fun run() = synchronized(this@SystemConnectionUtil) {
                 Logger.d(
                     TAG,
                     "Finish timer try number $numberOfTry with time $time ($panelId)"
@@ -389,6 +391,7 @@ internal class SystemConnectionUtil(
         }
     }
 
+    @Synchronized
     private fun handelNetworkState(isEnable: Boolean) {
         // Only changes in network state act here; repeated equal values are ignored.
         if (!isNetworkEnable && isEnable) {
