@@ -442,7 +442,7 @@ internal data class LegacyCredentialsHelper(
                 val token = storeUtil.readString(retryCNTokenKey(cloudNode.id))
                 val redeemType = storeUtil.readString(retryCNRedeemTypeKey(cloudNode.id))
                 if (url == null || token == null || redeemType == null) {
-                    return
+                    return@forEach
                 }
                 // Each retry runs in ioScope and is not awaited. Only a successful call marks the
                 // node online again.
