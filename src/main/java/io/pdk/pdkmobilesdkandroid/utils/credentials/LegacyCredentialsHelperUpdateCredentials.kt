@@ -33,7 +33,7 @@ private suspend fun LegacyCredentialsHelper.updateCredentials(
 
     for (ouCred in list) {
         for (panel in ouCred.panels) {
-            if (cloudNodes.firstOrNull { it.id == panel.id } == null) {
+            if (cloudNodes.firstOrNull { it.id == panel.id } == null && panel.id !in notExistedNodes) {
                 notExistedNodes.add(panel.id)
                 saveCloudNode(ouCred.ou, panel)
             } else {
