@@ -105,14 +105,14 @@ internal abstract class GeneralSync(
                 val devicesDb = getDevicesFromDb()
                 refreshDevices(id, devicesDb, token, waitSync)
             }
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             // Dropping the entry resets lastSyncTime, so the next call for this id starts without
             // the throttle delay.
             syncStates.remove(id)
             Result.failure(e)
         }
 
-        result?.let { status.value?.complete(it) }
+        status.value?.complete(result ?: Result.success(Unit))
 
         status.lastSyncTime = System.currentTimeMillis()
         status.state = State.FINISHED
@@ -161,12 +161,12 @@ internal abstract class GeneralSync(
 
         val result = try {
             action()
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             syncStates.remove(id)
             Result.failure(e)
         }
 
-        result?.let { status.value?.complete(it) }
+        status.value?.complete(result ?: Result.success(Unit))
         status.lastSyncTime = System.currentTimeMillis()
         status.state = State.FINISHED
         Logger.d(tag, "Finish sync ($id), $status.")
