@@ -58,14 +58,14 @@ internal class SyncDevicesForOrganization(
                     val devices = deviceRepository.getDevicesForLocation(organization.id)
                     syncResult = refreshDevices(systemId, devices, it, true)
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 // Dropping the entry makes the next call start from a fresh FINISHED status.
                 syncStates.remove(systemId)
                 syncResult = Result.failure(e)
             }
 
             // Completed before value is cleared so waiting callers receive this result.
-            syncResult?.let { syncStatus.value?.complete(it) }
+            syncStatus.value?.complete(syncResult ?: Result.success(Unit))
             syncStatus.lastSyncTime = System.currentTimeMillis()
             syncStatus.state = GeneralSync.State.FINISHED
 
