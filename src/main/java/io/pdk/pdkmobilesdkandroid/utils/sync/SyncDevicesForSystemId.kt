@@ -60,13 +60,13 @@ internal class SyncDevicesForSystemId(
                     // An unknown organization still refreshes, with an empty device list.
                     syncResult = refreshDevices(systemId, devices ?: emptyList(), it, true)
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 // The next call then starts from a fresh FINISHED status.
                 syncStates.remove(systemId)
                 syncResult = Result.failure(e)
             }
 
-            syncResult?.let { syncStatus.value?.complete(it) }
+            syncStatus.value?.complete(syncResult ?: Result.success(Unit))
             syncStatus.lastSyncTime = System.currentTimeMillis()
             syncStatus.state = GeneralSync.State.FINISHED
 
