@@ -101,8 +101,8 @@ internal class SyncLegacyData(
 
                                             result = refreshDevices(cloudNode.id, devices ?: emptyList(), token, true)
                                         }
-                                    } catch (e: Error) {
-                                        // Only an Error reaches this catch. Removing the entry
+                                    } catch (e: Throwable) {
+                                        // Any throwable reaches this catch. Removing the entry
                                         // means the next call gets a fresh status with
                                         // lastSyncTime 0, so it runs at once. The local info is
                                         // still updated below, but it is no longer in the map.
@@ -112,8 +112,8 @@ internal class SyncLegacyData(
 
                                     // Hands this run's result to every caller waiting at the
                                     // IN_PROGRESS or SCHEDULED branch. When no token is stored,
-                                    // result stays null and nothing is completed.
-                                    result?.let { info.value?.complete(it) }
+                                    // result stays null and waiters get success.
+                                    info.value?.complete(result ?: Result.success(Unit))
 
                                     info.apply {
                                         lastSyncTime = System.currentTimeMillis()
@@ -178,12 +178,12 @@ internal class SyncLegacyData(
 
                 result = refreshDevices(cloudNodeId, devices ?: emptyList(), token, true)
             }
-        } catch (e: Error) {
+        } catch (e: Throwable) {
             syncStates.remove(cloudNodeId)
             result = Result.failure(e)
         }
 
-        result?.let { info.value?.complete(it) }
+        info.value?.complete(result ?: Result.success(Unit))
 
         info.apply {
             lastSyncTime = System.currentTimeMillis()
@@ -237,12 +237,12 @@ internal class SyncLegacyData(
                     // reports errors through errorCallback instead.
                     result = refreshDevices(cloudNodeId, devices ?: emptyList(), token, false)
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 syncStates.remove(cloudNodeId)
                 result = Result.failure(e)
             }
 
-            result?.let { info.value?.complete(it) }
+            info.value?.complete(result ?: Result.success(Unit))
 
             info.apply {
                 lastSyncTime = System.currentTimeMillis()
