@@ -141,16 +141,14 @@ internal class SyncSystemData(
                         } ?: emptyList()
                     result = refreshDevices(systemId, devices, token, false)
                 }
-            } catch (error: Error) {
+            } catch (error: Throwable) {
                 // Dropping the entry means the next call creates a fresh FINISHED entry with
                 // lastSyncTime 0 and syncs without waiting.
                 syncStates.remove(systemId)
                 result = Result.failure(error)
             }
 
-            result?.let {
-                syncStatus.value?.complete(result)
-            }
+            syncStatus.value?.complete(result ?: Result.success(Unit))
             // The throttle interval is counted from the end of the previous sync, not its start.
             syncStatus.lastSyncTime = System.currentTimeMillis()
             syncStatus.state = State.FINISHED
@@ -234,9 +232,12 @@ internal class SyncSystemData(
     ) {
         // Each device matched below is removed from this copy. What remains is stored devices no
         // longer reported by the system, passed to updateDevices as the second list. The copy is
-        // shared across all holders and cloud nodes, so a device matched once has no stored
-        // fallback later.
+        // shared across all holders and cloud nodes; fallback values are looked up in
+        // knownDevices.
         val unmappedDeviceDbList = devicesDb.toMutableList()
+        // Last flags known per device: the stored ones, then those written for an earlier cloud
+        // node.
+        val knownDevices = devicesDb.associateBy { it.id }.toMutableMap()
         // A failed cloud node load throws here, outside the per-node try, and is handled by
         // refreshDevices.
         systemCloudNodes.getOrThrow()?.cloudNodes?.forEach { cloudNodeInfo ->
@@ -287,7 +288,13 @@ internal class SyncSystemData(
                     )
                     deviceRepository.removeDevices(cloudNodeInfo.id)
                 } else {
-                    systemDevices.getOrThrow()?.holders?.forEach { systemHolder ->
+                    val holders = systemDevices.getOrThrow()?.holders
+                    holders?.forEach { holder ->
+                        (holder.devices + holder.floorGroups.toDevices()).forEach { device ->
+                            unmappedDeviceDbList.removeAll { it.id == device.id }
+                        }
+                    }
+                    holders?.forEach { systemHolder ->
                         val result = mutableListOf<DeviceEntity>()
                         // Reader ports from floor groups are added as doors next to the holder's
                         // own devices.
@@ -296,7 +303,7 @@ internal class SyncSystemData(
 
                         deviceList.forEach { device ->
                             val deviceStatus = deviceStateList.getOrNull()?.find { it.id == device.id }
-                            val deviceDb = unmappedDeviceDbList.find { it.id == device.id }
+                            val deviceDb = knownDevices[device.id]
                             // Each flag prefers the live status, then the stored value, then
                             // false.
                             result.add(
@@ -321,6 +328,7 @@ internal class SyncSystemData(
                             result,
                             unmappedDeviceDbList.toList()
                         ).getOrThrow()
+                        result.forEach { knownDevices[it.id] = it }
                     }
                 }
             } catch (networkError: NetworkException) {
