@@ -57,8 +57,8 @@ class Camera2 : CameraSupport {
             fps1000[index * 2 + 1] = (range.upper as Int) * 1000
         }
         info.supportedFps1000 = fps1000
-        val outputSizes = map?.getOutputSizes(ImageFormat.JPEG)
-        // JPEG output sizes are flattened into width/height pairs, so 1920x1080 becomes 1920,
+        val outputSizes = map?.getOutputSizes(ImageFormat.YUV_420_888)
+        // YUV output sizes are flattened into width/height pairs, so 1920x1080 becomes 1920,
         // 1080. The array is empty without a configuration map.
         val sizes = IntArray((outputSizes?.size ?: 0) * 2)
         outputSizes?.forEachIndexed { index, size: Size ->
