@@ -2,6 +2,8 @@ package io.pdk.pdkmobilesdkandroid.ble
 
 import com.nortafen.sdk.commercial.network.wallet.values.Capability
 import io.pdk.pdkmobilesdkandroid.model.UnikeyUpgradeResult
+import io.pdk.pdkmobilesdkandroid.model.error.BleType
+import io.pdk.pdkmobilesdkandroid.model.error.BluetoothException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -20,17 +22,24 @@ internal class UpgradeProducer(
     suspend fun ProducerScope<Result<UnikeyUpgradeResult>>.produce() {
         // Requires SOFTWARE_UPDATE; the upgrade starts only through UpgradeStarter, while a
         // credential failure goes to UpgradeFailureSender.
+        val fail = UpgradeFailureSender(this)
+        var answered = false
         provider.checkCredential(
             organizationId = organizationId,
             type = Capability.Type.SOFTWARE_UPDATE,
-            onSuccess = UpgradeStarter(
-                provider = provider,
-                unikeyOrganizationId = unikeyOrganizationId,
-                readerId = readerId,
-                scope = this
-            ),
-            onError = UpgradeFailureSender(this)
+            onSuccess = {
+                answered = true
+                UpgradeStarter(
+                    provider = provider,
+                    unikeyOrganizationId = unikeyOrganizationId,
+                    readerId = readerId,
+                    scope = this
+                )()
+            },
+            onError = { answered = true; fail(it) }
         )
+        // checkCredential calls neither callback when the capability is unavailable.
+        if (!answered) fail(BluetoothException(BleType.UNIKEY, "Software update capability is unavailable."))
 
         // Suspends until the collector cancels or the channel closes; returning sooner would close
         // it before upgrade callbacks arrive.
