@@ -1,5 +1,6 @@
 package io.pdk.pdkmobilesdkandroid.utils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 fun logAndThrow(tag: String, message: String): Nothing {
@@ -17,6 +18,8 @@ suspend fun <T> withRetry(
     repeat(maxRetries) { attempt ->
         try {
             return block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (attempt == maxRetries - 1) return Result.failure(e)
         }
