@@ -102,6 +102,12 @@ class PDKLibraryCallsTest {
     }
 
     @Test
+    fun aDoorOfACloudNodeNoCredentialCoversFailsToOpen() {
+        // The device holds no token for this cloud node, so no request is sent.
+        assertTrue(onDevice { sdk.open("cn-unknown", "door-garage") }.isFailure)
+    }
+
+    @Test
     fun deleteSystemCredentialsRemovesThemHereAndInTheCloud() {
         redeem()
         onDevice { sdk.deleteSystemCredentials("org-maple", null) }.getOrThrow()
