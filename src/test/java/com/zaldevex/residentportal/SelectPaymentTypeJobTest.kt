@@ -221,6 +221,14 @@ class SelectPaymentTypeJobTest {
         assertEquals("26", BackendStandIn.resident("omar.haddad@example.com")!!.getJSONArray("payment_accounts").getJSONObject(1).getString("payment_type_id"))
     }
 
+    @Test
+    fun cashAppPayWhoseMinimumVersionIs5Point9IsStillListedOn5Point67() {
+        // 5.9.0 is below the app's 5.67.2 number by number, though above it as text ("5.9" > "5.6").
+        ProgramRunner.seed = { ProgramRunner.flags(it).getJSONObject("cash_app_pay").put("is_enable", true).put("minimum_supported_app_version", "5.9.0") }
+        val dashboard = paymentTypes("omar.haddad@example.com")
+        assertEquals(ProgramRunner.describe(dashboard), listOf("Credit card", "Bank account ACH", "Cash app pay"), rowNames(dashboard))
+    }
+
     /** The wallet's select payment type screen as [email] opens it from the payments tab, once its rows are in. */
     private fun paymentTypes(email: String): Activity {
         val dashboard = paymentsTab(signedIn(email))
