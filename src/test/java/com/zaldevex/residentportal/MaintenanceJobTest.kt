@@ -1,9 +1,14 @@
 package com.zaldevex.residentportal
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -11,6 +16,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import org.json.JSONObject
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -49,6 +55,25 @@ class MaintenanceJobTest {
         assertEquals(ProgramRunner.describe(screen), 1, saved.getInt("attachment_count"))
         assertEquals("image/jpeg", saved.getJSONArray("images").getJSONObject(0).getString("content_type"))
         assertNotNull(withText(screen.findViewById(R.id.rvMaintenance), "Request #991 - 1Image"))
+    }
+
+    @Test
+    fun takingAPhotoOpensTheCameraOnceTheResidentAllowsIt() {
+        val screen = requestForm()
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } }
+        shadowOf(screen.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera) // the phone's camera app
+        screen.findViewById<View>(R.id.viewAddImages).performClick()
+        ProgramRunner.runOn(screen, 2) { it.findViewById<View>(R.id.btnTakeNewPhoto)?.isShown == true }
+        screen.findViewById<View>(R.id.btnTakeNewPhoto).performClick() // the camera is not allowed yet, so the app asks
+        val request = shadowOf(screen).lastRequestedPermission
+        assertArrayEquals(ProgramRunner.describe(screen), arrayOf(Manifest.permission.CAMERA), request?.requestedPermissions)
+        shadowOf(screen).nextStartedActivity // the system's permission prompt, where the resident allows it
+        shadowOf(screen.application).grantPermissions(Manifest.permission.CAMERA)
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(ProgramRunner.describe(screen), MediaStore.ACTION_IMAGE_CAPTURE, started?.action)
+        assertNotNull(started.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)) // where the camera writes the photo
     }
 
     @Test
