@@ -1409,8 +1409,7 @@ class AutoPaymentViewModel(private val cApp: Application) : BaseAndroidViewModel
                 // Spaces are removed first. The result is true when any character other than an
                 // ASCII letter or digit remains. For example, "AB-12" gives true and "Ab 12" gives
                 // false. A null nickname makes matcher throw, which is caught and returns false.
-                val status = pattern.matcher(customerPlaidItemResponseModel.accounts?.get(0)?.nickNameString?.replace(" ","")).find()
-                return status
+                return pattern.matcher(customerPlaidItemResponseModel.accounts?.get(0)?.nickNameString?.replace(" ","")).find()
             }
             catch (exception: Exception) {
                 return false

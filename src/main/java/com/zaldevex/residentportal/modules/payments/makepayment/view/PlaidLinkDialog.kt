@@ -43,8 +43,7 @@ class PlaidLinkDialog : BaseDialogFragment() {
     private var mRootLayout: ConstraintLayout? = null
     companion object {
         fun newInstance(): PlaidLinkDialog {
-            val manageDialogFragment = PlaidLinkDialog()
-            return manageDialogFragment
+            return PlaidLinkDialog()
         }
     }
 

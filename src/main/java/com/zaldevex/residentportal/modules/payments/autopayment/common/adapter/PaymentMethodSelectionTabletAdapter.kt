@@ -41,8 +41,7 @@ class PaymentMethodSelectionTabletAdapter(
         // Both view types use the same view class. The add-new row is set up only in
         // onBindViewHolder. cContext must be non-null here.
         val view = ItemSelectPaymentMethodForTablet(cContext!!)
-        val paymentItem = PaymentMethodSelectionViewHolder(view)
-        return paymentItem
+        return PaymentMethodSelectionViewHolder(view)
     }
 
     override fun getItemCount(): Int {

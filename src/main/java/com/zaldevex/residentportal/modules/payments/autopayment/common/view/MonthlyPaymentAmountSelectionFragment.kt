@@ -96,8 +96,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
             isMaxAmountRequired = false
             isAllowedVariablePayment = false
 
-            val fragment = MonthlyPaymentAmountSelectionFragment()
-            return fragment
+            return MonthlyPaymentAmountSelectionFragment()
         }
     }
 

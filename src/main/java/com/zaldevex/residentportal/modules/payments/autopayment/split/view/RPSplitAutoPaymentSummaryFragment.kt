@@ -667,8 +667,7 @@ class RPSplitAutoPaymentSummaryFragment : BaseBindingFragment<FragmentRpSplitAut
             // Fingerprinting needs both the service and the initialization parameters stored
             // during step 2; without either it reports null, which triggers a retry.
             if (threeDS2Service != null && sdkInitializationParameters != null) {
-                val authParams = mViewModel?.threeDSChallengeHelper?.performDeviceFingerprinting(sdkInitializationParameters, threeDS2Service)
-                return authParams
+                return mViewModel?.threeDSChallengeHelper?.performDeviceFingerprinting(sdkInitializationParameters, threeDS2Service)
             } else {
                 LogInstrumentation.e("ThreeDSChallengeHelper", "Device Fingerprinting Failed.")
                 return null

@@ -9,7 +9,6 @@ internal class ActivityViewModelFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory. requireActivity throws while the fragment is
         // detached.
-        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
-        return defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

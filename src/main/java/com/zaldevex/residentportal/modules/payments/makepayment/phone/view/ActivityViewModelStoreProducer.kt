@@ -9,7 +9,6 @@ internal class ActivityViewModelStoreProducer(
     override fun invoke(): ViewModelStore {
         // Uses the activity's store, so the ViewModel is shared with the activity's other
         // fragments. Throws if the fragment is not attached.
-        val viewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -1368,8 +1368,7 @@ class RPAddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClic
      * elsewhere.
      */
     private fun getFormattedAmountWithoutDollarSign(strAmount:String): String{
-        val amount = strAmount.replace(mCurrencySign,"")
-         return amount
+        return strAmount.replace(mCurrencySign,"")
     }
     /**
      * Turns a digit string back into an amount by putting a point before the last two characters,
