@@ -211,15 +211,15 @@ class RPSelectPaymentAmountFragment : BaseFragment() {
             mSelectPaymentAmountBinder.viewTotalBalance.edtOtherAmount!!.edtBase!!.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
-                        p1: Int,
-                        p2: Int,
-                        p3: Int
+                        s: CharSequence?,
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                         // do nothing
                     }
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // The amount is read from the custom field's inputtedText, not from the
                         // raw characters passed to the watcher.
                         val enteredAmount: String =
@@ -240,7 +240,7 @@ class RPSelectPaymentAmountFragment : BaseFragment() {
                         }
                     }
 
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // do nothing
                     }
                 })

@@ -10,10 +10,10 @@ import java.util.Comparator
  */
 class PaymentConfirmationFragmentCreatedOnComparator2<T> :
         Comparator<T> {
-            override fun compare(p0: T, p1: T): Int {
+            override fun compare(first: T, second: T): Int {
                 return compareValues(
-                    (p1 as PaymentMethodResponseModel).createdOnValue,
-                    (p0 as PaymentMethodResponseModel).createdOnValue,
+                    (second as PaymentMethodResponseModel).createdOnValue,
+                    (first as PaymentMethodResponseModel).createdOnValue,
                 )
             }
         }
