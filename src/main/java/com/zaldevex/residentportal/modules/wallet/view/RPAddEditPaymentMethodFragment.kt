@@ -1210,9 +1210,9 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
 
         })
 
-        binding.incCreditCardView.chkIAgreeToFees.getCheckBoxView()?.setOnCheckedChangeListener { _, p1 ->
+        binding.incCreditCardView.chkIAgreeToFees.getCheckBoxView()?.setOnCheckedChangeListener { _, isChecked ->
             validateCheckBox(
-                p1, binding.incCreditCardView.chkIAgreeToFees
+                isChecked, binding.incCreditCardView.chkIAgreeToFees
             )
         }
     }
