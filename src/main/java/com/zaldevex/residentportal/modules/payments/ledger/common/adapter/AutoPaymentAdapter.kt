@@ -77,25 +77,25 @@ class AutoPaymentAdapter(
      * changes which icons stay visible.
      */
     override fun onBindViewHolder(holder: AutoPaymentViewHolder, position: Int) {
-        val obj = cArrAutoPayments[position]
-        if (obj is StandardModel) {
+        val autoPayment = cArrAutoPayments[position]
+        if (autoPayment is StandardModel) {
             // Any exception while filling the card is only logged, and only if it has a message.
             // The listeners and visibility rules below still run, so a card can end up partly
             // filled. Several setData paths rely on this, because they use `!!` or `as Boolean` on
             // fields that may be null.
             try {
-                setDataOnStandardAutoPaymentCard(holder, obj)
+                setDataOnStandardAutoPaymentCard(holder, autoPayment)
             } catch (exception: Exception) {
                 exception.message?.let { printLoge("crash has occurred$it") }
             }
             holder.imgDelete.setOnClickListener {
                 AutoPaymentAccessibilityHelper.setAccessibilityToEnableForAutoPaymentItem(holder)
-                showDeleteView(true, holder, obj.id.toString(), position, true)
+                showDeleteView(true, holder, autoPayment.id.toString(), position, true)
             }
             holder.imgEdit.setOnClickListener {
-                cOnClickEditButton.invoke(obj)
+                cOnClickEditButton.invoke(autoPayment)
             }
-            val isSepaValue: Boolean = obj.paymentTypeId == "13"
+            val isSepaValue: Boolean = autoPayment.paymentTypeId == "13"
             // When these branches finish, the edit icon is VISIBLE only if both
             // shouldEditAutoPayment and updateAllowed are true. Otherwise it is INVISIBLE, so it
             // keeps its space in the layout. The delete icon below uses GONE instead.
@@ -136,12 +136,12 @@ class AutoPaymentAdapter(
             // is null. updateMargins must follow this line because it reads the visibility set
             // here.
             holder.autoPaymentApplePayIconView.visibility =
-                if (obj.walletProviderId == 1) View.VISIBLE else View.GONE
+                if (autoPayment.walletProviderId == 1) View.VISIBLE else View.GONE
 
             updateMargins(holder.autoPaymentApplePayIconView.visibility == View.VISIBLE, holder)
-        } else if (obj is BimonthlyModel) {
+        } else if (autoPayment is BimonthlyModel) {
             try {
-                setDataOnBimonthlyAutoPaymentCard(holder, obj)
+                setDataOnBimonthlyAutoPaymentCard(holder, autoPayment)
             } catch (exception: Exception) {
                 exception.message?.let { printLoge("crash has occurred$it") }
             }
@@ -151,17 +151,17 @@ class AutoPaymentAdapter(
                 // second payment's id when the first has none. If both ids are null, tapping
                 // delete does nothing. The flag passed as false marks this as not a monthly
                 // payment.
-                if (obj.firstPayment?.id != null) {
-                    showDeleteView(true, holder, obj.firstPayment?.id.toString(), position, false)
-                } else if (obj.secondPayment?.id != null) {
-                    showDeleteView(true, holder, obj.secondPayment?.id.toString(), position, false)
+                if (autoPayment.firstPayment?.id != null) {
+                    showDeleteView(true, holder, autoPayment.firstPayment?.id.toString(), position, false)
+                } else if (autoPayment.secondPayment?.id != null) {
+                    showDeleteView(true, holder, autoPayment.secondPayment?.id.toString(), position, false)
                 }
             }
             holder.imgEditSplitOrBiMonthlyPayment.setOnClickListener {
-                cOnClickEditButton.invoke(obj)
+                cOnClickEditButton.invoke(autoPayment)
             }
             val isSepaValue: Boolean =
-                obj.paymentTypeId == "13"
+                autoPayment.paymentTypeId == "13"
             if (!shouldEditAutoPayment) {
                 holder.imgEditSplitOrBiMonthlyPayment.visibility = View.INVISIBLE
             } else if (shouldEditAutoPayment && updateAllowed) {
@@ -196,35 +196,35 @@ class AutoPaymentAdapter(
             } else {
                 holder.viewGrayedOutBiMonthlyAndSplit?.visibility = View.GONE
             }
-        } else if (obj is SplitModel) {
+        } else if (autoPayment is SplitModel) {
             try {
-                setDataOnSplitAutoPaymentCard(holder, obj)
+                setDataOnSplitAutoPaymentCard(holder, autoPayment)
             } catch (exception: Exception) {
                 exception.message?.let { printLoge("crash has occurred$it") }
             }
             holder.imgDeleteSplitOrBiMonthlyPayment.setOnClickListener {
                 // A split with no id gets no delete prompt, and its accessibility state is not
                 // changed either.
-                val splitId = obj.id
+                val splitId = autoPayment.id
                 splitId?.let {
                     AutoPaymentAccessibilityHelper.setAccessibilityToEnableForAutoPaymentItem(holder)
                     showDeleteView(true, holder, it, position, false)
                 }
             }
             holder.imgEditSplitOrBiMonthlyPayment.setOnClickListener {
-                cOnClickEditButton.invoke(obj)
+                cOnClickEditButton.invoke(autoPayment)
             }
 
             holder.btnAcceptTerms.setOnClickListener {
-                cOnClickAcceptTerms.invoke(obj)
+                cOnClickAcceptTerms.invoke(autoPayment)
             }
 
             holder.btnEditProcessedTerms.setOnClickListener {
-                cOnClickEditProposedTerms.invoke(obj)
+                cOnClickEditProposedTerms.invoke(autoPayment)
             }
 
             val isSepaValue: Boolean =
-                obj.paymentTypeId == "13"
+                autoPayment.paymentTypeId == "13"
             if (!shouldEditAutoPayment) {
                 holder.imgEditSplitOrBiMonthlyPayment.visibility = View.INVISIBLE
             } else if (shouldEditAutoPayment && updateAllowed) {
@@ -253,22 +253,22 @@ class AutoPaymentAdapter(
             } else {
                 holder.viewGrayedOutBiMonthlyAndSplit?.visibility = View.GONE
             }
-        } else if (obj is ChargesDueModel) {
+        } else if (autoPayment is ChargesDueModel) {
             try {
-                setDataOnChargesDueAutoPaymentCard(holder, obj)
+                setDataOnChargesDueAutoPaymentCard(holder, autoPayment)
             } catch (exception: Exception) {
                 exception.message?.let { printLoge("crash has occurred$it") }
             }
 
             holder.imgChargesDueDelete.setOnClickListener {
                 AutoPaymentAccessibilityHelper.setAccessibilityToEnableForAutoPaymentItem(holder)
-                showDeleteView(true, holder, obj.id.toString(), position, true)
+                showDeleteView(true, holder, autoPayment.id.toString(), position, true)
             }
             holder.imgChargesDueEdit.setOnClickListener {
-                cOnClickEditButton.invoke(obj)
+                cOnClickEditButton.invoke(autoPayment)
             }
             val isSepaValue: Boolean =
-                obj.paymentTypeId == "13"
+                autoPayment.paymentTypeId == "13"
             if (!shouldEditAutoPayment) {
                 holder.imgChargesDueEdit.visibility = View.INVISIBLE
             } else if (shouldEditAutoPayment && updateAllowed) {
@@ -298,7 +298,7 @@ class AutoPaymentAdapter(
             } else {
                 holder.viewGrayedOutChargesDue?.visibility = View.GONE
             }
-        } else if (obj == "add_new_view") {
+        } else if (autoPayment == "add_new_view") {
             setAddNewPaymentView(holder)
             // The cast requires cContext to be a BaseActivity. Any other Context throws
             // ClassCastException on the first tap.
@@ -646,7 +646,7 @@ class AutoPaymentAdapter(
      * The holder may be null, and then every view update here is skipped. Only the caller always
      * passes a non-null holder.
      */
-    private fun setDataOnBimonthlyAutoPaymentCard(holder: AutoPaymentViewHolder?, obj: BimonthlyModel) {
+    private fun setDataOnBimonthlyAutoPaymentCard(holder: AutoPaymentViewHolder?, bimonthlyModel: BimonthlyModel) {
         holder?.txtPaymentType?.text = cContext.resources.getString(R.string.biMonthlyTitle)
         holder?.incMonthlyAutoPayment?.visibility = View.GONE
         holder?.incSplitOrBiMonthlyAutoPayment?.visibility = View.VISIBLE
@@ -654,14 +654,14 @@ class AutoPaymentAdapter(
         holder?.txtPaymentDayLabel?.text = cContext.resources.getString(R.string.secondPayment)
 
         var billDateFirstPayment: String? = null
-        obj.firstPayment?.let {
+        bimonthlyModel.firstPayment?.let {
             // getBillDayFromStartDate gives the day of the month without a leading zero, from 1 to
             // 31, or an empty string when the date cannot be parsed.
-            obj.firstPayment?.startDateValue?.let { billDateFirstPayment = getBillDayFromStartDate(it) }
+            bimonthlyModel.firstPayment?.startDateValue?.let { billDateFirstPayment = getBillDayFromStartDate(it) }
         }
         var billDateSecondPayment: String? = null
-        obj.secondPayment?.let {
-            obj.secondPayment?.startDateValue?.let { billDateSecondPayment = getBillDayFromStartDate(it) }
+        bimonthlyModel.secondPayment?.let {
+            bimonthlyModel.secondPayment?.startDateValue?.let { billDateSecondPayment = getBillDayFromStartDate(it) }
         }
         billDateFirstPayment?.let {
             if (it.isNotEmpty()) {
@@ -672,12 +672,12 @@ class AutoPaymentAdapter(
         }
         // The first amount is an empty string when absent, the max amount when it is non-zero, and
         // the totalAmount label when it is "0" or "0.0".
-        val firstPaymentAmount: String = if (null == obj.firstPayment?.maxPaymentAmountValue) {
+        val firstPaymentAmount: String = if (null == bimonthlyModel.firstPayment?.maxPaymentAmountValue) {
             ""
-        } else if (obj.firstPayment?.maxPaymentAmountValue != "0.0"
-            && obj.firstPayment?.maxPaymentAmountValue != "0"
+        } else if (bimonthlyModel.firstPayment?.maxPaymentAmountValue != "0.0"
+            && bimonthlyModel.firstPayment?.maxPaymentAmountValue != "0"
         ) {
-            obj.firstPayment?.maxPaymentAmountValue ?: ""
+            bimonthlyModel.firstPayment?.maxPaymentAmountValue ?: ""
         } else {
             cContext.resources.getString(R.string.totalAmount)
         }
@@ -690,7 +690,7 @@ class AutoPaymentAdapter(
         // The bill day only serves as a guard. When no bill day was found, the day text is an
         // empty string.
         val lastDayOfFirstPayment = if (null != billDateFirstPayment) {
-            obj.firstPayment?.startDateValue?.let {
+            bimonthlyModel.firstPayment?.startDateValue?.let {
                 DateTimeUtil.getLastDayInStringFromGivenDate(
                     it, cContext
                 )
@@ -699,7 +699,7 @@ class AutoPaymentAdapter(
             ""
         }
         val lastDayOfSecondPayment = if (null != billDateSecondPayment) {
-            obj.secondPayment?.startDateValue?.let {
+            bimonthlyModel.secondPayment?.startDateValue?.let {
                 DateTimeUtil.getLastDayInStringFromGivenDate(
                     it, cContext
                 )
@@ -710,10 +710,10 @@ class AutoPaymentAdapter(
         // The second amount is the totalAmount label for "0.0" or "0", an empty string when
         // absent, and the max amount otherwise.
         val secondPaymentAmount: String =
-            if (null != obj.secondPayment?.maxPaymentAmountValue && obj.secondPayment?.maxPaymentAmountValue == "0.0") {
+            if (null != bimonthlyModel.secondPayment?.maxPaymentAmountValue && bimonthlyModel.secondPayment?.maxPaymentAmountValue == "0.0") {
                 cContext.resources.getString(R.string.totalAmount)
-            } else if (obj.secondPayment?.maxPaymentAmountValue != "0") {
-                obj.secondPayment?.maxPaymentAmountValue ?: ""
+            } else if (bimonthlyModel.secondPayment?.maxPaymentAmountValue != "0") {
+                bimonthlyModel.secondPayment?.maxPaymentAmountValue ?: ""
             } else {
                 cContext.resources.getString(R.string.totalAmount)
             }
@@ -751,106 +751,106 @@ class AutoPaymentAdapter(
         var paymentAccount = ""
         // This covers three cases: card details, then bank details, then SEPA details when there
         // is no bank info.
-        if (obj.getIsCardValue()) {
+        if (bimonthlyModel.getIsCardValue()) {
             val strPaymentMaskAccountNumber =
-                if (null != (obj.cardInfo?.maskedCardNumber) && obj.cardInfo?.maskedCardNumber!!.length > 4) cAutoPaymentViewModel.getLastFourDigitCardNumber(
-                    obj.cardInfo?.maskedCardNumber ?: ""
-                ) else obj.cardInfo?.maskedCardNumber ?: ""
-            if (obj.paymentTypeIdValue.isNotEmpty()) {
-                paymentAccount = if (obj.paymentTypeId?.toInt() == 20) {
+                if (null != (bimonthlyModel.cardInfo?.maskedCardNumber) && bimonthlyModel.cardInfo?.maskedCardNumber!!.length > 4) cAutoPaymentViewModel.getLastFourDigitCardNumber(
+                    bimonthlyModel.cardInfo?.maskedCardNumber ?: ""
+                ) else bimonthlyModel.cardInfo?.maskedCardNumber ?: ""
+            if (bimonthlyModel.paymentTypeIdValue.isNotEmpty()) {
+                paymentAccount = if (bimonthlyModel.paymentTypeId?.toInt() == 20) {
                     "${
-                        obj.cardInfo?.cardTypeId?.toInt()?.let {
+                        bimonthlyModel.cardInfo?.cardTypeId?.toInt()?.let {
                             CommonUtilityHelper.getPaymentType(20, it)
                         }
                     } $strPaymentMaskAccountNumber"
                 } else {
-                    cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentMaskAccountNumber
+                    cAutoPaymentViewModel.getPaymentType(bimonthlyModel) + " " + strPaymentMaskAccountNumber
                 }
                 holder?.txtRewardCreditCardCopy?.text = paymentAccount
             }
         } else {
-            if (obj.bankInfo != null) {
+            if (bimonthlyModel.bankInfo != null) {
                 // ECheck or Pre-Authorized payment
-                var paymentAccountMasked = obj.bankInfo?.accountNumberMasked
+                var paymentAccountMasked = bimonthlyModel.bankInfo?.accountNumberMasked
                 paymentAccountMasked?.let {
                     if (it.length > 4) {
                         paymentAccountMasked = cAutoPaymentViewModel.getLastFourDigitCardNumber(it)
                     }
-                    if (paymentAccountMasked.isValidString() && obj.paymentTypeId != null) {
-                        if (obj.paymentTypeId == "4") {
+                    if (paymentAccountMasked.isValidString() && bimonthlyModel.paymentTypeId != null) {
+                        if (bimonthlyModel.paymentTypeId == "4") {
                             holder?.txtRewardCreditCardCopy?.text =
                                 cContext.resources.getString(R.string.echeck) + " " + paymentAccountMasked
-                        } else if (obj.paymentTypeId == "14") {
+                        } else if (bimonthlyModel.paymentTypeId == "14") {
                             holder?.txtRewardCreditCardCopy?.text =
                                 cContext.resources.getString(R.string.preAuthorizedDebit) + " " + paymentAccountMasked
-                        } else if (obj.paymentTypeId?.toInt() == 22) {
-                            val paymentType = cAutoPaymentViewModel.getPaymentType(obj) + " " + paymentAccountMasked
+                        } else if (bimonthlyModel.paymentTypeId?.toInt() == 22) {
+                            val paymentType = cAutoPaymentViewModel.getPaymentType(bimonthlyModel) + " " + paymentAccountMasked
                             holder?.txtRewardCreditCardCopy?.text = paymentType
                         }
                     }
                 }
             } else {
-                if (obj.sepaInfo != null) {
+                if (bimonthlyModel.sepaInfo != null) {
                     val strPaymentAccountOtherOption =
-                        if (obj.sepaInfo?.iban.isNullOrEmpty().not()) {
-                            if (obj.sepaInfo?.iban?.length!! > 4) {
-                                cAutoPaymentViewModel.getLastFourDigitCardNumber(obj.sepaInfo!!.iban ?: "")
+                        if (bimonthlyModel.sepaInfo?.iban.isNullOrEmpty().not()) {
+                            if (bimonthlyModel.sepaInfo?.iban?.length!! > 4) {
+                                cAutoPaymentViewModel.getLastFourDigitCardNumber(bimonthlyModel.sepaInfo!!.iban ?: "")
                             } else {
-                                obj.sepaInfo?.iban ?: ""
+                                bimonthlyModel.sepaInfo?.iban ?: ""
                             }
                         } else {
                             ""
                         }
-                    if (cAutoPaymentViewModel.getPaymentType(obj) != null && ValidationHelper.isInputTextFieldEmpty(
-                            cAutoPaymentViewModel.getPaymentType(obj)
+                    if (cAutoPaymentViewModel.getPaymentType(bimonthlyModel) != null && ValidationHelper.isInputTextFieldEmpty(
+                            cAutoPaymentViewModel.getPaymentType(bimonthlyModel)
                         )
                     ) {
-                        if (obj.paymentTypeIdValue.isNotEmpty() && CommonUtilityHelper.getPaymentType(
-                                obj.paymentTypeIdValue.toInt()
+                        if (bimonthlyModel.paymentTypeIdValue.isNotEmpty() && CommonUtilityHelper.getPaymentType(
+                                bimonthlyModel.paymentTypeIdValue.toInt()
                             ).isNotEmpty()
                         ) {
                             paymentAccount =
-                                cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentAccountOtherOption
+                                cAutoPaymentViewModel.getPaymentType(bimonthlyModel) + " " + strPaymentAccountOtherOption
                             holder?.txtRewardCreditCardCopy?.text = paymentAccount
                         }
                     } else {
-                        if (obj.paymentTypeIdValue.isNotEmpty() && CommonUtilityHelper.getPaymentType(
-                                obj.paymentTypeIdValue.toInt()
+                        if (bimonthlyModel.paymentTypeIdValue.isNotEmpty() && CommonUtilityHelper.getPaymentType(
+                                bimonthlyModel.paymentTypeIdValue.toInt()
                             ).isNotEmpty()
                         ) {
                             paymentAccount =
-                                cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentAccountOtherOption
+                                cAutoPaymentViewModel.getPaymentType(bimonthlyModel) + " " + strPaymentAccountOtherOption
                             holder?.txtRewardCreditCardCopy?.text = paymentAccount
                         }
                     }
                 }
             }
         }
-        holder?.txtPaymentEnd?.text = if (!obj.endDateValue.isNullOrEmpty()) {
-            when (obj.endDateValue) {
+        holder?.txtPaymentEnd?.text = if (!bimonthlyModel.endDateValue.isNullOrEmpty()) {
+            when (bimonthlyModel.endDateValue) {
                 "1" -> cContext.getString(R.string.whenCancelOrMoveOut)
                 "0" -> cContext.getString(R.string.whenICancel)
-                else -> getConvertedEndDate(obj.endDateValue.toString())
+                else -> getConvertedEndDate(bimonthlyModel.endDateValue.toString())
             }
         } else {
             cContext.getString(R.string.ongoing)
         }
         // This throws when needsTermsApproval is null.
-        if (obj.needsTermsApproval as Boolean) {
+        if (bimonthlyModel.needsTermsApproval as Boolean) {
             holder?.txtPaymentEnd?.text = cContext.getString(R.string.tempSuspendedByProperty)
             holder?.txtPaymentEndLabel?.visibility = View.GONE
         }
         holder?.txtRewardCreditCardCopy?.let {
-            showAutoPaymentOnHold(obj,
+            showAutoPaymentOnHold(bimonthlyModel,
                 it, holder.txtSplitOrBiMonthlyAutoPaymentHold
             )
         }
-        if ("13" == obj.paymentTypeIdValue) {
+        if ("13" == bimonthlyModel.paymentTypeIdValue) {
             holder?.imgEditSplitOrBiMonthlyPayment?.visibility = View.INVISIBLE
         }
 
         AutoPaymentAccessibilityHelper.setAccessibilityForBimonthlyPayment(holder, cContext)
-        showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, obj)
+        showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, bimonthlyModel)
     }
 
     /**
@@ -858,7 +858,7 @@ class AutoPaymentAdapter(
      * branches fall through to the shared calls at the end.
      */
     private fun setDataOnStandardAutoPaymentCard(
-        holder: AutoPaymentViewHolder, obj: StandardModel
+        holder: AutoPaymentViewHolder, standardModel: StandardModel
     ) {
         var strEndDate: String? = ""
         var strPaymentMaskAccountNumber: String
@@ -868,11 +868,11 @@ class AutoPaymentAdapter(
         holder.incMonthlyAutoPayment.visibility = View.GONE
         // The monthly section always ends up visible.
         holder.incMonthlyAutoPayment.visibility = View.VISIBLE
-        if (obj.isVariableAmount != null) {
-            if (!obj.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
+        if (standardModel.isVariableAmount != null) {
+            if (!standardModel.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
                 holder.txtTotalBalance.text =
                     CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                        obj.paymentAmount!!.toString(),
+                        standardModel.paymentAmount!!.toString(),
                         cContext
                     )
             } else {
@@ -883,75 +883,75 @@ class AutoPaymentAdapter(
             holder.txtTotalBalance.text = cContext.resources.getString(R.string.totalAmount)
         }
 
-        if (obj.isCard != null && obj.isCard.parseBooleanReturnDefaultValueAsFalse()) {
+        if (standardModel.isCard != null && standardModel.isCard.parseBooleanReturnDefaultValueAsFalse()) {
             strPaymentMaskAccountNumber =
-                if (obj.cardInfo?.maskedCardNumber?.length!! > 0) {
-                    if (obj.cardInfo?.maskedCardNumber!!.length > 4) {
+                if (standardModel.cardInfo?.maskedCardNumber?.length!! > 0) {
+                    if (standardModel.cardInfo?.maskedCardNumber!!.length > 4) {
                         // A card with walletProviderId 1 shows its full masked number, even when
                         // it is longer than four characters.
-                        if (obj.walletProviderId == null || obj.walletProviderId != 1) {
-                            cAutoPaymentViewModel.getLastFourDigitCardNumber(obj.cardInfo?.maskedCardNumber.toString())
+                        if (standardModel.walletProviderId == null || standardModel.walletProviderId != 1) {
+                            cAutoPaymentViewModel.getLastFourDigitCardNumber(standardModel.cardInfo?.maskedCardNumber.toString())
                         } else {
-                            obj.cardInfo?.maskedCardNumber.toString()
+                            standardModel.cardInfo?.maskedCardNumber.toString()
                         }
                     } else {
-                        obj.cardInfo?.maskedCardNumber.toString()
+                        standardModel.cardInfo?.maskedCardNumber.toString()
                     }
                 } else {
                     ""
                 }
-            if (obj.paymentTypeId != null
+            if (standardModel.paymentTypeId != null
                 && CommonUtilityHelper.getPaymentType(
-                    obj.paymentTypeId!!.toInt(),
-                    obj.cardTypeIdValue
+                    standardModel.paymentTypeId!!.toInt(),
+                    standardModel.cardTypeIdValue
                 ).isNotEmpty()
             ) {
                 strPaymentAccount =
-                    cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentMaskAccountNumber
+                    cAutoPaymentViewModel.getPaymentType(standardModel) + " " + strPaymentMaskAccountNumber
                 holder.txtRewardsCreditCard.text = strPaymentAccount
             }
             // Type 20 comes after the general label, so its text overwrites it and the line is
             // forced visible.
-            if (obj.paymentTypeId != null && obj.paymentTypeId!!.toInt() == 20) {
+            if (standardModel.paymentTypeId != null && standardModel.paymentTypeId!!.toInt() == 20) {
                 strPaymentAccount = "${
-                    obj.cardInfo?.cardTypeId?.toInt()?.let {
+                    standardModel.cardInfo?.cardTypeId?.toInt()?.let {
                         CommonUtilityHelper.getPaymentType(20, it)
                     }
                 } $strPaymentMaskAccountNumber"
                 holder.txtRewardsCreditCard.text = strPaymentAccount
                 holder.txtRewardsCreditCard.visibility = View.VISIBLE
             }
-            getBillDayFromStartDate(obj.startDate.toString())
+            getBillDayFromStartDate(standardModel.startDate.toString())
             // A non-zero max amount puts "(amount max)" before the payment day. A max of "0",
             // "0.0" or null shows only the day.
-            strEndDate = if (obj.maxPaymentAmount != null && obj.maxPaymentAmount != "0" && obj.maxPaymentAmount != "0.0") {
+            strEndDate = if (standardModel.maxPaymentAmount != null && standardModel.maxPaymentAmount != "0" && standardModel.maxPaymentAmount != "0.0") {
                 CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                    obj.maxPaymentAmount.toString(), cContext
+                    standardModel.maxPaymentAmount.toString(), cContext
                 ).let {
                     "($it ${cContext.resources.getString(R.string.autoPaymentMax)}) ${
                         DateTimeUtil.getLastDayInStringFromGivenDate(
-                            obj.startDate.toString(), cContext
+                            standardModel.startDate.toString(), cContext
                         )
                     }"
                 }
             } else {
                 DateTimeUtil.getLastDayInStringFromGivenDate(
-                    obj.startDate.toString(), cContext
+                    standardModel.startDate.toString(), cContext
                 )
             }
             // This assignment must come before the appends below. They build on the current text,
             // so without it the text from an earlier bind would keep growing.
             holder.txtDayOfEachMonth.text = strEndDate
 
-            if (obj.endDate != null) {
-                if (obj.endDate == "1") {
+            if (standardModel.endDate != null) {
+                if (standardModel.endDate == "1") {
                     val strNeverEnds = " - " + cContext.resources.getString(
                         R.string.ends
                     ) + " " + cContext.resources.getString(
                         R.string.whenCancelOrMoveOut
                     )
                     holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strNeverEnds
-                } else if (obj.endDate == "0") {
+                } else if (standardModel.endDate == "0") {
                     val strNeverEnds = " - " + cContext.resources.getString(
                         R.string.ends
                     ) + " " + cContext.resources.getString(
@@ -959,7 +959,7 @@ class AutoPaymentAdapter(
                     )
                     holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strNeverEnds
                 } else {
-                    val strEndOn = " - " + cContext.getString(R.string.endsOn) + " " + getConvertedEndDate(obj.endDate.toString())
+                    val strEndOn = " - " + cContext.getString(R.string.endsOn) + " " + getConvertedEndDate(standardModel.endDate.toString())
                     holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strEndOn
                 }
             } else {
@@ -968,73 +968,73 @@ class AutoPaymentAdapter(
             }
 
             // The suspended note is appended last, after the end-date part.
-            if (obj.needsTermsApproval != null) {
-                if (obj.needsTermsApproval == true) {
+            if (standardModel.needsTermsApproval != null) {
+                if (standardModel.needsTermsApproval == true) {
                     val strUnderProcessingTerms = " - " + cContext.resources.getString(
                         R.string.tempSuspendedByProperty
                     )
                     holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strUnderProcessingTerms
                 }
             }
-            showAutoPaymentOnHold(obj,
+            showAutoPaymentOnHold(standardModel,
                 holder.txtRewardsCreditCard, holder.txtMonthlyAutoPaymentHold
             )
-            showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, obj)
+            showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, standardModel)
             return
         } else {
-            if (obj.paymentTypeId == "13") {
+            if (standardModel.paymentTypeId == "13") {
                 // This throws if sepaInfo or its iban is null for type "13".
-                strPaymentAccount = if (obj.sepaInfo?.iban!!.isNotEmpty()) {
-                    if (obj.sepaInfo?.iban!!.length <= 4) {
-                        obj.sepaInfo?.iban.toString()
+                strPaymentAccount = if (standardModel.sepaInfo?.iban!!.isNotEmpty()) {
+                    if (standardModel.sepaInfo?.iban!!.length <= 4) {
+                        standardModel.sepaInfo?.iban.toString()
                     } else cAutoPaymentViewModel.getLastFourDigitCardNumber(
-                        obj.sepaInfo?.iban.toString()
+                        standardModel.sepaInfo?.iban.toString()
                     )
                 } else ""
-                if (cAutoPaymentViewModel.getPaymentType(obj) != null && ValidationHelper.isInputTextFieldEmpty(
-                        cAutoPaymentViewModel.getPaymentType(obj)
+                if (cAutoPaymentViewModel.getPaymentType(standardModel) != null && ValidationHelper.isInputTextFieldEmpty(
+                        cAutoPaymentViewModel.getPaymentType(standardModel)
                     )
                 ) {
-                    if (obj.paymentTypeId != null && CommonUtilityHelper.getPaymentType(obj.paymentTypeId!!.toInt()).isNotEmpty()) {
+                    if (standardModel.paymentTypeId != null && CommonUtilityHelper.getPaymentType(standardModel.paymentTypeId!!.toInt()).isNotEmpty()) {
                         strPaymentAccount =
-                            cAutoPaymentViewModel.getPaymentType(obj.paymentTypeId!!.toInt()) + " " + strPaymentAccount
+                            cAutoPaymentViewModel.getPaymentType(standardModel.paymentTypeId!!.toInt()) + " " + strPaymentAccount
                         holder.txtRewardsCreditCard.text = strPaymentAccount
                     }
                 } else {
-                    if (obj.paymentTypeId != null && CommonUtilityHelper.getPaymentType(obj.paymentTypeId!!.toInt()).isNotEmpty()) {
+                    if (standardModel.paymentTypeId != null && CommonUtilityHelper.getPaymentType(standardModel.paymentTypeId!!.toInt()).isNotEmpty()) {
                         strPaymentAccount =
-                            cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentAccount
+                            cAutoPaymentViewModel.getPaymentType(standardModel) + " " + strPaymentAccount
                         holder.txtRewardsCreditCard.text = strPaymentAccount
                     }
                 }
 
-                if (obj.maxPaymentAmount != null && obj.maxPaymentAmount != "0"
-                    && obj.maxPaymentAmount != "0.0"
+                if (standardModel.maxPaymentAmount != null && standardModel.maxPaymentAmount != "0"
+                    && standardModel.maxPaymentAmount != "0.0"
                 ) {
                     strEndDate = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                        obj.maxPaymentAmount.toString(), cContext
+                        standardModel.maxPaymentAmount.toString(), cContext
                     )
                     strEndDate = "($strEndDate ${cContext.resources.getString(R.string.autoPaymentMax)}) ${
                         DateTimeUtil.getLastDayInStringFromGivenDate(
-                            obj.startDate.toString(), cContext
+                            standardModel.startDate.toString(), cContext
                         )
                     }"
                 } else {
                     strEndDate = DateTimeUtil.getLastDayInStringFromGivenDate(
-                        obj.startDate.toString(), cContext
+                        standardModel.startDate.toString(), cContext
                     )
                 }
                 holder.txtDayOfEachMonth.text = strEndDate
 
-                if (obj.endDate != null) {
-                    if (obj.endDate == "1") {
+                if (standardModel.endDate != null) {
+                    if (standardModel.endDate == "1") {
                         val strNeverEnds = " - " + cContext.resources.getString(
                             R.string.ends
                         ) + " " + cContext.resources.getString(
                             R.string.whenCancelOrMoveOut
                         )
                         holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strNeverEnds
-                    } else if (obj.endDate == "0") {
+                    } else if (standardModel.endDate == "0") {
                         val strNeverEnds = " - " + cContext.resources.getString(
                             R.string.ends
                         ) + " " + cContext.resources.getString(
@@ -1045,15 +1045,15 @@ class AutoPaymentAdapter(
                         var strEndOn = " - " + cContext.resources.getString(
                             R.string.endsOn
                         )
-                        strEndOn += " " + getConvertedEndDate(obj.endDate.toString())
+                        strEndOn += " " + getConvertedEndDate(standardModel.endDate.toString())
                         holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strEndOn
                     }
                 } else {
                     val strOngoing = " - " + cContext.resources.getString(R.string.ongoing)
                     holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strOngoing
                 }
-                if (obj.needsTermsApproval != null) {
-                    if (obj.needsTermsApproval == true) {
+                if (standardModel.needsTermsApproval != null) {
+                    if (standardModel.needsTermsApproval == true) {
                         // Unlike the card branch, the SEPA and bank branches append this note
                         // without spaces around the dash.
                         val strUnderProcessingTerms = "-" + cContext.resources.getString(
@@ -1063,59 +1063,59 @@ class AutoPaymentAdapter(
                     }
                 }
             } else {
-                if (obj.bankInfo != null) {
+                if (standardModel.bankInfo != null) {
                     // A masked account number that is null is turned into the string "null" and
                     // passed to getLastFourDigitCardNumber.
                     strPaymentMaskAccountNumber =
-                        if (obj.bankInfo?.accountNumberMasked != null && obj.bankInfo?.accountNumberMasked!!.length <= 4) obj.bankInfo?.accountNumberMasked.toString()
+                        if (standardModel.bankInfo?.accountNumberMasked != null && standardModel.bankInfo?.accountNumberMasked!!.length <= 4) standardModel.bankInfo?.accountNumberMasked.toString()
                         else cAutoPaymentViewModel.getLastFourDigitCardNumber(
-                            obj.bankInfo?.accountNumberMasked.toString(),
+                            standardModel.bankInfo?.accountNumberMasked.toString(),
                         )
-                    if (strPaymentMaskAccountNumber.isValidString() && obj.paymentTypeId != null) {
-                        if (obj.paymentTypeId == "4") {
+                    if (strPaymentMaskAccountNumber.isValidString() && standardModel.paymentTypeId != null) {
+                        if (standardModel.paymentTypeId == "4") {
                             strPaymentAccount = cContext.resources.getString(
                                 R.string.eCheck
                             ) + " " + strPaymentMaskAccountNumber
                             holder.txtRewardsCreditCard.text = strPaymentAccount
-                        } else if (obj.paymentTypeId == "14") {
+                        } else if (standardModel.paymentTypeId == "14") {
                             strPaymentAccount = cContext.resources.getString(
                                 R.string.preAuthorizedDebit
                             ) + " " + strPaymentMaskAccountNumber
                             holder.txtRewardsCreditCard.text = strPaymentAccount
-                        } else if (obj.paymentTypeId?.toInt() == 22) {
+                        } else if (standardModel.paymentTypeId?.toInt() == 22) {
                             strPaymentAccount = "${
-                                cAutoPaymentViewModel.getPaymentType(obj)
+                                cAutoPaymentViewModel.getPaymentType(standardModel)
                             } $strPaymentMaskAccountNumber"
                             holder.txtRewardsCreditCard.text = strPaymentAccount
                             holder.txtRewardsCreditCard.visibility = View.VISIBLE
                         }
                     }
 
-                    if (obj.maxPaymentAmount != null && obj.maxPaymentAmount != "0" && obj.maxPaymentAmount != "0.0") {
+                    if (standardModel.maxPaymentAmount != null && standardModel.maxPaymentAmount != "0" && standardModel.maxPaymentAmount != "0.0") {
                         strEndDate = CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                            obj.maxPaymentAmount!!, cContext
+                            standardModel.maxPaymentAmount!!, cContext
                         )
                         strEndDate = "($strEndDate ${cContext.resources.getString(R.string.autoPaymentMax)}) ${
                             DateTimeUtil.getLastDayInStringFromGivenDate(
-                                obj.startDate.toString(), cContext
+                                standardModel.startDate.toString(), cContext
                             )
                         }"
                     } else {
                         strEndDate = DateTimeUtil.getLastDayInStringFromGivenDate(
-                            obj.startDate.toString(), cContext
+                            standardModel.startDate.toString(), cContext
                         )
                     }
                     holder.txtDayOfEachMonth.text = strEndDate
 
-                    if (obj.endDate != null) {
-                        if (obj.endDate == "1") {
+                    if (standardModel.endDate != null) {
+                        if (standardModel.endDate == "1") {
                             val strNeverEnds = " - " + cContext.resources.getString(
                                 R.string.ends
                             ) + " " + cContext.resources.getString(
                                 R.string.whenCancelOrMoveOut
                             )
                             holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strNeverEnds
-                        } else if (obj.endDate == "0") {
+                        } else if (standardModel.endDate == "0") {
                             val strNeverEnds = " - " + cContext.resources.getString(
                                 R.string.ends
                             ) + " " + cContext.resources.getString(
@@ -1126,7 +1126,7 @@ class AutoPaymentAdapter(
                             var strEndOn = " - " + cContext.resources.getString(
                                 R.string.endsOn
                             )
-                            strEndOn += " " + getConvertedEndDate(obj.endDate.toString())
+                            strEndOn += " " + getConvertedEndDate(standardModel.endDate.toString())
                             holder.txtDayOfEachMonth.text = holder.txtDayOfEachMonth.text.toString() + strEndOn
                         }
 
@@ -1134,8 +1134,8 @@ class AutoPaymentAdapter(
                         val strOngoing = " - " + cContext.resources.getString(R.string.ongoing)
                         holder.txtDayOfEachMonth.text =  holder.txtDayOfEachMonth.text.toString() + strOngoing
                     }
-                    if (obj.needsTermsApproval != null) {
-                        if (obj.needsTermsApproval == true) {
+                    if (standardModel.needsTermsApproval != null) {
+                        if (standardModel.needsTermsApproval == true) {
                             val strUnderProcessingTerms = "-" + cContext.resources.getString(
                                 R.string.tempSuspendedByProperty
                             )
@@ -1145,10 +1145,10 @@ class AutoPaymentAdapter(
                 }
             }
         }
-        showAutoPaymentOnHold(obj,
+        showAutoPaymentOnHold(standardModel,
             holder.txtRewardsCreditCard, holder.txtMonthlyAutoPaymentHold
         )
-        showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, obj)
+        showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, standardModel)
     }
 
     /**
@@ -1156,17 +1156,17 @@ class AutoPaymentAdapter(
      * end lines instead of one combined line, and by using a separate suspended-by-property view.
      */
     private fun setDataOnChargesDueAutoPaymentCard(
-        holder: AutoPaymentViewHolder, obj: ChargesDueModel
+        holder: AutoPaymentViewHolder, chargesDueModel: ChargesDueModel
     ) {
         var strPaymentAccount: String? = null
         holder.incSplitOrBiMonthlyAutoPayment.visibility = View.GONE
         holder.incMonthlyAutoPayment.visibility = View.GONE
         holder.incChargesDueAutoPayment.visibility = View.VISIBLE
-        if (obj.isVariableAmount != null) {
-            if (!obj.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
+        if (chargesDueModel.isVariableAmount != null) {
+            if (!chargesDueModel.isVariableAmount.parseBooleanReturnDefaultValueAsFalse()) {
                 holder.txtChargesDueTotalBalance.text =
                     CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
-                        obj.paymentAmount!!.toString(),
+                        chargesDueModel.paymentAmount!!.toString(),
                         cContext
                     )
             } else {
@@ -1177,20 +1177,20 @@ class AutoPaymentAdapter(
             holder.txtChargesDueTotalBalance.text = cContext.resources.getString(R.string.totalAmount)
         }
 
-        if (obj.isCard != null && obj.isCard.parseBooleanReturnDefaultValueAsFalse()) {
+        if (chargesDueModel.isCard != null && chargesDueModel.isCard.parseBooleanReturnDefaultValueAsFalse()) {
             // This throws if cardInfo or maskedCardNumber is null on a card payment.
             val strPaymentMaskAccountNumber =
-                if (obj.cardInfo?.maskedCardNumber!!.isNotEmpty()) if (obj.cardInfo?.maskedCardNumber!!.length <= 4) obj.cardInfo?.maskedCardNumber.toString() else cAutoPaymentViewModel.getLastFourDigitCardNumber(
-                    obj.cardInfo?.maskedCardNumber.toString(),
+                if (chargesDueModel.cardInfo?.maskedCardNumber!!.isNotEmpty()) if (chargesDueModel.cardInfo?.maskedCardNumber!!.length <= 4) chargesDueModel.cardInfo?.maskedCardNumber.toString() else cAutoPaymentViewModel.getLastFourDigitCardNumber(
+                    chargesDueModel.cardInfo?.maskedCardNumber.toString(),
                 ) else ""
-            if (obj.paymentTypeId != null && CommonUtilityHelper.getPaymentType(obj.paymentTypeId!!.toInt(), obj.cardTypeIdValue).isNotEmpty()) {
+            if (chargesDueModel.paymentTypeId != null && CommonUtilityHelper.getPaymentType(chargesDueModel.paymentTypeId!!.toInt(), chargesDueModel.cardTypeIdValue).isNotEmpty()) {
                 strPaymentAccount =
-                    cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentMaskAccountNumber
+                    cAutoPaymentViewModel.getPaymentType(chargesDueModel) + " " + strPaymentMaskAccountNumber
                 holder.txtChargesDueRewardsCreditCard.text = strPaymentAccount
             }
-            if (obj.paymentTypeId != null && obj.paymentTypeId!!.toInt() == 20) {
+            if (chargesDueModel.paymentTypeId != null && chargesDueModel.paymentTypeId!!.toInt() == 20) {
                 strPaymentAccount = "${
-                    obj.cardInfo?.cardTypeId?.toInt()?.let {
+                    chargesDueModel.cardInfo?.cardTypeId?.toInt()?.let {
                         CommonUtilityHelper.getPaymentType(20, it)
                     }
                 } $strPaymentMaskAccountNumber"
@@ -1199,68 +1199,68 @@ class AutoPaymentAdapter(
             }
             // The start date is expected as yyyy-MM-dd and is shown as "MMM yyyy". An unparseable
             // date leaves an empty value after the label.
-            holder.txtStartMonth.text = "${getString(R.string.lblStarts)}: ${getConvertedStartDate(obj.startDate.toString())}"
+            holder.txtStartMonth.text = "${getString(R.string.lblStarts)}: ${getConvertedStartDate(chargesDueModel.startDate.toString())}"
             // When endDate is null, txtEndMonth is not written and keeps its current text.
-            if (obj.endDate != null) {
-                if (obj.endDate == "1") {
+            if (chargesDueModel.endDate != null) {
+                if (chargesDueModel.endDate == "1") {
                     val strNeverEnds = "${
                         cContext.resources.getString(R.string.ends)
                     }: ${cContext.resources.getString(R.string.whenCancelOrMoveOut)}"
                     holder.txtEndMonth.text = strNeverEnds
-                } else if (obj.endDate == "0") {
+                } else if (chargesDueModel.endDate == "0") {
                     val strNeverEnds = "${
                         cContext.resources.getString(R.string.ends)
                     }: ${cContext.resources.getString(R.string.whenICancel)}"
                     holder.txtEndMonth.text = strNeverEnds
                 } else {
                     var strEndOn = "${cContext.getString(R.string.ends)}: "
-                    strEndOn += (getConvertedEndDate(obj.endDate.toString()))
+                    strEndOn += (getConvertedEndDate(chargesDueModel.endDate.toString()))
                     holder.txtEndMonth.text = strEndOn
                 }
             }
             holder.txtTempSuspendedByProperty.visibility =
-                if (obj.needsTermsApproval != null && obj.needsTermsApproval == true) {
+                if (chargesDueModel.needsTermsApproval != null && chargesDueModel.needsTermsApproval == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            showAutoPaymentOnHold(obj, holder.txtChargesDueRewardsCreditCard, holder.txtChargerDueAutoPaymentHold)
-            showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, obj)
+            showAutoPaymentOnHold(chargesDueModel, holder.txtChargesDueRewardsCreditCard, holder.txtChargerDueAutoPaymentHold)
+            showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, chargesDueModel)
             return
         } else {
-            if (obj.paymentTypeId == "13") {
-                strPaymentAccount = if (obj.sepaInfo?.iban!!.isNotEmpty()) {
-                    if (obj.sepaInfo?.iban!!.length <= 4) {
-                        obj.sepaInfo?.iban.toString()
+            if (chargesDueModel.paymentTypeId == "13") {
+                strPaymentAccount = if (chargesDueModel.sepaInfo?.iban!!.isNotEmpty()) {
+                    if (chargesDueModel.sepaInfo?.iban!!.length <= 4) {
+                        chargesDueModel.sepaInfo?.iban.toString()
                     } else cAutoPaymentViewModel.getLastFourDigitCardNumber(
-                        obj.sepaInfo?.iban.toString()
+                        chargesDueModel.sepaInfo?.iban.toString()
                     )
                 } else ""
-                if (cAutoPaymentViewModel.getPaymentType(obj) != null && ValidationHelper.isInputTextFieldEmpty(
-                        cAutoPaymentViewModel.getPaymentType(obj)
+                if (cAutoPaymentViewModel.getPaymentType(chargesDueModel) != null && ValidationHelper.isInputTextFieldEmpty(
+                        cAutoPaymentViewModel.getPaymentType(chargesDueModel)
                     )
                 ) {
-                    if (obj.paymentTypeId != null && CommonUtilityHelper.getPaymentType(obj.paymentTypeId!!.toInt()).isNotEmpty()) {
+                    if (chargesDueModel.paymentTypeId != null && CommonUtilityHelper.getPaymentType(chargesDueModel.paymentTypeId!!.toInt()).isNotEmpty()) {
                         strPaymentAccount =
-                            cAutoPaymentViewModel.getPaymentType(obj.paymentTypeId!!.toInt()) + " " + strPaymentAccount
+                            cAutoPaymentViewModel.getPaymentType(chargesDueModel.paymentTypeId!!.toInt()) + " " + strPaymentAccount
                         holder.txtChargesDueRewardsCreditCard.text = strPaymentAccount
                     }
                 } else {
-                    if (obj.paymentTypeId != null && CommonUtilityHelper.getPaymentType(obj.paymentTypeId!!.toInt()).isNotEmpty()) {
+                    if (chargesDueModel.paymentTypeId != null && CommonUtilityHelper.getPaymentType(chargesDueModel.paymentTypeId!!.toInt()).isNotEmpty()) {
                         strPaymentAccount =
-                            cAutoPaymentViewModel.getPaymentType(obj) + " " + strPaymentAccount
+                            cAutoPaymentViewModel.getPaymentType(chargesDueModel) + " " + strPaymentAccount
                         holder.txtChargesDueRewardsCreditCard.text = strPaymentAccount
                     }
                 }
-                holder.txtStartMonth.text = "${getString(R.string.lblStarts)}: ${getConvertedStartDate(obj.startDate.toString())}"
-                if (obj.endDate != null) {
-                    if (obj.endDate == "1") {
+                holder.txtStartMonth.text = "${getString(R.string.lblStarts)}: ${getConvertedStartDate(chargesDueModel.startDate.toString())}"
+                if (chargesDueModel.endDate != null) {
+                    if (chargesDueModel.endDate == "1") {
                         val strNeverEnds = "${
                             cContext.resources.getString(R.string.ends)
                         }: ${cContext.resources.getString(R.string.whenCancelOrMoveOut)}"
                         holder.txtEndMonth.text = strNeverEnds
-                    } else if (obj.endDate == "0") {
+                    } else if (chargesDueModel.endDate == "0") {
                         val strNeverEnds = "${
                             cContext.resources.getString(R.string.ends)
                         }: ${cContext.resources.getString(R.string.whenICancel)}"
@@ -1268,53 +1268,53 @@ class AutoPaymentAdapter(
                     } else {
                         val strEndOn = "${
                             cContext.resources.getString(R.string.ends)
-                        }: ${getConvertedEndDate(obj.endDate.toString())}"
+                        }: ${getConvertedEndDate(chargesDueModel.endDate.toString())}"
                         holder.txtEndMonth.text = strEndOn
                     }
                 }
                 holder.txtTempSuspendedByProperty.visibility =
-                    if (obj.needsTermsApproval != null && obj.needsTermsApproval == true) {
+                    if (chargesDueModel.needsTermsApproval != null && chargesDueModel.needsTermsApproval == true) {
                         View.VISIBLE
                     } else {
                         View.GONE
                     }
 
             } else {
-                if (obj.bankInfo != null) {
+                if (chargesDueModel.bankInfo != null) {
                     val strPaymentMaskAccountNumber =
-                        if (obj.bankInfo?.accountNumberMasked != null && obj.bankInfo?.accountNumberMasked!!.length <= 4) obj.bankInfo?.accountNumberMasked.toString()
+                        if (chargesDueModel.bankInfo?.accountNumberMasked != null && chargesDueModel.bankInfo?.accountNumberMasked!!.length <= 4) chargesDueModel.bankInfo?.accountNumberMasked.toString()
                         else cAutoPaymentViewModel.getLastFourDigitCardNumber(
-                            obj.bankInfo?.accountNumberMasked.toString(),
+                            chargesDueModel.bankInfo?.accountNumberMasked.toString(),
                         )
-                    if (strPaymentMaskAccountNumber.isValidString() && obj.paymentTypeId != null) {
-                        if (obj.paymentTypeId == "4") {
+                    if (strPaymentMaskAccountNumber.isValidString() && chargesDueModel.paymentTypeId != null) {
+                        if (chargesDueModel.paymentTypeId == "4") {
                             strPaymentAccount = cContext.resources.getString(
                                 R.string.eCheck
                             ) + " " + strPaymentMaskAccountNumber
                             holder.txtChargesDueRewardsCreditCard.text = strPaymentAccount
-                        } else if (obj.paymentTypeId == "14") {
+                        } else if (chargesDueModel.paymentTypeId == "14") {
                             strPaymentAccount = cContext.resources.getString(
                                 R.string.preAuthorizedDebit
                             ) + " " + strPaymentMaskAccountNumber
                             holder.txtChargesDueRewardsCreditCard.text = strPaymentAccount
-                        } else if (obj.paymentTypeId?.toInt() == 22) {
+                        } else if (chargesDueModel.paymentTypeId?.toInt() == 22) {
                             strPaymentAccount = "${
-                                cAutoPaymentViewModel.getPaymentType(obj)
+                                cAutoPaymentViewModel.getPaymentType(chargesDueModel)
                             } $strPaymentMaskAccountNumber"
                             holder.txtChargesDueRewardsCreditCard.text = strPaymentAccount
                             holder.txtChargesDueRewardsCreditCard.visibility = View.VISIBLE
                         }
                     }
 
-                    holder.txtStartMonth.text = "${getString(R.string.lblStarts)}: ${getConvertedStartDate(obj.startDate.toString())}"
+                    holder.txtStartMonth.text = "${getString(R.string.lblStarts)}: ${getConvertedStartDate(chargesDueModel.startDate.toString())}"
 
-                    if (obj.endDate != null) {
-                        if (obj.endDate == "1") {
+                    if (chargesDueModel.endDate != null) {
+                        if (chargesDueModel.endDate == "1") {
                             val strNeverEnds = "${
                                 cContext.resources.getString(R.string.ends)
                             }: ${cContext.resources.getString(R.string.whenCancelOrMoveOut)}"
                             holder.txtEndMonth.text = strNeverEnds
-                        } else if (obj.endDate == "0") {
+                        } else if (chargesDueModel.endDate == "0") {
                             val strNeverEnds = "${
                                 cContext.resources.getString(R.string.ends)
                             }: ${cContext.resources.getString(R.string.whenICancel)}"
@@ -1322,12 +1322,12 @@ class AutoPaymentAdapter(
                         } else {
                             val strEndOn = "${
                                 cContext.resources.getString(R.string.ends)
-                            }: ${getConvertedEndDate(obj.endDate.toString())}"
+                            }: ${getConvertedEndDate(chargesDueModel.endDate.toString())}"
                             holder.txtEndMonth.text = strEndOn
                         }
                     }
                     holder.txtTempSuspendedByProperty.visibility =
-                        if (obj.needsTermsApproval != null && obj.needsTermsApproval == true) {
+                        if (chargesDueModel.needsTermsApproval != null && chargesDueModel.needsTermsApproval == true) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -1337,8 +1337,8 @@ class AutoPaymentAdapter(
             }
         }
 
-        showAutoPaymentOnHold(obj, holder.txtChargesDueRewardsCreditCard, holder.txtChargerDueAutoPaymentHold)
-        showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, obj)
+        showAutoPaymentOnHold(chargesDueModel, holder.txtChargesDueRewardsCreditCard, holder.txtChargerDueAutoPaymentHold)
+        showPlaidRelinkAndAccountCannotBeVerifiedStatus(holder, chargesDueModel)
     }
 
     /**
@@ -1380,25 +1380,25 @@ class AutoPaymentAdapter(
      * treated as on hold, because only an explicit false returns early. Any other type is ignored.
      */
     private fun showAutoPaymentOnHold(
-        obj: Any?,
+        autoPayment: Any?,
         txtPaymentType: TextView,
         txtHold: TextView
     ) {
-        when(obj) {
+        when(autoPayment) {
             is StandardModel -> {
-                if (!(obj.needsTermsApproval as Boolean))
+                if (!(autoPayment.needsTermsApproval as Boolean))
                     return
             }
             is BimonthlyModel -> {
-                if (!(obj.needsTermsApproval as Boolean))
+                if (!(autoPayment.needsTermsApproval as Boolean))
                     return
             }
             is SplitModel -> {
-                if (obj.needsTermsApproval == false)
+                if (autoPayment.needsTermsApproval == false)
                     return
             }
             is ChargesDueModel -> {
-                if (!(obj.needsTermsApproval as Boolean))
+                if (!(autoPayment.needsTermsApproval as Boolean))
                     return
             }
             else -> {
@@ -1459,35 +1459,35 @@ class AutoPaymentAdapter(
      * Each card type writes to its own relink text view. The split and bimonthly cards share one.
      */
     private fun showPlaidRelinkAndAccountCannotBeVerifiedStatus(
-        holder: AutoPaymentViewHolder?, obj: Any?
+        holder: AutoPaymentViewHolder?, autoPayment: Any?
     ) {
         if (holder == null) return
 
-        if (obj == null) return
+        if (autoPayment == null) return
 
-        when (obj) {
+        when (autoPayment) {
             is StandardModel -> {
-                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkStandard, obj.bankInfo)
+                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkStandard, autoPayment.bankInfo)
             }
 
             is SplitModel -> {
-                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkOther, obj.bankInfo)
+                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkOther, autoPayment.bankInfo)
             }
 
             is BimonthlyModel -> {
-                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkOther, obj.bankInfo)
+                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkOther, autoPayment.bankInfo)
             }
 
             is ChargesDueModel -> {
-                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkChargesDue, obj.bankInfo)
+                setPlaidRelinkAndAccountCannotBeVerifiedStatus(holder.txtPaymentAccountNeedsRelinkChargesDue, autoPayment.bankInfo)
             }
         }
     }
 
-    private fun setPlaidRelinkAndAccountCannotBeVerifiedStatus(textview: TextView, obj: BankInfoModel?) {
+    private fun setPlaidRelinkAndAccountCannotBeVerifiedStatus(textview: TextView, bankInfo: BankInfoModel?) {
         // The relink message takes precedence over the cannot-be-verified message. When neither
         // applies, an empty string is passed.
-        textview.setTextOrHide(if (obj != null && obj.isRelinkNeeded) cContext.getString(R.string.lblAccountNeedsToBeRelinked) else if (cAutoPaymentViewModel.isNeedToShowAccountCannotBeVerifiedError(obj)) cContext.getString(R.string.accountCannotBeVerified) else "")
+        textview.setTextOrHide(if (bankInfo != null && bankInfo.isRelinkNeeded) cContext.getString(R.string.lblAccountNeedsToBeRelinked) else if (cAutoPaymentViewModel.isNeedToShowAccountCannotBeVerifiedError(bankInfo)) cContext.getString(R.string.accountCannotBeVerified) else "")
     }
 
     /**
