@@ -1472,10 +1472,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                     } else {
                         showCustomLoadingDialog()
                     }
-                    mAddNewPaymentMethodViewModel.callSecureConnectApiAndGetMaskedNumber(secureConnectRequestModel).observe(this) { obj ->
-                        when (obj) {
+                    mAddNewPaymentMethodViewModel.callSecureConnectApiAndGetMaskedNumber(secureConnectRequestModel).observe(this) { result ->
+                        when (result) {
                             is ArrayList<*> -> {
-                                (obj as ArrayList<SecureConnectResponseModel>).forEach { secureConnectResponseModel ->
+                                (result as ArrayList<SecureConnectResponseModel>).forEach { secureConnectResponseModel ->
                                     if (secureConnectResponseModel.name != "management_company_id") {
                                         // Each entry is a name/value pair. Names not listed here
                                         // are ignored, and the echoed company id is skipped.
@@ -1524,10 +1524,10 @@ open class AddEditPaymentMethodFragment : BaseFragment(), CreditCardTextChangeLi
                                 // in order: the non-API error, then the server message, then the
                                 // generic unsupported-card text.
                                 dismissCustomLoadingDialog(true)
-                                if (!TextUtils.isEmpty(obj.strErrorMessageOtherThanApiError)) {
-                                    showErrorBanner(obj.strErrorMessageOtherThanApiError)
-                                } else if (obj.strMessage.isNotEmpty()) {
-                                    showErrorBanner(obj.strMessage)
+                                if (!TextUtils.isEmpty(result.strErrorMessageOtherThanApiError)) {
+                                    showErrorBanner(result.strErrorMessageOtherThanApiError)
+                                } else if (result.strMessage.isNotEmpty()) {
+                                    showErrorBanner(result.strMessage)
                                 } else {
                                     showErrorBanner(getString(R.string.theCardProvidedIsNotSupportedPleaseTryAnotherPaymentMethod))
                                 }

@@ -68,14 +68,14 @@ class AddNewSepaPaymentMethodFragment : BaseFragment(),
             // them for any fragment already shown.
             mOnSuccessFailureListener = onSuccessFailureListener
             isNavigatedFromOneTapPayment = isCameFromOneTapPaymentFragment
-            val obj = AddNewSepaPaymentMethodFragment()
+            val fragment = AddNewSepaPaymentMethodFragment()
             val bundle = Bundle()
             bundle.putBoolean(KEY_IS_FROM_WALLET, isFromWallet)
             // The creditor info may be null; onCreate reads it back as a nullable
             // SepaAndRefundSettings.
             bundle.putSerializable(KEY_CREDITOR_INFO, hasCreditorInfo)
-            obj.arguments = bundle
-            return obj
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
