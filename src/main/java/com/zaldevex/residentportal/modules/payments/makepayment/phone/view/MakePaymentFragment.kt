@@ -1066,7 +1066,7 @@ class MakePaymentFragment : BaseFragment(),
                                     )
                                 } else {
                                     mLeaseBalanceModel = mLeaseBalanceModel ?: LeaseBalance()
-                                    mLeaseBalanceModel?.totalBalance = "0"
+                                    mLeaseBalanceModel?.totalBalance = ZERO
                                 }
                                 mMakePaymentViewModel?.let { _makePaymentViewModel ->
                                     if (_makePaymentViewModel.returnTrueIfNeedToCallSchedulePaymentListWithSettingsApi(
@@ -1932,7 +1932,7 @@ class MakePaymentFragment : BaseFragment(),
                        // A missing or empty balance becomes "0", so the estimated charges and the
                        // dialog always get a number string. For example, "" becomes "0".
                        if (mCheckListBalance == null || mCheckListBalance?.isEmpty() == true) {
-                           mCheckListBalance = "0"
+                           mCheckListBalance = ZERO
                        }
                        setEstimatedCharges(mCheckListBalance.toString())
 
@@ -2884,7 +2884,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
             // stay unchanged.
             if (amount.isValidString() && charityName.isValidString()) {
                 mIsDonationAmountSet = true
-                mDonationAmount = amount ?: "0.00"
+                mDonationAmount = amount ?: DEFAULT_AMOUNT
                 mCharityId = charityId ?: ""
                 val formattedAmount = CurrencyFormatterHelper().getFormattedAmountBasedOnCurrencyCode(amount)
                 // Label is the charity name, a hyphen, then the formatted amount, e.g. "Shelter- "
@@ -2903,7 +2903,7 @@ mBinder.incMakeAPayment.edtCustomPaymentAmount.edtBase!!.addTextChangedListener(
     fun clearConvenienceFee() {
         mBinder.estimatedChargesMakeApayment.clearConvenienceFeeView()
         // Kept as the string "0.00" rather than null, so the fee reads as zero.
-        mConvenienceFee = "0.00"
+        mConvenienceFee = DEFAULT_AMOUNT
     }
 
     private fun fetchLastDuplicatePaymentDetails() {
