@@ -723,7 +723,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
         )
         monthlyJsonObject.put(SaveScheduledPaymentsRepository.PARAMS_STANDARD, standardJsonObject)
 
-        run l1@{
+        run showPaymentAmount@{
             // Requires non-null variableAmount, and isMaxPaymentOptional when variable, or this
             // throws.
             if (variableAmount!!) {
@@ -737,7 +737,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                             mStrEstimatedMonthlyPayment = getString(R.string.totalBalance)
                             monthlyPaymentsViewBinder.viewPaymentAmount
                                 .setData(getString(R.string.totalBalance))
-                            return@l1
+                            return@showPaymentAmount
                         }
                     }
                     if (!TextUtils.isEmpty(estimatedPaymentAmount)) {
@@ -746,7 +746,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                             mStrEstimatedMonthlyPayment = getString(R.string.totalBalance)
                             monthlyPaymentsViewBinder.viewPaymentAmount
                                 .setData(getString(R.string.totalBalance))
-                            return@l1
+                            return@showPaymentAmount
                         }
                     }
                     mStrPaymentAmount = maxPaymentAmount ?: "0.00"
@@ -768,7 +768,7 @@ class AddEditMonthlyPaymentFragment : BaseFragment(), OnBaseListFragmentClickLis
                             mStrEstimatedMonthlyPayment = getString(R.string.totalBalance)
                             monthlyPaymentsViewBinder.viewPaymentAmount
                                 .setData(getString(R.string.totalBalance))
-                            return@l1
+                            return@showPaymentAmount
                         }
                     }
                     mStrPaymentAmount = estimatedPaymentAmount ?: "0.00"
