@@ -614,10 +614,10 @@ class PaymentsLedgerViewModel (application: Application): BaseAndroidViewModel(a
                 try {
                 var bis = ByteArrayInputStream(byteArray)
                 val data = ByteArray(1024)
-                var x = bis.read(data)
-                while (x > 0) {
-                    fo.write(data, 0, x)
-                    x = bis.read(data)
+                var bytesRead = bis.read(data)
+                while (bytesRead > 0) {
+                    fo.write(data, 0, bytesRead)
+                    bytesRead = bis.read(data)
                 }
                 bis.close()
                 } finally {

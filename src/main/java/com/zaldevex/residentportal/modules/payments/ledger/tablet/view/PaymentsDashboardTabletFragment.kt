@@ -270,32 +270,32 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
 
             // Observed with the fragment as lifecycle owner, so updates stop once it is destroyed.
             paymentsDashboardViewModel.requestAPICall(mLedgerRequestModel)!!.observe(
-                    this, Observer { o ->
+                    this, Observer { response ->
                 // Error API
-                if (o is NetworkErrorModel) {
+                if (response is NetworkErrorModel) {
                     paymentsDashboardViewBinder.incPaymentDashboardTabletBalanceDue.pbarPaymentDashboardBalanceLoading.visibility = View.INVISIBLE
-                } else if (o is LeaseBalance) {
+                } else if (response is LeaseBalance) {
                     // Stored for navigateToMakePayment, which passes it on as a fragment argument.
-                    mLeaseBalance = o
+                    mLeaseBalance = response
 
                     // Make variable to bind the fields
                     val binder = paymentsDashboardViewBinder.incPaymentDashboardTabletBalanceDue
 
-                    if (!o.totalBalance.isNullOrEmpty()) {
+                    if (!response.totalBalance.isNullOrEmpty()) {
 
                         // This is a plain string comparison. Only exactly "0" shows the no-balance
                         // text, so for example "0.00" falls through to the next-payment label.
-                        if (o.totalBalance.equals("0")) {
+                        if (response.totalBalance.equals("0")) {
                             binder.txtPaymentDashboardBalanceDue.text = getString(R.string.paymentsDashboardNoBalanceDue)
                         } else {
                             binder.txtPaymentDashboardBalanceDue.text = getString(R.string.lblNextPaymentDue)
                         }
 
                         binder.txtPaymentDashboardBalance.text =
-                                CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(o.totalBalance!!, context!!)
+                                CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(response.totalBalance!!, context!!)
 
                         // Repayment text
-                        val mRepaymentText = if (::leaseBalanceDetailsModel.isInitialized) paymentsDashboardViewModel.getRepaymentText(o,leaseBalanceDetailsModel) else ""
+                        val mRepaymentText = if (::leaseBalanceDetailsModel.isInitialized) paymentsDashboardViewModel.getRepaymentText(response,leaseBalanceDetailsModel) else ""
 
                         // The repayment text needs leaseBalanceDetailsModel, which only the lease
                         // balance details observer assigns. An empty result hides the line.
@@ -419,11 +419,11 @@ class PaymentsDashboardTabletFragment : BaseFragment() {
             // runs from initUi.
             if (PreferenceHelper.getLeaseId() == null) return
             paymentsDashboardViewModel.requestLeaseBalanceDetailsAPICall(PreferenceHelper.getLeaseId()!!)!!.observe(
-                    this@PaymentsDashboardTabletFragment, Observer { o ->
+                    this@PaymentsDashboardTabletFragment, Observer { response ->
                 // Error API
-                if (o is NetworkErrorModel) {
-                } else if (o is LeaseBalanceDetailsModel) {
-                    leaseBalanceDetailsModel = o
+                if (response is NetworkErrorModel) {
+                } else if (response is LeaseBalanceDetailsModel) {
+                    leaseBalanceDetailsModel = response
                     // This enables navigateToViewDetails only once the model exists.
                     mIsViewDetailsButtonClickable = true
                 }

@@ -299,9 +299,9 @@ class AddEditSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClickL
                         CommonUtilityHelper.removeCurrencySymbol(mStrConvFee, mContext)
                     if (!estimatedAmount.isNullOrEmpty()) {
                         if (!convenienceAmount.isNullOrBlank()) {
-                            val a: Float = estimatedAmount.toFloat()
-                            val b: Float = convenienceAmount.toFloat()
-                            val sum = a + b
+                            val estimatedAmountValue: Float = estimatedAmount.toFloat()
+                            val convenienceAmountValue: Float = convenienceAmount.toFloat()
+                            val sum = estimatedAmountValue + convenienceAmountValue
                             fragmentForNewAutoPaymentDashboardFragment.estimatedChargeView?.setSplitEstimatedAmountDuplicate(
                                 CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                                     sum.toString(),

@@ -983,11 +983,11 @@ class AddEditSplitAutoPaymentTabletFragment : BaseFragment(), OnClickCommonListe
     }
 
     /**
-     * z is the "something is missing" result of validateFields, hence the negation. initUi passes
+     * hasMissingInput is the "something is missing" result of validateFields, hence the negation. initUi passes
      * true so the button starts disabled.
      */
-    private fun setVisibilityOfSaveButton(z: Boolean) {
-        mBinder.btnContinue.isEnabled = !z
+    private fun setVisibilityOfSaveButton(hasMissingInput: Boolean) {
+        mBinder.btnContinue.isEnabled = !hasMissingInput
     }
 
     fun onSaveAutoPaymentButtonClick() {
