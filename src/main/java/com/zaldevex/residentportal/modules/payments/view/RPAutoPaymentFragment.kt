@@ -810,7 +810,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                     getPaymentAmount(recordPausedAutoPayment)
                 )
                 strEndingIn =
-                    getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo) as String
+                    getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo)
                 recordPausedAutoPayment.strPauseAutoPaymentEndingIn = strEndingIn
                 recordPausedAutoPayment.strPauseAutoPaymentVerbiage = strVerbiage
                 val strAutoPaymentReviewAcceptMsg = LayoutInflater.from(requireContext())
@@ -836,7 +836,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                     getPaymentAmount(recordPausedAutoPayment)
                 )
                 strEndingIn =
-                    getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo) as String
+                    getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo)
                 recordPausedAutoPayment.strPauseAutoPaymentEndingIn = strEndingIn
                 recordPausedAutoPayment.strPauseAutoPaymentVerbiage = strVerbiage
                 val strAutoPaymentReviewAcceptMsg = LayoutInflater.from(requireContext())
@@ -863,7 +863,7 @@ class RPAutoPaymentFragment : BaseFragment(), OnDeleteClickListener, OnFragmentB
                     getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo)
                 )
                 strEndingIn =
-                    getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo) as String
+                    getEndingInText(recordPausedAutoPayment.bankInfo, recordPausedAutoPayment.cardInfo)
                 recordPausedAutoPayment.strPauseAutoPaymentEndingIn = strEndingIn
                 recordPausedAutoPayment.strPauseAutoPaymentVerbiage = strVerbiage
                 val strAutoPaymentReviewAcceptMsg = LayoutInflater.from(requireContext())

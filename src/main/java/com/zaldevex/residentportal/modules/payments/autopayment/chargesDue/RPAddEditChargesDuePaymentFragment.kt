@@ -1168,7 +1168,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
                     ))
                 }
             } else {
-                (fragmentThisScreen as RPNewAutoPaymentDashboardFragment).invisibleConvenienceView()
+                fragmentThisScreen.invisibleConvenienceView()
             }
         }
     }
@@ -1495,7 +1495,7 @@ class RPAddEditChargesDuePaymentFragment : BaseFragment(), OnBaseListFragmentCli
             isPaymentStartMonthSelected = false
             chargesDuePaymentsViewBinder.viewPaymentStartMonth.resetView(getString(R.string.lblSelectOne))
             // The nearest start month is derived from the fixed payment day.
-            mStrStartMonth = monthlyAutoPaymentViewModel.getNearestPaymentStartMonthValue(mStrPaymentDay) as String
+            mStrStartMonth = monthlyAutoPaymentViewModel.getNearestPaymentStartMonthValue(mStrPaymentDay)
 
             isPaymentStartMonthSelected = true
             chargesDuePaymentsViewBinder.viewPaymentStartMonth.setSelectedOptionText(mStrStartMonth.toString())

@@ -44,7 +44,7 @@ class ActiveRepaymentAdapter (
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             (holder as ViewHolder).mItem.setActiveRepaymentData(mListOfRepayments[position], cViewModel, cOnClicks)
-            (holder as ViewHolder).mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            holder.mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } catch (e: Exception) {
             FirebaseHelper.throwNonFatalException(e)
         }

@@ -45,7 +45,7 @@ class CompleteRepaymentAdapter (
         // Accessibility is switched off on every bind, so a recycled row keeps that setting.
         try {
             (holder as ViewHolder).mItem.setActiveRepaymentData(mListOfRepayments[position], cViewModel, cOnClicks, true)
-            (holder as ViewHolder).mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            holder.mItem.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         } catch (e: Exception) {
             FirebaseHelper.throwNonFatalException(e)
         }

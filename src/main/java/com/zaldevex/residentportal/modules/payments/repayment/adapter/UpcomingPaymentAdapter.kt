@@ -39,7 +39,7 @@ class UpcomingPaymentAdapter (
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ViewHolder).mItem.setData(cUpcomingPaymentList?.get(position), cViewModel)
-        (holder as ViewHolder).mItem.makePaymentButtonView?.setOnClickListener {
+        holder.mItem.makePaymentButtonView?.setOnClickListener {
             cMakePaymentClick()
         }
     }

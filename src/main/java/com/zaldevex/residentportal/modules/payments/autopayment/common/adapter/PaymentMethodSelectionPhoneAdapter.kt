@@ -158,7 +158,7 @@ class PaymentMethodSelectionPhoneAdapter(
                         // gets no default chip.
                         showDefaultPaymentChipText(
                             paymentMethodModel,
-                            holder as PaymentMethodSelectionViewHolder
+                            holder
                         )
                         disableFlexPaymentAccount(
                             paymentMethodModel,
@@ -234,7 +234,7 @@ class PaymentMethodSelectionPhoneAdapter(
                         )
                         showDefaultPaymentChipText(
                             paymentMethodModel,
-                            holder as PaymentMethodSelectionViewHolder
+                            holder
                         )
                     } else {
                         if (paymentMethodModel.paymentTypeId == "16") {
@@ -326,13 +326,13 @@ class PaymentMethodSelectionPhoneAdapter(
             }
         }
         (holder as PaymentMethodSelectionViewHolder).view.setOnClickListener {
-            (holder as PaymentMethodSelectionViewHolder).view.isClickable = false
+            holder.view.isClickable = false
             // The row stays unclickable for 3000 ms after a tap, so quick repeated taps cannot
             // fire the selection callbacks more than once.
             handleCardClicks(paymentMethodModel)
             // Re-enable the item after a short delay to prevent repeated taps
             Handler().postDelayed({
-                (holder as PaymentMethodSelectionViewHolder).view.isClickable = true
+                holder.view.isClickable = true
             }, 3000L)
         }
         // Must run after the branches above, because they may have set fee text that this global

@@ -405,7 +405,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
             R.id.flMainDashboard
         )
         if (currentFragment != null && currentFragment is NewAutoPaymentDashboardFragment) {
-            val fragment: NewAutoPaymentDashboardFragment? = currentFragment as NewAutoPaymentDashboardFragment?
+            val fragment: NewAutoPaymentDashboardFragment? = currentFragment
 
             fragment?.setEstimatedCharges(
                 CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
@@ -453,7 +453,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
                     )
                     if (currentFragment != null && currentFragment is NewAutoPaymentDashboardFragment) {
                         val fragment: NewAutoPaymentDashboardFragment? =
-                            currentFragment as NewAutoPaymentDashboardFragment?
+                            currentFragment
                         fragment?.setEstimatedCharges(
                             CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                                 mFragmentBinder.viewOtherAmount.getEdtOtherAmount()!!
@@ -528,7 +528,7 @@ class MonthlyPaymentAmountSelectionFragment : BaseFragment() {
                     )
                     if (currentFragment != null && currentFragment is NewAutoPaymentDashboardFragment) {
                         val fragment: NewAutoPaymentDashboardFragment? =
-                            currentFragment as NewAutoPaymentDashboardFragment?
+                            currentFragment
                         fragment?.setEstimatedCharges(
                             CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                                 mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!

@@ -413,7 +413,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
         } else {
             // On payment method selected
             this.mPaymentMethodSelectedCardDetail =
-                paymentMethodObjectSafe as PaymentMethodResponseModel
+                paymentMethodObjectSafe
             // International properties send an empty postal code. It is blanked on the selected
             // object itself before that object is passed to the caller.
             if (CommonUtilityHelper.isPropertyInternational()) {
@@ -480,7 +480,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
                     }
                     (any as? PaymentMethodResponseModel)?.paymentTypeId?.run { toInt() == 14 } == true -> {
                         EditPadPaymentMethodFragment.newInstance(
-                            any as PaymentMethodResponseModel,
+                            any,
                             makeAPaymentFragment
                         ) { tag, paymentMethodObject ->
                             navigateToBackFragmentWithPaymentMethodObject(
@@ -1085,7 +1085,7 @@ class PaymentMethodSelectionFragment : BaseFragment(), OnPaymentMethodClickListe
                                 if (it.equals("delete_plaid_card")) {
                                     // On DONE Click
                                     // Delete Payment method
-                                    callDeletePaymentMethodApi(any as PaymentMethodResponseModel)
+                                    callDeletePaymentMethodApi(any)
                                 } else {
                                     this.onBackPress()
                                 }

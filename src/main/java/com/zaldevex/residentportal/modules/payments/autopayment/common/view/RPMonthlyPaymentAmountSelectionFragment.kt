@@ -343,7 +343,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
         // Only a RPNewAutoPaymentDashboardFragment hosted in flMainDashboard is updated. Any other
         // fragment there, or none, makes this a no-op.
         if (fragment != null && fragment is RPNewAutoPaymentDashboardFragment) {
-            (fragment as RPNewAutoPaymentDashboardFragment).setEstimatedCharges(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(estimatedCharge, requireContext()))
+            fragment.setEstimatedCharges(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(estimatedCharge, requireContext()))
         }
     }
 
@@ -376,7 +376,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
                     val fragment: Fragment? =
                         activity!!.supportFragmentManager.findFragmentById(R.id.flMainDashboard)
                     if (fragment != null && fragment is RPNewAutoPaymentDashboardFragment) {
-                        (fragment as RPNewAutoPaymentDashboardFragment).setEstimatedCharges(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
+                        fragment.setEstimatedCharges(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                             mFragmentBinder.viewOtherAmount.getEdtOtherAmount()!!.getInputtedText(),activity!! as Context
                         ))
                     }
@@ -429,7 +429,7 @@ class RPMonthlyPaymentAmountSelectionFragment : BaseFragment() {
                     val fragment: Fragment? =
                         activity!!.supportFragmentManager.findFragmentById(R.id.flMainDashboard)
                     if (fragment != null && fragment is RPNewAutoPaymentDashboardFragment) {
-                        (fragment as RPNewAutoPaymentDashboardFragment).setEstimatedCharges(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
+                        fragment.setEstimatedCharges(CommonUtilityHelper.getFormattedAmountBasedOnCurrencyCode(
                             mFragmentBinder.viewTotalBalance.getEdtMaxPaymentAmount()!!
                                 .getInputtedText(),activity!! as Context))
                     }

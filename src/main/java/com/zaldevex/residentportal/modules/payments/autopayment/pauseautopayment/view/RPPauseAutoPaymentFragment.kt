@@ -216,7 +216,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
             {
                 // The id must be a valid string before toInt. Ids other than 4 or 14 leave the
                 // holder, bank and account fields as they are.
-                if(isValidString((mPaymentObject as BankInfoModel).payment_type_id))
+                if(isValidString(mPaymentObject.payment_type_id))
                 {
                     // Type 4 shows the bank name, type 14 hides it
                     when(mPaymentObject.payment_type_id?.toInt())
@@ -225,13 +225,13 @@ class RPPauseAutoPaymentFragment:BaseFragment()
                         {
                             binding.txtAccountHolder?.text = mPaymentObject.nameOnAccount ?:""
                             binding.txtBankName?.text = mPaymentObject.bankName ?:""
-                            binding.txtAccountType?.text = getCheckingOrSavingAccountType((mPaymentObject as BankInfoModel).accountTypeId)
+                            binding.txtAccountType?.text = getCheckingOrSavingAccountType(mPaymentObject.accountTypeId)
                         }
                         14 ->
                         {
                             hideBankNameView()
-                            binding.txtAccountHolder?.text = (mPaymentObject as BankInfoModel).nameOnAccount ?:""
-                            binding.txtAccountType?.text = getCheckingOrSavingAccountType((mPaymentObject as BankInfoModel).accountTypeId)
+                            binding.txtAccountHolder?.text = mPaymentObject.nameOnAccount ?:""
+                            binding.txtAccountType?.text = getCheckingOrSavingAccountType(mPaymentObject.accountTypeId)
                         }
                     }
                 }
@@ -288,7 +288,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
                                         val mObject = CommonUtilityHelper.getPaymentMethodAvailableOrUnavailableObject(this.toString(),it)
                                         if(mObject != null && mObject is AvailableModel)
                                         {
-                                            val mModelAvailable = mObject as AvailableModel
+                                            val mModelAvailable = mObject
 
                                             // Ids 4 and 14 are the same ids setDataOnViews treats
                                             // as BankInfoModel, so their fee is computed from
@@ -302,7 +302,7 @@ class RPPauseAutoPaymentFragment:BaseFragment()
                                         }
                                         else if(mObject != null && mObject is UnavailableModel)
                                         {
-                                            showPaymentMethodIsUnAvailableReason((mObject as UnavailableModel).reason)
+                                            showPaymentMethodIsUnAvailableReason(mObject.reason)
                                         }
                                     }
                                     else

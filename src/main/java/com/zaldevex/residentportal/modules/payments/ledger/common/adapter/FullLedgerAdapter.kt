@@ -80,10 +80,10 @@ class FullLedgerAdapter(
         class FullLedgerViewHolderForMobile(binding: ItemPaymentsFullLedgerBinding) :
             RecyclerView.ViewHolder(binding.root) {
             val txtFullPaymentLedgerTypes: TextView = binding.txtFullPaymentLedgerTypes as TextView
-            val txtFullPaymentLedgerDate: TextView = binding.txtFullPaymentLedgerDate as TextView
-            val txtFullPaymentLedgerBalance: TextView = binding.txtFullPaymentLedgerBalance as TextView
-            val txtFullLedgerChargesPayments: TextView = binding.txtFullLedgerChargesPayments as TextView
-            val txtFullPaymentLedgerFee: TextView = binding.txtFullPaymentLedgerFee as TextView
+            val txtFullPaymentLedgerDate: TextView = binding.txtFullPaymentLedgerDate
+            val txtFullPaymentLedgerBalance: TextView = binding.txtFullPaymentLedgerBalance
+            val txtFullLedgerChargesPayments: TextView = binding.txtFullLedgerChargesPayments
+            val txtFullPaymentLedgerFee: TextView = binding.txtFullPaymentLedgerFee
             val llLayoutTypeRow: LinearLayout = binding.llLayoutTypeRow
             val llLayoutChargePaymentsRow: LinearLayout = binding.llLayoutChargePaymentsRow
             fun bind(

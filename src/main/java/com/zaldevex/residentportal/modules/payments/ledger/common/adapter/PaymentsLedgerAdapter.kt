@@ -124,9 +124,9 @@ class PaymentsLedgerAdapter(
    */
   class PaymentsLedgerViewHolder constructor(view: View) :
     BindingViewHolder<ItemLedgerPaymentsBinding>(view) {
-    val txtPaymentsLedgerItemDate: TextView = binding.txtPaymentsLedgerItemDate as TextView
-    val txtPaymentsLedgerItemBalance: TextView = binding.txtPaymentsLedgerItemBalance as TextView
-    val txtPaymentsLedgerItemPerson: TextView = binding.txtPaymentsLedgerItemPerson as TextView
+    val txtPaymentsLedgerItemDate: TextView = binding.txtPaymentsLedgerItemDate
+    val txtPaymentsLedgerItemBalance: TextView = binding.txtPaymentsLedgerItemBalance
+    val txtPaymentsLedgerItemPerson: TextView = binding.txtPaymentsLedgerItemPerson
     val txtPaymentsLedgerPaymentMethod: TextView = binding.txtPaymentsLedgerPaymentTypes
   }
 

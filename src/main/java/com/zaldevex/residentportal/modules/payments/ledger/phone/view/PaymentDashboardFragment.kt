@@ -219,7 +219,7 @@ class PaymentDashboardFragment : BaseFragment() {
                                     ) {
 
                                         val objLeaseBalance: LeaseBalance =
-                                                (objRepoResult as LeaseBalance)
+                                                objRepoResult
 
                                         setBalanceHeaderLabel(
                                                 dashboardBillDueBinding,

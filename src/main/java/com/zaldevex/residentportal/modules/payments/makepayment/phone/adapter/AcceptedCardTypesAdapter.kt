@@ -84,7 +84,7 @@ class AcceptedCardTypesAdapter(var cContext: Context, var cAcceptedCardPaymentId
             }
 
             else -> {
-                (holder as ViewHolder).mCardImageView.visibility = GONE
+                holder.mCardImageView.visibility = GONE
                 holder.txtAcceptedCardTypes.visibility = GONE
             }
         }

@@ -32,7 +32,6 @@ import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.setVisibility
 import com.zaldevex.residentportal.common.printLogd
 import com.zaldevex.residentportal.constants.AppConstants
-import com.zaldevex.residentportal.databinding.FragmentMakeOneTapPaymentBinding
 import com.zaldevex.residentportal.databinding.LayoutMakeOneTapPaymentBinding
 import com.zaldevex.residentportal.databinding.LayoutMakeOneTapPaymentNoteBoxBinding
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
@@ -100,7 +99,7 @@ class MakeOneTapPaymentWithTransferMateFragment : MakeOneTapPaymentFragment(), T
     private var isTransfermateCardEnabled = LiveDataHolder.getInstance().paymentSettings?.transfermate?.isCardEnableBooleanValue
 
     private fun getPaymentNoteView(): LayoutMakeOneTapPaymentNoteBoxBinding {
-        return (binding as FragmentMakeOneTapPaymentBinding).incMakeOneTapPayment.incTransfermatePayment.incNoteCard
+        return binding.incMakeOneTapPayment.incTransfermatePayment.incNoteCard
     }
 
     private fun getPaymentNote(): String {

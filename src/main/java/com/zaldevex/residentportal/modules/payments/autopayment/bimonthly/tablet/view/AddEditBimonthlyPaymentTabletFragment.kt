@@ -745,7 +745,7 @@ class AddEditBimonthlyPaymentTabletFragment : BaseFragment(), OnClickCommonListe
                 strSecondEstimatedPayment = CommonUtilityHelper.getCurrencyAccordingToLocale(Locale.US,strSecondEstimatedPayment)
             }
 
-            (fragment as NewAutoPaymentDashboardTabletFragment).estimatedChargeView.setBimonthlyPaymentView(
+            fragment.estimatedChargeView.setBimonthlyPaymentView(
                     strFirstEstimatedPayment,
                     strSecondEstimatedPayment
             )
