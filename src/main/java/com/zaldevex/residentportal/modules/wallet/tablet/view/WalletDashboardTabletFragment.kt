@@ -255,7 +255,7 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
                         }
                     } else {
                         if (any is NetworkErrorModel) {
-                            val errorModel = any as NetworkErrorModel
+                            val errorModel = any
                             if (!TextUtils.isEmpty(errorModel.strErrorMessageOtherThanApiError)) {
                                 CommonUtilityHelper.displayAlert(
                                     mContext,
@@ -286,7 +286,7 @@ class WalletDashboardTabletFragment : BaseFragment(), OnPaymentMethodClickListen
                 FeatureFlagHelper.getAddEditPaymentMethodFragment(null, false, false, false, "")
             val args = Bundle()
             // The record goes to the edit screen as a Serializable under this key.
-            args.putSerializable("payment_method_record", any as PaymentMethodResponseModel)
+            args.putSerializable("payment_method_record", any)
             fragment.arguments = args
             (mContext as DashBoardActivity).navigateToEditPaymentMethodFragment(fragment)
         }
