@@ -733,19 +733,19 @@ class RPAddEditPaymentMethodForInsuranceFragment :
                                     for (secureConnectResponseModel in response as ArrayList<SecureConnectResponseModel>) {
                                         if (secureConnectResponseModel.name == AppConstants.PAYMENT_TYPE_ID) {
                                             mInsurancePaymentInfoModel?.paymentTypeId =
-                                                secureConnectResponseModel.value as String
+                                                secureConnectResponseModel.value
                                         } else if (secureConnectResponseModel.name ==
                                             AppConstants.SECURE_REFERENCE_NUMBER
                                         ) {
                                             // The secure reference number fills both
                                             // secureReferenceNumber and authToken.
                                             mInsurancePaymentInfoModel?.secureReferenceNumber =
-                                                secureConnectResponseModel.value as String
+                                                secureConnectResponseModel.value
                                             mInsurancePaymentInfoModel?.authToken =
-                                                secureConnectResponseModel.value as String
+                                                secureConnectResponseModel.value
                                         } else if (secureConnectResponseModel.name == AppConstants.CC_CARD_NUMBER) {
                                             mInsurancePaymentInfoModel?.ccCardNumberMasked =
-                                                secureConnectResponseModel.value as String
+                                                secureConnectResponseModel.value
                                         }
                                     }
                                     // Runs after the whole list is read, even if none of the

@@ -1561,17 +1561,17 @@ class RPAddEditPaymentMethodFragment : BindingFragment<FragmentRpAddNewPaymentMe
                                             // This branch and the next two expect the value to be
                                             // a String.
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.payment_type_id =
-                                                responseData.value as String
+                                                responseData.value
                                         } else if (responseData.name == AppConstants.CC_CARD_NUMBER) {
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.maskedCardNumber =
-                                                responseData.value as String
+                                                responseData.value
                                         } else if (responseData.name == AppConstants.SECURE_REFERENCE_NUMBER) {
                                             // The same secure reference value is stored twice, as
                                             // both secure_token and secure_reference_number.
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.secure_token =
-                                                responseData.value as String
+                                                responseData.value
                                             mPaymentMethodRequestAndResponseModel?.cardInfo?.secure_reference_number =
-                                                responseData.value as String
+                                                responseData.value
                                         } else if (responseData.name == AppConstants.IS_DEBIT_CARD) {
                                             // Only the text "true", in any letter case, gives
                                             // true. Any other value, including a null value (which
