@@ -155,8 +155,7 @@ class MakeAPaymentRequestAndResponseModel : Serializable, CashAppPayModel {
                     val gSon = GsonBuilder().create()
                     // Converts the map to a JSON tree, then binds it to the model. This plain Gson
                     // ignores @Expose and matches by field name.
-                    val o = GsonInstrumentation.fromJson(gSon, gSon.toJsonTree(paymentMethodScreening), PaymentMethodScreeningResponseModel::class.java)
-                    o as PaymentMethodScreeningResponseModel?
+                    GsonInstrumentation.fromJson(gSon, gSon.toJsonTree(paymentMethodScreening), PaymentMethodScreeningResponseModel::class.java)
                 } else null
             } catch (e: Exception) {
                 // Any conversion failure yields null instead of throwing. The conversion re-runs
@@ -187,8 +186,7 @@ class MakeAPaymentRequestAndResponseModel : Serializable, CashAppPayModel {
                 val gSon = GsonBuilder().create()
                 // No type check here. If rewardPointsParams is null, toJsonTree gives JsonNull and
                 // fromJson returns null.
-                val o = GsonInstrumentation.fromJson(gSon, gSon.toJsonTree(rewardPointsParams), RewardPointsParams::class.java)
-                o as RewardPointsParams?
+                GsonInstrumentation.fromJson(gSon, gSon.toJsonTree(rewardPointsParams), RewardPointsParams::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 println(Unit)
