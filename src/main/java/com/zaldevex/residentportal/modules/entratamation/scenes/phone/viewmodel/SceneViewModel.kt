@@ -190,10 +190,10 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
     private fun orderDeviceStateList() {
         val result = mDeviceListResult ?: return
         val order = listOf(
-            TYPE_LOCK to result.locks?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator1())?.map { it.device_id },
-            TYPE_LIGHTS to result.lights?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator2())?.map { it.device_id },
-            TYPE_FAN to result.fans?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator3())?.map { it.device_id },
-            TYPE_WALL_OUTLET to result.binary_switches?.sortedWith(SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator4())?.map { it.device_id }
+            TYPE_LOCK to result.locks?.sortedWith(SceneViewModelOrderDeviceStateListLockComparator())?.map { it.device_id },
+            TYPE_LIGHTS to result.lights?.sortedWith(SceneViewModelOrderDeviceStateListLightComparator())?.map { it.device_id },
+            TYPE_FAN to result.fans?.sortedWith(SceneViewModelOrderDeviceStateListFanComparator())?.map { it.device_id },
+            TYPE_WALL_OUTLET to result.binary_switches?.sortedWith(SceneViewModelOrderDeviceStateListBinarySwitchComparator())?.map { it.device_id }
         ).flatMap { (type, ids) -> ids.orEmpty().map { type to it } }
         deviceStateList.sortBy { state -> order.indexOf(state.deviceTypeId to state.deviceId).takeIf { it >= 0 } ?: order.size }
     }
@@ -223,7 +223,7 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
         val saved = currentScene?.device_states?.associateBy { it.deviceId } ?: emptyMap()
         val groups = ArrayList<Pair<Int, List<SceneState>>>()
         result.lights?.takeIf { it.isNotEmpty() }?.let { lights ->
-            groups.add(lights[0].device_type_order_num to lights.sortedWith(SceneViewModelFormatResultLambda19Lambda6Comparator1()).map { light ->
+            groups.add(lights[0].device_type_order_num to lights.sortedWith(SceneViewModelFormatResultLightComparator()).map { light ->
                 val s = saved[light.device_id]
                 SceneState(light.device_id, TYPE_LIGHTS, light.device_name, light.device_nickname, s?.command ?: LIGHT_COMMAND,
                     isOn = s?.let { it.lightLevel > 0 } ?: light.device_state.on, isSelected = s != null,
@@ -231,7 +231,7 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
             })
         }
         result.fans?.takeIf { it.isNotEmpty() }?.let { fans ->
-            groups.add(fans[0].device_type_order_num to fans.sortedWith(SceneViewModelFormatResultLambda19Lambda10Comparator1()).map { fan ->
+            groups.add(fans[0].device_type_order_num to fans.sortedWith(SceneViewModelFormatResultFanComparator()).map { fan ->
                 val s = saved[fan.device_id]
                 SceneState(fan.device_id, TYPE_FAN, fan.device_name, fan.device_nickname, s?.command ?: FAN_COMMAND,
                     isSelected = s != null, isDimmer = fan.device_state.dimmer_enabled,
@@ -239,7 +239,7 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
             })
         }
         result.locks?.takeIf { it.isNotEmpty() }?.let { locks ->
-            groups.add(locks[0].device_type_order_num to locks.sortedWith(SceneViewModelFormatResultLambda19Comparator1()).map { lock ->
+            groups.add(locks[0].device_type_order_num to locks.sortedWith(SceneViewModelFormatResultLockComparator()).map { lock ->
                 val s = saved[lock.device_id]
                 val command = s?.command ?: if (lock.device_state.locked) LOCK_COMMAND else UNLOCK_COMMAND
                 SceneState(lock.device_id, TYPE_LOCK, lock.device_name, lock.device_nickname, command,
@@ -255,7 +255,7 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
             })
         }
         result.binary_switches?.takeIf { it.isNotEmpty() }?.let { outlets ->
-            groups.add(outlets[0].device_type_order_num to outlets.sortedWith(SceneViewModelFormatResultLambda19Comparator2()).map { o ->
+            groups.add(outlets[0].device_type_order_num to outlets.sortedWith(SceneViewModelFormatResultBinarySwitchComparator()).map { o ->
                 val s = saved[o.device_id]
                 val on = s?.let { it.lightLevel > 0 } ?: o.device_state.on
                 SceneState(o.device_id, TYPE_WALL_OUTLET, o.device_name, o.device_nickname, BINARY_SWITCH_COMMAND,
@@ -263,7 +263,7 @@ class SceneViewModel(private val cRepository: SceneRepository) : ViewModel() {
             })
         }
         result.water_shut_off_valves?.takeIf { it.isNotEmpty() }?.let { valves ->
-            groups.add(valves[0].device_type_order_num to valves.sortedWith(SceneViewModelFormatResultLambda19Comparator3()).map { v ->
+            groups.add(valves[0].device_type_order_num to valves.sortedWith(SceneViewModelFormatResultWaterValveComparator()).map { v ->
                 val s = saved[v.device_id]
                 val on = s?.let { it.lightLevel > 0 } ?: v.device_state.on
                 SceneState(v.device_id, TYPE_VALVE, v.device_name, v.device_nickname, WATER_VALVE_COMMAND,

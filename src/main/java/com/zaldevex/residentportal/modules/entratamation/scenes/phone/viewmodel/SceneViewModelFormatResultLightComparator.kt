@@ -5,9 +5,10 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.Light
 /**
  * Every element must be a Light; anything else throws ClassCastException.
  */
-class SceneViewModelOrderDeviceStateListLambda34Lambda33Comparator3<T> : Comparator<T> {
+class SceneViewModelFormatResultLightComparator<T> : Comparator<T> {
   /**
    * A null device_order_num sorts before any number.
    */
-  override fun compare(a: T, b: T): Int = compareValues((a as Light).device_order_num, (b as Light).device_order_num)
+  override fun compare(a: T, b: T): Int = compareValues((a as Light).device_order_num, (b as
+      Light).device_order_num)
 }

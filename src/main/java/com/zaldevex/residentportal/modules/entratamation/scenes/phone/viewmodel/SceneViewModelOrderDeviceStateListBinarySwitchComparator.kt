@@ -5,7 +5,7 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinaryS
 /**
  * Every element must be a BinarySwitch; anything else throws ClassCastException.
  */
-class SceneViewModelFormatResultLambda19Comparator2<T> : Comparator<T> {
+class SceneViewModelOrderDeviceStateListBinarySwitchComparator<T> : Comparator<T> {
   /**
    * A null device_order_num sorts before any number.
    */

@@ -5,7 +5,7 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.WaterVa
 /**
  * Every element must be a WaterValve; anything else throws ClassCastException.
  */
-class SceneViewModelFormatResultLambda19Comparator3<T> : Comparator<T> {
+class SceneViewModelFormatResultWaterValveComparator<T> : Comparator<T> {
   /**
    * A null device_order_num sorts before any number.
    */

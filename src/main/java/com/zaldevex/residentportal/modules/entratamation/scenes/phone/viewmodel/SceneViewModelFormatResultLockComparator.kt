@@ -5,7 +5,7 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.Lock
 /**
  * Every element must be a Lock; anything else throws ClassCastException.
  */
-class SceneViewModelFormatResultLambda19Comparator1<T> : Comparator<T> {
+class SceneViewModelFormatResultLockComparator<T> : Comparator<T> {
   /**
    * A null device_order_num sorts before any number.
    */
