@@ -179,7 +179,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     // Fans are appended after the sorted lights, so they always follow the lights
                     // inside the "Lights" section.
                     result?.lights?.let { lightList.addAll(it.sortedWith(FormatResultLightComparator())) }
-                    result?.fans?.let { lightList.addAll(it.sortedWith(FormatResultLightComparator2())) }
+                    result?.fans?.let { lightList.addAll(it.sortedWith(FormatResultFansComparator())) }
                     finalMap["Lights"] = lightList
                 }
                 2 -> finalMap["Doors"] =

@@ -5,7 +5,7 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.Fans
 /**
  * Casts both elements to Fans, so sorting other types throws ClassCastException.
  */
-class FormatResultLightComparator2<T>() : Comparator<T> {
+class FormatResultFansComparator<T>() : Comparator<T> {
     override fun compare(arg0: T, arg1: T): Int {
         val param1 = arg0 as Fans
         val param2 = arg1 as Fans
