@@ -7,11 +7,11 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinaryS
  */
 class FormatResultBinarySensorsComparator<T>() : Comparator<T> {
 
-    override fun compare(p1: T, p2: T): Int {
-        val param1 = p1 as BinarySensors
-        val param2 = p2 as BinarySensors
+    override fun compare(a: T, b: T): Int {
+        val first = a as BinarySensors
+        val second = b as BinarySensors
         // Sorts by device_type_order_num, not device_order_num.
-        return param1.device_type_order_num.compareTo(param2.device_type_order_num)
+        return first.device_type_order_num.compareTo(second.device_type_order_num)
     }
 
 }

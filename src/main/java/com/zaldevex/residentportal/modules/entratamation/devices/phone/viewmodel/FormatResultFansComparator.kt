@@ -6,12 +6,12 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.Fans
  * Casts both elements to Fans, so sorting other types throws ClassCastException.
  */
 class FormatResultFansComparator<T>() : Comparator<T> {
-    override fun compare(arg0: T, arg1: T): Int {
-        val param1 = arg0 as Fans
-        val param2 = arg1 as Fans
+    override fun compare(a: T, b: T): Int {
+        val first = a as Fans
+        val second = b as Fans
         // Ascending by device_order_num; equal numbers compare as ties.
-        return param1.device_order_num.compareTo(
-            param2.device_order_num
+        return first.device_order_num.compareTo(
+            second.device_order_num
         )
     }
 

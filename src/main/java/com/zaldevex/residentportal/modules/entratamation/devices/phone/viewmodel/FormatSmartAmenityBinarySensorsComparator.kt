@@ -7,11 +7,11 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinaryS
  */
 class FormatSmartAmenityBinarySensorsComparator<T>() : Comparator<T> {
 
-    override fun compare(p1: T, p2: T): Int {
-        val param1 = p1 as BinarySensors
-        val param2 = p2 as BinarySensors
+    override fun compare(a: T, b: T): Int {
+        val first = a as BinarySensors
+        val second = b as BinarySensors
         // Ascending by device_order_num; equal numbers compare as ties.
-        return param1.device_order_num.compareTo(param2.device_order_num)
+        return first.device_order_num.compareTo(second.device_order_num)
     }
 
 }

@@ -6,12 +6,12 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinaryS
  * Casts both elements to BinarySwitch, so sorting other types throws ClassCastException.
  */
 class FormatSmartAmenityBinarySwitchComparator<T>() : Comparator<T> {
-    override fun compare(arg0: T, arg1: T): Int {
-        val param1 = arg0 as BinarySwitch
-        val param2 = arg1 as BinarySwitch
+    override fun compare(a: T, b: T): Int {
+        val first = a as BinarySwitch
+        val second = b as BinarySwitch
         // Ascending by device_order_num; equal numbers compare as ties.
-        return param1.device_order_num.compareTo(
-            param2.device_order_num
+        return first.device_order_num.compareTo(
+            second.device_order_num
         )
     }
 
