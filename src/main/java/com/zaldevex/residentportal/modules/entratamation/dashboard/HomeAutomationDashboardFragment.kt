@@ -107,9 +107,9 @@ class HomeAutomationDashboardFragment : BaseFragment() {
         // The terms dialog appears only if both preference values are non-null, at least one is
         // true, and isHaTermsAgreed is exactly false. A null agreement value shows nothing.
         var termsAgreed: Boolean?
-        PreferenceHelper.getIsUnitSmart()?.let { it1 ->
-            PreferenceHelper.isCommunityAccessEnabled?.let { it2 ->
-                if (it1 || it2) {
+        PreferenceHelper.getIsUnitSmart()?.let { unitSmart ->
+            PreferenceHelper.isCommunityAccessEnabled?.let { communityAccess ->
+                if (unitSmart || communityAccess) {
                     termsAgreed = PreferenceHelper.isHaTermsAgreed
                     if (termsAgreed != null && termsAgreed == false) {
                         val fragmentTransaction: FragmentTransaction =
@@ -587,10 +587,10 @@ class HomeAutomationDashboardFragment : BaseFragment() {
             when (operation) {
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.GetCommuntiyAccessProvidersSuccess -> {
                     operation.result.vendors?.let { it ->
-                        it.cynefen?.let { it2 ->
-                            if (it2.status == true) {
+                        it.cynefen?.let { cynefen ->
+                            if (cynefen.status == true) {
                                 if (PreferenceHelper.isCommunityAccessEnabled == true && PreferenceHelper.isCynefenEnabled == true) {
-                                    it2.settings?.let { setting ->
+                                    cynefen.settings?.let { setting ->
                                         if (!setting.invitation_client_id.isNullOrEmpty() && !setting.invitation_secret.isNullOrEmpty()) {
                                             var cynefenSecretId = PreferenceHelper.cynefenSecretId
                                             if (PreferenceHelper.cynefenClientId != setting.invitation_client_id) {
@@ -610,10 +610,10 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                                 }
                             }
                         }
-                        it.elnorel?.let { it2 ->
-                            if (it2.status == true) {
+                        it.elnorel?.let { elnorel ->
+                            if (elnorel.status == true) {
                                 if (PreferenceHelper.isCommunityAccessEnabled == true && PreferenceHelper.isBMXEnabled == true) {
-                                    it2.settings?.let { setting ->
+                                    elnorel.settings?.let { setting ->
                                         if (!setting.client_id.isNullOrEmpty()) {
                                             // The BMX client id and secret are stored only through
                                             // EncryptDecryptHelper.encrypt, never as plain text.
@@ -623,7 +623,7 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                                                 )
                                         }
                                     }
-                                    it2.settings?.let { setting ->
+                                    elnorel.settings?.let { setting ->
                                         if (!setting.secret.isNullOrEmpty()) {
                                             PreferenceHelper.BMXSecretId =
                                                 EncryptDecryptHelper.encrypt(
@@ -632,7 +632,7 @@ class HomeAutomationDashboardFragment : BaseFragment() {
                                         }
                                     }
 
-                                    it2.settings?.let { setting ->
+                                    elnorel.settings?.let { setting ->
                                         try {
                                             // An empty env becomes "Sandbox" and a missing env
                                             // becomes "".

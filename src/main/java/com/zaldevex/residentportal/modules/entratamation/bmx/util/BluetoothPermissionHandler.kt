@@ -155,9 +155,9 @@ class BluetoothPermissionHandler(
             val uri = Uri.fromParts("package", componentActivity.packageName, null)
             intent.data = uri
             componentActivity.startActivity(intent)
-        }.setPositiveButton(R.string.cancel) { p0, _ ->
+        }.setPositiveButton(R.string.cancel) { dialog, _ ->
             mOnPermissionHandlerListener.onBluetoothOnFailed()
-            p0.dismiss()
+            dialog.dismiss()
         }
         builder.show()
     }

@@ -147,7 +147,7 @@ class CommunityAccessViewModel(private val cRepository: CommunityAccessRepositor
 
                                     saltoKSPin = saltoKS.access_code ?: 0
                                     saltoKS.doors_list?.let {
-                                        saltoDoor?.let { it1 -> generalDoors.add(it1) }
+                                        saltoDoor?.let { door -> generalDoors.add(door) }
                                     }
                                 }
                             }

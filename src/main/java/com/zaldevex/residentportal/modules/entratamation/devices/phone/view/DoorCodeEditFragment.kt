@@ -424,8 +424,8 @@ class DoorCodeEditFragment : BaseFragment() {
                 // and fills both code fields with the server values.
                 getDeviceListOperation?.selectedDoor?.let {
                     mDoorLock = it
-                    it.door_code?.let { it1 -> binding.txtDoorCode.setDoorCode(it1) }
-                    it.google_pin?.let { it1 -> binding.txtGooglePin.setDoorCode(it1) }
+                    it.door_code?.let { doorCode -> binding.txtDoorCode.setDoorCode(doorCode) }
+                    it.google_pin?.let { googlePin -> binding.txtGooglePin.setDoorCode(googlePin) }
                 }
                 isGuestLoadingCompleted = true
                 hideLoading()

@@ -969,7 +969,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     it.access_duration =
                         if (this[0].access_duration == 0) 5 else this[0].access_duration
                 }
-                result.elnorel?.let { it1 -> it1[0].doors_list?.let { finalArray.addAll(it) } }
+                result.elnorel?.let { vendorList -> vendorList[0].doors_list?.let { finalArray.addAll(it) } }
             }
         }
 
@@ -982,7 +982,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     it.access_duration =
                         if (this[0].access_duration == 0) 5 else this[0].access_duration
                 }
-                result.cynefen?.let { it1 -> it1[0].doors_list?.let { finalArray.addAll(it) } }
+                result.cynefen?.let { vendorList -> vendorList[0].doors_list?.let { finalArray.addAll(it) } }
             }
         }
 
@@ -996,7 +996,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                     it.access_duration =
                         if (this[0].access_duration == 0) 5 else this[0].access_duration
                 }
-                result.saltoKSList?.let { it1 -> it1[0].doors_list?.let { finalArray.addAll(it) } }
+                result.saltoKSList?.let { vendorList -> vendorList[0].doors_list?.let { finalArray.addAll(it) } }
             }
         }
 
@@ -1015,7 +1015,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                         it.access_code = this[0].access_code.toString()
                     }
                 }
-                result.pdkList?.let { it1 -> it1[0].doors_list?.let { finalArray.addAll(it) } }
+                result.pdkList?.let { vendorList -> vendorList[0].doors_list?.let { finalArray.addAll(it) } }
             }
         }
 
@@ -1033,7 +1033,7 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
                             it.access_code = this[0].access_code.toString()
                         }
                     }
-                    result.saltoSpaceList?.let { it1 -> it1[0].doors_list?.let { finalArray.addAll(it) } }
+                    result.saltoSpaceList?.let { vendorList -> vendorList[0].doors_list?.let { finalArray.addAll(it) } }
                 }
             }
         } catch (e: Exception) {

@@ -797,7 +797,7 @@ class SamsungMicrowaveNewCookJobFragment :
             commands.add(generateCommand1(samsungOvenCookMode ?: SamsungOvenCookMode.MICROWAVE))
             commands.add(it)
             generateCommand3(samsungOvenCookMode
-                ?: SamsungOvenCookMode.MICROWAVE)?.let { it1 -> commands.add(it1) }
+                ?: SamsungOvenCookMode.MICROWAVE)?.let { command -> commands.add(command) }
             // Added fourth commands if cook mode as below.
             when (samsungOvenCookMode) {
                 SamsungOvenCookMode.CONVECTION_BAKE,
