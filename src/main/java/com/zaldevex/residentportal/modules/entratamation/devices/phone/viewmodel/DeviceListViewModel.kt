@@ -880,11 +880,11 @@ class DeviceListViewModel(private val cRepository: DeviceListRepository) :
 
         // Order comes from FormatSmartAmenityPairComparator over (code, order number) pairs. toMap keeps
         // that order.
-        val orderNumMap1 =
+        val sortedOrderNumMap =
             orderNumMap.toList().sortedWith(FormatSmartAmenityPairComparator()).toMap()
         val finalArray = ArrayList<Any>()
-        orderNumMap1.forEach { (orderNo, deviceType) ->
-            when (orderNo) {
+        sortedOrderNumMap.forEach { (deviceType, orderNo) ->
+            when (deviceType) {
                 1 -> result.locks?.let {
                     finalArray.addAll(
                         it.sortedWith(
