@@ -26,10 +26,10 @@ data class Response(
         parcel.readValue(Response::class.java.classLoader) as GetDeviceListError,
     )
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(requestId)
         parcel.writeInt(code)
-        result.writeToParcel(parcel, p1)
+        result.writeToParcel(parcel, flags)
         // writeValue tags the value with its type, and readValue in the constructor relies on that
         // tag.
         parcel.writeValue(error)

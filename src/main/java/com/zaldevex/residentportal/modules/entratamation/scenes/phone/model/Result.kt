@@ -26,9 +26,9 @@ data class Result(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (status) 1 else 0)
-        trigger_device_list.writeToParcel(parcel, p1)
+        trigger_device_list.writeToParcel(parcel, flags)
         parcel.writeString(residentToken)
     }
 
