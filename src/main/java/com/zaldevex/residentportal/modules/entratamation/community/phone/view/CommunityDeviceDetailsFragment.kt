@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 
 import com.cynefen.sdk.onair.model.CynefenAccessPoint
@@ -666,7 +665,7 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
     private fun setupCynefenObserver() {
         // Observes with this fragment as owner, so the observer follows the fragment's
         // lifecycle and is removed when the fragment is destroyed.
-        CynefenProcesses.cynefenAccessPoint.observe(this as LifecycleOwner) {
+        CynefenProcesses.cynefenAccessPoint.observe(this) {
             if (it is CynefenProcesses.CynefenOperation.GetLockListSuccess) {
                 mCynefenAccessPoints?.clear()
                 // The result must be an ArrayList, or the cast throws ClassCastException.

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -276,7 +275,7 @@ class EditCommunityDoorPinFragment : BaseFragment() {
     }
 
     private fun setupObserver() {
-        mViewModel.communityDoorsLiveData.observe(viewLifecycleOwner as LifecycleOwner) { operation ->
+        mViewModel.communityDoorsLiveData.observe(viewLifecycleOwner) { operation ->
             when (operation) {
                 is CommunityAccessViewModel.GetCommunityDoorsOperation.UpdateCommunityPinSuccess -> {
                     // The server-generated pin replaces mPin, and "0" or "null" is shown as a
