@@ -16,10 +16,10 @@ import com.zaldevex.residentportal.modules.entratamation.util.FirebaseHelper
 import com.zaldevex.residentportal.repositories.entratamation.community.GeneralDoor
 import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 
-private const val ARG_PARAM1 = "doorList"
-private const val ARG_PARAM2 = "bmx"
-private const val ARG_PARAM3 = "cynefen"
-private const val ARG_PARAM4 = "currentDoor"
+private const val ARG_PARAM_DOOR_LIST = "doorList"
+private const val ARG_PARAM_BMX = "bmx"
+private const val ARG_PARAM_CYNEFEN = "cynefen"
+private const val ARG_PARAM_CURRENT_DOOR = "currentDoor"
 
 class CommunityDoorCodeFragment : BaseFragment() {
 
@@ -51,19 +51,19 @@ class CommunityDoorCodeFragment : BaseFragment() {
         // was never passed shows as "0".
         arguments?.let {
 
-            it.getString(ARG_PARAM4)?.let { json ->
+            it.getString(ARG_PARAM_CURRENT_DOOR)?.let { json ->
                 val type = object : TypeToken<GeneralDoor>() {}.type
                 currentDoor = mGson.fromJson(json, type) as GeneralDoor?
             }
 
-            it.getString(ARG_PARAM1)?.let { json ->
+            it.getString(ARG_PARAM_DOOR_LIST)?.let { json ->
                 val type = object : TypeToken<List<GeneralDoor>>() {}.type
                 mDoorsList = mGson.fromJson(json, type) as List<GeneralDoor>?
             }
 
             // the cynefen pin is stored under the "bmx" key and the bmx pin under the "cynefen" key
-            cynefenPin = it.getInt(ARG_PARAM2).toString()
-            bmxPin = it.getInt(ARG_PARAM3).toString()
+            cynefenPin = it.getInt(ARG_PARAM_BMX).toString()
+            bmxPin = it.getInt(ARG_PARAM_CYNEFEN).toString()
         }
     }
 
@@ -274,17 +274,17 @@ class CommunityDoorCodeFragment : BaseFragment() {
                 // onCreate.
                 arguments = Bundle().apply {
                     putString(
-                        ARG_PARAM4,
+                        ARG_PARAM_CURRENT_DOOR,
                         mGson.toJson(currentDoor)
                     ) //To convert the door to string
 
                     putString(
-                        ARG_PARAM1,
+                        ARG_PARAM_DOOR_LIST,
                         mGson.toJson(doorsList)
                     ) //To convert generic class list to string
 
-                    putInt(ARG_PARAM2, cynefenPin)
-                    putInt(ARG_PARAM3, bmxPin)
+                    putInt(ARG_PARAM_BMX, cynefenPin)
+                    putInt(ARG_PARAM_CYNEFEN, bmxPin)
                 }
             }
     }
