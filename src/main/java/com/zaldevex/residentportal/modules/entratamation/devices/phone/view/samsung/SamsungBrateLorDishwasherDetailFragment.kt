@@ -879,8 +879,7 @@ class SamsungBrateLorDishwasherDetailFragment : BaseFragment(), OnBaseListFragme
             val originalFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
             val targetFormat = SimpleDateFormat("hh:mm a", Locale.US)
             val date = originalFormat.parse(strDate)
-            val formattedDate = targetFormat.format(date)
-            return formattedDate
+            return targetFormat.format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
         } catch (e: Exception) {

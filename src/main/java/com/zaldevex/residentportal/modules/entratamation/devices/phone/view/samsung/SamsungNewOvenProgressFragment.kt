@@ -106,8 +106,7 @@ class SamsungNewOvenProgressFragment : BaseFragment(), OnBaseListFragmentClickLi
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = inflater.inflate(R.layout.layout_oven_progress, container, false)
-        return root
+        return inflater.inflate(R.layout.layout_oven_progress, container, false)
     }
 
     override fun onStart() {

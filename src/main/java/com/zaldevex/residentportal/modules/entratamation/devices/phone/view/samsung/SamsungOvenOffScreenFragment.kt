@@ -96,8 +96,7 @@ class SamsungOvenOffScreenFragment : BaseFragment(), OnBaseListFragmentClickList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.layout_oven_initial_screeen, container, false)
-        return view
+        return inflater.inflate(R.layout.layout_oven_initial_screeen, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
