@@ -43,39 +43,39 @@ class CallNotificationActionReceiver : BroadcastReceiver() {
 
         if (action.equals("RECEIVE_CALL", ignoreCase = true)) {
             //answer .. intent to launch .. callview
-            val activityIntent1 = Intent(mContext, CallActivity::class.java)
-            activityIntent1.putExtra("call_panel_name", panel_name)
-            activityIntent1.putExtra("call_guid", callGUID)
-            activityIntent1.putExtra("call_panel_id", panelId)
-            activityIntent1.putExtra("call_answer_clicked", true)
-            activityIntent1.putExtra("IS_DIALOG_ACTION", false)
-            activityIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-            mContext?.startActivity(activityIntent1)
+            val answerIntent = Intent(mContext, CallActivity::class.java)
+            answerIntent.putExtra("call_panel_name", panel_name)
+            answerIntent.putExtra("call_guid", callGUID)
+            answerIntent.putExtra("call_panel_id", panelId)
+            answerIntent.putExtra("call_answer_clicked", true)
+            answerIntent.putExtra("IS_DIALOG_ACTION", false)
+            answerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            mContext?.startActivity(answerIntent)
         } else if (action.equals(
                 "CANCEL_CALL",
                 ignoreCase = true
             )
         ) {
             //decline .. intent to launch .. callview
-            val activityIntent2 = Intent(mContext, CallActivity::class.java)
-            activityIntent2.putExtra("call_panel_name", panel_name)
-            activityIntent2.putExtra("call_guid", callGUID)
-            activityIntent2.putExtra("call_panel_id", panelId)
-            activityIntent2.putExtra("call_answer_clicked", false)
-            activityIntent2.putExtra("IS_DIALOG_ACTION", false)
-            activityIntent2.putExtra("call_declined_clicked", true)
-            activityIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-            mContext?.startActivity(activityIntent2)
+            val declineIntent = Intent(mContext, CallActivity::class.java)
+            declineIntent.putExtra("call_panel_name", panel_name)
+            declineIntent.putExtra("call_guid", callGUID)
+            declineIntent.putExtra("call_panel_id", panelId)
+            declineIntent.putExtra("call_answer_clicked", false)
+            declineIntent.putExtra("IS_DIALOG_ACTION", false)
+            declineIntent.putExtra("call_declined_clicked", true)
+            declineIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            mContext?.startActivity(declineIntent)
         }else if (action.equals("DIALOG_CALL", ignoreCase = true)) {
             //dialog action .. intent to launch .. callview
-            val activityIntent1 = Intent(mContext, CallActivity::class.java)
-            activityIntent1.putExtra("call_panel_name", panel_name)
-            activityIntent1.putExtra("call_guid", callGUID)
-            activityIntent1.putExtra("call_panel_id", panelId)
-            activityIntent1.putExtra("call_answer_clicked", false)
-            activityIntent1.putExtra("IS_DIALOG_ACTION", true)
-            activityIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-            mContext?.startActivity(activityIntent1)
+            val dialogIntent = Intent(mContext, CallActivity::class.java)
+            dialogIntent.putExtra("call_panel_name", panel_name)
+            dialogIntent.putExtra("call_guid", callGUID)
+            dialogIntent.putExtra("call_panel_id", panelId)
+            dialogIntent.putExtra("call_answer_clicked", false)
+            dialogIntent.putExtra("IS_DIALOG_ACTION", true)
+            dialogIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            mContext?.startActivity(dialogIntent)
         }
 
 

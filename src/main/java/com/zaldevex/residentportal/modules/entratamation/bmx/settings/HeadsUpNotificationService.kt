@@ -233,21 +233,19 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
             intentCallDialog.action = "DIALOG_CALL"
 
 
-            // dismissPendingIntent is the Answer action, dismissPendingIntent1 is Decline, and
-            // dismissPendingIntent2 is the full-screen intent.
-            val dismissPendingIntent = PendingIntent.getBroadcast(
+            val answerPendingIntent = PendingIntent.getBroadcast(
                 ApplicationClass.getInstance()!!,
                 1200,
                 intentReceiveCall,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            val dismissPendingIntent1 = PendingIntent.getBroadcast(
+            val declinePendingIntent = PendingIntent.getBroadcast(
                 ApplicationClass.getInstance()!!,
                 1201,
                 intentCancelCall,
                 PendingIntent.FLAG_UPDATE_CURRENT
             )
-            val dismissPendingIntent2 = PendingIntent.getBroadcast(
+            val callDialogPendingIntent = PendingIntent.getBroadcast(
                 ApplicationClass.getInstance()!!,
                 1202,
                 intentCallDialog,
@@ -270,15 +268,15 @@ class HeadsUpNotificationService : Service(), MediaPlayer.OnPreparedListener {
                     .addAction(
                         R.drawable.notification_icon,
                         this.getString(R.string.lbl_decline),
-                        dismissPendingIntent1
+                        declinePendingIntent
                     )
                     .addAction(
                         R.drawable.notification_icon,
                         this.getString(R.string.lblAnswer),
-                        dismissPendingIntent
+                        answerPendingIntent
                     )
                     .setAutoCancel(true)
-                    .setFullScreenIntent(dismissPendingIntent2, true)
+                    .setFullScreenIntent(callDialogPendingIntent, true)
             }
             builder?.let {
                 startForeground(
