@@ -684,12 +684,10 @@ class CommunityAccessFragment : ClaySDKFragment(), OnItemClickListener<GeneralDo
 
 
     /**
-     * This cast needs CommunityAccessViewModel to be a PdkDoorViewModel, or it throws
-     * ClassCastException. A null door, or a vendor id rejected by isValidString, is sent as an
-     * empty string.
+     * A null door, or a vendor id rejected by isValidString, is sent as an empty string.
      */
     private fun openPDkDevice(mGeneralDoor: GeneralDoor?) {
-        (communityAccessViewModel as PdkDoorViewModel).openDevice(
+        communityAccessViewModel.openDevice(
             mGeneralDoor?.pdk_panel_id ?: "",
             mGeneralDoor?.vendor_id?.takeIf { it.isValidString() } ?: ""
         )

@@ -856,12 +856,10 @@ class CommunityDeviceDetailsFragment : BluetoothPermissionFragment() {
     }
 
     /**
-     * Casts the fragment's CommunityAccessViewModel to PdkDoorViewModel, so it throws
-     * ClassCastException unless that model is a PdkDoorViewModel. vendor_id is passed only when
-     * isValidString(); otherwise "" is passed.
+     * vendor_id is passed only when isValidString(); otherwise "" is passed.
      */
     private fun openPDkDevice() {
-        (mViewModel as PdkDoorViewModel).openDevice(
+        mViewModel.openDevice(
             mCurrentDoor.pdk_panel_id ?: "",
             mCurrentDoor.vendor_id?.let {
                 if (it.isValidString()) {

@@ -231,11 +231,9 @@ class SmartAmenitiesDevicesFragment : BluetoothPermissionFragment(), OnItemClick
 
 
     private fun openPDkDevice(mGeneralDoor: GeneralDoor) {
-        // This assumes the CommunityAccessViewModel instance is also a PdkDoorViewModel; otherwise
-        // the cast throws. A missing panel id or an invalid vendor id is passed on as an empty
-        // string.
+        // A missing panel id or an invalid vendor id is passed on as an empty string.
         if (this::communityAccessViewModel.isInitialized)
-            (communityAccessViewModel as PdkDoorViewModel).openDevice(
+            communityAccessViewModel.openDevice(
                 mGeneralDoor.pdk_panel_id ?: "",
                 mGeneralDoor?.vendor_id?.takeIf { it.isValidString() } ?: ""
             )
