@@ -3,7 +3,6 @@ package com.zaldevex.residentportal.modules.entratamation.clayplain.services
 import com.zaldevex.residentportal.modules.entratamation.clayplain.models.APIListResponse
 import com.zaldevex.residentportal.modules.entratamation.clayplain.models.Device
 import com.zaldevex.residentportal.modules.entratamation.clayplain.retrofit.IDeviceRetrofit
-import com.zaldevex.residentportal.modules.entratamation.hiltclay.listeners.IAuthenticationServiceListener
 import com.zaldevex.residentportal.modules.entratamation.hiltclay.listeners.IDeviceServiceListener
 
 /**
@@ -115,12 +114,11 @@ class DeviceService(private val retrofit: IDeviceRetrofit, private val authentic
     }
 
     /**
-     * The listener must also implement IAuthenticationServiceListener, or the cast throws
-     * ClassCastException. It then also becomes the authenticator's delegate.
+     * The listener also becomes the authenticator's delegate.
      */
     private fun setDeviceServiceListener(deviceServiceListener: IDeviceServiceListener?) {
         this.deviceServiceListener = deviceServiceListener
-        authenticator.setAuthenticationDelegate(deviceServiceListener as IAuthenticationServiceListener?)
+        authenticator.setAuthenticationDelegate(deviceServiceListener)
     }
 
 }
