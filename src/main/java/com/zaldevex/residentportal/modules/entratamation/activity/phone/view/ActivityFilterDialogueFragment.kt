@@ -27,7 +27,6 @@ import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.getThemeColor
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.common.commonlistener.OnBaseListFragmentClickListener
-import com.zaldevex.residentportal.common.components.entratamation.EMBaseEditText
 import com.zaldevex.residentportal.databinding.ActivitylogFilterDialogueLayBinding
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.activity.phone.viewmodel.ActivityFilterViewModel
@@ -412,7 +411,7 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
             requireContext(),
             { _, selYear, monthOfYear, dayOfMonth ->
                 binding.edtGuestAccessEndDate.clearData()
-                (binding.edtGuestAccessEndDate as EMBaseEditText).setFocusableHintTextSize()
+                binding.edtGuestAccessEndDate.setFocusableHintTextSize()
                 binding.edtGuestAccessEndDate.clearErrorStateDatePicker()
                 binding.edtGuestAccessEndDate.setFormattedDate(
                     dayOfMonth, monthOfYear + 1, selYear
@@ -448,7 +447,7 @@ class ActivityFilterDialogueFragment : BottomSheetDialogFragment() {
             requireContext(),
             { _, selYear, monthOfYear, dayOfMonth ->
                 binding.edtGuestAccessStartDate.clearData()
-                (binding.edtGuestAccessStartDate as EMBaseEditText).setFocusableHintTextSize()
+                binding.edtGuestAccessStartDate.setFocusableHintTextSize()
                 binding.edtGuestAccessStartDate.clearErrorStateDatePicker()
                 binding.edtGuestAccessStartDate.setFormattedDate(
                     dayOfMonth,
