@@ -6,6 +6,6 @@ import com.cynefen.sdk.model.CynefenError
  * Singleton function object, usable wherever a (CynefenError) -> Unit is expected.
  */
 object RedeemPassErrorCallback : (CynefenError) -> Unit {
-    override fun invoke(p1: CynefenError) {
+    override fun invoke(error: CynefenError) {
     }
 }

@@ -6,6 +6,6 @@ import com.cynefen.sdk.onair.model.CynefenOnairPass
  * Singleton function object, usable wherever a (CynefenOnairPass) -> Unit is expected.
  */
 object RedeemPassSuccessCallback : (CynefenOnairPass) -> Unit {
-    override fun invoke(p1: CynefenOnairPass) {
+    override fun invoke(pass: CynefenOnairPass) {
     }
 }
