@@ -488,10 +488,10 @@ class NewDeviceListAdapter(
     }
 
     /**
-     * Water valve row. The field is named lockView but holds a NewWaterValveCardComponent.
+     * Water valve row; valveView holds a NewWaterValveCardComponent.
      */
-    inner class WaterValveViewHolder(lockView: View) : RecyclerView.ViewHolder(lockView) {
-        var lockView: View = lockView
+    inner class WaterValveViewHolder(valveView: View) : RecyclerView.ViewHolder(valveView) {
+        var valveView: View = valveView
 
         fun onBind(
             device: WaterValve,
@@ -500,7 +500,7 @@ class NewDeviceListAdapter(
             isFromSmartAmenity: Boolean,
             amenityId: String
         ) {
-            (lockView as NewWaterValveCardComponent).setDeviceCard(device, viewModel, isFromSmartAmenity, amenityId)
+            (valveView as NewWaterValveCardComponent).setDeviceCard(device, viewModel, isFromSmartAmenity, amenityId)
         }
     }
 
