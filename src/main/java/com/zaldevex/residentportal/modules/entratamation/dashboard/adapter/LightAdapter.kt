@@ -57,7 +57,7 @@ class LightAdapter(private val cLightList: List<Light>, private val cViewModel: 
     }
 
     inner class LightViewHolder(var lightView: View) : RecyclerView.ViewHolder(lightView) {
-        fun onBind(device: DeviceListViewModel, position: Int) {
+        fun onBind(viewModel: DeviceListViewModel, position: Int) {
 
             (lightView as LightComponent).setCurrentLight(cLightList[position])
             (lightView as LightComponent).setDeviceListViewModel(cViewModel)
@@ -65,11 +65,11 @@ class LightAdapter(private val cLightList: List<Light>, private val cViewModel: 
 
     }
 
-    inner class BinaryFanViewHolder(var lightView: View) : RecyclerView.ViewHolder(lightView) {
-        fun onBind(device: DeviceListViewModel, position: Int) {
+    inner class BinaryFanViewHolder(var fanView: View) : RecyclerView.ViewHolder(fanView) {
+        fun onBind(viewModel: DeviceListViewModel, position: Int) {
 
-            (lightView as BinaryFanComponent).setCurrentLight(cLightList[position])
-            (lightView as BinaryFanComponent).setDeviceListViewModel(cViewModel)
+            (fanView as BinaryFanComponent).setCurrentLight(cLightList[position])
+            (fanView as BinaryFanComponent).setDeviceListViewModel(cViewModel)
 
         }
     }
