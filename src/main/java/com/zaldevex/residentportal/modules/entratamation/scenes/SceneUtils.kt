@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.modules.entratamation.common.setDeviceNickName
+import com.zaldevex.residentportal.modules.entratamation.devices.DeviceConstants
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.SmartDeviceModel
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinarySwitch
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.Fans
@@ -140,13 +141,13 @@ object SceneUtils {
             when (model) {
                 is Light -> model.device_state.apply {
                     this.on = on
-                    dimmer_enabled = model.device_type_id == 3
+                    dimmer_enabled = model.device_type_id == DeviceConstants.DIMMER_LIGHT
                     slider_value = ds.lightLevel ?: if (on) 100 else 0
                     dimmer_level = slider_value
                 }
                 is Fans -> model.device_state.apply {
                     this.on = on
-                    dimmer_enabled = model.device_type_id == 20
+                    dimmer_enabled = model.device_type_id == DeviceConstants.DIMMER_FAN
                     dimmer_level = if (on) ds.fanLevel else 0
                 }
                 is Lock -> model.device_state.locked = on

@@ -30,6 +30,7 @@ import com.zaldevex.residentportal.modules.entratamation.common.EntratamationUti
 import com.zaldevex.residentportal.modules.entratamation.common.setDeviceNickName
 import com.zaldevex.residentportal.modules.entratamation.common.setHapticFeedback
 import com.zaldevex.residentportal.modules.entratamation.core.BindingFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.DeviceConstants
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.SmartDeviceModel
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.viewmodel.SceneViewModel
 import com.zaldevex.residentportal.modules.entratamation.util.getDensity
@@ -193,7 +194,7 @@ class TriggerableDeviceDetailsFragment :
                     deviceName = setDeviceNickName(device.device_nickname, device.device_name)
                     updateDeviceName(deviceName)
                     device.apply {
-                        if (getSmartDeviceTypeId() == 3) {
+                        if (getSmartDeviceTypeId() == DeviceConstants.DIMMER_LIGHT) {
                             // Type 3 always gets the dimmer view, and this flag is written into
                             // the device object itself, so a later save carries it. Type 5 follows
                             // whatever flag it already has.
@@ -239,7 +240,7 @@ class TriggerableDeviceDetailsFragment :
                             updateDeviceName(deviceName)
 
                             device.apply {
-                                if (getSmartDeviceTypeId() == 20) {
+                                if (getSmartDeviceTypeId() == DeviceConstants.DIMMER_FAN) {
                                     // Same rule as for lights: type 20 is forced onto the dimmer
                                     // fan view and the flag is stored on the device. Type 19 keeps
                                     // its own flag.
