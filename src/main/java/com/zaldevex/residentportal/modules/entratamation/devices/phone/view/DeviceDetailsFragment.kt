@@ -34,6 +34,7 @@ import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.common.EntratamationUtils
 import com.zaldevex.residentportal.modules.entratamation.common.setDeviceNickName
 import com.zaldevex.residentportal.modules.entratamation.common.setHapticFeedback
+import com.zaldevex.residentportal.modules.entratamation.devices.DeviceConstants
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import com.zaldevex.residentportal.modules.homeautomation.devices.viewmodel.DeviceListViewModelFactory
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.BinarySensors
@@ -455,7 +456,7 @@ class DeviceDetailsFragment : BaseFragment() {
         val battery = (mCurrentDevice as BinarySensors).device_state.battery_status
         // Type 31, whose entry is read from the "range_extenders" list, never gets a battery view.
         // A null or empty battery status adds no battery view.
-        if((mCurrentDevice as BinarySensors).device_type_id != 31 && battery?.isNotEmpty() == true) {
+        if((mCurrentDevice as BinarySensors).device_type_id != DeviceConstants.RANGE_EXTENDER && battery?.isNotEmpty() == true) {
             lineParam.addView(getBinarySensorBatteryView())
         }
         return lineParam

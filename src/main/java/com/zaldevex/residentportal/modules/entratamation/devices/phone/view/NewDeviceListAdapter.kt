@@ -22,6 +22,7 @@ import com.zaldevex.residentportal.common.components.entratamation.SmartDoorLock
 import com.zaldevex.residentportal.modules.entratamation.clayplain.viewmodel.ClayLoginViewModel
 import com.zaldevex.residentportal.modules.entratamation.community.phone.listener.OnItemClickListener
 import com.zaldevex.residentportal.modules.entratamation.community.phone.viewmodel.CommunityAccessViewModel
+import com.zaldevex.residentportal.modules.entratamation.devices.DeviceConstants
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import com.zaldevex.residentportal.repositories.entratamation.community.Cynefen
 import com.zaldevex.residentportal.repositories.entratamation.community.Elnorel
@@ -182,7 +183,7 @@ class NewDeviceListAdapter(
                 // A BinarySensors item whose device_type_id is 17 gets the motion-sensor card. Its
                 // view type reuses the same number, 17.
                 mViewType =
-                    if ((deviceList[position] as BinarySensors).device_type_id == 17) {
+                    if ((deviceList[position] as BinarySensors).device_type_id == DeviceConstants.MOTION_SENSOR) {
                         17
                     } else {
                         4
@@ -241,7 +242,7 @@ class NewDeviceListAdapter(
             is Lock -> (holder as DoorLockViewHolder)
                 .onBind(deviceList[position] as Lock, position, viewModel, isFromSmartAmenity, amenityId)
             is BinarySensors ->
-                if ((deviceList[position] as BinarySensors).device_type_id == 17) {
+                if ((deviceList[position] as BinarySensors).device_type_id == DeviceConstants.MOTION_SENSOR) {
                     (holder as MotionSensorsViewHolder)
                         .onBind(deviceList[position] as BinarySensors, position, isFromSmartAmenity, amenityId)
                 } else {
