@@ -207,9 +207,9 @@ class DeviceTriggerPointFragment : BaseListFragment(), OnItemClickListener<Smart
         }
     }
 
-    override fun onItemClicked(t: SmartTriggerTypes) {
+    override fun onItemClicked(item: SmartTriggerTypes) {
         // The selection is stored before the pop, so it is already set when the stack unwinds.
-        sceneViewModel.setSelectedSmartTriggerTypes(t)
+        sceneViewModel.setSelectedSmartTriggerTypes(item)
         sceneViewModel.enableAccessibility = true
         popFragmentByName(
             TriggerAutomationDeviceListFragment::class.simpleName!!,

@@ -251,13 +251,13 @@ class EMListOptionFragment : BaseListFragment(),
     }
 
 
-    override fun onItemClicked(t: GetAutomationActionModel.Response.Result.ActionableDevice) {
+    override fun onItemClicked(item: GetAutomationActionModel.Response.Result.ActionableDevice) {
         // The selection is stored before navigating, in the shared view model.
-        mViewModel.setSelectedActionableDevice(t)
+        mViewModel.setSelectedActionableDevice(item)
         // This id must equal the one given to the notify-me entry in initObserver. Every other
         // entry is cast to SmartDeviceModel below, and the cast throws for items of any other
         // type.
-        if(t.id == 98677333){
+        if(item.id == 98677333){
             (context as BaseActivity).addFragment(
                 R.id.flFragmentContainer,
                 NotifyMeFragment.newInstance(automationScreenMode),
@@ -266,7 +266,7 @@ class EMListOptionFragment : BaseListFragment(),
         } else {
             (context as BaseActivity).addFragment(
                 R.id.flFragmentContainer,
-                TriggerableDeviceDetailsFragment.newInstance(t as SmartDeviceModel, AutomationScreenMode.ADD), true
+                TriggerableDeviceDetailsFragment.newInstance(item as SmartDeviceModel, AutomationScreenMode.ADD), true
             )
         }
     }

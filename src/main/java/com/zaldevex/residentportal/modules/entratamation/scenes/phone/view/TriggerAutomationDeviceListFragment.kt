@@ -272,14 +272,14 @@ class TriggerAutomationDeviceListFragment : BaseListFragment(),
 
     }
 
-    override fun onItemClicked(t: SmartDeviceModel) {
+    override fun onItemClicked(item: SmartDeviceModel) {
         // Store the whole device before navigating, because the detail fragment receives only its
         // deviceId.
-        mViewModel.setSelectedTriggerAbleDevice(t)
+        mViewModel.setSelectedTriggerAbleDevice(item)
         (activity as BaseActivity).addFragment(
             R.id.flFragmentContainer,
             DeviceTriggerPointFragment.newInstance(
-                t.getDeviceId()
+                item.getDeviceId()
             ),
             true,
             true
