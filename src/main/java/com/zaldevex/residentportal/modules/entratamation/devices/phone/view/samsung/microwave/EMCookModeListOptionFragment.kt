@@ -175,10 +175,10 @@ class EMCookModeListOptionFragment : BaseListFragment(),
         navigateToBackFragment()
     }
 
-    override fun onItemClicked(t: String) {
-        // t is a cookMode string from the list. The first enum value with that string wins, and an
+    override fun onItemClicked(item: String) {
+        // item is a cookMode string from the list. The first enum value with that string wins, and an
         // unknown string makes the !! throw.
-        val currentCookMode = getEnumValue(t)
+        val currentCookMode = getEnumValue(item)
 
         mViewModel.setSamsungCookMode(currentCookMode!!)
         navigateToBackFragment()

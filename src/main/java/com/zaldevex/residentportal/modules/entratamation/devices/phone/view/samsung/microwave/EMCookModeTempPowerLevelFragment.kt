@@ -211,8 +211,8 @@ class EMCookModeTempPowerLevelFragment : BaseListFragment(),
      * Stores the choice in the shared view model before leaving, so the previous screen can read
      * it.
      */
-    override fun onItemClicked(t: String) {
-        mViewModel.setSamsungTempOrPowerLevel(t)
+    override fun onItemClicked(item: String) {
+        mViewModel.setSamsungTempOrPowerLevel(item)
         navigateToBackFragment()
     }
 }
