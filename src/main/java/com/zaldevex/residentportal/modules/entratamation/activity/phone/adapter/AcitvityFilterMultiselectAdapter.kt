@@ -41,22 +41,22 @@ class AcitvityFilterMultiselectAdapter(
         val mObject = mObjectList[position]
         // The item type is decided by the content of the whole list
         if (mObjectList.all { it is ActivityLogUsers }) {
-            val mLog = mObject as ActivityLogUsers
+            val user = mObject as ActivityLogUsers
             // An empty name leaves the layout's default text in place.
-            if (!TextUtils.isEmpty(mLog.name)) holder.txtBaseListItem!!.text = mLog.name
-            setItemViewStyle(cContext, holder, mLog.selection.isSelected)
+            if (!TextUtils.isEmpty(user.name)) holder.txtBaseListItem!!.text = user.name
+            setItemViewStyle(cContext, holder, user.selection.isSelected)
 
         }else if (mObjectList.all { it is FilterDevice }) {
-            val mLog = mObject as FilterDevice
-            if (!TextUtils.isEmpty(mLog.deviceName)) holder.txtBaseListItem!!.text = mLog.deviceName
-            setItemViewStyle(cContext, holder, mLog.selection.isSelected)
+            val device = mObject as FilterDevice
+            if (!TextUtils.isEmpty(device.deviceName)) holder.txtBaseListItem!!.text = device.deviceName
+            setItemViewStyle(cContext, holder, device.selection.isSelected)
 
         }
         holder.itemView.setOnClickListener {
             if (mObjectList.all { it is ActivityLogUsers }) {
-                val mLog = mObject as ActivityLogUsers
-                mLog.selection.isSelected = !mLog.selection.isSelected
-                if (mLog.selection.isSelected) {
+                val user = mObject as ActivityLogUsers
+                user.selection.isSelected = !user.selection.isSelected
+                if (user.selection.isSelected) {
                     // The contains check keeps each position at most once.
                     if (!mSelectionArray.contains(position)) mSelectionArray.add(position)
                     AnimationManager.animateScaleMoveUp(cContext, holder.imgBaseListItem!!)
@@ -70,9 +70,9 @@ class AcitvityFilterMultiselectAdapter(
                 }
             }
             else if (mObjectList.all { it is FilterDevice }) {
-                val mLog = mObject as FilterDevice
-                mLog.selection.isSelected = !mLog.selection.isSelected
-                if (mLog.selection.isSelected) {
+                val device = mObject as FilterDevice
+                device.selection.isSelected = !device.selection.isSelected
+                if (device.selection.isSelected) {
                     if (!mSelectionArray.contains(position)) mSelectionArray.add(position)
                     AnimationManager.animateScaleMoveUp(cContext, holder.imgBaseListItem!!)
                     holder.imgBaseListItem!!.visibility = View.VISIBLE
