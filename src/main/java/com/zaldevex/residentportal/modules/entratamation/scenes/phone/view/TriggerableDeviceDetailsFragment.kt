@@ -628,9 +628,9 @@ class TriggerableDeviceDetailsFragment :
     /**
      * Device Operating listener
      */
-    override fun onDeviceStateChanged(t: SmartDeviceModel) {
+    override fun onDeviceStateChanged(state: SmartDeviceModel) {
         // Every control registers this fragment as its listener, so the last reported state is
         // what the save button persists.
-        mCurrentDevice = t
+        mCurrentDevice = state
     }
 }
