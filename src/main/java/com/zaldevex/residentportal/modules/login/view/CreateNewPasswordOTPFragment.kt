@@ -178,11 +178,11 @@ class CreateNewPasswordOTPFragment:BaseFragment(), OnDismissLoadingDialogListene
         // Only the confirm field is watched, so the rule colours follow what is typed there, not
         // the new-password field.
         mBinding?.edtConfirmNewPasswordOTPCreateNewPassword?.edtBase?.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 

@@ -198,23 +198,23 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             binding.vpCommunityDashboard.offscreenPageLimit = 0
             binding.vpCommunityDashboard.adapter = mPagerAdapter
             tlCommunityDashboard?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabReselected(p0: TabLayout.Tab?) {
-                    customTabLayout?.selectedTabColorSet(p0)
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                    customTabLayout?.selectedTabColorSet(tab)
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab?) {
-                    customTabLayout?.unSelectedTabColorSet(p0)
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    customTabLayout?.unSelectedTabColorSet(tab)
                 }
 
-                override fun onTabSelected(p0: TabLayout.Tab?) {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     try {
-                        customTabLayout?.selectedTabColorSet(p0)
+                        customTabLayout?.selectedTabColorSet(tab)
                         mView?.postDelayed({
-                            binding.vpCommunityDashboard.setCurrentItem(p0?.position ?: 0)
+                            binding.vpCommunityDashboard.setCurrentItem(tab?.position ?: 0)
                         }, 10)
 
-                        p0?.let {
-                            val position = p0.position
+                        tab?.let {
+                            val position = tab.position
                             customTabLayout?.autoScrollTabLayoutWhenParticularItemSelected(
                                 position,
                                 fragmentList.size

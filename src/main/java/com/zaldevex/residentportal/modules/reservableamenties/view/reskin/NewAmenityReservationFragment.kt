@@ -178,9 +178,9 @@ class NewAmenityReservationFragment :
 
                 binding.verticalCalendarView.setOnCalendarClickListener(object :
                     OnCalendarClickListener<DaysCalendarModel> {
-                    override fun onClickCalendarDate(t: DaysCalendarModel) {
+                    override fun onClickCalendarDate(date: DaysCalendarModel) {
                         hideErrorBanner()
-                        Timber.tag("onClickCalendarDate").v("onClickCalendarDate=%s", t.strDay)
+                        Timber.tag("onClickCalendarDate").v("onClickCalendarDate=%s", date.strDay)
                     }
 
                     // An empty list leaves the previous selection untouched. Otherwise the list
@@ -202,9 +202,9 @@ class NewAmenityReservationFragment :
                     // A first click starts a new one-day selection. It clears any earlier end date
                     // and resets the amount to the amenity's flat rate until a second click
                     // fetches a range amount.
-                    override fun onFirstDateClick(t: DaysCalendarModel) {
+                    override fun onFirstDateClick(date: DaysCalendarModel) {
                         mNumberOfDays = 1
-                        mFirstDaysCalendarModel = t
+                        mFirstDaysCalendarModel = date
                         mSecondDaysCalendarModel = null
                         mAmenity?.let {
                             mStringReservationAmount = it.rateValue
@@ -214,8 +214,8 @@ class NewAmenityReservationFragment :
 
                     // Only the second click of a range triggers the server amount lookup. The
                     // first click relies on the flat rate.
-                    override fun onSecondDateClick(t: DaysCalendarModel) {
-                        mSecondDaysCalendarModel = t
+                    override fun onSecondDateClick(date: DaysCalendarModel) {
+                        mSecondDaysCalendarModel = date
                         callReservableAmenityAmount()
                     }
                 })

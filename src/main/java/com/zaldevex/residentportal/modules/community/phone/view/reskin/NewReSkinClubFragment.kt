@@ -181,9 +181,9 @@ open class NewReSkinClubFragment : BaseBindingFragment<NewReskinFragmentClubDash
     }
 
     private val onUserMyClubClickListener = object : ItemOnClickListener<Club, Int> {
-        override fun onItemClicked(t: Club, e: Int) {
-            if (isNotNull(t)) {
-                handleViewActionButtonClick(t)
+        override fun onItemClicked(item: Club, params: Int) {
+            if (isNotNull(item)) {
+                handleViewActionButtonClick(item)
             }
         }
     }

@@ -49,8 +49,8 @@ open class RPReSkinCommunityEventsFragment : BaseBindingFragment<NewReskinFragme
     protected var eventState = MutableStateFlow<EventsModel?>(null)
     private val itemOnClickListener: ItemOnClickListener<EventModel, Int> =
         object : ItemOnClickListener<EventModel, Int> {
-            override fun onItemClicked(t: EventModel, e: Int) {
-                handleOnClickEventItem(t)
+            override fun onItemClicked(item: EventModel, params: Int) {
+                handleOnClickEventItem(item)
             }
         }
 
