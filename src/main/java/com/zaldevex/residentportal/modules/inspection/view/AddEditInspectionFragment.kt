@@ -1010,12 +1010,12 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                         val propertyUnitMaintenanceLocationId =
                             finalInspectionData[a].propertyUnitMaintenanceLocationIdValue
                         if (isValidString(propertyUnitMaintenanceLocationId)) {
-                            val n = finalInspectionData[a].problems[b].idStringValue
-                            val m = finalInspectionData[a].propertyUnitMaintenanceLocationIdValue
+                            val problemIdValue = finalInspectionData[a].problems[b].idStringValue
+                            val locationIdValue = finalInspectionData[a].propertyUnitMaintenanceLocationIdValue
                             // Example: idStringValue "21" and location value "9" give the problem
                             // a PARAMS_ID of "21_9". This key is added only when the location
                             // value is valid.
-                            val id = "$n" + "_" + m
+                            val id = "$problemIdValue" + "_" + locationIdValue
                             jsonObject.put(
                                 SaveInspectionRepository.PARAM_PROPERTY_UNIT_MAINTENANCE_LOCATION_ID,
                                 propertyUnitMaintenanceLocationId
@@ -1220,10 +1220,10 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
             }
 
             if (inspectionLocations.isNotEmpty()) {
-                for (a in inspectionLocations) {
-                    for (b in a.problems) {
-                        if (b.attachmentIds.isNotEmpty() && b.attachmentIds.size > 0) {
-                            attachmentCount += b.attachmentIds.size
+                for (location in inspectionLocations) {
+                    for (problem in location.problems) {
+                        if (problem.attachmentIds.isNotEmpty() && problem.attachmentIds.size > 0) {
+                            attachmentCount += problem.attachmentIds.size
                         }
                     }
                 }
@@ -1232,19 +1232,19 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
                 if (attachmentCount >= 0) {
                     (requireActivity() as BaseActivity).dismissLoadingFragment()
                 }
-                for (a in inspectionLocations) {
-                    for (b in a.problems) {
-                        if (b.attachmentIds.isNotEmpty() && b.attachmentIds.size > 0) {
-                            for (c in b.attachmentIds) {
-                                val id = if (isValidString(a.propertyUnitMaintenanceLocationIdValue)) a.propertyUnitMaintenanceLocationIdValue else a.id
+                for (location in inspectionLocations) {
+                    for (problem in location.problems) {
+                        if (problem.attachmentIds.isNotEmpty() && problem.attachmentIds.size > 0) {
+                            for (attachmentId in problem.attachmentIds) {
+                                val id = if (isValidString(location.propertyUnitMaintenanceLocationIdValue)) location.propertyUnitMaintenanceLocationIdValue else location.id
                                 // The file name is "<location key>_<problem id>_<attachment
                                 // id>.jpg". onDeleteClick and
                                 // setImagesPropertyModelToLiveDataHolder split it on "_" to get
                                 // these parts back, so their order must stay as it is. Example:
                                 // location "12", problem "34" and attachment 56 give
                                 // "12_34_56.jpg".
-                                val file = "${id}" + "_" + "${b.id}"+"_" + "$c"
-                                val ids = "${c}"
+                                val file = "${id}" + "_" + "${problem.id}"+"_" + "$attachmentId"
+                                val ids = "${attachmentId}"
                                 val imageUrl =
                                     authToken.let {
                                         NetworkApis.getInspectionViewAttachmentUrl(

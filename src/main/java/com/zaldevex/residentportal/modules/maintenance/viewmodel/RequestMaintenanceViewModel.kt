@@ -71,9 +71,9 @@ class RequestMaintenanceViewModel(var mApp: Application) : BaseAndroidViewModel(
                         // Part keys are the index followed by a literal "1", e.g. index 0 gives
                         // "maintenance_image01" and index 2 gives "maintenance_image21", so each
                         // image keeps its own key.
-                        val i = "maintenance_image" + index + "1"
+                        val partKey = "maintenance_image" + index + "1"
                         val dataPart = DataPart(("$key.jpg"), value, "image/jpeg")
-                        mutableByteMap[i] = dataPart
+                        mutableByteMap[partKey] = dataPart
                     }
                 } catch (error: Exception) {
 

@@ -198,9 +198,9 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
 
     private fun setCustomText(strCustomText: String?) {
         if (strCustomText.isValidString()) {
-            val w = binding?.txtCustomTextAllClubs
-            w?.text = strCustomText
-            w?.visibility = View.VISIBLE
+            val customTextView = binding?.txtCustomTextAllClubs
+            customTextView?.text = strCustomText
+            customTextView?.visibility = View.VISIBLE
         } else {
             binding?.txtCustomTextAllClubs?.visibility = View.GONE
         }
@@ -500,9 +500,9 @@ class AllClubsChildFragment : BaseFragment(), OnDismissLoadingDialogListener {
      * transaction is then added to the back stack. Returns null when no fragment manager is
      * available, and callers then show nothing.
      */
-    private fun getFragmentTransactionForDialog(s: String): FragmentTransaction? {
+    private fun getFragmentTransactionForDialog(tag: String): FragmentTransaction? {
         val ft = fragmentManager?.beginTransaction()
-        val prev = fragmentManager?.findFragmentByTag(s)
+        val prev = fragmentManager?.findFragmentByTag(tag)
         if (prev != null && ft != null) {
             ft.remove(prev)
         }
