@@ -654,9 +654,7 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
     }
 
     fun isPrimaryPhoneNumberValid(): Boolean {
-        val isPrimaryPhoneNumberValid =
-            if (mBinding?.edtPhone?.getPhoneNumberWithCountryCodeText()?.length!! > 0) mBinding?.edtPhone?.isValidPhoneNumber()!! else false
-        return isPrimaryPhoneNumberValid
+        return if (mBinding?.edtPhone?.getPhoneNumberWithCountryCodeText()?.length!! > 0) mBinding?.edtPhone?.isValidPhoneNumber()!! else false
     }
 
     /**

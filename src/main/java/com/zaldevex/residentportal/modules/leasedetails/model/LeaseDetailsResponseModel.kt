@@ -116,8 +116,7 @@ class LeaseDetailsResponseModel {
             val formatter = SimpleDateFormat("MM/dd/yy")
             val oldDate: Date = formatterOldResponse.parse(strDate.toString()) as Date
             // For example, "03/15/2024" becomes "03/15/24".
-            val newDate: String = formatter.format(oldDate)
-            return newDate
+            return formatter.format(oldDate)
         }catch (e : Exception){
             return ""
         }

@@ -703,8 +703,7 @@ class DocumentsViewModel(private val cApp: Application) : BaseAndroidViewModel(c
         if (documents == null) {
             return false
         }
-        val isDocumentRejected = documents.isRejectedBoolean
-        return isDocumentRejected
+        return documents.isRejectedBoolean
     }
 
     fun getSubmittedOnDateTime(strStartDate: String?): String {

@@ -68,8 +68,7 @@ class RenterInsuranceDashboardFragment : BaseFragment() {
         fun newInstance(action: String): RenterInsuranceDashboardFragment {
 
             this.action = action
-            val renterInsuranceDashboardFragment = RenterInsuranceDashboardFragment()
-            return renterInsuranceDashboardFragment
+            return RenterInsuranceDashboardFragment()
         }
     }
 
