@@ -287,9 +287,8 @@ class EditPersonalInformationFragment : BaseBindingFragment<FragmentEditPersonal
     }
 
     override fun onPhoneTypeClick(labelphoneTypeView: View, strTag: String, strText: String) {
-        // strTag holds the view id as a String and picks which phone row gets the label. strText
-        // must be non-null or the cast throws.
-        super.showPhoneAddressLabelsTooltipDialog(labelphoneTypeView, strText as String) { strPhoneNumberType, _ ->
+        // strTag holds the view id as a String and picks which phone row gets the label.
+        super.showPhoneAddressLabelsTooltipDialog(labelphoneTypeView, strText) { strPhoneNumberType, _ ->
             if (strTag == binding.viewPrimaryPhone.id.toString()) {
                 binding.viewPrimaryPhone.setPhoneNumberAddressLabel(strPhoneNumberType)
             } else if (strTag == binding.viewSecondaryPhone.id.toString()) {
