@@ -164,12 +164,12 @@ class RequestMaintenanceViewModel(var mApp: Application) : BaseAndroidViewModel(
     }
 
     fun getEmergencyMaintenanceMessage(emergencyMessageCustomTextValue: String?): String {
-        var emergencyMessageCustomTextValue1 = emergencyMessageCustomTextValue
-        if (!isValidString(emergencyMessageCustomTextValue1)) {
-            emergencyMessageCustomTextValue1 = ""
+        var emergencyMessage = emergencyMessageCustomTextValue
+        if (!isValidString(emergencyMessage)) {
+            emergencyMessage = ""
         }
         // The value was replaced with "" above when invalid, so it is never null here.
-        return emergencyMessageCustomTextValue1!!
+        return emergencyMessage!!
     }
 
     /**

@@ -39,7 +39,7 @@ class VehiclesListOperationsViewModel(application: Application) :
      * Any type other than 0 or 1 falls through and returns an empty string.
      */
     fun getKeyOrValue(type: Int, strKeyOrValue: String?, mapStates: java.util.HashMap<String, String>): String {
-        var returnValue1 = ""
+        var returnValue = ""
         if (strKeyOrValue.isNullOrBlank()) {
             return ""
 
@@ -62,17 +62,17 @@ class VehiclesListOperationsViewModel(application: Application) :
                 if (mapTemp.isNotEmpty()) {
                     // If several keys share the value, the one returned follows HashMap iteration
                     // order, not insertion order.
-                    returnValue1 = mapTemp.keys.elementAt(0)
+                    returnValue = mapTemp.keys.elementAt(0)
                 }
             }
             // get the value for the key
             1 -> {
                 // A missing key gives the text "null" rather than an empty string, because
                 // toString() is called on the nullable lookup result.
-                returnValue1 = mapStates[strKeyOrValue].toString()
+                returnValue = mapStates[strKeyOrValue].toString()
             }
         }
-        return returnValue1
+        return returnValue
     }
 
 

@@ -1528,7 +1528,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
      */
     fun preparePaymentMethodObject(): Any? {
         return try {
-            var any : Any? = null
+            var paymentMethodObject : Any? = null
             paymentDetails?.let {
                 if (isValidString(it.paymentType) && it.paymentType == AppConstants.PAYMENT_TYPE_CREDIT) {
                         val paymentDetailsCreditType = PaymentDetailCreditType()
@@ -1542,7 +1542,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                             paymentDetailCredit.ccExpDateYear = paymentDetails?.ccExpDateYear
                             paymentDetailCredit.paymentTypeId = (paymentDetails?.paymentTypeId)?.toIntOrNull() ?: 0
                             paymentDetailCredit.encryptedPaymentAccountsKey = paymentDetails?.encryptedPaymentAccountsKey.parseStringValue()
-                            any = paymentDetailCredit
+                            paymentMethodObject = paymentDetailCredit
                         }
                     }else if(isValidString(it.paymentType) && it.paymentType == AppConstants.PAYMENT_TYPE_SAVING) {
                         val paymentDetailsSavingType = PaymentDetailSavingType()
@@ -1555,11 +1555,11 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                             paymentDetailSaving.checkRoutingNumber = paymentDetails?.checkRoutingNumber
                             paymentDetailSaving.checkAccountNumber = paymentDetails?.checkAccountNumber
                             paymentDetailSaving.encryptedPaymentAccountsKey = paymentDetails?.encryptedPaymentAccountsKey.parseStringValue()
-                            any = paymentDetailSaving
+                            paymentMethodObject = paymentDetailSaving
                         }
                     }
             }
-            any
+            paymentMethodObject
         } catch (e : Exception) {
             null
         }
