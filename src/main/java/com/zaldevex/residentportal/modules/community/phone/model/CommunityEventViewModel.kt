@@ -308,8 +308,7 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
             val sortedList = listOfEvents.plus(listOfEventsUserAttending)
             // Sorting is by the raw start string. This matches time order only while every value
             // uses the same format and offset.
-            val myEventList = sortedList.sortedBy { it.dateStartValue }
-            myEventList
+            sortedList.sortedBy { it.dateStartValue }
         }
     }
 

@@ -433,8 +433,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
                 val calendar = Calendar.getInstance()
                 calendar.time = date
 
-                val milliseconds = calendar.getTimeInMillis()
-                milliseconds
+                calendar.getTimeInMillis()
             } catch (e: Exception) {
                 -1
             }
@@ -909,8 +908,7 @@ class MoveInMoveOutViewModel(private val cApp: Application) : BaseAndroidViewMod
             false
         }
         else {
-            val isNotificationActive = list.any { it?.value == true }
-            isNotificationActive
+            list.any { it?.value == true }
         }
     }
 
