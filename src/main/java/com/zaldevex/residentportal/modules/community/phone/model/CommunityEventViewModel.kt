@@ -305,10 +305,10 @@ class CommunityEventViewModel(application: Application) : BaseAndroidViewModel(a
             val listOfEventsUserAttending = getEventsListForAttendingEvents(event)
             // There are no duplicates here because the attending list excludes events created by
             // the user.
-            val sortedList = listOfEvents.plus(listOfEventsUserAttending)
+            val combinedList = listOfEvents.plus(listOfEventsUserAttending)
             // Sorting is by the raw start string. This matches time order only while every value
             // uses the same format and offset.
-            sortedList.sortedBy { it.dateStartValue }
+            combinedList.sortedBy { it.dateStartValue }
         }
     }
 

@@ -1874,8 +1874,8 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                 // The selection is a comma-separated list of day names, each looked up in
                 // weekdaysAlllowed. For "Mon, Wed", preSelectedWeekDays gets the trimmed names and
                 // selectedWeekdays gets the mapped values as strings.
-                val sortedList = selectedText.toString().split(",").map { it.trim() }
-                    sortedList.forEach { listItem ->
+                val selectedDayNames = selectedText.toString().split(",").map { it.trim() }
+                    selectedDayNames.forEach { listItem ->
                         selectedWeekdays?.add(weekdaysAlllowed[listItem.trim()].toString())
                         if (::preSelectedWeekDays.isInitialized) {
                             preSelectedWeekDays!!.add(listItem.trim())
@@ -1923,8 +1923,8 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                     }
                 }
 
-                val sortedList = selectedText.toString().split(",").map { it.trim() }
-                    sortedList.forEach { listItem ->
+                val selectedDayNames = selectedText.toString().split(",").map { it.trim() }
+                    selectedDayNames.forEach { listItem ->
                         selectedWeekdays?.add(weekdaysAlllowed[listItem.trim()].toString())
                         if (::preSelectedWeekDays.isInitialized) {
                             preSelectedWeekDays!!.add(listItem.trim())
