@@ -2404,7 +2404,7 @@ class DashBoardActivity : BaseActivity() {
             // Each call requests the whole accumulated array, not just what was added. The result
             // comes back to the permission-result callback under request code 3549. Granted items
             // are shown again only if the system chooses to.
-            ActivityCompat.requestPermissions(this@DashBoardActivity as Activity, permissionsRequired, 3549)
+            ActivityCompat.requestPermissions(this@DashBoardActivity, permissionsRequired, 3549)
         }
     }
 

@@ -153,7 +153,7 @@ class LeaseFragment : BaseFragment(), OnSelectLeaseListener, OnManagePropertyOrL
                 isSyncApisInProgress = true
                 (activity as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,
-                    getDynamicUnitTextForLoader(), fragmentSelectLeaseBinding.clSelectLease.id, this as OnDismissLoadingDialogListener,
+                    getDynamicUnitTextForLoader(), fragmentSelectLeaseBinding.clSelectLease.id, this,
                     childFragmentManager.beginTransaction(), null, childFragmentManager.beginTransaction()
                 )
                 // A new LiveData is made per call, so the observer only reacts to this sync.

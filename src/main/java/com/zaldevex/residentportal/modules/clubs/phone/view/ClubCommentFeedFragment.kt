@@ -396,7 +396,7 @@ class ClubCommentFeedFragment : BaseFragment(), OnDismissLoadingDialogListener, 
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value, strTitle = strLabel ?: getString(R.string.loading),
                 containerId = R.id.flClubsInfoFeedFragmentLoader,
-                dismissListener = this as OnDismissLoadingDialogListener,
+                dismissListener = this,
                 fragmentTransaction = childFragmentManager.beginTransaction(),
                 strTag = "SaveClub")
         }

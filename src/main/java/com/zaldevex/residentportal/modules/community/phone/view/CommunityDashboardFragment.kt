@@ -1188,7 +1188,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
                 AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.getValue(),
                 strMessage,
                 R.id.flCommunityDashboard,
-                this as OnDismissLoadingDialogListener,
+                this,
                 childFragmentManager.beginTransaction(),
                 "SAVE_PAYMENT_METHOD_AFTER_RELINK",
                 childFragmentManager.beginTransaction()
@@ -1212,7 +1212,7 @@ class CommunityDashboardFragment : BaseFragment(), OnDismissLoadingDialogListene
             LiveDataHolder.getInstance().mProfileResponseModel
 
         mPlaidHelper = PlaidHelper.Builder()
-            .with(this as Fragment)
+            .with(this)
             .setLinkCallback(this)
             .setCidAndCustomerId(
                 PreferenceHelper.getCID(),

@@ -205,7 +205,7 @@ class AddProfilePhotoFragment : BaseFragment(), OnDismissLoadingDialogListener {
             mFragmentBinding?.flForLoader?.let { _frameLayout ->
                 ProcessingDialogFragment.getProcessingDialogFragmentInstance(
                         getString(R.string.lblUploadingProfilePhoto),
-                        _frameLayout as View, this as OnDismissLoadingDialogListener
+                        _frameLayout, this
                 )?.showProcessingDialogFragment(
                         requireActivity().supportFragmentManager)
             }

@@ -1282,8 +1282,8 @@ class NewReSkinCommunityDashboardFragment :
             return
         val response = LiveDataHolder.getInstance()?.mProfileResponseModel
         mPlaidHelper = PlaidHelper.Builder()
-            .with(this as Fragment)
-            .setLinkCallback(this as PlaidHelper.LinkCallback)
+            .with(this)
+            .setLinkCallback(this)
             .setCidAndCustomerId(PreferenceHelper.getCID(), PreferenceHelper.getCustomerId())
             .setProfileDetails(
                 response?.emailAddress,

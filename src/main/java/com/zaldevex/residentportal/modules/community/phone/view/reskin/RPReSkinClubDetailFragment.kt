@@ -226,7 +226,7 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
             return
 
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
-            showLoader(getString(R.string.joiningClub),this as OnDismissLoadingDialogListener)
+            showLoader(getString(R.string.joiningClub),this)
             clubViewModel.getJoinClubAPI(strClubId).observe(
                 viewLifecycleOwner
             ) {
@@ -373,7 +373,7 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
             return
 
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
-            showLoader(getString(R.string.leavingClub),this as OnDismissLoadingDialogListener)
+            showLoader(getString(R.string.leavingClub),this)
             clubViewModel.getLeaveClubAPI(strClubId).observe(viewLifecycleOwner) {
                 when (it) {
                     is Int -> {
@@ -417,7 +417,7 @@ class RPReSkinClubDetailFragment : RPReSkinDetailFragment(), OnDismissLoadingDia
 
         if (ConnectivityManager.isNetworkAvailable(requireContext())) {
 
-            showLoader(getString(R.string.deletingClub),this as OnDismissLoadingDialogListener)
+            showLoader(getString(R.string.deletingClub),this)
             clubViewModel.getDeleteClubAPI(strClubId).observe(viewLifecycleOwner) {
                 when (it) {
                     is Int -> {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -197,7 +196,7 @@ class RPNotificationSettingFragment : BaseFragment() {
             mBinder.flNotificationSettings.bringToFront()
             try {
                 mViewModel?.let { viewModel ->
-                    viewModel.saveSettingApi(jsonArray).observe(this as LifecycleOwner) { data ->
+                    viewModel.saveSettingApi(jsonArray).observe(this) { data ->
                         when (data) {
                             is NotificationSaveSettingSuccessModel -> {
                                 if (data.result) {
