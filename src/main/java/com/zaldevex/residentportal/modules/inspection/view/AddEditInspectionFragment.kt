@@ -421,7 +421,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
 
     private fun callGetInspectionsAPI() {
         try {
-            if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
+            if (ConnectivityManager.isNetworkAvailable(requireActivity())) {
 
                 (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                     AppConstants.ProgressBarType.TYPE_DETERMINANT.value,
@@ -771,7 +771,7 @@ class AddEditInspectionFragment : BaseBindingFragment<FragmentAddEditInspectionB
     }
 
     fun callSaveInspectionAPI(inspectionDataJson: JSONObject) {
-        if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
+        if (ConnectivityManager.isNetworkAvailable(requireActivity())) {
             uploadAttachmentCount = 0
 
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(

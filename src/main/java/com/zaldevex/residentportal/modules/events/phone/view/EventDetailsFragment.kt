@@ -1,6 +1,5 @@
 package com.zaldevex.residentportal.modules.events.phone.view
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -407,7 +406,7 @@ class EventDetailsFragment : BaseFragment(), OnClickCommonListener, OnDismissLoa
         // Holds network availability. When offline, only a banner is shown and no loading overlay
         // is opened.
         val isDeletePerformed =
-            ConnectivityManager.isNetworkAvailable(requireActivity() as Context)
+            ConnectivityManager.isNetworkAvailable(requireActivity())
         if (isDeletePerformed) {
             (requireActivity() as BaseActivity).showLoadingFragmentInContainer(
                 progressBarType = AppConstants.ProgressBarType.TYPE_DETERMINANT_TICK_MARK.value,

@@ -1,6 +1,5 @@
 package com.zaldevex.residentportal.modules.events.phone.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -299,7 +298,7 @@ class EventPaymentSummaryFragment : BaseFragment() ,
                 onBackPress()
                 return
             }
-            if (ConnectivityManager.isNetworkAvailable((requireContext() as Context))) {
+            if (ConnectivityManager.isNetworkAvailable(requireContext())) {
                 val string = resources.getString(R.string.processingPayment)
                 ProcessingDialogFragment.getProcessingDialogFragmentInstance(
                     string,

@@ -1,6 +1,5 @@
 package com.zaldevex.residentportal.modules.community.phone.view.reskin
 
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -275,7 +274,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         hideErrorBanner()
         // When offline, only the banner is shown: no loader, no observer, and the list views keep
         // their current state.
-        if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
+        if (ConnectivityManager.isNetworkAvailable(requireActivity())) {
             showLoader(getString(R.string.loadingProgressDialog))
             amenityViewModel.getAmenitiesWithSettingData()
                 .observe(viewLifecycleOwner) { rpOperationModel: Any? ->
@@ -371,7 +370,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
         hideErrorBanner()
         // The offline path matches callGetAllAmenitiesAPI: banner only, with no loader and no list
         // change.
-        if (ConnectivityManager.isNetworkAvailable(requireActivity() as Context)) {
+        if (ConnectivityManager.isNetworkAvailable(requireActivity())) {
             showLoader(resources.getString(R.string.gettingAmenities))
             amenityViewModel.getUpcomingReservationsData()
                 .observe(viewLifecycleOwner) { rpOperationModel: Any? ->

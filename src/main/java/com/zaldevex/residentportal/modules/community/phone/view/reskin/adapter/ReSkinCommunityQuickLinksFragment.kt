@@ -1,6 +1,5 @@
 package com.zaldevex.residentportal.modules.community.phone.view.reskin.adapter
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -648,6 +647,6 @@ class ReSkinCommunityQuickLinksFragment :
     private fun navigateToFlexSplitRentQuickLink() {
         // Flex checkout is started from the hosting activity rather than through a fragment
         // redirect.
-        FlexCheckoutManager.openCheckout(requireActivity() as Activity)
+        FlexCheckoutManager.openCheckout(requireActivity())
     }
 }
