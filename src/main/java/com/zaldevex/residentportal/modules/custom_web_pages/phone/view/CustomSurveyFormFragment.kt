@@ -16,7 +16,6 @@ import com.zaldevex.residentportal.common.setVisibility
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.databinding.FragmentCustomWebPageBinding
 import com.zaldevex.residentportal.modules.base.BaseActivity
-import com.zaldevex.residentportal.modules.base.BaseFragment
 import com.zaldevex.residentportal.modules.custom_web_pages.phone.field_components.CheckBoxView
 import com.zaldevex.residentportal.modules.custom_web_pages.phone.field_components.ComboBoxView
 import com.zaldevex.residentportal.modules.custom_web_pages.phone.field_components.DigitalSignatureView
@@ -619,7 +618,7 @@ class CustomSurveyFormFragment : BaseCustomDocumentFragment() {
             binding?.txtShowMaintenanceDetailsLink?.run {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    (activity as DashBoardActivity).redirectToParticularFragment(MaintenanceRequestDetailFragment.newInstance(maintenanceRequestId.toString()) as BaseFragment, null, true, true)
+                    (activity as DashBoardActivity).redirectToParticularFragment(MaintenanceRequestDetailFragment.newInstance(maintenanceRequestId.toString()), null, true, true)
                 }
             }
         }

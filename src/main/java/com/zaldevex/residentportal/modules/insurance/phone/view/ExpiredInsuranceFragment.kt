@@ -129,7 +129,7 @@ class ExpiredInsuranceFragment : BaseFragment() {
                                 AddEditCustomPolicyInsuranceFragment.Flow.VIEW,policy
                             ) {
 
-                            } as BaseFragment)
+                            })
                     }
                 }
             mBinding.rvExpiredPolicy?.adapter = mAdapter
