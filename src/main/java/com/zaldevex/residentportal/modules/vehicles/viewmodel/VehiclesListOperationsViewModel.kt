@@ -21,9 +21,9 @@ class VehiclesListOperationsViewModel(application: Application) :
         return mutableResponse
     }
 
-    fun addEditVehicleApi(obj: VehicleRequestAndResponseModel?): MutableLiveData<Any> {
+    fun addEditVehicleApi(vehicle: VehicleRequestAndResponseModel?): MutableLiveData<Any> {
         mutableResponse = MutableLiveData()
-        SaveEditVehicleRepository(getApplication<Application>(), obj, "post", mutableResponse).requestApi()
+        SaveEditVehicleRepository(getApplication<Application>(), vehicle, "post", mutableResponse).requestApi()
         return mutableResponse
     }
 

@@ -60,11 +60,11 @@ class AddEditGuestViewModel(application: Application) : BaseAndroidViewModel(app
         else false
     }
 
-    fun executeGuestSaveEditApi(obj: GetGuestListResponseGuest): MutableLiveData<Any> {
+    fun executeGuestSaveEditApi(guest: GetGuestListResponseGuest): MutableLiveData<Any> {
         // A fresh LiveData per call keeps a result for this save from reaching observers of an
         // earlier call.
         mutableResponse = MutableLiveData()
-        SaveGuestRepository(getApplication<Application>(), obj, "post", mutableResponse).requestApi()
+        SaveGuestRepository(getApplication<Application>(), guest, "post", mutableResponse).requestApi()
         return mutableResponse
     }
 
