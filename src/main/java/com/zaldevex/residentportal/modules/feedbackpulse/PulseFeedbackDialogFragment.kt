@@ -239,8 +239,8 @@ class PulseFeedbackDialogFragment : BaseDialogFragment(), OnDismissLoadingDialog
         try {
             val blurrTarget = parentView as? ViewGroup
             blurrTarget?.let {
-                context?.let { it1 ->
-                    BlurryView.with(it1)
+                context?.let { ctx ->
+                    BlurryView.with(ctx)
                             .radius(16)
                             .sampling(1)
                             .onto(it)

@@ -132,9 +132,9 @@ class TermsAndPrivacyPolicyDialogFragment : BaseDialogFragment() {
                 // Blurring is posted 300 ms later, giving the parent time to finish the shrink
                 // animation started in onStart.
                 Handler().postDelayed({
-                    mParentLayout?.let { it1 ->
+                    mParentLayout?.let { parentLayout ->
                         context?.let { ctx ->
-                            BlurryView.with(ctx).radius(16).sampling(1).onto(it1 as ViewGroup)
+                            BlurryView.with(ctx).radius(16).sampling(1).onto(parentLayout as ViewGroup)
                         }
                     }
                 }, 300L)

@@ -141,8 +141,8 @@ class CommentFeedFilterDialogFragment : BaseDialogFragment() {
                 // view is built (radius 16, sampling 1).
                 handler.postDelayed({
                     mClRoot?.let {
-                        context?.let { it1 ->
-                            BlurryView.with(it1)
+                        context?.let { ctx ->
+                            BlurryView.with(ctx)
                                 .radius(16).sampling(1).onto(it)
                         }
                     }

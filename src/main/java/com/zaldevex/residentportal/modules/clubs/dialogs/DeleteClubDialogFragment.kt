@@ -112,8 +112,8 @@ class DeleteClubDialogFragment : BaseDialogFragment() {
                 val handler = Handler()
                 handler.postDelayed({
                     mClRoot?.let {
-                        context?.let { it1 ->
-                            BlurryView.with(it1)
+                        context?.let { ctx ->
+                            BlurryView.with(ctx)
                                 .radius(16).sampling(1).onto(it)
                         }
                     }

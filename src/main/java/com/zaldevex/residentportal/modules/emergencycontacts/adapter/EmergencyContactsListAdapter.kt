@@ -69,7 +69,7 @@ class EmergencyContactsListAdapter(val cContext: Context?,
 						it.setHeader4(vm.getHasAccess(emergencyContactResponseModel))
 					}
 					cContext?.getString(R.string.lblConfirmDeleteContact)?.let {
-						it1 -> it.setConfirmDeleteViewTitle(it1)
+						title -> it.setConfirmDeleteViewTitle(title)
 					}
 					it.setEditBtnClickListener {
 						cOnClickCommonListener?.onClick(emergencyContactResponseModel)

@@ -301,13 +301,13 @@ class AddEditEmergencyContactsFragment() : BaseFragment(),
                     if (mResponseObject is NetworkErrorModel) {
                         showErrorBanner(mResponseObject.strMessage)
                         if (!TextUtils.isEmpty(mResponseObject.strFieldMessage)) {
-                            mResponseObject.strFieldMessage?.let { it1 -> showErrorBanner(it1) }
+                            mResponseObject.strFieldMessage?.let { message -> showErrorBanner(message) }
                         } else if (!TextUtils.isEmpty(mResponseObject.strMessage)) {
-                            mResponseObject.strMessage?.let { it1 -> showErrorBanner(it1) }
+                            mResponseObject.strMessage?.let { message -> showErrorBanner(message) }
                         } else if (!TextUtils.isEmpty(mResponseObject.strErrorMessageOtherThanApiError)) {
-                            mResponseObject.strErrorMessageOtherThanApiError?.let { it1 ->
+                            mResponseObject.strErrorMessageOtherThanApiError?.let { message ->
                                 showErrorBanner(
-                                    it1
+                                    message
                                 )
                             }
                         }

@@ -428,7 +428,7 @@ class FindYourPropertyFragment : BaseFragment(), OnFindPropertyListener {
             // carries properties.
             if (responseModel.code == "1002") {
                 txtListHeader?.text = resources.getString(R.string.no_result_found)
-                it.message?.let { it1 -> showErrorBanner(it1) }
+                it.message?.let { message -> showErrorBanner(message) }
             } else {
                 if (!it.properties.isNullOrEmpty()) {
                     txtListHeader?.text = resources.getString(R.string.propertyResults)

@@ -51,7 +51,7 @@ class LeaseOptionsListAdapter(
                 txtSettingSubtitle.visibility = View.INVISIBLE
             }
             cMyApartmentList?.get(position)?.imageId?.let {
-                cMyApartmentList[position]?.imageId?.let { it1 -> imgvSettingIcon.setImageResource(it1) }
+                cMyApartmentList[position]?.imageId?.let { imageId -> imgvSettingIcon.setImageResource(imageId) }
             } ?: run {
                 imgvSettingIcon.visibility = View.INVISIBLE
             }

@@ -120,8 +120,8 @@ class CreateNewPasswordFragment : BaseFragment() {
     private fun onBackButtonClick() {
         mBinding?.btnBackWithTextTitle?.getBackButtonView()?.setOnClickListener {
             mBinding?.clCreateNewPassword?.let { view ->
-                context?.let { it1 ->
-                    (activity as BaseActivity).navigateViewWithAnimation(it1, view)
+                context?.let { ctx ->
+                    (activity as BaseActivity).navigateViewWithAnimation(ctx, view)
                 }
             }
         }
@@ -244,9 +244,9 @@ class CreateNewPasswordFragment : BaseFragment() {
             // The in-memory token is cleared as well as the stored one, so the reset session can't
             // be reused.
             LiveDataHolder.getInstance().mAuthToken = ""
-            mBinding?.clCreateNewPassword?.let { it1 ->
+            mBinding?.clCreateNewPassword?.let { rootLayout ->
                 AnimationManager.animateViewToRight(
-                    activity as BaseActivity, it1,
+                    activity as BaseActivity, rootLayout,
                     300L
                 )
             }

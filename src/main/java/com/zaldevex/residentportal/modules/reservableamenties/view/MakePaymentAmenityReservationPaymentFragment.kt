@@ -920,7 +920,7 @@ class MakePaymentAmenityReservationPaymentFragment : BaseFragment(),
                             try {
                                 mPlaidHelper?.launchWithAuth(it.linkTokenString)
                             } catch (e: Exception) {
-                                e.message?.let { it1 -> printLoge(it1) }
+                                e.message?.let { message -> printLoge(message) }
                             }
                         }
 

@@ -188,10 +188,10 @@ class ClassifiedsDashboardFragment : BaseFragment() {
             context?.let {
                 val supportFragmentManager: FragmentManager? = childFragmentManager
                 mViewPagerAdapter =
-                    supportFragmentManager?.let { it1 ->
+                    supportFragmentManager?.let { manager ->
                         ClassifiedsPagerAdapter(
                             requireContext(),
-                            it1
+                            manager
                         )
                     }
                 mViewPager?.let {

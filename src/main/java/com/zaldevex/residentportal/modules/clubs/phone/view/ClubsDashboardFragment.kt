@@ -139,7 +139,7 @@ class ClubsDashboardFragment : BaseFragment() {
                 when (fragment) {
                     is AllClubsChildFragment -> {
                         fragment.onViewPagerPageSelected {
-                            tabLayoutView?.let { it1 ->  enableTab(it1, 1) }
+                            tabLayoutView?.let { tabLayout ->  enableTab(tabLayout, 1) }
                             hideOrShowFilterView(false)
                         }
                     }

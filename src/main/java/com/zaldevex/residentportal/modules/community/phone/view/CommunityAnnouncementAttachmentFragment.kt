@@ -126,9 +126,9 @@ class CommunityAnnouncementAttachmentFragment : BaseFragment() {
                                 }
                                 TextUtils.isEmpty(networkErrorModel.strErrorMessageOtherThanApiError)
                                     .not() -> {
-                                    networkErrorModel.strErrorMessageOtherThanApiError?.let { it1 ->
+                                    networkErrorModel.strErrorMessageOtherThanApiError?.let { errorMessage ->
                                         showErrorBanner(
-                                            it1
+                                            errorMessage
                                         )
                                     }
                                 }

@@ -1022,7 +1022,7 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
             // bundle.
             mEditGuestModel?.let {
                 bundle.putBoolean("is_edit_guest", true)
-                it.image_url?.let { it1 -> bundle.putString("guest_image_url", it1) }
+                it.image_url?.let { imageUrl -> bundle.putString("guest_image_url", imageUrl) }
                 // mImagePropertyModel is set only after a first pick, and reading an uninitialized
                 // lateinit throws.
                 if (::mImagePropertyModel.isInitialized) {

@@ -1066,12 +1066,12 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                             }
                         }
                     }
-                    return it.filter { it1 ->
-                        it1.customerId != PreferenceHelper.customerId
-                                && it1.isChecked
+                    return it.filter { occupant ->
+                        occupant.customerId != PreferenceHelper.customerId
+                                && occupant.isChecked
                     } as ArrayList<PolicyOccupantsCustomerDetailsModel>
                 }else {
-                    return it.filter { it1 -> it1.customerId != PreferenceHelper.customerId } as ArrayList<PolicyOccupantsCustomerDetailsModel>
+                    return it.filter { occupant -> occupant.customerId != PreferenceHelper.customerId } as ArrayList<PolicyOccupantsCustomerDetailsModel>
                 }
 
             }
@@ -1093,7 +1093,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         if(policyOccupantsCustomerDetailsModels.isEmpty()) {
             return listOf()
         }
-        return policyOccupantsCustomerDetailsModels.filter { it1 -> it1.customerId != PreferenceHelper.customerId }
+        return policyOccupantsCustomerDetailsModels.filter { occupant -> occupant.customerId != PreferenceHelper.customerId }
     }
     fun getMasterPolicyViewFaqDocumentUrl(): String {
         return NetworkApis.getMasterPolicyFaqDocumentUrl()  + "&auth_token=" + LiveDataHolder.getInstance().mAuthToken
@@ -1296,8 +1296,8 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                                 if (isValidString(it) &&
                                     (it == AppConstants.THEFT_INDIVIDUAL_ID || it == AppConstants.THEFT_FAMILY_ID)
                                 ) {
-                                    individualEndorsementModel = endorsementListFiltered.firstOrNull { it1 ->
-                                        it1.name == mTheftId
+                                    individualEndorsementModel = endorsementListFiltered.firstOrNull { endorsement ->
+                                        endorsement.name == mTheftId
                                     }
                                 }
 

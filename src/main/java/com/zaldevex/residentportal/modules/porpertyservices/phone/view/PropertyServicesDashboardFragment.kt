@@ -186,8 +186,8 @@ class PropertyServicesDashboardFragment(var tabPosition:Int =0) : BaseFragment()
     fun onBackPress() {
         // Navigate based on back arrow visibility
         if (mBinding?.let {
-                it.actionBar.let { it1 ->
-                    it1.isBackArrowVisible()
+                it.actionBar.let { actionBar ->
+                    actionBar.isBackArrowVisible()
                 }
             } == true) {
 

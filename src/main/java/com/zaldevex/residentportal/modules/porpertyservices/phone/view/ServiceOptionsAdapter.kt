@@ -95,7 +95,7 @@ class ServiceOptionsAdapter(
             // The listener is replaced on every bind, so a tap reports this position's record; a
             // null record does nothing.
             holder.mItem?.setOnClickListener {
-                record?.let { it1 -> cPropertyServices(it1) }
+                record?.let { service -> cPropertyServices(service) }
             }
         } catch (exception: Exception) {
         }

@@ -104,8 +104,8 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
                  * it will invokes its constructor
                  */
                 mlistOfServiceOptions?.let {
-                    mAdapter = ServiceOptionsAdapter(context, it) { it1 ->
-                        callListWithServiceDetails(it1)
+                    mAdapter = ServiceOptionsAdapter(context, it) { service ->
+                        callListWithServiceDetails(service)
                     }
                 }
 
@@ -157,8 +157,8 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
                         (activity as BaseActivity).dismissLoadingFragmentWithTransaction(childFragmentManager.beginTransaction())
                         if (responseObject is PropertyServiceOptionResponseModel) {
                             try {
-                                mViewModel?.let { it1 ->
-                                    var serviceModel: ServiceModel? = it1.getServiceModel(responseObject, propertyService)
+                                mViewModel?.let { viewModel ->
+                                    var serviceModel: ServiceModel? = viewModel.getServiceModel(responseObject, propertyService)
                                     // Only services that are not one-time are matched against the
                                     // user's current services; when a match exists, the update
                                     // method merges it with the fetched model before the details
@@ -174,7 +174,7 @@ class ServiceOptionsDetailsFragment : BaseFragment() {
                                     }
                                     (activity as DashBoardActivity).redirectToParticularFragment(
                                         PropertyServicesSeeDetailsFragment.newInstance(serviceModel) {
-                                            println(it1)
+                                            println(viewModel)
                                         }
                                     )
                                 }

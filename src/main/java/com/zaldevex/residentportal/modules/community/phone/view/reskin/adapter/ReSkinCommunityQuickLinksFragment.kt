@@ -214,8 +214,8 @@ class ReSkinCommunityQuickLinksFragment :
             }
             // The adapter is built only when the view model exists. Otherwise the list has no
             // adapter and setData has nothing to update.
-            mAdapter = mViewModel?.let { it1 ->
-                ReskinCommunityNewQuickLinksAdapter(it1, cOnQuickLinkClick = { model ->
+            mAdapter = mViewModel?.let { viewModel ->
+                ReskinCommunityNewQuickLinksAdapter(viewModel, cOnQuickLinkClick = { model ->
                     if (model.idValue == AppConstants.PRODUCT_PERMISSION_MODULE_ID_MAPPING.REQUEST_MAINTENANCE.value) {
                         // A configured third-party maintenance URL takes precedence over the
                         // in-app maintenance flow.
@@ -479,9 +479,9 @@ class ReSkinCommunityQuickLinksFragment :
     private fun showCarouselAdsView(it: FeedSettingModel) {
         try {
             binding.carouselAdsView.visibility = View.VISIBLE
-            fragmentManager?.let { it1 ->
+            fragmentManager?.let { manager ->
                 binding.carouselAdsView.displayAdvertisements(
-                    it1, it.columnAdsList
+                    manager, it.columnAdsList
                 )
             }
         } catch (e: Exception) {
