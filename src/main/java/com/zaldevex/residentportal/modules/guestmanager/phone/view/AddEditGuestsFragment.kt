@@ -360,13 +360,13 @@ class AddEditGuestsFragment : BaseFragment(), OnBaseListFragmentClickListener {
                     data.gender?.let { binding.customGuestGender.setData(it) }
 
 
-                    data.phone?.let { p ->
-                        if (p.isNotEmpty()) {
+                    data.phone?.let { phone ->
+                        if (phone.isNotEmpty()) {
                             // The locale country code is only the fallback region; a number with a
                             // leading + keeps its own country.
                             try {
                                 val number: Phonenumber.PhoneNumber =
-                                    phoneUtil.parse(p, PreferenceHelper.getLocaleCountryCode())
+                                    phoneUtil.parse(phone, PreferenceHelper.getLocaleCountryCode())
                                 // Only the national digits are shown, so "+1 415-555-0100" appears
                                 // as 4155550100, without the country code or formatting.
                                 binding.customGuestPhone.setPhoneNumberText(number.nationalNumber.toString())

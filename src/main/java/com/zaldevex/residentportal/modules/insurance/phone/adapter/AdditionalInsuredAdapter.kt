@@ -39,8 +39,8 @@ class AdditionalInsuredAdapter(var cOnClick: (AppConstants.MY_ADS_ACTION_BUTTONS
             notifyDataSetChanged()
         }
 
-        holder.mItem.getCheckBoxAdditionalInsuredView()?.setOnCheckedChangeListener { compoundButton, b ->
-            mAdditionalInsuredList[position].mIsSelected = b
+        holder.mItem.getCheckBoxAdditionalInsuredView()?.setOnCheckedChangeListener { compoundButton, isChecked ->
+            mAdditionalInsuredList[position].mIsSelected = isChecked
             notifyDataSetChanged()
         }
     }
