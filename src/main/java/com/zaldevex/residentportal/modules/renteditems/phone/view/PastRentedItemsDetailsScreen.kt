@@ -125,7 +125,7 @@ class PastRentedItemsDetailsScreen : BaseFragment() {
                                 // has nulled them.
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    displayImagePicker: Transition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     RentableItemAccessibilityHelper.setAccessibilityToRentableItem(
                                         mView = mBinding?.imgRentableItem,
