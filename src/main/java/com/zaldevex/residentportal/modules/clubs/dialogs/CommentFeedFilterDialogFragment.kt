@@ -39,7 +39,6 @@ class CommentFeedFilterDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         mClRoot?.let { AnimationManager.shrinkAnimation(it) }
-        val dialog = dialog
         dialog?.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -47,7 +46,6 @@ class CommentFeedFilterDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        val dialog = dialog
         dialog?.setDismissMessage(null)
         super.onDestroyView()
     }

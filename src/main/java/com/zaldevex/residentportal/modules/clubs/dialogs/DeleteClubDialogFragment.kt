@@ -46,7 +46,6 @@ class DeleteClubDialogFragment : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         mClRoot?.let { AnimationManager.shrinkAnimation(it) }
-        val dialog = dialog
         dialog?.window?.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT
@@ -54,7 +53,6 @@ class DeleteClubDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        val dialog = dialog
         dialog?.setDismissMessage(null)
         super.onDestroyView()
     }

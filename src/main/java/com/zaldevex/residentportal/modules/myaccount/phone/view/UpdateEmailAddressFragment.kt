@@ -104,26 +104,25 @@ class UpdateEmailAddressFragment(
                     /* Manage the error model */
                     if (result is NetworkErrorModel) {
                         (activity as BaseActivity).dismissLoadingFragmentWhenErrorOccured()
-                        val resultModel = result
                         /* Show the field level error */
                         when {
                             // Error code 709 shows no banner. Branches are checked in order, so a
                             // field message wins over the general message.
-                            resultModel.intErrorCode == 709 ->
+                            result.intErrorCode == 709 ->
                                 Unit
-                            resultModel.strFieldMessage.isValidString() -> {
+                            result.strFieldMessage.isValidString() -> {
                                 showErrorBanner(
-                                    resultModel.strFieldMessage
+                                    result.strFieldMessage
                                 )
                             }
-                            resultModel.strMessage.isValidString() -> {
+                            result.strMessage.isValidString() -> {
                                 showErrorBanner(
-                                    resultModel.strMessage
+                                    result.strMessage
                                 )
                             }
-                            resultModel.strErrorMessageOtherThanApiError.isValidString() -> {
+                            result.strErrorMessageOtherThanApiError.isValidString() -> {
                                 showErrorBanner(
-                                    resultModel.strErrorMessageOtherThanApiError
+                                    result.strErrorMessageOtherThanApiError
                                 )
                             }
                         }
