@@ -328,10 +328,9 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
     ) {
         (activity as BaseActivity?)!!.dismissLoadingFragment()
 
-        val newAmenityList = amenityList
         // An empty list clears the adapter as well as showing the empty label, so rows from an
         // earlier load are removed.
-        if (newAmenityList.isEmpty()) {
+        if (amenityList.isEmpty()) {
             //Set empty data
             setEmptyDataToAdapterAndShowStatus()
             return
@@ -339,7 +338,7 @@ class RPCommunityAmenityFragment : BaseBindingFragment<FragmentRpCommunityAmenit
 
         //Set amenity data to adapter
         hideOrShowVerticalListAndLabel(shouldShow = true)
-        rpCommunityAllAmenityAdapter?.updateAmenityItem(newAmenityList)
+        rpCommunityAllAmenityAdapter?.updateAmenityItem(amenityList)
     }
 
     /**
