@@ -85,15 +85,15 @@ class LeaseFragment : BaseFragment(), OnSelectLeaseListener, OnManagePropertyOrL
             timezoneModel: TimezoneModel?
         ): LeaseFragment {
             val fragment = LeaseFragment()
-            val b = Bundle()
-            b.putInt("propertyId", selectedPropertyId)
-            b.putString("property_name", propertyName)
-            b.putString("entrata_domain", entrataDomain)
-            b.putString("flowFrom", flowFrom)
-            b.putString("cid", cid)
-            b.putString("customer_id", customerId)
-            b.putSerializable(AppConstants.TIME_ZONE, timezoneModel)
-            fragment.arguments = b
+            val bundle = Bundle()
+            bundle.putInt("propertyId", selectedPropertyId)
+            bundle.putString("property_name", propertyName)
+            bundle.putString("entrata_domain", entrataDomain)
+            bundle.putString("flowFrom", flowFrom)
+            bundle.putString("cid", cid)
+            bundle.putString("customer_id", customerId)
+            bundle.putSerializable(AppConstants.TIME_ZONE, timezoneModel)
+            fragment.arguments = bundle
             return fragment
         }
     }
@@ -291,9 +291,9 @@ class LeaseFragment : BaseFragment(), OnSelectLeaseListener, OnManagePropertyOrL
     override fun onDismissLoadingDialog(strTag: String, fragmentTransaction: FragmentTransaction?) {
         if(!isAdded) return
         (context)?.apply {
-            val i = Intent(this, DashBoardActivity::class.java)
-            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(i)
+            val intent = Intent(this, DashBoardActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(intent)
         }
 
     }
