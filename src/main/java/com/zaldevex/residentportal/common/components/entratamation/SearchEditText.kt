@@ -93,7 +93,7 @@ class SearchEditText @JvmOverloads constructor(
             }
         }
         // Focus landing on the container is passed on to the edit text.
-        binding.clLayoutSearchAndNearByProperty.setOnFocusChangeListener { p0, p1 ->
+        binding.clLayoutSearchAndNearByProperty.setOnFocusChangeListener { _, _ ->
             binding.edtSearchOrFindResult.requestFocus()
         }
         // Must stay after the hint read in the search branch, since a recycled TypedArray can no
@@ -203,16 +203,16 @@ class SearchEditText @JvmOverloads constructor(
 
     private fun setOnTextChangeListener() {
         binding.edtSearchOrFindResult.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (mOnTextChangeListener != null) {
-                    mOnTextChangeListener!!.invoke(p0!!)
+                    mOnTextChangeListener!!.invoke(s!!)
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The check is untrimmed, so text of only spaces still shows the clear button.
-                if (p0 != null && p0.isNotEmpty()) {
+                if (s != null && s.isNotEmpty()) {
                     binding.txtClearSearch.visibility = View.VISIBLE
                 } else {
                     binding.txtClearSearch.visibility = View.GONE

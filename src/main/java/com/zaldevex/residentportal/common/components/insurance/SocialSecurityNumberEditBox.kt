@@ -80,11 +80,11 @@ class SocialSecurityNumberEditBox @JvmOverloads constructor(
             ) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Any edit clears a previous error state.
                 this@SocialSecurityNumberEditBox.hideInvalidSSNError()
-                p0?.let {
-                    if (p0.toString().isStringNullOrEmpty()) {
+                s?.let {
+                    if (s.toString().isStringNullOrEmpty()) {
                         isUpdating = false
                         baseViewBinding.txtShowHide.setVisibility(false)
                         return
@@ -96,7 +96,7 @@ class SocialSecurityNumberEditBox @JvmOverloads constructor(
                         return
                     }
                     // Strips the spaces and dashes so the grouping is rebuilt from digits alone.
-                    var text = p0.toString().replace("[^\\d]".toRegex(), "")
+                    var text = s.toString().replace("[^\\d]".toRegex(), "")
                     // More than 9 digits are left exactly as entered, with no grouping.
                     if (text.length > 9) {
                         return
@@ -126,7 +126,7 @@ class SocialSecurityNumberEditBox @JvmOverloads constructor(
                         // After reformatting, the caret always moves to the end, even if the edit
                         // was made in the middle.
                         edtSSNEditText.setSelection(text.length)
-                        txtShowHide.setVisibility(p0.isNotEmpty())
+                        txtShowHide.setVisibility(s.isNotEmpty())
                     }
                 }
             }

@@ -146,16 +146,16 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
 
 
         viewBinding?.otpInputField?.addTextChangedListener(object: TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Verify is enabled only when exactly 6 characters are present. Any other length,
                 // including an empty field after a clear, disables it again.
-                if (p0 != null && p0.length == 6){
+                if (s != null && s.length == 6){
                     enableVerifyButton()
                 }
                 else{
@@ -500,8 +500,8 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
         // This is a 30 s countdown ticking every second. Integer division shows whole seconds,
         // e.g. 9,500 ms remaining gives 9, formatted as "09".
         timer = object : CountDownTimer(30000L, 1000L) {
-            override fun onTick(p0: Long) {
-                val seconds = p0/1000
+            override fun onTick(millisUntilFinished: Long) {
+                val seconds = millisUntilFinished/1000
                 try{
                     val formattedString = String.format("%02d", seconds)
                     viewBinding?.txtAfterTimer?.apply {
@@ -537,7 +537,7 @@ class MFASMSAuthenticationCard @JvmOverloads constructor(
         // Shows the success panel for 2 s, then returns the card to its verified phone-number
         // layout.
         timerForSuccessPanel = object : CountDownTimer(2000L, 1000L) {
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
