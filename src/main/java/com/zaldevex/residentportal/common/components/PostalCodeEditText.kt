@@ -320,7 +320,7 @@ class PostalCodeEditText : BaseEditText {
     //region remove optional view
     fun removeOptionalView() {
         //region remove optional view
-        rlOptionView?.removeView(mTxtOptional as View)
+        rlOptionView?.removeView(mTxtOptional)
         // Removing the label also makes the field mandatory again.
         hideOptionalView()
         //endregion

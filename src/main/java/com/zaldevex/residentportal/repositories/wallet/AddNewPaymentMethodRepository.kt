@@ -362,7 +362,7 @@ class AddNewPaymentMethodRepository(
         try {
             val gson: Gson = GsonBuilder().create()
             val model: NewPaymentMethodRequestAndResponseModel = gson.fromJson(
-                (jsonObjectResponse as JSONObject).toString(),
+                jsonObjectResponse.toString(),
                 NewPaymentMethodRequestAndResponseModel::class.java
             )
             // postValue can be called from a background thread. If several values are posted
