@@ -88,13 +88,13 @@ class PayerIdentificationEditText @JvmOverloads constructor(
                 setTitle(it.documentLabel)
             }
             setDescriptionText(it.validation)
-            val obj = PayerIdentificationNumberFormattingTextWatcher(it.countryID)
-            obj.setOnTextChangedListener(object : OnTextChangedListener {
+            val formattingWatcher = PayerIdentificationNumberFormattingTextWatcher(it.countryID)
+            formattingWatcher.setOnTextChangedListener(object : OnTextChangedListener {
                 override fun onTextChanged(text: String?) {
                     textChangeListener?.invoke(text ?: "")
                 }
             })
-            textWatcher = obj
+            textWatcher = formattingWatcher
             textWatcher?.attachToEditText(this@PayerIdentificationEditText)
         }
     }

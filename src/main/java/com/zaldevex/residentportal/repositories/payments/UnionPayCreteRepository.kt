@@ -66,8 +66,8 @@ class UnionPayCreteRepository(private val cContext: Context,
             val gson = GsonBuilder().create()
             // Gson returns null for an empty string, so an empty body posts null rather than a
             // model.
-            val obj = gson.fromJson(jsonResponse.toString(), CreateUnionPayResponseModel::class.java)
-            mutableResponse.postValue(obj)
+            val model = gson.fromJson(jsonResponse.toString(), CreateUnionPayResponseModel::class.java)
+            mutableResponse.postValue(model)
         } catch (e: JSONException) {
             e.printStackTrace()
             /* Report a failed parse of the response to the observer */
