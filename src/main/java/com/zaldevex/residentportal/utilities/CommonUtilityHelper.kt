@@ -1187,8 +1187,7 @@ object CommonUtilityHelper {
             // exceptions propagate to the caller.
             val inputStream = context.contentResolver.openInputStream(uri) ?: return null
             // Reads the whole content into memory, and use closes the stream.
-            val data = inputStream.buffered().use { it.readBytes() }
-            return data
+            return inputStream.buffered().use { it.readBytes() }
         } catch (e: FileNotFoundException) {
             return null
         }
@@ -1787,8 +1786,7 @@ object CommonUtilityHelper {
     fun getStringUpToTwoDecimal(strInput: Double, mContext: Context): String {
         // Rounds to two places using the default locale, so some locales use a comma as the
         // decimal separator; 3.14159 gives "3.14".
-        val formattedString = String.format("%.2f", strInput)
-        return formattedString
+        return String.format("%.2f", strInput)
     }
 
     fun isConvenienceFeeBlankOrZero(strConvenienceFee: String): Boolean {
@@ -4910,8 +4908,7 @@ object CommonUtilityHelper {
             val cleancurrencyValue = CurrencyFormatterHelper.getCleanStringOfDigits(formattedAmount)
             if (!cleancurrencyValue.isNullOrEmpty()
                 && cleancurrencyValue.length > 2) {
-            val cents =  StringBuilder(cleancurrencyValue).insert(cleancurrencyValue.length - 2, ".").toString()
-             return cents
+            return StringBuilder(cleancurrencyValue).insert(cleancurrencyValue.length - 2, ".").toString()
             }
         }
         return ""

@@ -1214,8 +1214,7 @@ object DateTimeUtil {
     @Deprecated("Unknown use, delete if not required", ReplaceWith(""))
     fun getCurrentDay(): String? {
         val cal = Calendar.getInstance()
-        val date: String? = SimpleDateFormat("EEEE", Locale.US).format(cal.time)
-        return date
+        return SimpleDateFormat("EEEE", Locale.US).format(cal.time)
     }
 
     @Deprecated("Unknown use, delete if not required", ReplaceWith(""))

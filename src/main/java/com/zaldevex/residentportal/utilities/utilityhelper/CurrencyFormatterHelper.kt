@@ -321,8 +321,7 @@ class CurrencyFormatterHelper {
          */
         fun getCleanStringOfDigits(inputString: String?): String {
             if (inputString == null) return ""
-            val dataString = inputString.replace("[^\\d]".toRegex(), "")
-            return dataString
+            return inputString.replace("[^\\d]".toRegex(), "")
         }
 
         /**

@@ -61,8 +61,7 @@ class EditAutomationActionCardComponent @JvmOverloads constructor(
         // The result is parsed as HTML, so "off" renders bold; the device text is lowercased, so
         // "Fan" becomes "fan".
         val result = turnLabel+"<b> off  </b> " + theLabel + mDeviceState.lowercase()
-        val spanned = HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        return spanned
+        return HtmlCompat.fromHtml(result, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     fun setWhenDeviceState() {

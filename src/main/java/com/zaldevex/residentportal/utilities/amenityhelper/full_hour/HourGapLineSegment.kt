@@ -75,8 +75,7 @@ data class HourGapLineSegment(val dateForSegment: LocalDate ,val firstSegment: I
     private fun toDurationDateObjects() : AvailabilityHourSegment{
         val zDateTime : ZonedDateTime = getDateTimeFromSegment(firstSegment)
         val zDateTime2 : ZonedDateTime = getDateTimeFromSegment(lastSegment)
-        val durationDateObject : AvailabilityHourSegment = AvailabilityHourSegment(zDateTime, zDateTime2)
-        return durationDateObject
+        return AvailabilityHourSegment(zDateTime, zDateTime2)
     }
 
     private fun getDateTimeFromSegment(segment: Int) : ZonedDateTime {

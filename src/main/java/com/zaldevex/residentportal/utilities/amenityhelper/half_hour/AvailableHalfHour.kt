@@ -56,8 +56,7 @@ data class AvailableHalfHour(
     }
 
     override fun toString(): String {
-        val string = getDayOfWeek_2() + " \t\t\t" + getTimeSegmentedString()
-        return string
+        return getDayOfWeek_2() + " \t\t\t" + getTimeSegmentedString()
     }
 
     // Groups runs of consecutive half hours into line segments
@@ -115,8 +114,7 @@ data class AvailableHalfHour(
     }
 
     fun toTimeSegments(dateForSegment: LocalDate): List<HalfHourGapLineSegment> {
-        val result = getHourGapLinesSegments(dateForSegment, aM, pM).sorted()
-        return result
+        return getHourGapLinesSegments(dateForSegment, aM, pM).sorted()
     }
 
     private fun getHourGapLinesSegments(

@@ -61,8 +61,7 @@ data class HalfHourGapLineSegment(
     private fun toDurationDateObjects(): AvailabilityHourSegment {
         val start: ZonedDateTime = getDateTimeFromSegment(firstSegment)
         val end: ZonedDateTime = getDateTimeFromSegment(lastSegment)
-        val result: AvailabilityHourSegment = AvailabilityHourSegment(start, end)
-        return result
+        return AvailabilityHourSegment(start, end)
     }
 
     private fun getDateTimeFromSegment(segment: Float): ZonedDateTime {
