@@ -73,9 +73,9 @@ data class HourGapLineSegment(val dateForSegment: LocalDate ,val firstSegment: I
         return result
     }
     private fun toDurationDateObjects() : AvailabilityHourSegment{
-        val zDateTime : ZonedDateTime = getDateTimeFromSegment(firstSegment)
-        val zDateTime2 : ZonedDateTime = getDateTimeFromSegment(lastSegment)
-        return AvailabilityHourSegment(zDateTime, zDateTime2)
+        val start : ZonedDateTime = getDateTimeFromSegment(firstSegment)
+        val end : ZonedDateTime = getDateTimeFromSegment(lastSegment)
+        return AvailabilityHourSegment(start, end)
     }
 
     private fun getDateTimeFromSegment(segment: Int) : ZonedDateTime {
