@@ -343,7 +343,7 @@ class VolleyJsonArrayRequest(
         sendNetworkErrorObjectBackToView(
             NetworkErrorModel(
                 "",
-                709, "Record not found"
+                NetworkConstants.STATUS_CODE_JSON_ARRAY_BLANK_709, "Record not found"
             )
         )
     }

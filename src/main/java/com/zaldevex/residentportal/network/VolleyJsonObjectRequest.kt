@@ -393,7 +393,7 @@ open class VolleyJsonObjectRequest(
         sendNetworkErrorObjectBackToView(
             NetworkErrorModel(
                 "",
-                709,
+                NetworkConstants.STATUS_CODE_JSON_ARRAY_BLANK_709,
                 "Record not found"
             )
         )

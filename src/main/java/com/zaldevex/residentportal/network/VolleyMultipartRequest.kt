@@ -290,7 +290,7 @@ class VolleyMultipartRequest(
     }
 
     private fun returnErrorInCaseArrayIsBlankInResponse() {
-        mNetworkResponseListener.onError(NetworkErrorModel("", 709, "Record not found"))
+        mNetworkResponseListener.onError(NetworkErrorModel("", NetworkConstants.STATUS_CODE_JSON_ARRAY_BLANK_709, "Record not found"))
     }
 
     private fun isScheduledMaintenanceOccured(responseObject: JSONObject): Boolean {

@@ -156,7 +156,7 @@ open class VolleyStringRequest(
     private fun returnErrorInCaseArrayIsBlankInResponse() {
 
         // Return error back to view
-        sendNetworkErrorObjectBackToView(NetworkErrorModel("", 709, ""))
+        sendNetworkErrorObjectBackToView(NetworkErrorModel("", NetworkConstants.STATUS_CODE_JSON_ARRAY_BLANK_709, ""))
 
     }
 

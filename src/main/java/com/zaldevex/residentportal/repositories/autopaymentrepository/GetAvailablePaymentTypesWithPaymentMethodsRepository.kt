@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.printLogd
+import com.zaldevex.residentportal.constants.NetworkConstants
 import com.zaldevex.residentportal.modules.entratamation.util.FirebaseHelper
 import com.zaldevex.residentportal.modules.entratamation.util.getString
 import com.zaldevex.residentportal.modules.payments.autopayment.common.model.AvailableModel
@@ -148,7 +149,7 @@ class GetAvailablePaymentTypesWithPaymentMethodsRepository(
             }
 
             override fun onError(networkErrorMode: NetworkErrorModel) {
-                if (networkErrorMode.intErrorCode == 709) {
+                if (networkErrorMode.intErrorCode == NetworkConstants.STATUS_CODE_JSON_ARRAY_BLANK_709) {
                     // A 709 error is treated as an empty account list, so the flow still continues
                     // with only the placeholder entries.
                     processResponseForPaymentsMethods(JSONObject())
