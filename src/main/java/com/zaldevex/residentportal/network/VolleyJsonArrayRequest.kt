@@ -258,7 +258,7 @@ class VolleyJsonArrayRequest(
             }
             // If the 503 body has no readable maintenance message, the error still goes out with
             // code 503 and "" as the text.
-            503 -> {
+            NetworkConstants.SCHEDULED_MAINTENANCE -> {
                 showErrorForScheduleMaintenace(
                     try {
                         getScheduleMaintenanceMessageWhen503ResponseCodeReceived(
@@ -383,7 +383,7 @@ class VolleyJsonArrayRequest(
                 }
                 if (!TextUtils.isEmpty(strCode)) {
                     val statusCode = strCode.toInt()
-                    if (statusCode == 503) {
+                    if (statusCode == NetworkConstants.SCHEDULED_MAINTENANCE) {
                         isScheduledMaintenanceOccured = true
                     }
                 }
@@ -445,7 +445,7 @@ class VolleyJsonArrayRequest(
         sendNetworkErrorObjectBackToView(
             NetworkErrorModel(
                 scheduledMaintenanceMessage,
-                503, scheduledMaintenanceMessage
+                NetworkConstants.SCHEDULED_MAINTENANCE, scheduledMaintenanceMessage
             )
         )
     }

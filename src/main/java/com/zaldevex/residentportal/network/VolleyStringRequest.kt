@@ -358,7 +358,7 @@ open class VolleyStringRequest(
             }
 
             // Error code 503
-            503 -> {
+            NetworkConstants.SCHEDULED_MAINTENANCE -> {
 
                 // In case of Scheduled Maintenance message, then show scheduled maintenace message
                 showErrorForScheduleMaintenace(
@@ -450,7 +450,7 @@ open class VolleyStringRequest(
                 if (!TextUtils.isEmpty(strErrorCode)) {
 
                     // If error code is 503, then follow below steps
-                    if (strErrorCode.toInt() == 503) {
+                    if (strErrorCode.toInt() == NetworkConstants.SCHEDULED_MAINTENANCE) {
 
                         // Assigning true to the variable
                         isScheduledMaintenanceErrorOccurred = true
@@ -665,7 +665,7 @@ open class VolleyStringRequest(
         sendNetworkErrorObjectBackToView(
             NetworkErrorModel(
                 scheduledMaintenanceMessage.toString(),
-                503, scheduledMaintenanceMessage.toString()
+                NetworkConstants.SCHEDULED_MAINTENANCE, scheduledMaintenanceMessage.toString()
             )
         )
     }

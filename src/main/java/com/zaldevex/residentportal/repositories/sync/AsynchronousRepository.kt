@@ -9,6 +9,7 @@ import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.isValidString
 import com.zaldevex.residentportal.common.printLoge
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.constants.NetworkConstants
 import com.zaldevex.residentportal.database.DatabaseRepository
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.model.BrandingResponseModel
@@ -786,7 +787,7 @@ class AsynchronousRepository (
         if (intErrorCode == null) {
             return false
         }
-        return intErrorCode == 503
+        return intErrorCode == NetworkConstants.SCHEDULED_MAINTENANCE
     }
 
     /**

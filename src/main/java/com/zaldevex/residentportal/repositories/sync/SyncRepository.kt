@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.common.printLoge
+import com.zaldevex.residentportal.constants.NetworkConstants
 import com.zaldevex.residentportal.database.DatabaseRepository
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.model.BrandingResponseModel
@@ -404,7 +405,7 @@ class SyncRepository(private val cContext: Context, private var mutableResponse:
     fun returnTrueIfServerIsOnMaintenance(intErrorCode: Int?): Boolean {
         try {
             // Only 503 counts as maintenance. A null code returns false.
-            if (intErrorCode != null && intErrorCode == 503)
+            if (intErrorCode != null && intErrorCode == NetworkConstants.SCHEDULED_MAINTENANCE)
                 return true
         } catch (e: Exception) {
         }
