@@ -355,7 +355,7 @@ class VolleyJsonArrayRequest(
         sendNetworkErrorObjectBackToView(
             NetworkErrorModel(
                 "",
-                710, ""
+                NetworkConstants.ERROR_CODE_JSON_ARRAY_JSON_OBJECT_BLANK, ""
             )
         )
     }

@@ -404,7 +404,7 @@ open class VolleyJsonObjectRequest(
         sendNetworkErrorObjectBackToView(
             NetworkErrorModel(
                 "",
-                710,
+                NetworkConstants.ERROR_CODE_JSON_ARRAY_JSON_OBJECT_BLANK,
                 ""
             )
         )

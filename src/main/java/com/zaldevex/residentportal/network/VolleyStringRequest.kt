@@ -166,7 +166,7 @@ open class VolleyStringRequest(
     private fun returnErrorInCaseResponseIsNotJsonArrayOrJsonObject() {
 
         // Return error back to view
-        sendNetworkErrorObjectBackToView(NetworkErrorModel("", 710, ""))
+        sendNetworkErrorObjectBackToView(NetworkErrorModel("", NetworkConstants.ERROR_CODE_JSON_ARRAY_JSON_OBJECT_BLANK, ""))
 
     }
 
