@@ -50,7 +50,7 @@ open class BaseResetPasswordRepository(private val cContext: Context, private va
         // reset request.
         if (cCustomParamObject is ResetPasswordModel) {
             val loginRequestModel: ResetPasswordModel =
-                cCustomParamObject as ResetPasswordModel
+                cCustomParamObject
             loginRequestJsonObject.put("username", loginRequestModel.username)
 
         }

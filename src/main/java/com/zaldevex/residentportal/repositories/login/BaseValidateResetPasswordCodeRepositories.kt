@@ -52,7 +52,7 @@ open class BaseValidateResetPasswordCodeRepositories(private val cContext: Conte
         // type sends an empty JSON object.
         if (cCustomParamObject is ResetPasswordModel) {
             val loginRequestModel: ResetPasswordModel =
-                cCustomParamObject as ResetPasswordModel
+                cCustomParamObject
             loginRequestJsonObject.put("username", loginRequestModel.username)
             loginRequestJsonObject.put("code", loginRequestModel.code)
         }

@@ -59,8 +59,8 @@ class UpdatePasswordRepository(
         // For any other parameter type no keys are written and the body is sent as an empty JSON
         // object.
         if (cCustomParamObject is UpdatePasswordRequestModel) {
-            obj.put("old_password", (cCustomParamObject as UpdatePasswordRequestModel).oldPassword)
-            obj.put("new_password", (cCustomParamObject as UpdatePasswordRequestModel).newPassword)
+            obj.put("old_password", cCustomParamObject.oldPassword)
+            obj.put("new_password", cCustomParamObject.newPassword)
         }
 
         return obj
