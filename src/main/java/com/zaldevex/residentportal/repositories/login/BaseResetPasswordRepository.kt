@@ -45,16 +45,16 @@ open class BaseResetPasswordRepository(private val cContext: Context, private va
     @Throws(JSONException::class)
     open fun buildResetPasswordRequest(): JSONObject {
         //Prepare JSON request object here, before passing request to Network layer.
-        val loginRequestJsonObject = JSONObject()
+        val requestJsonObject = JSONObject()
         // Any other parameter type sends an empty JSON object. Only the username is sent for a
         // reset request.
         if (cCustomParamObject is ResetPasswordModel) {
-            val loginRequestModel: ResetPasswordModel =
+            val resetPasswordModel: ResetPasswordModel =
                 cCustomParamObject
-            loginRequestJsonObject.put("username", loginRequestModel.username)
+            requestJsonObject.put("username", resetPasswordModel.username)
 
         }
-        return loginRequestJsonObject
+        return requestJsonObject
     }
 
     private val networkResponseListener: NetworkResponseListener =

@@ -47,16 +47,16 @@ open class BaseValidateResetPasswordCodeRepositories(private val cContext: Conte
     @Throws(JSONException::class)
     open fun buildValidatePasswordRequest(): JSONObject {
         //Prepare JSON request object here, before passing request to Network layer.
-        val loginRequestJsonObject = JSONObject()
+        val requestJsonObject = JSONObject()
         // Unlike the reset request, this body carries both username and code. Any other parameter
         // type sends an empty JSON object.
         if (cCustomParamObject is ResetPasswordModel) {
-            val loginRequestModel: ResetPasswordModel =
+            val resetPasswordModel: ResetPasswordModel =
                 cCustomParamObject
-            loginRequestJsonObject.put("username", loginRequestModel.username)
-            loginRequestJsonObject.put("code", loginRequestModel.code)
+            requestJsonObject.put("username", resetPasswordModel.username)
+            requestJsonObject.put("code", resetPasswordModel.code)
         }
-        return loginRequestJsonObject
+        return requestJsonObject
     }
 
     private val networkResponseListener: NetworkResponseListener =
