@@ -383,15 +383,15 @@ class MakeOneTapPaymentMethodAdapter(
 
                 PaymentMethodType.PAD -> {
 
-                    val nickName = item.nickname?.isEmpty() == true
-                    val isAccountTypeEmpty = item.bankInfo?.accountTypeId.isNullOrEmpty().not()
-                    val isAccountNumberEmpty =
+                    val isNickNameEmpty = item.nickname?.isEmpty() == true
+                    val hasAccountType = item.bankInfo?.accountTypeId.isNullOrEmpty().not()
+                    val hasAccountNumber =
                         item.bankInfo?.accountNumber.isNullOrEmpty().not()
 
                     // The masked number is shown only when the nickname is an empty string and
                     // both account fields are present. A null nickname falls through to the
                     // nickname branch.
-                    if (nickName && isAccountTypeEmpty && isAccountNumberEmpty) {
+                    if (isNickNameEmpty && hasAccountType && hasAccountNumber) {
                         val cardNumberPair = item.bankInfo?.accountNumber
 
                         cardNumberPair?.let { CommonUtilityHelper.getLastFourDigitOfCardNumber(it) }?.let {
@@ -415,10 +415,10 @@ class MakeOneTapPaymentMethodAdapter(
 
                 PaymentMethodType.BACS_DIRECT_DEBIT -> {
 
-                    val isAccountNumberMaskedEmpty =
+                    val hasAccountNumberMasked =
                         item.bankInfo?.accountNumberMasked.isNullOrEmpty().not()
 
-                    if (isAccountNumberMaskedEmpty) {
+                    if (hasAccountNumberMasked) {
                         val cardNumberPair = item.bankInfo?.accountNumberMasked
 
                         cardNumberPair?.let { CommonUtilityHelper.getLastFourDigitOfCardNumber(it) }?.let {
