@@ -316,18 +316,18 @@ class VolleyJsonArrayRequest(
                 }
             } else if (String(response.data, Charsets.UTF_8).trim().startsWith("{")) {
                 val strJsonObject = String(response.data, Charsets.UTF_8).trim()
-                val response1 = JSONObject(strJsonObject)
+                val responseJsonObject = JSONObject(strJsonObject)
                 printLogd(
                     this,
-                    "API Response -> " + response.statusCode + " -> " + response1
+                    "API Response -> " + response.statusCode + " -> " + responseJsonObject
                 )
 
                 // A successful HTTP response can still signal maintenance. An object whose nested
                 // error code is "503" is routed to the maintenance error instead of onSuccess.
-                if (isScheduledMaintenanceOccured(response1)) {
+                if (isScheduledMaintenanceOccured(responseJsonObject)) {
                     showErrorForScheduleMaintenace(getScheduledMaintenanceMessage())
                 } else {
-                    sendJSONObjectResponseObjectBackToView(response1)
+                    sendJSONObjectResponseObjectBackToView(responseJsonObject)
                 }
             } else {
                 //it may be byte array
