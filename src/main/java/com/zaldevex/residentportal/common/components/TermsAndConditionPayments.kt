@@ -190,7 +190,7 @@ class TermsAndConditionPayments : RelativeLayout {
     private fun setListeners() {
         // Every toggle revalidates with errors shown, so unchecking a required box shows the error
         // at once and checking it hides it.
-        chkEnablePaymentsTermsAndCondition.setOnCheckedChangeListener { compoundButton: CompoundButton, b: Boolean ->
+        chkEnablePaymentsTermsAndCondition.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             validateComponent(true)
         }
     }
