@@ -154,9 +154,9 @@ class VerifyCodeEditText : BaseEditText {
                     edtBase!!.addTextChangedListener(this)
                 }
             }
-            edtBase!!.onFocusChangeListener = View.OnFocusChangeListener { view: View?, b: Boolean ->
-                super.onFocusChange(view, b)
-                if (b) {
+            edtBase!!.onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
+                super.onFocusChange(view, hasFocus)
+                if (hasFocus) {
                     txtBaseError!!.visibility = View.INVISIBLE
 
                     if (currentString.isEmpty()) {

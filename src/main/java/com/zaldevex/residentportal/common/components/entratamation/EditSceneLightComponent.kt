@@ -83,8 +83,8 @@ class EditSceneLightComponent @JvmOverloads constructor(
             mViewModel.deviceStateList[mViewModel.deviceStateList.indexOf(mCurrentLight)].isOn=mCurrentLight.isOn
         }
 
-        binding.checkBoxLight.getChkID()?.setOnCheckedChangeListener { _: CompoundButton?, b: Boolean ->
-            if (b) {
+        binding.checkBoxLight.getChkID()?.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
+            if (isChecked) {
                 showLightBulb()
                 // The same SceneState object is added and removed, so remove relies on its equals
                 // to find it.
@@ -93,15 +93,15 @@ class EditSceneLightComponent @JvmOverloads constructor(
                 hideLightBulb()
                 mViewModel.deviceStateList.remove(mCurrentLight)
             }
-            mViewModel.setCBChangeListenerCall(b)
+            mViewModel.setCBChangeListenerCall(isChecked)
         }
 
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
-                mCurrentBrightness=i
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                mCurrentBrightness=progress
                 // currentProgress parses this text after "- " up to "%", so the formatted string
                 // must keep that shape for the screen-reader path.
-                binding.txtSeekbarStatus.text="${resources.getString(R.string.dimmerPercentage ).format(i)}%"
+                binding.txtSeekbarStatus.text="${resources.getString(R.string.dimmerPercentage ).format(progress)}%"
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {
 
