@@ -62,12 +62,12 @@ class ItemClassifiedAd : RelativeLayout {
     }
 
     private fun setClassifiedTitle(input: String?) {
-        binding?.txtClassifiedTitle?.text = input?.trim()?.toString()
+        binding?.txtClassifiedTitle?.text = input?.trim()
     }
 
     private fun setClassifiedDescription(input: String?) {
         // The description is trimmed before setTextWithLimit applies its limit.
-        binding?.txtClassifiedDescription?.setTextWithLimit(input?.trim()?.toString())
+        binding?.txtClassifiedDescription?.setTextWithLimit(input?.trim())
     }
 
     private fun setClassifiedDates(classified: Classified?, viewModel: ClassifiedViewModel?) {

@@ -77,7 +77,7 @@ class ItemClassifiedMyAds : RelativeLayout {
 
     private fun setDescription(strDesc: String) {
         if (!CommonUtilityHelper.isStringNullOrEmpty(strDesc)) {
-            binding.txtMyAdsDescription?.setTextWithLimit(strDesc.trim().toString())
+            binding.txtMyAdsDescription?.setTextWithLimit(strDesc.trim())
         }
     }
 

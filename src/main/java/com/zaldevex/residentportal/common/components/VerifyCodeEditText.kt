@@ -311,7 +311,7 @@ class VerifyCodeEditText : BaseEditText {
         // Complete means no '_' is left and the trimmed text is 15 characters: all eight slots are
         // filled and separated by single spaces.
         return if (
-            edtBase?.text.toString().contains("_") || edtBase?.text.toString().isEmpty() || edtBase?.text.toString().trim().toString().length != 15
+            edtBase?.text.toString().contains("_") || edtBase?.text.toString().isEmpty() || edtBase?.text.toString().trim().length != 15
         ) {
             txtBaseError?.visibility = View.VISIBLE
             txtBaseError?.text = resources.getString(R.string.baseEditTextError)

@@ -98,8 +98,8 @@ class EMConfirmAndRelink : RelativeLayout {
         val drawable = GradientDrawable()
         drawable.cornerRadius = CommonUtilityHelper.dpToPx(
             context,
-            AppConstants.INT_32.toInt()
-        ).toFloat()
+            AppConstants.INT_32
+        )
         drawable.setColor(ContextCompat.getColor(mContext, R.color.colorBaseEditTextErrorAcc))
         setRelinkAccountBackground(drawable)
         setRelinkAccountTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))

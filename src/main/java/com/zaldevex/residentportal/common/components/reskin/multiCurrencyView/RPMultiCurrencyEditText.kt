@@ -82,11 +82,11 @@ class RPMultiCurrencyEditText @JvmOverloads constructor(
                                 * Special case for Korea, Japan, Indonesia and Chile due to it's specific number formatting
                                 */
                                 tempText =
-                                    helper.formatWithZeroFractionDigits(tempText, false).trim().toString()
+                                    helper.formatWithZeroFractionDigits(tempText, false).trim()
                             }
 
                             else -> {
-                                tempText = helper.formatToDecimal(tempText).trim().toString()
+                                tempText = helper.formatToDecimal(tempText).trim()
                             }
                         }
 
@@ -237,11 +237,11 @@ class RPMultiCurrencyEditText @JvmOverloads constructor(
                         /*
                     * Special case for Korea, Japan, Indonesia and Chile due to it's specific number formatting
                     */
-                        helper.formatWithZeroFractionDigits(tempText, false).trim().toString()
+                        helper.formatWithZeroFractionDigits(tempText, false).trim()
                     }
 
                     else -> {
-                        helper.formatToDecimal(tempText).trim().toString()
+                        helper.formatToDecimal(tempText).trim()
                     }
                 }
 

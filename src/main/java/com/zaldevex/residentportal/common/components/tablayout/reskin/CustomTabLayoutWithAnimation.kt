@@ -272,7 +272,7 @@ class CustomTabLayoutWithAnimation @JvmOverloads constructor(context: Context, a
                             )
                         }).apply {
                             this?.setFloatValues(
-                                    imgViewTabIconWidth.toFloat().div(1.5f).toFloat(),
+                                    imgViewTabIconWidth.toFloat().div(1.5f),
                                     view.width.toFloat()
                             )
                         }
