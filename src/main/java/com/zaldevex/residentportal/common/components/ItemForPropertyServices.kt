@@ -67,10 +67,10 @@ class ItemForPropertyServices : RelativeLayout {
      * argument, so 1 gives the singular text and 3 gives the plural text with 3 in it.
      */
     private fun getOptionsText(setting: Setting?): String {
-        return if (setting != null && setting.optionsCount!!.toInt() > 0)
+        return if (setting != null && setting.optionsCount!! > 0)
             resources.getQuantityString(
                 R.plurals.formatOptionsText,
-                setting.optionsCount!!.toInt(),
+                setting.optionsCount!!,
                 setting.optionsCount
             )
         else

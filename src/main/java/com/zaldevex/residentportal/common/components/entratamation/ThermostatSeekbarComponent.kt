@@ -250,14 +250,14 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
     }
 
     fun setMax(mMax: Float) {
-        maxValue = mMax.toFloat()
+        maxValue = mMax
     }
 
 
     fun setSecondaryProgress(progress: Int) {
         mSecondaryProgress = progress
         // With maxValue 40 and a 360° sweep, a progress of 20 places the marker at 180°.
-        mSecondaryProgressSweep = progress / maxValue.toFloat() * mSweepAngle
+        mSecondaryProgressSweep = progress / maxValue * mSweepAngle
         invalidate()
     }
 

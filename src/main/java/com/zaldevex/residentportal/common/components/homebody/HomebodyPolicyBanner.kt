@@ -71,7 +71,7 @@ class HomebodyPolicyBanner : RelativeLayout {
             val descriptionBoxBackgroundDrawable = GradientDrawable()
             // 16 dp is converted to pixels, so the corners look the same on every screen density.
             descriptionBoxBackgroundDrawable.cornerRadius =
-                CommonUtilityHelper.dpToPx(context, AppConstants.INT_16).toFloat()
+                CommonUtilityHelper.dpToPx(context, AppConstants.INT_16)
             descriptionBoxBackgroundDrawable.setColor(
                 ContextCompat.getColor(
                     context, R.color
