@@ -85,7 +85,7 @@ class VolleyJsonArrayRequest(
      */
     override fun getHeaders(): MutableMap<String, String> {
         val headers: MutableMap<String, String> = HashMap()
-        headers["X-Consumer"] = CommonUtilityHelper.getXConsumerValue().toString()
+        headers["X-Consumer"] = CommonUtilityHelper.getXConsumerValue()
         headers["X-Consumer-Version"] = "5.67.2"
         headers["Content-Type"] = "application/json; charset=UTF-8"
 

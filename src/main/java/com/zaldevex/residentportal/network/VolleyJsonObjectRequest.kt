@@ -112,7 +112,7 @@ open class VolleyJsonObjectRequest(
             printLogd(this, "##---> 2 passing required headers")
             var mHeader = java.util.HashMap<String, String>()
 
-            mHeader.put("X-Consumer", CommonUtilityHelper.getXConsumerValue().toString())
+            mHeader.put("X-Consumer", CommonUtilityHelper.getXConsumerValue())
             mHeader.put("X-Consumer-Version", "5.67.2")
             mHeader.put("Content-Type", "application/json; charset=UTF-8")
 

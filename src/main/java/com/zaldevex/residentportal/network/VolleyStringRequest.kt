@@ -189,7 +189,7 @@ open class VolleyStringRequest(
         return HashMap<String, String>().apply {
 
             // Adding mandatory request headers
-            this["X-Consumer"] = CommonUtilityHelper.getXConsumerValue().toString()
+            this["X-Consumer"] = CommonUtilityHelper.getXConsumerValue()
             this["X-Consumer-Version"] = "5.67.2"
             this["Content-Type"] = "application/json; charset=UTF-8"
             // The check reads the locale code, but the header value is built from the ISO and
