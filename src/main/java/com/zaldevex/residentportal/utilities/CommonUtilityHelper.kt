@@ -4009,12 +4009,12 @@ object CommonUtilityHelper {
                     strPaymentMethodName = bankInfo?.let {
                         val strBankId =
                             if (it.accountNumberMasked.isNullOrEmpty()) ""
-                            else it.accountNumberMasked?.let { it2 -> getLastFourDigitOfPaymentMethod(it2) }
+                            else it.accountNumberMasked?.let { maskedNumber -> getLastFourDigitOfPaymentMethod(maskedNumber) }
                                 ?: ""
                         // the account number takes precedence over the masked one when present
                         val strAccountId =
                             if (it.accountNumber.isNullOrEmpty()) strBankId
-                            else it.accountNumber?.let { it2 -> getLastFourDigitOfPaymentMethod(it2) }
+                            else it.accountNumber?.let { accountNumber -> getLastFourDigitOfPaymentMethod(accountNumber) }
                                 ?: ""
                         "${mContext.getString(R.string.preAuthorizedDebit)?.trim()} $strAccountId"
                     } ?: ""

@@ -193,7 +193,7 @@ class ExoPlayerHelper private constructor() : LifecycleObserver, Player.EventLis
             val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(it).build()
             val mediaDataSourceFactory: DataSource.Factory = DefaultDataSourceFactory(
                     it,
-                    mContext?.let { it1 -> Util.getUserAgent(it1, "ExoPlayerHelper") },
+                    mContext?.let { ctx -> Util.getUserAgent(ctx, "ExoPlayerHelper") },
                     bandwidthMeter
             )
             val cacheDataSourceFactory = VideoCache.getInstance(it)?.let { videoCaching ->
@@ -202,9 +202,9 @@ class ExoPlayerHelper private constructor() : LifecycleObserver, Player.EventLis
                         mediaDataSourceFactory
                 )
             }
-            val progressiveMediaSource = cacheDataSourceFactory?.let { it1 ->
+            val progressiveMediaSource = cacheDataSourceFactory?.let { factory ->
                 ProgressiveMediaSource
-                        .Factory(it1)
+                        .Factory(factory)
                         .createMediaSource(uri)
             }
             progressiveMediaSource

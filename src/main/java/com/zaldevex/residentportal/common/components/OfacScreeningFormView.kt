@@ -162,12 +162,12 @@ class OfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
             // tag routes the picked value to OnBaseListPositionFragmentClickListener. mActivity
             // must be a BaseActivity or the cast throws.
             it.setMInternalCallback { _, addressFormData ->
-                mFrameLayoutView?.id?.let { it1 ->
+                mFrameLayoutView?.id?.let { containerId ->
                     (mActivity as BaseActivity).replaceFragment(
-                        it1,
+                        containerId,
                         ListOptionFragment.newInstance(
                             ArrayList(
-                                addressFormData.administrativeAreas.map { it1 -> it1.mName }),
+                                addressFormData.administrativeAreas.map { area -> area.mName }),
                             resources.getString(
                                 R.string.formatSelectAdministrativeArea,
                                 AddressHelper.getLocalizedAddressField(
@@ -188,9 +188,9 @@ class OfacScreeningFormView : RelativeLayout, OnBaseListFragmentClickListener {
             // The country picker lists names sorted alphabetically, not codes. The chosen name is
             // matched back to a CountryObject by name.
             selectCountry?.setOnClickListener {
-                mFrameLayoutView?.id?.let { it1 ->
+                mFrameLayoutView?.id?.let { containerId ->
                     (mActivity as BaseActivity).replaceFragment(
-                        it1,
+                        containerId,
                         ListOptionFragment.newInstance(
                             ArrayList(mCountryMap.values.sorted()),
                             resources.getString(R.string.lblSelectCountry),

@@ -301,8 +301,8 @@ class PhoneNumberComponent : RelativeLayout, OnFocusStateChangeListener {
     fun onPhoneNumberAddressLabelClick() {
         mStrTag?.let {
             mBinder?.txtPhoneNumberAddressLabel?.let { view ->
-                mOnClickListener?.let { it1 ->
-                    it1(
+                mOnClickListener?.let { listener ->
+                    listener(
                         view,
                         it
                     )

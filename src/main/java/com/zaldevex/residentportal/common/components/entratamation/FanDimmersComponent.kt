@@ -69,15 +69,15 @@ class FanDimmersComponent @JvmOverloads constructor(
         binding.ivFanIcon?.setOnClickListener {
             it.setHapticFeedback()
             isOn = !isOn
-            mFan?.device_state?.let { it1 ->
-                it1.on = !it1.on
+            mFan?.device_state?.let { deviceState ->
+                deviceState.on = !deviceState.on
                 // Turning on always resets the selector to the third option (high), whatever level
                 // the fan had.
-                if (it1.on)
+                if (deviceState.on)
                     binding.customFanFrequency?.setOptionThreeSelected()
                 prevSelectedTab = binding.customFanFrequency.getSelectedTabPosition()
 
-                setDimmerState(it1.on)
+                setDimmerState(deviceState.on)
             }
             if (::mViewModel.isInitialized) {
                 mFan?.let { fan ->

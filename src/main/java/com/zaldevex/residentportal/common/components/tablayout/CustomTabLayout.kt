@@ -114,9 +114,9 @@ class CustomTabLayout : ConstraintLayout {
                     if (tTabViewChild is TextView) {
 
 
-                        val typeface = context?.let { it1 ->
+                        val typeface = context?.let { ctx ->
                             FontUtils.getInterBoldTypeFace(
-                                it1
+                                ctx
                             )
                         }
 
@@ -139,9 +139,9 @@ class CustomTabLayout : ConstraintLayout {
                     val tTabViewChild = currentTabView.getChildAt(i)
                     if (tTabViewChild is TextView) {
 
-                        val typeface = context?.let { it1 ->
+                        val typeface = context?.let { ctx ->
                             FontUtils.getInterRegularTypeFace(
-                                it1
+                                ctx
                             )
                         }
 
