@@ -245,16 +245,16 @@ class RPRupeesEditText @JvmOverloads constructor(
      */
     fun isSetAmountInEditMode(tempTextChanged: String?) {
         textWatcher?.setMEditing(true)
-        var tempTextChanged1: String = CurrencyFormatterHelper.getCleanStringOfDigits(tempTextChanged.toString())
+        var amountText: String = CurrencyFormatterHelper.getCleanStringOfDigits(tempTextChanged.toString())
         // Clears the field when the cleaned input is erasable
-        if (CurrencyFormatterHelper.checkErasable(tempTextChanged1, false)) {
+        if (CurrencyFormatterHelper.checkErasable(amountText, false)) {
             getBaseViewBinding().edtBase.text?.clear()
         } else {
             try {
-                tempTextChanged1 = helper.formatToDecimal(tempTextChanged1).trim()
+                amountText = helper.formatToDecimal(amountText).trim()
                 getBaseViewBinding().edtBase.apply {
-                    setText(tempTextChanged1)
-                    setSelection(tempTextChanged1.length)
+                    setText(amountText)
+                    setSelection(amountText.length)
                     setTextColor(themedTextColor)
                 }
             } catch (e: Exception) {
