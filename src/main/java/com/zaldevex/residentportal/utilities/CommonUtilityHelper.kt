@@ -925,8 +925,8 @@ object CommonUtilityHelper {
             // Start and end are read before removeSpan because a removed span no longer reports
             // its range; the replacement covers the same characters.
             s.removeSpan(span)
-            val span1 = URLSpanNoUnderline(span.url)
-            s.setSpan(span1, start, end, 0)
+            val noUnderlineSpan = URLSpanNoUnderline(span.url)
+            s.setSpan(noUnderlineSpan, start, end, 0)
         }
         // The spans were swapped on a copy of the text, so it must be assigned back for the view
         // to change.

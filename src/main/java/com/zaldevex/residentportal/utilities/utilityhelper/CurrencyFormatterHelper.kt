@@ -294,11 +294,11 @@ class CurrencyFormatterHelper {
                         formatter.currency = curr
                     }
                     val finalProcessedString: String = formatter.format(amountPureValue)
-                    var finalProcessedString1 = finalProcessedString
+                    var displayedAmount = finalProcessedString
                     if (showCurrencyCode) {
-                        finalProcessedString1 = curr.currencyCode + " " + finalProcessedString
+                        displayedAmount = curr.currencyCode + " " + finalProcessedString
                     }
-                    return finalProcessedString1
+                    return displayedAmount
                 }
             } catch (e: Exception) {
                 FirebaseHelper.throwNonFatalException(e)
