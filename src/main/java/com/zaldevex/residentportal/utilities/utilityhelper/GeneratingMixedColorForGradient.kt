@@ -86,9 +86,9 @@ object GeneratingMixedColorForGradient {
       * IllegalArgumentException.
       */
      fun generateMixedColor(primaryColor: String): Int {
-        val result1: Int = mix(primaryColor, mBlackColor, mFloat_0_5)
-        val result2: Int = saturateColor(result1, mFloat_0_25)
-        return spinColor(result2, mSpinAngle)
+        val mixedColor: Int = mix(primaryColor, mBlackColor, mFloat_0_5)
+        val saturatedColor: Int = saturateColor(mixedColor, mFloat_0_25)
+        return spinColor(saturatedColor, mSpinAngle)
     }
 
 
