@@ -288,8 +288,8 @@ class ActionBarView : RelativeLayout {
         }
     }
 
-    fun showCancelButton(z: Boolean) {
-        actionbarBinder.txtViewCancel.isVisible = z
+    fun showCancelButton(show: Boolean) {
+        actionbarBinder.txtViewCancel.isVisible = show
     }
 
     fun setCancelButtonListener(mOnClickListener: OnClickListener) {

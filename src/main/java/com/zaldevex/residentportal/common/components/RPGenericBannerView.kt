@@ -149,16 +149,16 @@ class RPGenericBannerView @JvmOverloads constructor(
         viewBinding.ivGenericBanner.setImageResource(resId)
     }
 
-    private fun setBannerBackgroundColor(i: Int) {
-        viewBinding.cvGenericBanner.setCardBackgroundColor(i)
+    private fun setBannerBackgroundColor(color: Int) {
+        viewBinding.cvGenericBanner.setCardBackgroundColor(color)
     }
 
     fun getImageViewGenericBanner(): ImageView {
         return viewBinding.ivGenericBanner
     }
 
-    fun changeDescriptionTextColor(i: Int) {
-        viewBinding.txtDescription.changeTextviewColor(i)
+    fun changeDescriptionTextColor(colorResId: Int) {
+        viewBinding.txtDescription.changeTextviewColor(colorResId)
     }
 
     fun showOrHideBanner(show: Boolean) {

@@ -165,8 +165,8 @@ class ThermostatSeekbarComponent @JvmOverloads constructor(
         }
 
 
-    fun setOnSeekArcChangeListener(l: OnSeekArcChangeListener) {
-        mOnSeekArcChangeListener = l
+    fun setOnSeekArcChangeListener(listener: OnSeekArcChangeListener) {
+        mOnSeekArcChangeListener = listener
     }
 
 
