@@ -225,8 +225,8 @@ class CheckBoxWithTextview : RelativeLayout {
     /**
      * This takes a colour resource id, not a colour value.
      */
-    fun setLabelColor(i: Int = R.color.hamburgerTextColor) {
-        binding?.txtLabel?.setTextColor(ContextCompat.getColor(context, i))
+    fun setLabelColor(colorResId: Int = R.color.hamburgerTextColor) {
+        binding?.txtLabel?.setTextColor(ContextCompat.getColor(context, colorResId))
     }
 
     fun getTextViewLabel(): TextView? {
