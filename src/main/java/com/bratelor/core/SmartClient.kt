@@ -40,10 +40,7 @@ import com.bratelor.core.restclient.manager.RandomDisasterManager
 import com.bratelor.core.restclient.manager.buildOkHttpCache
 import com.bratelor.core.restclient.model.auth.AuthenticationPolicy
 import com.bratelor.core.restclient.model.auth.AuthenticatorKit
-import com.bratelor.core.restclient.operation.app.endpoint.installed.InstalledEndpointAppOperations
-import com.bratelor.core.restclient.operation.location.LocationOperations
 import com.bratelor.core.restclient.operation.sse.InternalSseOperations
-import com.bratelor.core.restclient.operation.telemetry.TelemetryOperations
 import com.bratelor.core.restclient.rx.util.onIo
 import com.bratelor.core.util.ContextUtil
 import com.bratelor.core.util.LocaleUtil
@@ -205,7 +202,7 @@ class SmartClient(
 
         telemetryLogsManager = TelemetryLogsManager(
             telemetryDatabase.logDao(),
-            restClientCore.telemetryRepository as TelemetryOperations,
+            restClientCore.telemetryRepository,
             restClientCore,
             schedulerManager,
             networkChangeManager,
@@ -214,7 +211,7 @@ class SmartClient(
 
         // TelemetryLogs is referenced as a shared object, not a member of this instance. The
         // registration is not tied to this SmartClient.
-        TelemetryLogs += (telemetryLogsManager as TelemetryLogs.Logger)
+        TelemetryLogs += telemetryLogsManager
 
         // On logout or locale change, both the core's cache and the HTTP disk cache are cleared.
         // restClientCore also serves as the login-state source.
@@ -223,8 +220,8 @@ class SmartClient(
             localeManager,
             schedulerManager,
             listOf(
-                restClientCore as CacheManager.Cache,
-                diskCacheManager as CacheManager.Cache
+                restClientCore,
+                diskCacheManager
             )
         )
 
@@ -232,7 +229,7 @@ class SmartClient(
         locationCacheManager = LocationCacheManager(
             ContextUtil.getPerProcessSmartKitSharedPreferences(application),
             restClientCore,
-            restClientCore.locationRepository as LocationOperations,
+            restClientCore.locationRepository,
             schedulerManager,
             listOf(diskCacheManager)
         )
@@ -243,7 +240,7 @@ class SmartClient(
             OauthManager.initialize(
                 application,
                 dnsConfig,
-                restClientCore.installedEndpointAppRepository as InstalledEndpointAppOperations,
+                restClientCore.installedEndpointAppRepository,
                 SharedPreferencesTokenHandler(application)
             )
         }

@@ -4,16 +4,14 @@ import com.bratelor.core.manager.telemetry.logs.database.LogEntity
 import com.bratelor.core.manager.telemetry.logs.model.Log
 import com.bratelor.core.util.SerializableUtil
 
-import java.io.Serializable
-
 /**
- * The cast throws if a Log is not Serializable; each id keeps its default 0.
+ * Each id keeps its default 0.
  */
 internal fun List<Log>.toLogEntities(): List<LogEntity> {
     return map { log ->
         LogEntity(
             log.timestamp,
-            SerializableUtil.serializeToEncodedString(log as Serializable)
+            SerializableUtil.serializeToEncodedString(log)
         )
     }
 }
