@@ -13,8 +13,7 @@ import java.util.UUID
 
 fun Context.isNightMode(): Boolean {
     // Only UI_MODE_NIGHT_YES counts; an undefined night mode is treated as not night.
-    val isNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-    return isNightMode
+    return resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
 }
 
 fun Context.getActivityManager(): ActivityManager =

@@ -19,15 +19,15 @@ class RandomDisastersInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
         // Random roll in 0..100; a roll below the manager's rate replaces the real response with a fake failure.
-        val intendOperation = random.nextInt(0 + 100 + 1)
+        val roll = random.nextInt(0 + 100 + 1)
         // A rate of 0 never fails and 101 or more always fails. A rate of 10 fails on rolls 0..9,
         // about 10 in 101.
-        return if (intendOperation < randomDisasterManager.rate) {
+        return if (roll < randomDisasterManager.rate) {
             // The real call is still sent, so its server-side effects happen. Only its result is
             // discarded.
             chain.proceed(request).close()
             // The status code comes from the manager's error value. The body is fixed text.
-            val realResponse: Response = Response.Builder()
+            Response.Builder()
                 .code(randomDisasterManager.error)
                 .request(request)
                 .protocol(Protocol.HTTP_1_1)
@@ -44,7 +44,6 @@ class RandomDisastersInterceptor(
                     )
                 )
                 .build()
-            realResponse
         } else {
             chain.proceed(request)
         }
