@@ -129,7 +129,7 @@ internal class OauthActivity : FragmentActivity() {
 
                     setLoadingState(isLoading = true)
                 },
-                redirectUti = arguments.redirectUri
+                redirectUri = arguments.redirectUri
             )
 
             val additionalHttpHeaders = accessToken?.let { mapOf("Authorization" to "Bearer $it") }

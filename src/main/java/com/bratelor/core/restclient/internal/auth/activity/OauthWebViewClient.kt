@@ -7,9 +7,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * WebView client that will call a callback ([onUrlLoaded]) when a URL starting with [redirectUti] is loaded.
+ * WebView client that will call a callback ([onUrlLoaded]) when a URL starting with [redirectUri] is loaded.
  */
-internal class OauthWebViewClient(private val onUrlLoaded: (Uri) -> Unit, private val redirectUti: String) : WebViewClient() {
+internal class OauthWebViewClient(private val onUrlLoaded: (Uri) -> Unit, private val redirectUri: String) : WebViewClient() {
 
     @Suppress("OverridingDeprecatedMember")
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -25,7 +25,7 @@ internal class OauthWebViewClient(private val onUrlLoaded: (Uri) -> Unit, privat
 
     private fun handleRedirectUrl(url: String?): Boolean {
         // A null URL is never treated as the redirect.
-        val isRedirectUri = url?.startsWith(redirectUti) ?: false
+        val isRedirectUri = url?.startsWith(redirectUri) ?: false
         // Returning true after the callback stops the WebView from loading the redirect URL
         // itself.
         if (isRedirectUri) onUrlLoaded(Uri.parse(url))
