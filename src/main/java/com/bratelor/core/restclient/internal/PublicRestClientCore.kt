@@ -234,17 +234,17 @@ internal open class PublicRestClientCore(
      * Repeated values are dropped later by distinctUntilChanged on loggedInUpdates.
      */
     final override fun setAccessToken(accessToken: String?) {
-        val old = tokenManager.accessToken != null
-        val new = accessToken != null
-        if (old != new) {
-            Timber.i("Is Logged In: $new")
+        val wasLoggedIn = tokenManager.accessToken != null
+        val isNowLoggedIn = accessToken != null
+        if (wasLoggedIn != isNowLoggedIn) {
+            Timber.i("Is Logged In: $isNowLoggedIn")
         }
 
         // The token is stored before the user repository and subscribers are told. Anything they
         // trigger then sees the new token, or none after logout.
         tokenManager.accessToken = accessToken
-        userRepository.isLoggedIn(new)
-        isLoggedInProcessor.onNext(new)
+        userRepository.isLoggedIn(isNowLoggedIn)
+        isLoggedInProcessor.onNext(isNowLoggedIn)
     }
 
     override fun setAuthenticatorKit(authenticatorKit: AuthenticatorKit) {

@@ -70,8 +70,8 @@ internal open class BaseAuthenticator(
         synchronized(this) {
             // One refresh per request chain: the first 401 has no prior response, but a 401 on the
             // retried request does.
-            val isAuthorized = synchronized(this) { !isRetryLimitExceeded(response) }
-            if (isAuthorized) {
+            val isRetryAllowed = synchronized(this) { !isRetryLimitExceeded(response) }
+            if (isRetryAllowed) {
                 val latestAuthorization = try {
                     synchronized(this) { authenticatorKit.refreshToken() }
                 } catch (e: Throwable) {
