@@ -204,10 +204,10 @@ sealed class SmartClientError private constructor(exception: Throwable, message:
         // constructors of Kill, RateLimit, ServiceUnavailable and Unauthenticated keep an
         // HttpException here, so they can expose a body. Network, Other, and instances built from
         // any other throwable give null.
-        val e = cause as? HttpException
+        val httpException = cause as? HttpException
         // This is null when Retrofit produced no response or no error body. The text is read in
         // full and held in memory for the life of this error.
-        e?.response()?.errorBody()?.string()
+        httpException?.response()?.errorBody()?.string()
     }
 
     /**

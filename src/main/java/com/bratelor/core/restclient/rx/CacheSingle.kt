@@ -43,7 +43,7 @@ class CacheSingle<T> private constructor(
         fun <T : Any> just(t: T) = just(t, null)
 
         @JvmStatic
-        fun <T : Any> just(t: T, t_cached: T?) = CacheSingle(Single.just(t), t_cached)
+        fun <T : Any> just(t: T, cached: T?) = CacheSingle(Single.just(t), cached)
 
         @JvmStatic
         fun <T> never() = create(Single.never<T>())

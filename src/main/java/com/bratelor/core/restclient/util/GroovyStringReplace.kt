@@ -74,10 +74,10 @@ class GroovyStringReplace(value: String, target: Any?) {
         preppedReplacement
       } else {
         target?.let {
-          val c = it.javaClass
+          val targetClass = it.javaClass
           val accessor = ExceptionUtil
             .tryOrNull(NoSuchMethodException::class.java) {
-              c.getMethod(methodName)
+              targetClass.getMethod(methodName)
             }
           // A missing getter, or one that throws, renders as "null".
           ExceptionUtil
