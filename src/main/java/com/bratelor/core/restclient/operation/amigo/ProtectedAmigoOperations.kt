@@ -14,7 +14,7 @@ import io.reactivex.Single
 interface ProtectedAmigoOperations {
     fun getTariff(tariffId: Long): CacheSingle<Tariff>
     fun getTariffPolicy(deviceType: AmigoDeviceType, partnerName: String): CacheSingle<TariffPolicy>
-    fun getTariffs(partnerName: String?, carrierCode: String?, region: String?): CacheSingle<List<Tariff>>
+    fun getTariffs(partnerName: String?, serialNumber: String?, deviceId: String?): CacheSingle<List<Tariff>>
     fun registerDeviceToTariff(tariffId: Long, registration: AmigoRequest.DeviceRegistration): Completable
     fun requestPartnerDeviceActivationInfo(activation: AmigoRequest.DeviceActivation): Single<AmigoDeviceState>
     fun requestPartnerDeviceActivationInfoV1(activation: AmigoRequest.DeviceActivationV1): Single<AmigoDeviceStateV1>

@@ -40,9 +40,9 @@ class ProtectedAmigoOperations_LazyWrappable(
 
     override fun getTariffs(
             partnerName: String?,
-            carrierCode: String?,
-            region: String?
-    ): CacheSingle<List<Tariff>> = delegate.getTariffs(partnerName, carrierCode, region)
+            serialNumber: String?,
+            deviceId: String?
+    ): CacheSingle<List<Tariff>> = delegate.getTariffs(partnerName, serialNumber, deviceId)
 
     override fun registerDeviceToTariff(
             tariffId: Long,

@@ -11,7 +11,7 @@ import com.bratelor.core.restclient.rx.CacheSingle
 
 interface PublicHistorianOperations {
     fun getActivityHistory(locationId: String, deviceIds: List<String>?, previousPagingDetails: PreviousPagingDetails?, nextPagingDetails: NextPagingDetails?, limit: Long?, ascending: Boolean?, filters: List<ActivityFilter>?): CacheSingle<PagedResult<Activity>>
-    fun getDeviceActivityHistory(deviceIds: List<String>?, hubIds: List<String>?, ascending: Boolean?): CacheSingle<PagedResult<DeviceActivity>>
+    fun getDeviceActivityHistory(locationIds: List<String>?, deviceIds: List<String>?, ascending: Boolean?): CacheSingle<PagedResult<DeviceActivity>>
     fun getExecutionDetail(executionId: String): CacheSingle<ExecutionDetail>
-    fun getActivityHistory(ids: List<String>?, hubIds: List<String>?, previousPagingDetails: PreviousPagingDetails?, nextPagingDetails: NextPagingDetails?, limit: Long?, ascending: Boolean?, filters: List<ActivityFilter>?): CacheSingle<PagedResult<Activity>>
+    fun getActivityHistory(locationIds: List<String>?, deviceIds: List<String>?, previousPagingDetails: PreviousPagingDetails?, nextPagingDetails: NextPagingDetails?, limit: Long?, ascending: Boolean?, filters: List<ActivityFilter>?): CacheSingle<PagedResult<Activity>>
 }

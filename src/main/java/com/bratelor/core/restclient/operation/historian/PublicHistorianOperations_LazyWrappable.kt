@@ -39,16 +39,16 @@ internal class PublicHistorianOperations_LazyWrappable(
       filters)
 
   /**
-   * deviceIds and hubIds are both List<String>?, so the compiler won't catch them being forwarded
+   * locationIds and deviceIds are both List<String>?, so the compiler won't catch them being forwarded
    * in swapped order.
    */
   override fun getDeviceActivityHistory(
+    locationIds: List<String>?,
     deviceIds: List<String>?,
-    hubIds: List<String>?,
     ascending: Boolean?
   ): CacheSingle<PagedResult<DeviceActivity>> = lazyDelegate.value.getDeviceActivityHistory(
+      locationIds,
       deviceIds,
-      hubIds,
    ascending)
 
   override fun getExecutionDetail(executionId: String): CacheSingle<ExecutionDetail> =
@@ -60,16 +60,16 @@ internal class PublicHistorianOperations_LazyWrappable(
    * other one, while a List or null lands here.
    */
   override fun getActivityHistory(
-    ids: List<String>?,
-    hubIds: List<String>?,
+    locationIds: List<String>?,
+    deviceIds: List<String>?,
     previousPagingDetails: PreviousPagingDetails?,
     nextPagingDetails: NextPagingDetails?,
     limit: Long?,
     ascending: Boolean?,
     filters: List<ActivityFilter>?
   ): CacheSingle<PagedResult<Activity>> = lazyDelegate.value.getActivityHistory(
-      ids,
-      hubIds,
+      locationIds,
+      deviceIds,
       previousPagingDetails,
       nextPagingDetails,
       limit,

@@ -16,7 +16,7 @@ interface DeviceGroupOperations {
     fun deleteDeviceGroup(deviceGroupId: String): Completable
     fun executeDeviceGroupCommands(deviceGroupId: String, command: GroupCommand, vararg additionalCommands: GroupCommand): Completable
     fun getDeviceGroup(deviceGroupId: String): CacheSingle<DeviceGroup>
-    fun getDeviceGroupCapabilityStatuses(locationIds: List<String>, capabilityIds: List<String>, groupTypes: List<DeviceGroupTypeFilter>, refresh: Boolean): CacheSingle<List<DeviceGroupCapabilityStatus>>
+    fun getDeviceGroupCapabilityStatuses(locationIds: List<String>, capabilityIds: List<String>, groupTypes: List<DeviceGroupTypeFilter>, includeData: Boolean): CacheSingle<List<DeviceGroupCapabilityStatus>>
     fun getDeviceGroupStatus(deviceGroupId: String): CacheSingle<DeviceGroupStatus>
     fun getDeviceGroups(locationIds: List<String>): CacheSingle<List<DeviceGroup>>
     fun updateDeviceGroup(deviceGroupId: String, name: String, deviceConfigurations: List<GroupDeviceConfiguration>): Single<DeviceGroup>

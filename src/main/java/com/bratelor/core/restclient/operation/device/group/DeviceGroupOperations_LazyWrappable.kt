@@ -63,10 +63,10 @@ public class DeviceGroupOperations_LazyWrappable(
   public override
       fun getDeviceGroupCapabilityStatuses(locationIds: List<String>,
       capabilityIds: List<String>, groupTypes: List<DeviceGroupTypeFilter>,
-      refresh: Boolean):
+      includeData: Boolean):
       CacheSingle<List<DeviceGroupCapabilityStatus>> {
     return lazyWrapped.operations.getDeviceGroupCapabilityStatuses(locationIds,
-      capabilityIds, groupTypes, refresh)
+      capabilityIds, groupTypes, includeData)
   }
 
   public override

@@ -6,6 +6,6 @@ import com.bratelor.core.restclient.rx.CacheSingle
 import io.reactivex.Completable
 
 interface ProtectedLegacyDeviceOperations {
-    fun getConfiguredDevices(locationId: String, shouldFetchCapabilities: Boolean): CacheSingle<List<Device>>
+    fun getConfiguredDevices(locationId: String, completedSetup: Boolean): CacheSingle<List<Device>>
     fun updateLegacyDevice(locationId: String, deviceId: String, deviceUpdate: DeviceUpdate): Completable
 }

@@ -24,11 +24,11 @@ public class ProtectedLegacyDeviceOperations_LazyWrappable(
       lazy { provider() }
 
   public override
-      fun getConfiguredDevices(locationId: String, shouldFetchCapabilities:
+      fun getConfiguredDevices(locationId: String, completedSetup:
       Boolean): CacheSingle<List<Device>> {
     // The operations are created on this call, not on subscription to the result.
     return lazyWrapped.operations.getConfiguredDevices(locationId,
-      shouldFetchCapabilities)
+      completedSetup)
   }
 
   public override fun updateLegacyDevice(

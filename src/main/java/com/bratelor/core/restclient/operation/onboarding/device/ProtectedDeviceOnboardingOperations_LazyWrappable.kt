@@ -34,7 +34,7 @@ class ProtectedDeviceOnboardingOperations_LazyWrappable(private val provider: ()
      */
     override fun getDeviceOnboardingData(mnId: String, setupId: String, visibility: OnboardingVisibilityFilter): CacheSingle<OnboardingData> = delegate.getDeviceOnboardingData(mnId, setupId, visibility)
 
-    override fun getDeviceOnboardingDeviceGuide(mnId: String, setupId: String, useUpdatedSetup: Boolean, partner: DeviceGuidePartnerFilter, visibility: OnboardingVisibilityFilter): CacheSingle<DeviceGuide> = delegate.getDeviceOnboardingDeviceGuide(mnId, setupId, useUpdatedSetup, partner, visibility)
+    override fun getDeviceOnboardingDeviceGuide(mnId: String, setupId: String, isShort: Boolean, partner: DeviceGuidePartnerFilter, visibility: OnboardingVisibilityFilter): CacheSingle<DeviceGuide> = delegate.getDeviceOnboardingDeviceGuide(mnId, setupId, isShort, partner, visibility)
 
     override fun getDeviceOnboardingKitGuide(kitName: String): CacheSingle<KitGuide> = delegate.getDeviceOnboardingKitGuide(kitName)
 }
