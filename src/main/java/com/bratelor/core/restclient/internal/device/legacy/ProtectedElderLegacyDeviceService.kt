@@ -20,7 +20,7 @@ interface ProtectedElderLegacyDeviceService {
     @GET("{locationId}/api/locations/{locationId}/devices")
     fun getConfiguredDevices(
         @Path("locationId") locationId: String,
-        @Query("completedSetup") deviceConfiguration: Boolean
+        @Query("completedSetup") completedSetup: Boolean
     ): Single<List<Device>>
 
     /**
