@@ -8,12 +8,8 @@ import java.io.Serializable
 data class LocationCoordinates(
     val latitude: Float,
     val longitude: Float,
-    val regionRadius: Int = 150
+    val regionRadius: Int = Location.MINIMUM_REGION_RADIUS_IN_METERS
 ) : Serializable {
-  /**
-   * The default radius of 150 matches Location.MINIMUM_REGION_RADIUS_IN_METERS, so keep the two in
-   * step.
-   */
   companion object {
     private const val serialVersionUID = 1L
   }
