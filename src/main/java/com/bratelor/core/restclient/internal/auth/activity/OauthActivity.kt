@@ -82,6 +82,7 @@ internal class OauthActivity : FragmentActivity() {
             SamsungConfiguration.Disabled -> error(message = "Samsung OAuth disabled")
             is SamsungConfiguration.Enabled -> {
                 val intent = Intent("com.osp.app.signin.action.ADD_SAMSUNG_ACCOUNT").apply {
+                    setPackage("com.osp.app.signin")
                     putExtra("client_id", samsungConfig.clientId)
                     putExtra("client_secret", samsungConfig.clientSecret)
                     putExtra("mypackage", samsungConfig.packageName)
