@@ -2,12 +2,14 @@ package com.nortafen.sdk.core.auth
 
 import com.nortafen.sdk.common.sync.DataStore
 
+import javax.inject.Inject
+
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthHeaderInterceptor : Interceptor {
-
-    private lateinit var tokenStore: DataStore<TokenInfo>
+class AuthHeaderInterceptor @Inject constructor(
+    private val tokenStore: DataStore<TokenInfo>
+) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Reads the stored token synchronously, blocking this OkHttp thread. header() replaces any

@@ -4,17 +4,18 @@ import com.nortafen.sdk.common.sync.DataStore
 
 import java.io.IOException
 
+import javax.inject.Inject
+
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * Interceptor to check token expiry
  */
-class TokenExpiryInterceptor : Interceptor {
-
-    private lateinit var tokenStore: DataStore<TokenInfo>
-
-    private lateinit var tokenRefresher: TokenRefresher
+class TokenExpiryInterceptor @Inject constructor(
+    private val tokenStore: DataStore<TokenInfo>,
+    private val tokenRefresher: TokenRefresher
+) : Interceptor {
 
     private fun isExpired(expiresAt: Long): Boolean {
         // The 5000 ms is slack after expiry: with expiresAt 10000, now 15000 still passes and

@@ -4,13 +4,14 @@ import com.nortafen.sdk.common.sync.DataStore
 
 import io.reactivex.Completable
 
+import javax.inject.Inject
+
 import retrofit2.Call
 
-class TokenRefresher {
-
-    private lateinit var oidcClient: OidcClient
-
-    private lateinit var tokenStore: DataStore<TokenInfo>
+class TokenRefresher @Inject constructor(
+    private val oidcClient: OidcClient,
+    private val tokenStore: DataStore<TokenInfo>
+) {
 
     /**
      * Nothing runs until subscription. The call then executes synchronously, and completion comes
