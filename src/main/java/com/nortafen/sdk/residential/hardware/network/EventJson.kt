@@ -3,7 +3,7 @@ package com.nortafen.sdk.residential.hardware.network
 import com.squareup.moshi.JsonClass
 
 /**
- * Absent "data" in JSON leaves it NaN rather than zero.
+ * Absent "data" in JSON leaves it NaN rather than zero, and NaN data is written without "data".
  */
 @JsonClass(generateAdapter = true)
 data class EventJson(

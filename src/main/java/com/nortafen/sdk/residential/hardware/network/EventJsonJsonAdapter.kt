@@ -158,10 +158,12 @@ class EventJsonJsonAdapter(
         intAdapter.toJson(writer, value_.event)
         writer.name("count")
         intAdapter.toJson(writer, value_.count)
-        writer.name("data")
         // Moshi's JsonWriter rejects NaN unless it is lenient, so an event that kept the default
-        // data fails here on a strict writer.
-        doubleAdapter.toJson(writer, value_.data)
+        // data is written without "data", as it was read.
+        if (!value_.data.isNaN()) {
+            writer.name("data")
+            doubleAdapter.toJson(writer, value_.data)
+        }
         writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
         writer.name("timestamp")
