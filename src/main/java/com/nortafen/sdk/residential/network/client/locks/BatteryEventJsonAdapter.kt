@@ -13,17 +13,17 @@ import com.squareup.moshi.internal.Util
  *   "event": int-number,
  *   "count": int-number,
  *   "userId": string,
- *   "timestamp": int-number
+ *   "timeStamp": int-number
  * }
  * ```
  */
 class BatteryEventJsonAdapter(moshi: Moshi) : JsonAdapter<BatteryEvent>() {
     /**
      * Indexes 0-4 pick the branches in fromJson, so reordering these names mis-assigns values. The
-     * key here is "timestamp", not Event's "timeStamp".
+     * key here is Event's "timeStamp".
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("data", "event", "count", "userId", "timestamp")
+        JsonReader.Options.of("data", "event", "count", "userId", "timeStamp")
 
     private val doubleAdapter: JsonAdapter<Double> =
         moshi.adapter(Double::class.java, emptySet(), "batteryLevel")
@@ -66,7 +66,7 @@ class BatteryEventJsonAdapter(moshi: Moshi) : JsonAdapter<BatteryEvent>() {
                 3 -> userId = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("userId", "userId", reader)
                 4 -> timestamp = longAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
+                    ?: throw Util.unexpectedNull("timestamp", "timeStamp", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -84,7 +84,7 @@ class BatteryEventJsonAdapter(moshi: Moshi) : JsonAdapter<BatteryEvent>() {
             event = event ?: throw Util.missingProperty("event", "event", reader),
             count = count ?: throw Util.missingProperty("count", "count", reader),
             userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
-            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timeStamp", reader)
         )
     }
 
@@ -105,7 +105,7 @@ class BatteryEventJsonAdapter(moshi: Moshi) : JsonAdapter<BatteryEvent>() {
         intAdapter.toJson(writer, value_.count)
         writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.name("timestamp")
+        writer.name("timeStamp")
         longAdapter.toJson(writer, value_.timestamp)
         writer.endObject()
     }
