@@ -218,7 +218,7 @@ public class CynefenBLEService {
                                         }
                                         case "BRVO_ALL" -> {
                                             Gson gson = new Gson();
-                                            AllegionCredentials allegionCredentials = new AllegionCredentials(readerUuid, "TEST_KEY");
+                                            AllegionCredentials allegionCredentials = new AllegionCredentials(readerUuid, credential.getBleCredential());
                                             credentialStringSTLVSafe = gson.toJson(allegionCredentials);
                                         }
                                         // An empty credential string makes the
