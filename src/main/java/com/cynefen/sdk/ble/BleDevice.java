@@ -222,9 +222,6 @@ class BleDevice extends BluetoothGattCallback implements IBleDevice {
                 for(String dataTransferUUID: BleConstants.DATA_TRANSFER_CHRC_UUIDS) {
                     BluetoothGattCharacteristic dataTransferChrc = service.getCharacteristic(UUID.fromString(dataTransferUUID));
                     if(dataTransferChrc != null) {
-                        // Each characteristic found issues one descriptor write, and each
-                        // successful write reports attributes discovered.
-                        enableNotifications(dataTransferChrc, gatt);
                         dataTransferChrc.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                         dataTransferChrcs.add(dataTransferChrc);
                     }
@@ -232,6 +229,10 @@ class BleDevice extends BluetoothGattCallback implements IBleDevice {
 
             }
             setDataTransferCharacteristics(dataTransferChrcs);
+            // GATT takes one descriptor write at a time, so only the first characteristic's is
+            // written here; onDescriptorWrite writes the next one's and, after the last, reports
+            // attributes discovered.
+            if (!dataTransferChrcs.isEmpty()) enableNotifications(dataTransferChrcs.get(0), gatt);
         } else {
             LogInstrumentation.d("com.cynefen.sdk","Services discovered with gatt state: "+status);
             close(true, true);
@@ -253,7 +254,9 @@ class BleDevice extends BluetoothGattCallback implements IBleDevice {
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         LogInstrumentation.d("com.cynefen.sdk","Reader attributes discovered");
         if (status == BluetoothGatt.GATT_SUCCESS) {
-            readerAttributesDiscovered.onAttributesDiscovered(gatt.getDevice().getName());
+            int next = dataTransferCharacteristics.indexOf(descriptor.getCharacteristic()) + 1;
+            if (next < dataTransferCharacteristics.size()) enableNotifications(dataTransferCharacteristics.get(next), gatt);
+            else readerAttributesDiscovered.onAttributesDiscovered(gatt.getDevice().getName());
         } else {
             LogInstrumentation.d("com.cynefen.sdk","Reader attributes discovered with gatt state:  "+status);
             close(true, true);
