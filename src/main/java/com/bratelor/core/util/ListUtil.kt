@@ -40,11 +40,12 @@ public fun <T, R> List<T>.mapInParallelAsSingle(
         mapper: (T) -> R)
         : Single<List<R>> {
 
-    return Flowable.fromIterable(this)
+    return Flowable.fromIterable(this.withIndex())
             .parallel()
             .runOn(scheduler)
-            .map { mapper(it) }
-            .sequential()
+            .map { IndexedValue(it.index, mapper(it.value)) }
+            .sorted(compareBy<IndexedValue<R>> { it.index })
+            .map { it.value }
             .toList()
 }
 
