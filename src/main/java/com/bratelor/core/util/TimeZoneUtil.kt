@@ -13,11 +13,11 @@ fun DateTimeZone.formattedOffsetString(): String = toTimeZone().formattedOffsetS
 
 fun TimeZone.formattedOffsetString(): String {
     val decimalFormat = DecimalFormat("00")
-    val sign = if (rawOffset >= 0) "+" else "-"
+    // The offset in effect now, so dstSavings counts only while DST is in effect.
+    val offset = getOffset(System.currentTimeMillis())
+    val sign = if (offset >= 0) "+" else "-"
 
-    // dstSavings is added whether or not DST is in effect, and the sign comes from rawOffset
-    // alone: -5h raw plus 1h gives "UTC-04:00".
-    val hoursMinutes = abs(rawOffset + dstSavings) / 1000.0 / 60.0 / 60.0
+    val hoursMinutes = abs(offset) / 1000.0 / 60.0 / 60.0
     val hours = floor(hoursMinutes)
     val fractionalHours = hoursMinutes - hours
     val minutes = (fractionalHours * 60.0)
