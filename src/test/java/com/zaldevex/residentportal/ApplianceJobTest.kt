@@ -28,12 +28,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.bratelor.core.restclient.configuration.RestLogLevel
 import com.bratelor.core.restclient.internal.auth.OauthManager
 import com.bratelor.core.restclient.internal.auth.SharedPreferencesTokenHandler
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.common.components.entratamation.NewSamsungDeviceCardComponent
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungBrateLorDishwasherDetailFragment
+import com.zaldevex.residentportal.modules.entratamation.samsungsmartthings.view.SamsungBrateLorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -141,6 +143,13 @@ class ApplianceJobTest {
         val state = ApplianceCloudStandIn.devices["dw-4b"]!!.components["main"]!!["dishwasherOperatingState"]!!
         ProgramRunner.runOn(screen, 10) { state["machineState"] == "run" }
         assertEquals("run", state["machineState"])
+    }
+
+    /** A release build (BuildConfig.DEBUG false) logs no REST bodies: the app's appliance client and the locations screen's. */
+    @Test
+    fun aReleaseBuildLogsNoApplianceRestBodies() {
+        assertEquals(RestLogLevel.NONE, ApplicationClass.smartClient!!.restClient.logLevel)
+        assertEquals(RestLogLevel.NONE, SamsungBrateLorFragment().client.restClient.logLevel)
     }
 
     @Test

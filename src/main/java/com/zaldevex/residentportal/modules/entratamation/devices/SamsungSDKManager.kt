@@ -1,6 +1,7 @@
 package com.zaldevex.residentportal.modules.entratamation.devices
 
 import com.google.gson.Gson
+import com.zaldevex.residentportal.BuildConfig
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.application.ApplicationClass
 import com.bratelor.core.SmartClient
@@ -22,7 +23,7 @@ object SamsungSDKManager {
     fun initSDK(application: ApplicationClass): SmartClient {
         val appName = application.getString(R.string.app_name)
         val authPolicy = AuthenticationPolicy.Oauth
-        val level = RestLogLevel.BODY
+        val level = if (BuildConfig.DEBUG) RestLogLevel.BODY else RestLogLevel.NONE
 
         // Set your configuration/ Server you want to access
         val environment =

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.zaldevex.residentportal.BuildConfig
 import com.zaldevex.residentportal.R
 import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.modules.base.BaseFragment
@@ -58,7 +59,7 @@ class SamsungBrateLorFragment : BaseFragment() {
             else -> AuthenticationPolicy.Oauth
         }
 
-        val level = RestLogLevel.BODY
+        val level = if (BuildConfig.DEBUG) RestLogLevel.BODY else RestLogLevel.NONE
         // If parsing yields null, the configuration below falls back to
         // ServerEnvironment.PRODUCTION.
         val serverEnvironment = Gson().fromJson(
