@@ -19,13 +19,14 @@ public class FunctionLock {
         latch = new CountDownLatch(1);
     }
 
-    private void awaitLatch(long maxTimeoutInMillis, boolean blocking) throws InterruptedException {
+    private boolean awaitLatch(long maxTimeoutInMillis, boolean blocking) throws InterruptedException {
         try {
             if (blocking) {
                 latch.await();
+                return true;
             } else {
-                // A timeout returns normally, with no sign of whether release happened.
-                latch.await(maxTimeoutInMillis, TimeUnit.MILLISECONDS);
+                // A timeout returns false, a release true.
+                return latch.await(maxTimeoutInMillis, TimeUnit.MILLISECONDS);
             }
         } catch (InterruptedException e) {
             // Interruption releases any other waiters and arms a fresh latch before rethrowing.
@@ -43,7 +44,7 @@ public class FunctionLock {
         awaitLatch(0, true);
     }
 
-    public void waitForRelease(long timeoutInMillis) throws InterruptedException {
-        awaitLatch(timeoutInMillis, false);
+    public boolean waitForRelease(long timeoutInMillis) throws InterruptedException {
+        return awaitLatch(timeoutInMillis, false);
     }
 }

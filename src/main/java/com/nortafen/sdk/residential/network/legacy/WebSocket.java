@@ -22,13 +22,16 @@ public class WebSocket {
     }
 
     /**
-     * Waits for any earlier attempt's lock to be released before deciding, so at most one
-     * scheduled attempt is pending. An interrupt skips the wait and leaves the old lock in place.
+     * Returns at once while an earlier attempt's lock is not yet released, so at most one
+     * scheduled attempt is pending and the monitor is not held through its backoff delay. An
+     * interrupt skips the check and leaves the old lock in place.
      */
     private synchronized void connect() {
         try {
             if (connectionLock != null) {
-                connectionLock.waitForRelease();
+                if (!connectionLock.waitForRelease(0)) {
+                    return;
+                }
                 connectionLock = null;
             }
         }
