@@ -35,7 +35,7 @@ public class ManufacturerUuidFilter implements ScanFilterSpec {
     }
     maskBuffer.put((byte) 0x00); // Empty mask on the trailing value byte
 
-    filterBuilder.setManufacturerData(0x5E01, manufacturerBuffer.array(), maskBuffer.array());
+    filterBuilder.setManufacturerData(0x015E, manufacturerBuffer.array(), maskBuffer.array());
   }
 
   @Override
