@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.nortafen.sdk.common.DeviceSetting;
+import com.nortafen.sdk.support.crypto.DeviceCredentials;
+import com.nortafen.sdk.support.crypto.KeyStoreCrypto;
+import com.nortafen.sdk.support.crypto.ec.KeyDerivation;
+import com.nortafen.sdk.support.crypto.ec.KeyEncoder;
 import com.nortafen.sdk.support.protocol.machinedelegateimpl.PendingSettings;
 import com.nortafen.sdk.support.protocol.model.certificate.UniKeyCertificate;
 import com.nortafen.sdk.support.protocol.model.certificate.constant.CertFieldTypes;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 
@@ -75,6 +80,16 @@ public class NortafenProtocolEncodingTest {
         ConstantNameProvider names = new ConstantNameProvider(CertFieldTypes.class);
         assertEquals("CERT_FIELD_TYPE_CERTIFICATE_TYPE", names.getConstantName((byte) 0x11));
         assertEquals("0x01", new ConstantNameProvider(Object.class).getConstantName((byte) 1));
+    }
+
+    @Test
+    public void registrationKeepsEachPrivateKeyWithItsCertificateKey() throws Exception {
+        DeviceCredentials credentials = KeyStoreCrypto.createRegistration();
+        UniKeyCertificate cert = new UniKeyCertificate(Base64.getDecoder().decode(credentials.getPublicCertificate()));
+        byte[] encryptionKey = Base64.getDecoder().decode(credentials.getPrivateEncryptionKey());
+        byte[] signingKey = Base64.getDecoder().decode(credentials.getPrivateSigningKey());
+        assertArrayEquals(cert.getData(CertFieldTypes.CERT_FIELD_TYPE_PUBLIC_KEY), KeyEncoder.derivePublicKey(encryptionKey));
+        assertArrayEquals(cert.getData(CertFieldTypes.CERT_FIELD_TYPE_PUBLIC_SIGNING_KEY), KeyDerivation.derivePublicKey(signingKey));
     }
 
     @Test

@@ -79,8 +79,8 @@ public class KeyStoreCrypto {
             UniKeyCertificate uniKeyCertificate = new UniKeyCertificate();
             uniKeyCertificate.putData((byte) 48, (byte) 6);
             uniKeyCertificate.putData((byte) 50, bb.array());
-            uniKeyCertificate.putData((byte) 53, ecdsaPublicKey);
-            uniKeyCertificate.putData((byte) 54, ecdhPublicKey);
+            uniKeyCertificate.putData((byte) 53, ecdhPublicKey);
+            uniKeyCertificate.putData((byte) 54, ecdsaPublicKey);
             uniKeyCertificate.putData((byte) -71, expirationDate);
             uniKeyCertificate.putData((byte) 20, expirationDate);
             uniKeyCertificate.putData((byte) 18, ByteUtil.intToByteArray(1));
@@ -95,8 +95,8 @@ public class KeyStoreCrypto {
 
             credentials = new DeviceCredentials(mobileDeviceUuid,
                     ByteUtil.encodeToString(certificate),
-                    ByteUtil.encodeToString(ecdsaPrivateKey),
-                    ByteUtil.encodeToString(ecdhPrivateKey));
+                    ByteUtil.encodeToString(ecdhPrivateKey),
+                    ByteUtil.encodeToString(ecdsaPrivateKey));
         } catch (GeneralSecurityException e) {
             Unilog.wtf(UnikeyLogTags.ACCESS_CONTROL_DEVICE_COMM_FAILURE, e, "error");
             credentials = null;
