@@ -11,6 +11,8 @@ import com.nortafen.sdk.support.crypto.DeviceCredentials;
 import com.nortafen.sdk.support.crypto.KeyStoreCrypto;
 import com.nortafen.sdk.support.crypto.ec.KeyDerivation;
 import com.nortafen.sdk.support.crypto.ec.KeyEncoder;
+import com.nortafen.sdk.support.logging.EncryptTreeDecorator;
+import com.nortafen.sdk.support.logging.Unilog;
 import com.nortafen.sdk.support.protocol.machinedelegateimpl.PendingSettings;
 import com.nortafen.sdk.support.protocol.model.certificate.UniKeyCertificate;
 import com.nortafen.sdk.support.protocol.model.certificate.constant.CertFieldTypes;
@@ -90,6 +92,22 @@ public class NortafenProtocolEncodingTest {
         byte[] signingKey = Base64.getDecoder().decode(credentials.getPrivateSigningKey());
         assertArrayEquals(cert.getData(CertFieldTypes.CERT_FIELD_TYPE_PUBLIC_KEY), KeyEncoder.derivePublicKey(encryptionKey));
         assertArrayEquals(cert.getData(CertFieldTypes.CERT_FIELD_TYPE_PUBLIC_SIGNING_KEY), KeyDerivation.derivePublicKey(signingKey));
+    }
+
+    @Test
+    public void encryptedLogsReachTheDelegateTree() {
+        List<String> lines = new ArrayList<>();
+        EncryptTreeDecorator tree = new EncryptTreeDecorator(new Unilog.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                lines.add(message);
+            }
+        });
+        tree.init();
+        tree.i("door opened");
+        assertEquals(2, lines.size());
+        assertTrue(lines.get(0).startsWith("decrypt info: "));
+        assertFalse(lines.get(1).contains("door opened"));
     }
 
     @Test

@@ -37,6 +37,10 @@ public class EncryptTreeDecorator extends Unilog.Tree {
     private Cipher cipher;
     private boolean encryptionEnabled;
 
+    public EncryptTreeDecorator(Unilog.Tree delegate) {
+        this.delegate = delegate;
+    }
+
     /**
      * Parses a base64 encoded X.509 RSA public key.
      */
