@@ -76,6 +76,7 @@ public class DeviceConnectionProtocolMachineDelegateImpl implements
     @Override
     public void onConnect() {
         connectionInfo = new ConnectionInfo();
+        lockUUIDBytes = null;
     }
 
     @Override

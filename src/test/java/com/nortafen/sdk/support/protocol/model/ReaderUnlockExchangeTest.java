@@ -19,8 +19,11 @@ import com.nortafen.sdk.support.protocol.callback.LockActionSuccessCallback;
 import com.nortafen.sdk.support.protocol.callback.UniKeyProtocolCallbackManager;
 import com.nortafen.sdk.support.protocol.delegate.CryptoDelegate;
 import com.nortafen.sdk.support.protocol.delegate.DataDelegate;
+import com.nortafen.sdk.support.protocol.machinedelegateimpl.DeviceConnectionProtocolMachineDelegateImpl;
 import com.nortafen.sdk.support.protocol.model.commands.CommandValue;
 import com.nortafen.sdk.support.protocol.model.commands.PendingCommandDequeBuilder;
+import com.nortafen.sdk.support.protocol2.Packet;
+import com.nortafen.sdk.support.util.IdCodec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -113,5 +117,28 @@ public class ReaderUnlockExchangeTest {
         assertEquals(ReaderStandIn.LOCKED, lock.getBoltState());
         assertTrue(unlocked.isEmpty());
         assertNull(storedSecrets.get(lockId));
+    }
+
+    @Test
+    public void eachConnectionLooksUpTheLockIdItReceived() {
+        List<Object> asked = new ArrayList<>();
+        SdkDataStore store = (SdkDataStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SdkDataStore.class}, (proxy, method, args) -> {
+                    asked.add(args[0]);
+                    return Maybe.just("AA==");
+                });
+        MessageBuffer.ReceiveBuffer channel = new MessageBuffer.ReceiveBuffer();
+        DeviceConnectionProtocolMachineDelegateImpl phone = new DeviceConnectionProtocolMachineDelegateImpl(
+                null, null, channel, null, null, new Secret.Builder(null, null, store), store);
+        Packet session = (Packet) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{Packet.class}, (proxy, method, args) -> null);
+        UUID otherLock = UUID.randomUUID();
+        for (UUID lock : new UUID[]{lockId, otherLock}) {
+            phone.onConnect();
+            channel.storeReceived(IdCodec.toBytes(lock));
+            phone.writeLockUUID();
+            phone.dispatchByLockUUID(session);
+        }
+        assertEquals(Arrays.asList(lockId, otherLock), asked);
     }
 }
