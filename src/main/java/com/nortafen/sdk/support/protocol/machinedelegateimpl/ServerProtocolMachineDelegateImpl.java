@@ -176,6 +176,7 @@ public class ServerProtocolMachineDelegateImpl implements CertificateCallbacks {
 
         if (!certificateSigner.verifyCertificate(cert) || ResultCodeKt.handleResultCode(connectionInfo, dataStore, callbackManager, certResult)) {
             machine.certificateRejected();
+            pendingCertificateBytes = null;
             return;
         }
 

@@ -20,8 +20,13 @@ import com.nortafen.sdk.support.protocol.callback.UniKeyProtocolCallbackManager;
 import com.nortafen.sdk.support.protocol.delegate.CryptoDelegate;
 import com.nortafen.sdk.support.protocol.delegate.DataDelegate;
 import com.nortafen.sdk.support.protocol.machinedelegateimpl.DeviceConnectionProtocolMachineDelegateImpl;
+import com.nortafen.sdk.support.protocol.machinedelegateimpl.PendingSettings;
+import com.nortafen.sdk.support.protocol.machinedelegateimpl.ServerProtocolMachineDelegateImpl;
+import com.nortafen.sdk.support.protocol.model.certificate.UniKeyCertificate;
+import com.nortafen.sdk.support.protocol.model.certificate.constant.CertFieldTypes;
 import com.nortafen.sdk.support.protocol.model.commands.CommandValue;
 import com.nortafen.sdk.support.protocol.model.commands.PendingCommandDequeBuilder;
+import com.nortafen.sdk.support.protocol2.CertificateProtocol;
 import com.nortafen.sdk.support.protocol2.Packet;
 import com.nortafen.sdk.support.util.IdCodec;
 
@@ -37,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 import io.reactivex.Maybe;
 import io.reactivex.Single;
@@ -140,5 +146,37 @@ public class ReaderUnlockExchangeTest {
             phone.dispatchByLockUUID(session);
         }
         assertEquals(Arrays.asList(lockId, otherLock), asked);
+    }
+
+    @Test
+    public void rejectedFirmwareCertificateIsNotReadWithTheNextOne() {
+        DataDelegate data = (DataDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{DataDelegate.class}, (proxy, method, args) -> method.getName().equals("getMobileDeviceUUID")
+                        ? phoneId : method.getName().equals("getPendingSettings") ? new PendingSettings() : null);
+        SdkDataStore store = (SdkDataStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{SdkDataStore.class}, (proxy, method, args) -> Single.just(Notification.INSTANCE));
+        PendingCommandDequeBuilder commands = new PendingCommandDequeBuilder();
+        commands.setCommands(new CommandValue((byte) 0));
+        MessageBuffer.ReceiveBuffer channel = new MessageBuffer.ReceiveBuffer();
+        ServerProtocolMachineDelegateImpl phone = new ServerProtocolMachineDelegateImpl(data, new CryptoDelegate(),
+                channel, null, commands.build(), null, store);
+        CertificateProtocol machine = (CertificateProtocol) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CertificateProtocol.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 3 : null);
+
+        Consumer<UUID> receive = id -> {
+            UniKeyCertificate cert = new UniKeyCertificate();
+            cert.putData(CertFieldTypes.CERT_FIELD_TYPE_CERTIFICATE_TYPE, (byte) 112);
+            if (id != null) cert.putData(CertFieldTypes.CERT_FIELD_TYPE_UNIKEY_HARDWARE_UUID, IdCodec.encode(id));
+            channel.storeReceived(cert.asByteArray());
+            phone.writeCertificate(machine);
+        };
+        receive.accept(lockId);
+        phone.processDIQCertificate();
+        // Unsigned, so it fails verification and is rejected.
+        receive.accept(UUID.randomUUID());
+        phone.processFirmwareCertificate(machine);
+        receive.accept(null);
+        phone.processDIQCertificate();
+        assertEquals(lockId, phone.getClientId());
     }
 }
