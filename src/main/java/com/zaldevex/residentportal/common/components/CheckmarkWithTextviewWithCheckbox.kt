@@ -94,8 +94,8 @@ class CheckmarkWithTextviewWithCheckbox : RelativeLayout {
 
     private fun showCheckboxAndHideCheckmark() {
         showOrHideCheckbox(true)
-        mBinder.imgCheckmark.visibility = GONE
         enableOrDisableLabel(true)
+        mBinder.imgCheckmark.visibility = GONE
     }
 
     private fun showOrHideCheckbox(isVisible: Boolean) {

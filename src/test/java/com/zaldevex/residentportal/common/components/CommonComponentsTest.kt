@@ -1,0 +1,43 @@
+package com.zaldevex.residentportal.common.components
+
+import android.app.Application
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.zaldevex.residentportal.R
+import com.zaldevex.residentportal.common.components.entratamation.ActivityLogDeviceCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.CircularDoorComponent
+import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.community.phone.model.CommunityEventViewModel
+import com.zaldevex.residentportal.modules.documets.phone.model.Document
+import com.zaldevex.residentportal.modules.documets.phone.model.UIDocumentModel
+import com.zaldevex.residentportal.modules.documets.phone.viewmodel.DocumentsViewModel
+import com.zaldevex.residentportal.modules.events.phone.model.EventModel
+import com.zaldevex.residentportal.modules.notificationsettings.phone.model.NotificationSettingModel
+import com.zaldevex.residentportal.repositories.entratamation.activity.Log
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Shared list rows and cards: what each shows after it is bound. */
+@RunWith(RobolectricTestRunner::class)
+class CommonComponentsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val context = ContextThemeWrapper(app, R.style.AppTheme)
+
+    @Test
+    fun checkboxModeHidesTheCheckmark() {
+        val row = CheckmarkWithTextviewWithCheckbox(context)
+        row.setData(NotificationSettingModel().apply { title = "Payments"; value = true })
+        row.showCheckboxAndHideCheckmarkAndSetValuesToCheckboxAccordingly()
+        assertEquals(View.GONE, row.findViewById<View>(R.id.imgCheckmark).visibility)
+    }
+}
