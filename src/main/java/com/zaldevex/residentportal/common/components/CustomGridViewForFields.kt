@@ -118,19 +118,19 @@ class CustomGridViewForFields : RelativeLayout {
     }
 
     /**
-     * Returns "" when no view is found or the type is not handled. TEXT_WITH_LABEL reads from the
-     * same expandable edit text as EXPANDABLE_EDIT_TEXT.
+     * Returns "" when no view is found or the type is not handled. TEXT_WITH_LABEL reads the value
+     * text of the text-with-label view.
      */
     fun getData(strFiledName: String, viewType: Int): String? {
         val mView = getViewFromFieldName(strFiledName)
         if (mView != null) {
-            val binder = ItemCustomGridViewForFieldsBinding.bind(mView)
+            val binder = DataBindingUtil.getBinding<ItemCustomGridViewForFieldsBinding>(mView)!!
             return if (viewType == AppConstants.ViewFieldType.BASE_DROP_DOWN.value) {
                 binder.viewDropDown.getdata()
             } else if (viewType == AppConstants.ViewFieldType.EXPANDABLE_EDIT_TEXT.value) {
                 binder.viewExpandableEditText.getTextFromBaseEditText()
             } else if (viewType == AppConstants.ViewFieldType.TEXT_WITH_LABEL.value) {
-                binder.viewExpandableEditText.getTextFromBaseEditText()
+                binder.viewTextWithLabel.getData()
             } else
                 return ""
         }
@@ -153,7 +153,7 @@ class CustomGridViewForFields : RelativeLayout {
         if (viewFieldType == AppConstants.ViewFieldType.BASE_DROP_DOWN.value) {
             val mView = getViewFromFieldName(strFiledName)
             if (mView != null) {
-                val binder = ItemCustomGridViewForFieldsBinding.bind(mView)
+                val binder = DataBindingUtil.getBinding<ItemCustomGridViewForFieldsBinding>(mView)!!
                 binder.viewDropDown.setDisableView(true)
             }
         }
@@ -163,7 +163,7 @@ class CustomGridViewForFields : RelativeLayout {
         if (viewFieldType == AppConstants.ViewFieldType.BASE_DROP_DOWN.value) {
             val mView = getViewFromFieldName(strFiledName)
             if (mView != null) {
-                val binder = ItemCustomGridViewForFieldsBinding.bind(mView)
+                val binder = DataBindingUtil.getBinding<ItemCustomGridViewForFieldsBinding>(mView)!!
                 binder.viewDropDown.setDisableView(false)
             }
         }
@@ -179,7 +179,7 @@ class CustomGridViewForFields : RelativeLayout {
 
     fun setDropDownViewSelection(field: Fields, strText: String) {
         getViewFromFieldName(field.fieldName)?.let {
-            val binder = ItemCustomGridViewForFieldsBinding.bind(it)
+            val binder = DataBindingUtil.getBinding<ItemCustomGridViewForFieldsBinding>(it)!!
             binder.viewDropDown.setSelection(strText)
         }
     }

@@ -40,4 +40,14 @@ class CommonComponentsTest {
         row.showCheckboxAndHideCheckmarkAndSetValuesToCheckboxAccordingly()
         assertEquals(View.GONE, row.findViewById<View>(R.id.imgCheckmark).visibility)
     }
+
+    @Test
+    fun gridReadsTheTextWithLabelValue() {
+        val type = AppConstants.ViewFieldType.TEXT_WITH_LABEL.value
+        val grid = CustomGridViewForFields(context)
+        grid.setFieldsInGridView(arrayListOf(CustomGridViewForFields.Fields("Unit", type, fieldValueForSimpleText = "4B")))
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        assertEquals("4B", grid.getData("Unit", type))
+    }
 }
