@@ -108,6 +108,8 @@ class ItemForCommunityEvents : RelativeLayout {
         eventModel?.let {
             viewModel?.let { model ->
                 val isCreatedByPortalUser = model.createdByUserValue(it)
+                // Hidden first, so a recycled row keeps the label only for a past attended event.
+                itemCommunityEventBinding?.txtAttended?.visibility = View.GONE
                 if (isCreatedByPortalUser)
                     itemCommunityEventBinding?.segBtnAttendingNotAttending?.visibility = View.GONE
                 else if (model.isEventCurrentOrInFuture(it)) {

@@ -50,4 +50,14 @@ class CommonComponentsTest {
         grid.layout(0, 0, 1080, 1920)
         assertEquals("4B", grid.getData("Unit", type))
     }
+
+    @Test
+    fun rebindingAfterAPastAttendedEventHidesTheAttendedLabel() {
+        val item = ItemForCommunityEvents(context)
+        val model = CommunityEventViewModel(app)
+        item.setEventData(EventModel().apply { name = "Pool party"; isAttending = true }, model)
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.txtAttended).visibility)
+        item.setEventData(EventModel().apply { name = "Book club"; isAttending = false }, model)
+        assertEquals(View.GONE, item.findViewById<View>(R.id.txtAttended).visibility)
+    }
 }
