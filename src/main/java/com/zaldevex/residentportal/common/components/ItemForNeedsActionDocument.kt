@@ -56,9 +56,8 @@ class ItemForNeedsActionDocument : RelativeLayout {
             AppConstants.CustomDocumentTypes.DEFAULT ->{
                 val document = uiDocumentModel.document
                 setTitle(document, viewModel)
-                // setActionButton runs after this and either overwrites txtHeader3 with a date or
-                // hides it. Its result is what ends up shown, so keep this order or the message
-                // handling changes.
+                // setActionButton runs after this and, only when there is no rejected or expired
+                // message, writes a date into txtHeader3 or hides it.
                 setRejectedExpiredMessage(document, viewModel)
                 setActionButton(document, viewModel)
                 setFileTypeName(document, viewModel)
@@ -147,12 +146,12 @@ class ItemForNeedsActionDocument : RelativeLayout {
         this.mBinding?.btnAction?.visibility = VISIBLE
         if (viewModel?.getShouldShowSignDocument(document) == true) {
             this.mBinding?.btnAction?.text = context.getString(R.string.lblSignInDocument)
-            setDate(document, viewModel)
+            if (TextUtils.isEmpty(viewModel.getRejectedOrExpiredString(document))) setDate(document, viewModel)
         } else {
             this.mBinding?.btnAction?.text = context.getString(R.string.uploadDocument)
-            // An upload row shows no date line, so any rejected or expired message written earlier
-            // is hidden too.
-            this.mBinding?.txtHeader3?.visibility = GONE
+            // An upload row shows no date line; a rejected or expired message written earlier
+            // stays.
+            if (TextUtils.isEmpty(viewModel?.getRejectedOrExpiredString(document))) this.mBinding?.txtHeader3?.visibility = GONE
         }
     }
 

@@ -60,4 +60,13 @@ class CommonComponentsTest {
         item.setEventData(EventModel().apply { name = "Book club"; isAttending = false }, model)
         assertEquals(View.GONE, item.findViewById<View>(R.id.txtAttended).visibility)
     }
+
+    @Test
+    fun rejectedDocumentShowsTheRejectedMessage() {
+        val row = ItemForNeedsActionDocument(context)
+        row.setDocumentListData(UIDocumentModel(document = Document().apply { name = "Lease"; isRejected = true }), DocumentsViewModel(app))
+        val message = row.findViewById<TextView>(R.id.txtHeader3)
+        assertEquals(View.VISIBLE, message.visibility)
+        assertEquals(app.getString(R.string.documentRejectedMessage), message.text.toString())
+    }
 }
