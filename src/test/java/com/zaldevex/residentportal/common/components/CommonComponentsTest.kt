@@ -69,4 +69,13 @@ class CommonComponentsTest {
         assertEquals(View.VISIBLE, message.visibility)
         assertEquals(app.getString(R.string.documentRejectedMessage), message.text.toString())
     }
+
+    @Test
+    fun waterNotPresentLogShowsTheNormalSensorState() {
+        val card = ActivityLogDeviceCardComponent(context)
+        card.setLog(Gson().fromJson("""{"action":"Water Not Present","smart_device_type_id":"4","is_scene":false}""", Log::class.java))
+        card.setDeviceIcon()
+        assertEquals(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.logsIconColor), PorterDuff.Mode.SRC_IN),
+            card._binding.imgCustomIcon.findViewById<ImageView>(R.id.imgIcon).colorFilter)
+    }
 }

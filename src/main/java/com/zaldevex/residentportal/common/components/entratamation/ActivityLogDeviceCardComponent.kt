@@ -223,10 +223,10 @@ class ActivityLogDeviceCardComponent : ConstraintLayout {
                 ActivityLogsConstant.DEVICE_TYPE.WATER_SENSOR.value -> {
                     when (getDeviceStatus(actionType)) {
                         ActivityLogsConstant.DEVICE_STATUS_TYPE.WATER_PRESENT.value -> {
-                            setNormal()
+                            setTriggered()
                         }
                         ActivityLogsConstant.DEVICE_STATUS_TYPE.WATER_NOT_PRESENT.value -> {
-                            setTriggered()
+                            setNormal()
                         }
                         else -> {
                             // Set Default View ...
