@@ -78,4 +78,11 @@ class CommonComponentsTest {
         assertEquals(PorterDuffColorFilter(ContextCompat.getColor(context, R.color.logsIconColor), PorterDuff.Mode.SRC_IN),
             card._binding.imgCustomIcon.findViewById<ImageView>(R.id.imgIcon).colorFilter)
     }
+
+    @Test
+    fun doorInflatedWithAttributesShowsItsName() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.deviceName, "Garage").build()
+        val door = CircularDoorComponent(context, attrs)
+        assertEquals("Garage", door.findViewById<TextView>(R.id.txtDeviceName).text.toString())
+    }
 }

@@ -74,6 +74,7 @@ class CircularDoorComponent @JvmOverloads constructor(
      */
     private fun getAttributes(attrs: AttributeSet) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircularDoorComponent)
+        mDoorModel = Lock()
         mDoorModel.device_name =
             typedArray.getString(R.styleable.CircularDoorComponent_deviceName) ?: ""
         mDeviceNameToBeShown =
