@@ -1165,10 +1165,11 @@ class CommunityDoorComponent @JvmOverloads constructor(
      */
     fun stopAnimation() {
         // The running-event entry is removed only once the countdown has reached zero, so a stop
-        // issued mid-countdown leaves the door blocked against new clicks.
-        if (AnimationRunningEvent.animationRunningEventMap.containsKey(mCurrentDoor.tag)) {
+        // issued mid-countdown leaves the door blocked against new clicks. The entry is found by
+        // door, since tag has already been reset when the result was taken.
+        if (AnimationRunningEvent.animationRunningEventMap.containsValue(mCurrentDoor)) {
             if (mCurrentDoor.isCountDownTime <= 0) {
-                AnimationRunningEvent.animationRunningEventMap.remove(mCurrentDoor.tag)
+                AnimationRunningEvent.animationRunningEventMap.values.remove(mCurrentDoor)
             }
         }
         mViewModel.removeDoorEvent(mCurrentDoor.access_point_id ?: "")
