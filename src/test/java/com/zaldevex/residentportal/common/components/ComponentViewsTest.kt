@@ -50,4 +50,14 @@ class ComponentViewsTest {
         idle(10)
         assertFalse(AnimationRunningEvent.animationRunningEventMap.values.any { it.access_point_id == "ap-gate" })
     }
+
+    @Test
+    fun theActionCardsIconDeletesItsOwnAction() {
+        val model = SceneViewModel(SceneRepository(screen))
+        val action = GetAutomationActionModel.Response.Result.ActionableDevice(55, "Porch light", "", true, 4)
+        val card = EditAutomationActionCardComponent(screen)
+        card.setViewModel(model, action)
+        card.findViewById<View>(R.id.imgCustomIcon).performClick()
+        assertSame(action, model.deleteActionDevice.value)
+    }
 }

@@ -27,9 +27,9 @@ class EditAutomationActionCardComponent @JvmOverloads constructor(
     init {
         // Full parent width, with height wrapping the card's content.
         setLayoutParams(LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        // Does nothing until setViewModel has supplied mViewModel.
+        // Does nothing until setViewModel has supplied mViewModel and the card's action.
         binding.imgCustomIcon?.setOnClickListener {
-            mViewModel?.deleteSmartTrigger(123)
+            mAction?.let { mViewModel?.deleteActionSmartDevice(it) }
 
         }
     }
