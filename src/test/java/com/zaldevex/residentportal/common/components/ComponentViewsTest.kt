@@ -60,4 +60,14 @@ class ComponentViewsTest {
         card.findViewById<View>(R.id.imgCustomIcon).performClick()
         assertSame(action, model.deleteActionDevice.value)
     }
+
+    @Test
+    fun theFourthFanSegmentShowsItsOwnLabel() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.fanFirstSegmentText, "Off").addAttribute(R.attr.fanSecondSegmentText, "Low")
+            .addAttribute(R.attr.fanThirdSegmentText, "Medium").addAttribute(R.attr.fanForthSegmentText, "High").build()
+        val options = SamsungHoodFanLightOptionsComponent(screen, attrs)
+        assertEquals("Medium", options.findViewById<TextView>(R.id.tvThirdSegment).text.toString())
+        assertEquals("High", options.findViewById<TextView>(R.id.tvForthSegment).text.toString())
+    }
 }

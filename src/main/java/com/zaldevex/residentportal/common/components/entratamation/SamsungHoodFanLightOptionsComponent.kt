@@ -58,7 +58,7 @@ class SamsungHoodFanLightOptionsComponent @JvmOverloads constructor(
             binding.tvThirdSegment?.text =
                 mAttributes.getString(R.styleable.FanSegmentWithThreeOptions_fanThirdSegmentText)
             binding.tvForthSegment?.text =
-                mAttributes.getString(R.styleable.FanSegmentWithThreeOptions_fanThirdSegmentText)
+                mAttributes.getString(R.styleable.SamsungHoodFanLight_fanForthSegmentText)
             // A missing selectedSegment attribute gives 0, which matches no case in setSelection,
             // so no segment starts styled as selected.
             setSelection(
