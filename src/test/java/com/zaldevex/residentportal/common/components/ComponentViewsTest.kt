@@ -70,4 +70,15 @@ class ComponentViewsTest {
         assertEquals("Medium", options.findViewById<TextView>(R.id.tvThirdSegment).text.toString())
         assertEquals("High", options.findViewById<TextView>(R.id.tvForthSegment).text.toString())
     }
+
+    @Test
+    fun theEmailSuccessPanelClosesWithoutVerifyingAgain() {
+        val card = MFAEmailAuthenticationCard(screen)
+        val events = mutableListOf<MFAEmailAuthenticationCard.EMAIL_CARD_EVENT>()
+        card.EMAIL_CARD_CLICK_EVENT_LISTENER = { events.add(it) }
+        card.setNextCardScreen(MFAEmailAuthenticationCard.CardScreen.EMAIL_VERIFIED)
+        idle(3)
+        assertNotEquals(View.VISIBLE, card.findViewById<View>(R.id.email_success_panel).visibility)
+        assertFalse(events.any { it is MFAEmailAuthenticationCard.EMAIL_CARD_EVENT.VERIFY_BUTTON_PRESSED })
+    }
 }

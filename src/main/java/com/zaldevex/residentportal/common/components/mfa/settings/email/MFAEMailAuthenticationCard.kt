@@ -498,10 +498,10 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
             override fun onTick(millisUntilFinished: Long) {
             }
 
-            // When the 2 second success panel ends, the listener gets VERIFY_BUTTON_PRESSED with
-            // the current OTP field value, and the card then switches to its verified layout.
+            // When the 2 second success panel ends, the listener gets VERIFICATION_SUCCESSFUL, and
+            // the card then switches to its verified layout.
             override fun onFinish() {
-                EMAIL_CARD_CLICK_EVENT_LISTENER(EMAIL_CARD_EVENT.VERIFY_BUTTON_PRESSED(viewBinding?.emailOtpInputField?.otpValue.orEmpty()))
+                EMAIL_CARD_CLICK_EVENT_LISTENER(EMAIL_CARD_EVENT.VERIFICATION_SUCCESSFUL)
                 timerForSuccessPanel?.cancel()
                 timerForSuccessPanel = null
                 viewBinding?.emailSuccessPanel?.setVisibility(false)
@@ -583,5 +583,6 @@ class MFAEmailAuthenticationCard @JvmOverloads constructor(
 
         object RESEND_CODE_BUTTON_PRESSED : EMAIL_CARD_EVENT()
         object BACK_TO_METHODS_BUTTON_PRESSED : EMAIL_CARD_EVENT()
+        object VERIFICATION_SUCCESSFUL : EMAIL_CARD_EVENT()
     }
 }
