@@ -81,4 +81,11 @@ class ComponentViewsTest {
         assertNotEquals(View.VISIBLE, card.findViewById<View>(R.id.email_success_panel).visibility)
         assertFalse(events.any { it is MFAEmailAuthenticationCard.EMAIL_CARD_EVENT.VERIFY_BUTTON_PRESSED })
     }
+
+    @Test
+    fun theStepperHasOneSegmentPerRowAfterSetRowSize() {
+        val stepper = CustomStepperView(screen)
+        stepper.setRowSize(4)
+        assertEquals(4, stepper.findViewById<LinearLayout>(R.id.linearLayoutStepper).childCount)
+    }
 }

@@ -175,10 +175,11 @@ class CustomStepperView : LinearLayout {
     }
 
     /**
-     * Builds rowSize more segments into the stepper row and then reselects the first step.
+     * Rebuilds the stepper row with rowSize segments and then reselects the first step.
      */
     fun setRowSize(rowSize: Int) {
         mCountRow = rowSize
+        mLayoutCustomStepperSelectorViewBinding?.linearLayoutStepper?.removeAllViews()
         addStepperChild()
     }
 
