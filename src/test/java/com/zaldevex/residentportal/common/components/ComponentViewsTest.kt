@@ -88,4 +88,17 @@ class ComponentViewsTest {
         stepper.setRowSize(4)
         assertEquals(4, stepper.findViewById<LinearLayout>(R.id.linearLayoutStepper).childCount)
     }
+
+    @Test
+    fun aTabAddedAfterTheListenerReportsTheFirstTab() {
+        val tabs = CustomTabLayoutWithAnimation(screen)
+        val selected = mutableListOf<Pair<View, Int>>()
+        tabs.addOnTabSelectionListener(object : OnTabSelectionListener<View> {
+            override fun onTabSelected(view: View, index: Int) { selected.add(view to index) }
+            override fun onTabUnselected(view: View, index: Int) {}
+            override fun onTabReselected(view: View, index: Int) {}
+        })
+        tabs.addNewCustomTabItem(CustomTabLayoutWithAnimation.getCustomTabWithAnimation(R.drawable.ic_lightbulb_on, "Feed"))
+        assertEquals(listOf(tabs.getChildAt(1) to 0), selected)
+    }
 }

@@ -214,11 +214,11 @@ class CustomTabLayoutWithAnimation @JvmOverloads constructor(context: Context, a
         addEmptyView()
 
         // ANIMATE CURRENT VIEW//
-        if (childCount > 1) {
+        if (childCount > 2) {
             // Child 1 is the first tab when the list is not empty, so each rebuild selects the
             // first tab.
             getChildAt(1).performClick()
-            mOnTabSelectionListener?.onTabSelected(getChildAt(0), 1)
+            mOnTabSelectionListener?.onTabSelected(getChildAt(1), 0)
         }
         // ANIMATE CURRENT VIEW//
 
