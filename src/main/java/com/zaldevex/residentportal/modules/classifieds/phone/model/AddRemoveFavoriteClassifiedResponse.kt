@@ -19,6 +19,6 @@ data class AddRemoveFavoriteClassifiedResponse(
 
     ) : Serializable {
 
-    // Evaluated once, from the result given at construction
-    val resultOrFalse: Boolean = parseStringValue(result).equals("true", ignoreCase = true)
+    // Read from the current result, so it also holds once Gson has set result after construction
+    val resultOrFalse: Boolean get() = parseStringValue(result).equals("true", ignoreCase = true)
 }
