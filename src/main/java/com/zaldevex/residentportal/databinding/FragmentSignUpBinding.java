@@ -98,7 +98,7 @@ public abstract class FragmentSignUpBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flForLoader;
 
-  @NonNull
+  @Nullable
   public final Guideline gdlBannerView;
 
   @NonNull
@@ -107,10 +107,10 @@ public abstract class FragmentSignUpBinding extends ViewDataBinding {
   @NonNull
   public final Guideline gdlVerticalRight;
 
-  @NonNull
+  @Nullable
   public final Guideline guideline;
 
-  @NonNull
+  @Nullable
   public final HorizontalScrollView hvEnableTouchLabel;
 
   /**
