@@ -44,16 +44,18 @@ private fun confirm(screen: Activity, button: Int) {
     ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(button).performClick()
 }
 
-/** From an open image picker's "camera roll", a red 40x30 photo picked in the system's picker and saved. */
-private fun pickPhoto(screen: Activity) {
+/** From an open image picker's "camera roll", [count] red 40x30 photos picked in the system's picker and saved. */
+private fun pickPhoto(screen: Activity, count: Int = 1) = repeat(count) { n ->
     ProgramRunner.runOn(screen, 3) { it.findViewById<View>(R.id.btnAddFromCameraRoll)?.isShown == true }
+    ProgramRunner.runOn(screen, if (n > 0) 1 else 0) // the app's buttons take no second tap within a second
     screen.findViewById<View>(R.id.btnAddFromCameraRoll).performClick()
-    val photo = File(screen.cacheDir, "photo.jpg")
+    val photo = File(screen.cacheDir, "photo$n.jpg")
     val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { Canvas(this).drawColor(Color.RED) }
     photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
     val system = shadowOf(screen).nextStartedActivity // the system's picker, answered here rather than opened
     shadowOf(screen).receiveResult(system, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-    ProgramRunner.runOn(screen, 5) { (it.findViewById<ViewGroup>(R.id.rvSelectedImagePreviews)?.childCount ?: 0) > 0 }
+    ProgramRunner.runOn(screen, 5) { (it.findViewById<ViewGroup>(R.id.rvSelectedImagePreviews)?.childCount ?: 0) > n }
+    if (n < count - 1) return@repeat
     ProgramRunner.runOn(screen, 1) // Save is debounced: a tap within a second of the camera-roll tap is ignored
     var picker = screen.findViewById<View>(R.id.rvSelectedImagePreviews)
     while (picker.findViewById<View>(R.id.btnSave) == null) picker = picker.parent as View // the picker's own Save (a form may have another)
@@ -228,6 +230,26 @@ class CommunityContentJobTest {
         assertEquals("Desk lamp 1", ad.getString("title") + " " + ad.getJSONArray("classified_attachments").length())
         assertEquals("image/jpeg true", keptPhoto(attachment.getString("id")))
         assertTrue(ProgramRunner.describe(screen), red(screen))
+    }
+
+    @Test
+    fun aClubCreatedWithTwoPhotosKeepsBoth() {
+        val screen = community("Clubs")
+        ProgramRunner.runOn(screen, 8) { withText(it.findViewById(R.id.rvAllClub), "Book club") != null }
+        screen.findViewById<View>(R.id.btnAddClub).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.etClubName)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        fill(screen, R.id.etClubName, "Chess club")
+        fill(screen, R.id.etClubDetails, "Games on Thursday evenings.")
+        screen.findViewById<View>(R.id.viewAddImages).performClick()
+        pickPhoto(screen, 2)
+        screen.findViewById<View>(R.id.viewTermsAndCondition).findViewById<View>(R.id.chkID).performClick()
+        screen.findViewById<View>(R.id.btnCreateClub).performClick()
+        ProgramRunner.runOn(screen, 10) { ids("clubs").size == 3 }
+
+        val photos = communityState().getJSONArray("clubs").getJSONObject(2).getJSONArray("image_ids")
+        assertEquals(ProgramRunner.describe(screen), 2, photos.length())
+        assertEquals("image/jpeg true", keptPhoto(photos.getString(1)))
     }
 
     @Test

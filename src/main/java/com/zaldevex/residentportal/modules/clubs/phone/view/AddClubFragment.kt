@@ -355,8 +355,9 @@ class AddClubFragment : BaseFragment(), OnDismissLoadingDialogListener {
                 if (!it.isNullOrEmpty()) {
                         it.forEachIndexed { i, byteData ->
                             val fileName = "Image" + SecureRandom().nextInt()
-                            params["image_url"] = DataPart(
-                                "$fileName.jpg", byteData, "image/jpeg"
+                            // A key per image; each part still goes out under the field name image_url.
+                            params["image_url$i"] = DataPart(
+                                "$fileName.jpg", byteData, "image/jpeg", true, "image_url"
                             )
                         }
                 }
