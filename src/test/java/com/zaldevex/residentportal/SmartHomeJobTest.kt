@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,6 +20,11 @@ import com.zaldevex.residentportal.common.components.entratamation.NewOutletCard
 import com.zaldevex.residentportal.common.components.entratamation.NewThermostatCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewWaterValveCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewWifiGarageDoorCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.SmartDoorLockCardComponent
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.NewDeviceListAdapter
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
+import com.zaldevex.residentportal.repositories.entratamation.community.Elnorel
+import com.zaldevex.residentportal.repositories.entratamation.devicelist.DeviceListRepository
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
@@ -191,6 +197,14 @@ class SmartHomeJobTest {
         lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
         ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") }
         assertEquals("Locked", status.text.toString())
+    }
+
+    /** An intercom vendor's entry in the device list gets the smart door card. */
+    @Test
+    fun anIntercomVendorInTheDeviceListGetsTheSmartDoorCard() {
+        val screen = dashboard()
+        val adapter = NewDeviceListAdapter(mutableListOf(Elnorel(0, 1, emptyList(), 3, 5, "")), DeviceListViewModel(DeviceListRepository(screen)), false, "", null)
+        assertTrue(adapter.onCreateViewHolder(FrameLayout(screen), adapter.getItemViewType(0)).itemView is SmartDoorLockCardComponent)
     }
 
     @Test

@@ -132,8 +132,9 @@ class NewDeviceListAdapter(
                 val motionSensorView = NewMotionSensorCardComponent(parent.context)
                 viewHolder = MotionSensorsViewHolder(motionSensorView)
             }
-            // Cynefen and GeneralDoor both map to this id and share the smart door card.
-            3123423 -> {
+            // Cynefen and GeneralDoor map to 3123423 and Elnorel to 3123425; all share the smart
+            // door card.
+            3123423, 3123425 -> {
                 val doorView = SmartDoorLockCardComponent(parent.context)
                 viewHolder = SmartDoorLockViewHolder(doorView)
             }
