@@ -22,6 +22,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -35,6 +36,8 @@ import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.application.ApplicationClass
 import com.zaldevex.residentportal.common.components.entratamation.NewSamsungDeviceCardComponent
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungBrateLorDishwasherDetailFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungBrateLorWashingMachineDetailFragment
+import com.zaldevex.residentportal.common.components.entratamation.NewTimerWithProgressComponent
 import com.zaldevex.residentportal.modules.entratamation.samsungsmartthings.view.SamsungBrateLorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import standin.appliancecloud.ApplianceCloudStandIn
 import standin.device.AndroidKeyStoreStandIn
@@ -143,6 +147,25 @@ class ApplianceJobTest {
         val state = ApplianceCloudStandIn.devices["dw-4b"]!!.components["main"]!!["dishwasherOperatingState"]!!
         ProgramRunner.runOn(screen, 10) { state["machineState"] == "run" }
         assertEquals("run", state["machineState"])
+    }
+
+    /** The washer's details, left for another app and come back to, still follow the washer's events. */
+    @Test
+    fun theWasherDetailsFollowItsEventsAfterTheAppComesBack() {
+        val (screen, cards) = appliances()
+        cards()[1].findViewById<View>(R.id.clRootLayout).performClick()
+        val fm = (screen as AppCompatActivity).supportFragmentManager
+        val washer = { fragments(fm).filterIsInstance<SamsungBrateLorWashingMachineDetailFragment>().firstOrNull()?.view }
+        ProgramRunner.runOn(screen, 10) { washer() != null }
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(screen); callActivityOnStop(screen); callActivityOnRestart(screen); callActivityOnStart(screen); callActivityOnResume(screen)
+        }
+        ProgramRunner.runOn(screen, 2) // the status asked for on the way back comes in
+        // The screen's event sheet plays the event of a washer that starts its cycle ("Run Cycle").
+        washer()!!.findViewById<View>(R.id.imgEditNickName).performClick()
+        ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.rvSSEOptions).performItemClick(null, 3, 3)
+        ProgramRunner.runOn(screen, 2)
+        assertEquals(NewTimerWithProgressComponent.SwitchState.ON, washer()!!.findViewById<NewTimerWithProgressComponent>(R.id.timerProgress).getSwitchState())
     }
 
     /** A release build (BuildConfig.DEBUG false) logs no REST bodies: the app's appliance client and the locations screen's. */

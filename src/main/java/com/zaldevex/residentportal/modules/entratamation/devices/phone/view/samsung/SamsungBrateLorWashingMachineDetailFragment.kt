@@ -1402,12 +1402,14 @@ class SamsungBrateLorWashingMachineDetailFragment : BaseFragment(),
         disposableManager.refresh()
         getSamsungDeviceStatus()
         mViewModel.subscribeForSSEEvents(mDeviceId, disposableManager, schedulerManager)
+        mViewModel.samsungDeviceLiveData.removeObservers(viewLifecycleOwner)
+        setObserver()
     }
 
     override fun onStop() {
         super.onStop()
         disposableManager.dispose()
-        // This removes the observer that onViewCreated registered on the view lifecycle.
+        // This removes the observer on the view lifecycle; onStart registers it again.
         mViewModel.samsungDeviceLiveData.removeObservers(viewLifecycleOwner)
     }
 
