@@ -12,6 +12,7 @@ import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.sams
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.SamsungTimerFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.TimerExpiredReceiver
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.TimerExpiryNotificationService
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.samsung.TimerExpiryReceiverService
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -212,5 +213,16 @@ class ApplianceJobTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
         assertEquals(0, notifications.size())
+    }
+
+    @Test
+    fun theTimerExpiryReceiverServiceKeepsItsReceiverRegisteredWhileItLives() {
+        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+        val receivers = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver is TimerExpiredReceiver } }
+        val before = receivers()
+        val service = Robolectric.buildService(TimerExpiryReceiverService::class.java).create()
+        assertEquals(before + 1, receivers())
+        service.destroy()
+        assertEquals(before, receivers())
     }
 }

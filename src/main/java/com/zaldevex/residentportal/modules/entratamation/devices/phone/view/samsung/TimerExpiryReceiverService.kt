@@ -6,8 +6,8 @@ import android.content.IntentFilter
 import android.os.IBinder
 
 /**
- * Keeps a TimerExpiredReceiver registered while the service lives. onDestroy unregisters it only
- * when one was assigned.
+ * Keeps a TimerExpiredReceiver registered while the service lives; onCreate assigns it and
+ * onDestroy unregisters it.
  */
 class TimerExpiryReceiverService : Service() {
     private var timerExpiredReceiver: TimerExpiredReceiver? = null
@@ -18,6 +18,7 @@ class TimerExpiryReceiverService : Service() {
     override fun onCreate() {
         super.onCreate()
         val filter = IntentFilter()
+        timerExpiredReceiver = TimerExpiredReceiver()
         registerReceiver(timerExpiredReceiver, filter)
     }
 
