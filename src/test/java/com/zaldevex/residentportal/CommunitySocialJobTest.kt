@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.zaldevex.residentportal.modules.clubs.model.Club
+import com.zaldevex.residentportal.modules.clubs.viewmodel.UserAllClubPagingSourceProvider
+import com.zaldevex.residentportal.modules.clubs.viewmodel.UserMyClubPagingSourceProvider
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -227,6 +230,15 @@ class CommunitySocialJobTest {
         assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.rvMyClub), "Chess club"))
         val saved = BackendStandIn.state.getJSONObject("community").getJSONArray("clubs").getJSONObject(2)
         assertEquals("Games on Thursday evenings. [7001]", saved.getString("description") + " " + saved.getJSONArray("members"))
+    }
+
+    @Test
+    fun aRefreshedClubListPagesFromAFreshSource() {
+        val clubs = listOf(Club())
+        for (provider in listOf(UserAllClubPagingSourceProvider(clubs), UserMyClubPagingSourceProvider(clubs))) {
+            provider().invalidate() // the list refreshed
+            assertFalse(provider().invalid)
+        }
     }
 }
 

@@ -5,11 +5,11 @@ import com.zaldevex.residentportal.modules.clubs.model.Club
 import com.zaldevex.residentportal.modules.community.phone.view.reskin.paging.ItemPagingSource
 
 internal class UserMyClubPagingSourceProvider(
-    private val pagingSource: ItemPagingSource<Club>,
+    private val clubs: List<Club>,
 ) : () -> PagingSource<Int, Club> {
 
     /**
-     * Every call returns the one source given at construction.
+     * Every call returns a new source over the clubs given at construction.
      */
-    override fun invoke(): PagingSource<Int, Club> = pagingSource
+    override fun invoke(): PagingSource<Int, Club> = ItemPagingSource(clubs)
 }
