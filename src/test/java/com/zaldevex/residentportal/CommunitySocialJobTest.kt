@@ -1,13 +1,18 @@
 package com.zaldevex.residentportal
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.modules.clubs.model.Club
 import com.zaldevex.residentportal.modules.clubs.viewmodel.UserAllClubPagingSourceProvider
 import com.zaldevex.residentportal.modules.clubs.viewmodel.UserMyClubPagingSourceProvider
+import com.zaldevex.residentportal.modules.community.phone.view.reskin.adapter.ReSkinAllClubAdapter
+import com.zaldevex.residentportal.modules.community.phone.view.reskin.callback.OnAddNewClicked
+import com.zaldevex.residentportal.modules.entratamation.callback.ItemOnClickListener
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +20,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
 
@@ -238,6 +244,21 @@ class CommunitySocialJobTest {
         for (provider in listOf(UserAllClubPagingSourceProvider(clubs), UserMyClubPagingSourceProvider(clubs))) {
             provider().invalidate() // the list refreshed
             assertFalse(provider().invalid)
+        }
+    }
+
+    @Test
+    fun aClubSearchNarrowsTheListAndClearingItShowsEveryClubAgain() {
+        val adapter = ReSkinAllClubAdapter(null, object : ItemOnClickListener<Club, Int> { override fun onItemClicked(item: Club, params: Int) {} },
+            object : OnAddNewClicked { override fun onAddNewClicked() {} }, { _, _ -> }, { _, _ -> })
+        var shown = -1 // the row count the list was last told of
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { shown = adapter.itemCount } })
+        adapter.setAllClubs(listOf("Book club", "Chess club").map { Club().apply { name = it } })
+        for ((query, rows) in listOf("chess" to 1, "golf" to 0, "" to 2)) {
+            shown = -1
+            adapter.filter.filter(query) // filtered on a worker thread, shown on the main one
+            for (i in 1..100) if (shown == -1) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(query, rows, shown)
         }
     }
 }

@@ -142,9 +142,7 @@ class ReSkinAllClubAdapter(
                 if (results?.values == null) return
                 mAllClubs.clear()
                 mAllClubs.addAll(results?.values as List<Club>)
-                if (mAllClubs.isNotEmpty()) {
-                    notifyDataSetChanged()
-                }
+                notifyDataSetChanged()
             }
         }
     }
@@ -164,6 +162,8 @@ class ReSkinAllClubAdapter(
     }
 
     fun setAllClubs(listOfClubs: List<Club>) {
+        mListOfClubs.clear()
+        mListOfClubs.addAll(listOfClubs)
         mAllClubs.clear()
         mAllClubs.addAll(listOfClubs)
         notifyDataSetChanged()
