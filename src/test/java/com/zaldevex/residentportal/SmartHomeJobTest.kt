@@ -3,6 +3,7 @@ package com.zaldevex.residentportal
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.entratamation.EMBaseEditText
 import com.zaldevex.residentportal.common.components.entratamation.NewDoorLockCardComponent
@@ -28,6 +30,7 @@ import com.zaldevex.residentportal.repositories.entratamation.devicelist.DeviceL
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
+import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.TriggerAutomationDeviceModel
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.AddEditSceneFragment
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.SceneExecutionDialogFragment
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
@@ -341,6 +344,13 @@ class SmartHomeJobTest {
         ProgramRunner.runOn(screen, 3)
         assertTrue(add.findViewById<BaseEditText>(R.id.edtSceneName).txtBaseError!!.isShown)
         assertEquals(1, BackendStandIn.state.getJSONObject("home_automation").getJSONArray("scenes").length())
+    }
+
+    @Test
+    fun aTriggerDeviceListWithoutAnErrorComesBackFromAParcel() {
+        val reply = Gson().fromJson("""{"response": {"requestId": 1, "code": 200, "result": {"status": true, "trigger_device_list": {"smart_devices": []}, "residentToken": "t"}}}""", TriggerAutomationDeviceModel::class.java)
+        val parcel = Parcel.obtain().apply { writeParcelable(reply, 0); setDataPosition(0) }
+        assertEquals(reply, parcel.readParcelable<TriggerAutomationDeviceModel>(javaClass.classLoader))
     }
 
     @Test

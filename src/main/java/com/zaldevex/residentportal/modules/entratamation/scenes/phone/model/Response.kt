@@ -13,7 +13,7 @@ data class Response(
     val code: Int,
     @SerializedName("result")
     val result: Result,
-    val error: GetDeviceListError
+    val error: GetDeviceListError?
 ) : Parcelable {
     /**
      * Reads in exactly the order writeToParcel writes: requestId, code, result, error. Any change
@@ -23,7 +23,7 @@ data class Response(
         parcel.readInt(),
         parcel.readInt(),
         Result.CREATOR.createFromParcel(parcel),
-        parcel.readValue(Response::class.java.classLoader) as GetDeviceListError,
+        parcel.readValue(Response::class.java.classLoader) as GetDeviceListError?,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
