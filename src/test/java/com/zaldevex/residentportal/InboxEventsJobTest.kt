@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.common.components.BackButtonWithText
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.SceneExecutionDialogFragment
+import com.zaldevex.residentportal.modules.events.phone.model.EventModel
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -135,6 +136,13 @@ class InboxEventsJobTest {
         val found = screen.findViewById<View>(R.id.clCommunityEventsMain).findViewById<TextView>(R.id.txtItemsFound)
         ProgramRunner.runOn(screen, 3) { found.isShown }
         assertEquals(ProgramRunner.describe(screen), "No result found", found.text.toString())
+    }
+
+    @Test
+    fun eventsWhoseStartCannotBeReadSortBeforeTheOthers() {
+        fun event(name: String, start: String) = EventModel().apply { this.name = name; dateStart = start }
+        val events = listOf(event("To be announced", "soon"), event("Movie night", "2026-05-01T19:00:00-05:00"), event("Open house", "later"))
+        assertEquals(listOf("To be announced", "Open house", "Movie night"), events.sorted().map { it.nameValue })
     }
 
     @Test

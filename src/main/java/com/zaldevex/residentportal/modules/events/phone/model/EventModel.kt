@@ -276,14 +276,14 @@ open class EventModel : Serializable, Comparable<EventModel> {
 
     /**
      * Identical raw start values are ordered by name text, where a null name reads as "null".
-     * Otherwise parsed start times decide, and a start on this side that cannot be parsed sorts
-     * first.
+     * Otherwise parsed start times decide; a start that cannot be parsed sorts before one that
+     * can, and two such starts compare equal.
      */
     override fun compareTo(other: EventModel): Int {
 
         return if (this.dateStart == other.dateStart) {
             this.name.toString().compareTo(other.name.toString())
-        } else this.dateStartZoneDateTime?.compareTo(other.dateStartZoneDateTime) ?: -1
+        } else compareValues(this.dateStartZoneDateTime, other.dateStartZoneDateTime)
     }
 
 
