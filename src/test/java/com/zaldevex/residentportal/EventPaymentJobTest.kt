@@ -22,9 +22,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import standin.backend.BackendStandIn
 import java.io.File
+
+/** [screen] as the system recreates it on a rotation, its fragments restored. */
+internal fun rotated(screen: Activity): Activity {
+    val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(screen)) as ActivityController<*>
+    return ProgramRunner.runOn(controller.recreate().get(), 1)
+}
 
 /**
  * Paying an event's fee from the events dashboard, as tara.nolan: her checking account is one the bank asks to re-link, her savings
@@ -56,6 +65,14 @@ class EventPaymentJobTest {
     }
 
     private fun payments() = BackendStandIn.resident("tara.nolan@example.com")!!.optJSONArray("event_payments")
+
+    /** The confirmation of the Cooking class's fee, paid from the checking account (re-linked beforehand). */
+    private fun confirmation(): Activity {
+        ProgramRunner.seed = { BackendStandIn.resident("tara.nolan@example.com")!!.getJSONArray("payment_accounts").getJSONObject(0).getJSONObject("plaid_item").put("status", "active") }
+        val screen = paymentForm("Household Checking")
+        pay(screen)
+        return ProgramRunner.runOn(screen, 15) { it.findViewById<TextView>(R.id.txtPaymentId)?.text?.toString() == "9101" }
+    }
 
     @Test
     fun anEventIsPaidAfterTheBankAccountIsRelinked() {
@@ -101,6 +118,14 @@ class EventPaymentJobTest {
         ProgramRunner.runOn(screen, 10) { event()?.findViewById<View>(R.id.segBtnAttendingNotAttending)?.isShown == true }
         assertTrue(ProgramRunner.describe(screen), event()!!.findViewById<View>(R.id.segBtnAttendingNotAttending).isShown)
         assertFalse(event()!!.findViewById<View>(R.id.txtAttendEvent).isShown)
+    }
+
+    @Test
+    fun theDashboardComesBackRotatedWithThePaymentsCancelDialogOpen() {
+        val screen = confirmation()
+        screen.findViewById<View>(R.id.txtPaymentCancel).performClick()
+        ProgramRunner.runOn(screen, 3) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnCancelPayment)?.isShown == true }
+        assertTrue(rotated(screen).findViewById<View>(R.id.bottomNavigationView).isShown)
     }
 
     @Test

@@ -39,7 +39,7 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
  * Confirms cancelling the given payments, then marks the event as not attending; the outcome
  * reaches the caller's callback only after the processing dialog closes.
  */
-class CancelEventPaymentDialogFragment(private val cParentLayout: View?, private val cPaymentIdList: ArrayList<String>?, private val mEventId: Int?) : BaseDialogFragment(), OnDismissLoadingDialogListener {
+class CancelEventPaymentDialogFragment(private val cParentLayout: View? = null, private val cPaymentIdList: ArrayList<String>? = null, private val mEventId: Int? = null) : BaseDialogFragment(), OnDismissLoadingDialogListener {
 
 
 
@@ -174,8 +174,10 @@ class CancelEventPaymentDialogFragment(private val cParentLayout: View?, private
                     // onDismiss restores 255.
                     it.background.alpha = 144
                 }
-                // The blur waits 100 ms, and cParentLayout must be a ViewGroup or the cast throws.
+                // The blur waits 100 ms, and cParentLayout must be a ViewGroup or the cast throws;
+                // a dialog rebuilt without a parent layout blurs nothing.
                 Handler().postDelayed({
+                    if (cParentLayout == null) return@postDelayed
                     activity?.let {
                         mView.context?.let {
                             BlurryView.with(it).radius(16).sampling(1).onto(cParentLayout as ViewGroup)
@@ -192,8 +194,10 @@ class CancelEventPaymentDialogFragment(private val cParentLayout: View?, private
         if (activity != null && context != null) {
             mView?.let {
                 binding.clRootContainer.background.alpha = 255
-                BlurryView.removeView(cParentLayout as ViewGroup)
-                AnimationManager.growAnimation(cParentLayout)
+                cParentLayout?.let { parent ->
+                    BlurryView.removeView(parent as ViewGroup)
+                    AnimationManager.growAnimation(parent)
+                }
             }
             super.onDismiss(dialog)
         }
