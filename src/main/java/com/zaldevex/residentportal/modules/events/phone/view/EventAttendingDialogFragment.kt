@@ -27,7 +27,7 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
  * Full-screen attending choice. While shown, mParentLayout is shrunk and blurred, and onDismiss
  * reverses both.
  */
-class EventAttendingDialogFragment(var mParentLayout: View?) : BaseDialogFragment() {
+class EventAttendingDialogFragment(var mParentLayout: View? = null) : BaseDialogFragment() {
 
     private var _binding: DialogFragmentEventAttendingBinding? = null
     private val binding get() = _binding!!
