@@ -148,6 +148,17 @@ class CommunityContentJobTest {
     }
 
     @Test
+    fun theDashboardComesBackRotatedWithAnEventsDeleteConfirmationOpen() {
+        val screen = community("Events") { it.findViewById<View>(R.id.rvEventFragment)?.let { list -> withText(list, "Yoga in the park") } != null }
+        row(screen.findViewById(R.id.rvEventFragment), "Yoga in the park").findViewById<View>(R.id.txtView).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnEventDelete)?.isShown == true }
+        ProgramRunner.runOn(screen, 1) // the app's buttons take no second tap within a second
+        screen.findViewById<View>(R.id.btnEventDelete).performClick()
+        ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDeleteLayout) != null }
+        assertTrue(rotated(screen).findViewById<View>(R.id.bottomNavigationView).isShown)
+    }
+
+    @Test
     fun aClubDeletedFromMyClubsLeavesTheList() {
         ProgramRunner.seed = { CommunityRoutes.data().getJSONArray("clubs").getJSONObject(1).put("created_by", 7001).put("is_approved", false).put("awaiting_approval", true) } // Jane started the Book club, still awaiting approval
         val screen = community("Clubs")

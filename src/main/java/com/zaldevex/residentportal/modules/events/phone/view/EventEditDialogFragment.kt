@@ -28,8 +28,8 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
  * Edit/delete dialog for one event. When showDeleteOnly is true it opens straight on the delete
  * confirmation layout.
  */
-class EventEditDialogFragment(var mParentLayout: View?,
-                              val showDeleteOnly: Boolean) :
+class EventEditDialogFragment(var mParentLayout: View? = null,
+                              val showDeleteOnly: Boolean = false) :
     BaseDialogFragment() {
 
     override fun onStart(){
