@@ -598,6 +598,17 @@ class ApartmentJobTest {
     }
 
     @Test
+    fun quoteWhoseProductIsNotNumberOneStillEnrols() {
+        // The carrier lists its renters product as product 2: no state credits to send, the enrolment goes all the same.
+        ProgramRunner.seed = { standin.backend.ApartmentRoutes.data().getJSONArray("insurance_quotes").getJSONObject(0)
+            .getJSONObject("details").getJSONObject("availableProducts").getJSONObject("1").put("id", "2") }
+        val screen = easyEnrolPaidWith("Ruth Visa")
+        press(screen, R.id.btnFinalizeEnrollment)
+        await(screen, 10) { viewWithText(it.window.decorView, "Policy RI-88050") != null }
+        assertEquals(2, BackendStandIn.state.getJSONObject("apartment").getJSONArray("insurance_policies").length())
+    }
+
+    @Test
     fun theHomeServicesPromotionTakesOverOnceItsStartDateHasPassedAndLeadsToTheStore() {
         ProgramRunner.seed = { s ->
             ProgramRunner.flags(s).getJSONObject("homebody_promotion").put("is_enable", true)

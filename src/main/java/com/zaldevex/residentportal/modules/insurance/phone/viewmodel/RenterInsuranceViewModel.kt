@@ -1158,8 +1158,8 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
      * Builds the enroll request body from the cached quote plus the id theft, payment and
      * additional insured state held here. Call prepareAdditionalInsuredModel and set
      * paymentDetails and coverageStartDate before this, since they are read, not computed. Any
-     * exception, including one from getAllCreditValues or from the limit getters' casts, yields an
-     * empty JSONObject rather than a partial one.
+     * exception, including one from the limit getters' casts, yields an empty JSONObject rather
+     * than a partial one.
      */
     fun prepareFinalizeEnrollAPIRequest(ssnList: List<String> = listOf()): JSONObject {
         return try {
@@ -1245,8 +1245,7 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
                 policyEnrollModel.additionalInsureds = insuredPeopleFinalList.toList()
                 // Prepare Payment Object
                 policyEnrollModel.paymentDetails = preparePaymentMethodObject()
-                // getAllCreditValues has no try/catch, so a quote without a product whose id is
-                // "1" throws here and the outer catch returns an empty request.
+                // A quote without a product whose id is "1" sends all three credits as 0.0.
                 getAllCreditValues().let {
                     policyEnrollModel.windstormConstructionCredit = it.first
                     policyEnrollModel.buildingCodeCreditFactor = it.second
@@ -1464,8 +1463,8 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
     }
 
     /**
-     * All three credits default to 0.0 when the quote or product map is missing or a value isn't
-     * numeric.
+     * All three credits default to 0.0 when the quote or product map is missing, it has no product
+     * with id 1, or a value isn't numeric.
      */
     fun getAllCreditValues(): Triple<Double, Double, Double> {
         var windstormCredit = 0.0
@@ -1475,11 +1474,11 @@ class RenterInsuranceViewModel(val mApp: Application) : BaseAndroidViewModel(mAp
         mGetInsuranceQuoteDetailsModel ?: return Triple(0.0, 0.0, 0.0)
         mGetInsuranceQuoteDetailsModel?.insuranceQuoteDetailsModel?.availableProductsMapValue?.let {
             if (it.isNotEmpty()) {
-                // Throws when no product with id 1 is available
-                val productModel = it.values.first { product ->
+                // Null when no product with id 1 is available, which leaves the credits at 0.0
+                val productModel = it.values.firstOrNull { product ->
                     product.id.toString() == "1"
                 }
-                if(isNotNull(productModel)) {
+                if(productModel != null) {
                     windstormCredit = productModel.windstormConstructionCreditValue?.toDoubleOrNull() ?: 0.0
                     buildingCredit = productModel.buildingCodeGradingValue?.toDoubleOrNull() ?: 0.0
                     automaticSprinklerCredit = productModel.automaticSprinklerCreditValue?.toDoubleOrNull() ?: 0.0
