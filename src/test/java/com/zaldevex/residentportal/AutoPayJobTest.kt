@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.modules.payments.ThreeDS.ThreeDSInitializationParameters
+import com.zaldevex.residentportal.modules.payments.autopayment.split.phone.view.ProposedSplitAutoPaymentFragment
+import com.zaldevex.residentportal.modules.payments.model.SplitModel
 import org.garmeza.threeds.core.ConfigParameters
 import org.garmeza.threeds.core.DirectoryServer
 import org.json.JSONArray
@@ -154,6 +156,8 @@ class AutoPayJobTest {
         assertEquals(listOf("Proposed split payment", "40% / $1,400.00", "Payment confirmed count: 1, 2"), splitRow(roommate))
         tap(roommate, R.id.btnAcceptTerms)
         ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
+        // A screen made meanwhile for another proposal (as the list's accept makes one) leaves this one's split as it is.
+        ProposedSplitAutoPaymentFragment.getInstance(SplitModel().apply { id = "600999" })
         firstPaymentMethod(roommate, R.id.edtPaymentMethod) // Priya MasterCard
         tap(roommate, R.id.btnSaveAutoPayment)
         ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.btnFinalizeAutoPayment)?.isShown == true }

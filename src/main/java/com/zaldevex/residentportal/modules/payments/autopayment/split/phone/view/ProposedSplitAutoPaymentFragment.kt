@@ -49,6 +49,8 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
     private var mScheduledChargeTotal = ""
     private var mStrPaymentTypeId: String? = ""
     private var mStrConvenienceFee: String? = ""
+    private val mSplitModel: SplitModel?
+        get() = arguments?.getSerializable("split_argument") as SplitModel? ?: mLastSplitModel
 
 
 
@@ -96,14 +98,17 @@ class ProposedSplitAutoPaymentFragment : BaseFragment(), OnBaseListFragmentClick
 
     companion object {
         /**
-         * Every instance reads this one shared value, set by the latest getInstance call, so
-         * getInstance must run before the view is created or the non-null assertion in init
-         * throws.
+         * getInstance stores the split model in the fragment's arguments, which each instance
+         * reads, so it keeps its own split when a later call makes another screen and when it is
+         * recreated. An instance made without arguments (after an inactive bank account is
+         * activated) reads the latest getInstance call's model, set here, and init's non-null
+         * assertion throws if there was none.
          */
-        private var mSplitModel: SplitModel? = null
+        private var mLastSplitModel: SplitModel? = null
         fun getInstance(splitModel: SplitModel): ProposedSplitAutoPaymentFragment {
             val fragment = ProposedSplitAutoPaymentFragment()
-            mSplitModel = splitModel
+            fragment.arguments = Bundle().apply { putSerializable("split_argument", splitModel) }
+            mLastSplitModel = splitModel
             return fragment
         }
     }

@@ -33,17 +33,19 @@ class ProposedSplitAutoPaymentTabletFragment : BaseFragment(),
 
     companion object {
         /**
-         * The model is kept in the companion rather than in fragment arguments. Every instance
-         * therefore reads the model from the most recent getInstance call, and init() dereferences
-         * it with !!, so getInstance must run first.
+         * The model is kept in the fragment's arguments, so each instance keeps its own and gets
+         * it back when recreated. init() dereferences it with !!, so the fragment must come from
+         * getInstance.
          */
-        private var mSplitModel: SplitModel? = null
         fun getInstance(splitModel: SplitModel): ProposedSplitAutoPaymentTabletFragment {
             val fragment = ProposedSplitAutoPaymentTabletFragment()
-            mSplitModel = splitModel
+            fragment.arguments = Bundle().apply { putSerializable("split_argument", splitModel) }
             return fragment
         }
     }
+
+    private val mSplitModel: SplitModel?
+        get() = arguments?.getSerializable("split_argument") as SplitModel?
 
     private var mViewModel: ProposedSplitAutoPaymentViewModel? = null
     private var mView: View? = null
