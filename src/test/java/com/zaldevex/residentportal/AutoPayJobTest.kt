@@ -170,6 +170,31 @@ class AutoPayJobTest {
     }
 
     @Test
+    fun proposedSplitIsApprovedOnTheRedesignedScreens() {
+        // Omar's proposal of a 60/40 split of lease 5030's charges waits for Priya, who has the redesigned payment screens.
+        ProgramRunner.seed = { s ->
+            ProgramRunner.flags(s).getJSONObject("redesign").getJSONObject("payment_redesigned").put("is_enable", true)
+            val part = """"split_id": "600001", "kind": "split", "is_variable_amount": true, "payment_amount": "0.00", "needs_terms_approval": false,
+                "start_date": "2027-01-05", "end_date": "0", "process_day": "5""""
+            BackendStandIn.lease(5030)!!.put("scheduled_payments", JSONArray("""[{"id": "600001", "customer_id": 7030, "payment_amount_rate": "60", "is_approved": true,
+                "customer_payment_account_id": "310030", "payment_type_id": "5", "is_card": true, $part}, {"id": "600002", "customer_id": 7031, "payment_amount_rate": "40",
+                "is_approved": false, "is_card": false, $part}]"""))
+        }
+        val roommate = autoPayList(signedIn("priya.nair@example.com"))
+        ProgramRunner.runOn(roommate, 15) { it.findViewById<View>(R.id.btnAcceptTerms)?.isShown == true }
+        tap(roommate, R.id.btnAcceptTerms)
+        ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
+        firstPaymentMethod(roommate, R.id.edtPaymentMethod) // Priya MasterCard
+        tap(roommate, R.id.btnSaveAutoPayment)
+        ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.btnFinalizeAutoPayment)?.isShown == true }
+        roommate.findViewById<View>(R.id.viewPaymentTermsAndCondition).findViewById<View>(R.id.chkEnablePaymentsTermsAndCondition).performClick()
+        tap(roommate, R.id.btnFinalizeAutoPayment)
+        // Approved, the screens close back to the list.
+        ProgramRunner.runOn(roommate, 15) { it.findViewById<View>(R.id.btnAcceptTerms)?.isShown == false && (it.findViewById<ViewGroup>(R.id.rvAutoPayment)?.childCount ?: 0) > 0 }
+        assertEquals(listOf("Split payment", "40% / $1,400.00", "Confirmed: 2, 2"), splitRow(roommate))
+    }
+
+    @Test
     fun paymentMethodIsChosenOnlyAfterTheAmount() {
         val dashboard = newAutoPay()
         dashboard.findViewById<View>(R.id.viewPaymentMethod).performClick()

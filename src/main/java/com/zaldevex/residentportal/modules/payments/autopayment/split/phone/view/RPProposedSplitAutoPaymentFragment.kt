@@ -421,7 +421,7 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
                                 // payment methods, and this screen closes.
                                 if (it is ApproveSplitSuccessModel) {
                                     RPAutoPaymentFragment.shouldRefreshPaymentMethod = true
-                                    onBackPress()
+                                    (activity as BaseActivity).navigateViewWithOutAnimation()
                                 } else if (it is NetworkErrorModel) {
                                     // Shows the first non-empty message in this order. If all
                                     // three are empty, no banner is shown.
