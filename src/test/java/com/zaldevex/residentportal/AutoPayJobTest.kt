@@ -11,6 +11,7 @@ import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.modules.payments.ThreeDS.ThreeDSInitializationParameters
 import com.zaldevex.residentportal.modules.payments.autopayment.split.phone.view.ProposedSplitAutoPaymentFragment
+import com.zaldevex.residentportal.modules.payments.autopayment.split.phone.view.RPProposedSplitAutoPaymentFragment
 import com.zaldevex.residentportal.modules.payments.model.SplitModel
 import org.garmeza.threeds.core.ConfigParameters
 import org.garmeza.threeds.core.DirectoryServer
@@ -184,6 +185,7 @@ class AutoPayJobTest {
         ProgramRunner.runOn(roommate, 15) { it.findViewById<View>(R.id.btnAcceptTerms)?.isShown == true }
         tap(roommate, R.id.btnAcceptTerms)
         ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.edtPaymentMethod)?.isShown == true }
+        RPProposedSplitAutoPaymentFragment.getInstance(SplitModel().apply { id = "600999" }) // a screen made meanwhile for another proposal
         firstPaymentMethod(roommate, R.id.edtPaymentMethod) // Priya MasterCard
         tap(roommate, R.id.btnSaveAutoPayment)
         ProgramRunner.runOn(roommate, 10) { it.findViewById<View>(R.id.btnFinalizeAutoPayment)?.isShown == true }

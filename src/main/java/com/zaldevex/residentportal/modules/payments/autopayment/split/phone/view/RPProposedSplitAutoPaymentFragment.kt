@@ -50,22 +50,19 @@ class RPProposedSplitAutoPaymentFragment : BaseFragment(),
     private var mStrConvenienceFee: String? = ""
     private var mStrPaymentTypeId: String? = ""
     private var cardTypeId: Int? = null
+    private val mSplitModel: SplitModel?
+        get() = arguments?.getSerializable("split_argument") as SplitModel?
 
     companion object {
         /**
-         * Held in the companion rather than in arguments, so it is shared by every instance and
-         * set only by getInstance. init() dereferences it with !!, so getInstance must run before
-         * this fragment's view is created.
-         */
-        private var mSplitModel: SplitModel? = null
-
-        /**
-         * Each call overwrites the shared split model, so an instance already on screen also sees
-         * the newer model.
+         * The split model is kept in the new fragment's arguments, so each instance keeps its own
+         * and gets it back when recreated. init() dereferences it with !!, so the fragment must
+         * come from here.
          */
         fun getInstance(splitModel: SplitModel): RPProposedSplitAutoPaymentFragment {
-            mSplitModel = splitModel
-            return RPProposedSplitAutoPaymentFragment()
+            val fragment = RPProposedSplitAutoPaymentFragment()
+            fragment.arguments = Bundle().apply { putSerializable("split_argument", splitModel) }
+            return fragment
         }
     }
 
