@@ -183,9 +183,10 @@ class AddGuestProfilePhotoFragment() : BaseFragment() {
      * It is use to save image and invoke callback function on save photo button case
      */
     fun onManagerSavePhoto() {
-        // With nothing picked, saving closes the screen without invoking the callback.
+        // With nothing picked, or on a screen the system rebuilt without its callback, saving
+        // closes the screen without invoking the callback.
         mImagePropertyModel?.let {
-            mCallback.invoke(it)
+            if (::mCallback.isInitialized) mCallback.invoke(it)
         }
         onBackPressed()
     }
