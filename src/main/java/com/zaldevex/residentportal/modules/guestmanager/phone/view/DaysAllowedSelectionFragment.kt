@@ -25,7 +25,7 @@ class DaysAllowedSelectionFragment : BaseFragment(), OnClickCommonListener {
     companion object {
         private var mStrTitle = ""
         private var mStrTag = ""
-        lateinit var fragmentListOptionCallBack: OnBaseListFragmentClickListener
+        var fragmentListOptionCallBack: OnBaseListFragmentClickListener? = null
 
         fun newInstance(strTitle: String, strTag: String, callBackListener: OnBaseListFragmentClickListener) =
             DaysAllowedSelectionFragment().also {
@@ -98,10 +98,10 @@ class DaysAllowedSelectionFragment : BaseFragment(), OnClickCommonListener {
      */
     fun onClickSaveDays() {
         // The listener is called only when at least one day is selected. The position argument is
-        // always 0. fragmentListOptionCallBack must have been set through newInstance, or this
-        // throws.
+        // always 0. A fragment the system restores after process death has no callback set
+        // through newInstance, so it calls none.
         if (!mDaysAllowedAdapter.mSelectedDays.isNullOrEmpty()) {
-            fragmentListOptionCallBack.OnBaseListPositionFragmentClickListener(
+            fragmentListOptionCallBack?.OnBaseListPositionFragmentClickListener(
                 mStrTag, mDaysAllowedAdapter.mSelectedDays, 0
             )
         }
