@@ -57,7 +57,7 @@ class AdditionalInsuredAdapter(var cOnClick: (AppConstants.MY_ADS_ACTION_BUTTONS
             // they carry.
             addInsuredPeopleModel.mIsNewInsured = true
             mAdditionalInsuredList.add(addInsuredPeopleModel)
-            notifyItemChanged(mAdditionalInsuredList.size - 1)
+            notifyItemInserted(mAdditionalInsuredList.size - 1)
         }
 
     }
