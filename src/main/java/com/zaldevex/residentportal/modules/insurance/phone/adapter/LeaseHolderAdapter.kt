@@ -26,6 +26,9 @@ class LeaseHolderAdapter(
     private var mOccupantList: ArrayList<PolicyOccupantsCustomerDetailsModel> =
         arrayListOf()
 
+    // Customer ids of the rows checked here, so a rebound or recycled row shows its own state.
+    private val mCheckedIds = hashSetOf<String>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             LayoutInflater.from(mContext)
@@ -38,9 +41,12 @@ class LeaseHolderAdapter(
 
         val model = mOccupantList[position]
 
+        // A recycled row still holds the listener of the occupant it showed before, so it is
+        // removed before the check state is set.
+        holder.chkLeaseHolder?.chkID?.setOnCheckedChangeListener(null)
         holder.chkLeaseHolder?.setData(
             model.namValue,
-            false
+            mCheckedIds.contains(model.customerIdValue)
         )
 
 
@@ -52,6 +58,7 @@ class LeaseHolderAdapter(
         } else {
             // Each toggle reports this row's customer id together with its new state.
             holder.chkLeaseHolder?.chkID?.setOnCheckedChangeListener { _, isChecked ->
+                if (isChecked) mCheckedIds.add(model.customerIdValue) else mCheckedIds.remove(model.customerIdValue)
                 mCallBack.invoke(model.customerIdValue, isChecked)
             }
         }
