@@ -20,17 +20,19 @@ import com.zaldevex.residentportal.utilities.utilityhelper.ReplaceLeaseAndRentHe
 class AdditionalInsuredInformationDialogFragment : BaseFragment() {
     private var mView : View? = null
     private lateinit var binding: DialogDditionalInsuredsInformationBinding                                          // variable for dialog binding object
+    /**
+     * Each instance has its own settings, set by getInstance. The model is kept in the arguments,
+     * so a restored dialog shows the same texts and buttons; the callback is not kept, so a
+     * dialog the system rebuilt reports its clicks to no one.
+     */
+    private var mDialogTypeModel: DialogTypeModel? = null
+    private var mOnButtonClick: ((String) -> Unit)? = null
     companion object {
-        /**
-         * Dialog settings live in the companion, so every instance shares them and each
-         * getInstance call replaces them. They are not saved in arguments.
-         */
-        private var mDialogTypeModel: DialogTypeModel? = null
-        private var mOnButtonClick: ((String) -> Unit)? = null
         fun getInstance(dialogType: DialogTypeModel, onButtonClick: ((String) -> Unit)?= null) : AdditionalInsuredInformationDialogFragment  {
-            mDialogTypeModel = dialogType
-            mOnButtonClick = onButtonClick
-            return AdditionalInsuredInformationDialogFragment()
+            return AdditionalInsuredInformationDialogFragment().also {
+                it.arguments = Bundle().apply { putSerializable("dialog_type_model", dialogType) }
+                it.mOnButtonClick = onButtonClick
+            }
         }
     }
 
@@ -43,6 +45,7 @@ class AdditionalInsuredInformationDialogFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mDialogTypeModel = arguments?.getSerializable("dialog_type_model") as DialogTypeModel?
         (activity as BaseActivity).setStatusBarColor(mGrayColorHashCode)
         (activity as DashBoardActivity).hideBottomNavigationOption(true)
 
