@@ -28,6 +28,9 @@ import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel
 import com.zaldevex.residentportal.repositories.entratamation.community.Elnorel
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.DeviceListRepository
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
+import com.zaldevex.residentportal.modules.entratamation.clayplain.clayappmodule.ClayAppModule
+import com.zaldevex.residentportal.modules.entratamation.clayplain.models.Device
+import com.zaldevex.residentportal.modules.entratamation.dashboard.HomeAutomationDashboardFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.TriggerAutomationDeviceModel
@@ -38,6 +41,7 @@ import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -285,6 +289,17 @@ class SmartHomeJobTest {
         edit.findViewById<View>(R.id.btnSaveDoorCode).performClick()
         ProgramRunner.runOn(screen, 5) { device(101).getString("door_code") == "5678" }
         assertEquals("5678", device(101).getString("door_code"))
+    }
+
+    /** The dashboard's Salto KS logout: back from the logout page, the phone's mobile-key device is deleted. */
+    @Test
+    fun theSaltoKSLogoutDeletesTheMobileKeyDevice() {
+        val screen = dashboard()
+        ClayAppModule.sharedPrefs.setDevice(Device("device-1", "phone-1", "mobile key"))
+        val home = fragments(screen.supportFragmentManager).filterIsInstance<HomeAutomationDashboardFragment>().single()
+        home.saltoKSLogout()
+        home.onActivityResult(1001, Activity.RESULT_OK, null)
+        assertNull(ClayAppModule.sharedPrefs.device)
     }
 
     @Test

@@ -166,6 +166,7 @@ class HomeAutomationDashboardFragment : BaseFragment() {
         // once per fragment instance, not once per view.
         val factory = DeviceListViewModelFactory(requireActivity().applicationContext)
         mViewModel = ViewModelProvider(this, factory).get(CommunityAccessViewModel::class.java)
+        mClayViewModel = ViewModelProvider(this, factory).get(ClayLoginViewModel::class.java)
 
         // The provider observer exists only if community access was on when this fragment was
         // created. A later change to the preference takes effect with a new fragment.
@@ -783,8 +784,8 @@ class HomeAutomationDashboardFragment : BaseFragment() {
     }
 
     fun saltoKSLogout() {
-        // Nothing happens while mClayViewModel is null. Each emitted logout URL opens in a
-        // browser.
+        // Nothing happens before onCreate has set mClayViewModel. Each emitted logout URL opens
+        // in a browser.
         mClayViewModel?.getLogoutAuthState()?.observe(this) {
             val intent = Intent(Intent.ACTION_VIEW)
             val browser = BrowserSelector.select(
