@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -31,6 +32,7 @@ import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.clayplain.clayappmodule.ClayAppModule
 import com.zaldevex.residentportal.modules.entratamation.clayplain.models.Device
 import com.zaldevex.residentportal.modules.entratamation.dashboard.HomeAutomationDashboardFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeleteGuestDialogueFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.TriggerAutomationDeviceModel
@@ -38,6 +40,7 @@ import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.AddEd
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.view.SceneExecutionDialogFragment
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.utilities.livedataholder.LiveDataHolder
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import standin.backend.BackendStandIn
+import standin.backend.HomeAutomationRoutes
+import standin.backend.Reply
 import standin.device.AndroidKeyStoreStandIn
 
 /** Jobs of the smart home, from the launcher as the seed's smart-unit resident against the home-automation stand-in. */
@@ -289,6 +294,35 @@ class SmartHomeJobTest {
         edit.findViewById<View>(R.id.btnSaveDoorCode).performClick()
         ProgramRunner.runOn(screen, 5) { device(101).getString("door_code") == "5678" }
         assertEquals("5678", device(101).getString("door_code"))
+    }
+
+    /** A guest's access deleted from the front door's screen: the door's guest list is fetched again once the server has deleted it. */
+    @Test
+    fun aGuestDeletedFromTheFrontDoorReloadsItsGuestList() {
+        val screen = dashboard()
+        HomeAutomationRoutes.data().getJSONArray("guests").put(JSONObject().put("id", 7).put("name", "Sam Guest").put("preferred_name", "").put("door_list", JSONArray()))
+        val calls = mutableListOf<String>()
+        val rpc = BackendStandIn.routes["/"]!!
+        // The stand-in's doors list no guest codes: the front door's gets the guest's. The deletion takes the server a moment.
+        BackendStandIn.routes["/"] = { c ->
+            calls += c.json.optJSONObject("method")?.optString("name").orEmpty()
+            if (calls.last() == "deleteGuestAccess") Thread.sleep(500)
+            rpc(c).let { r -> if (calls.last() != "getUserDoorCodes") r else JSONObject(r.body).apply { getJSONObject("response").getJSONObject("result").getJSONArray("door_list")
+                .getJSONObject(0).getJSONArray("guest_door_code_list").put(JSONObject().put("customer_guest_id", "7").put("guest_door_code", "4321")) }.let { Reply(200, it.toString()) } }
+        }
+        try {
+            card(screen, NewDoorLockCardComponent::class.java).findViewById<View>(R.id.relDeviceDetails).performClick()
+            ProgramRunner.runOn(screen, 3) { it.findViewById<View>(R.id.imgEditNickName)?.isShown == true }
+            click(screen, R.id.imgEditNickName, 5) { screen.findViewById<RecyclerView>(R.id.listGuests)?.childCount == 1 }
+            screen.findViewById<RecyclerView>(R.id.listGuests).getChildAt(0).findViewById<View>(R.id.btnDeleteGuest).performClick()
+            ProgramRunner.runOn(screen, 2)
+            val delete = fragments(screen.supportFragmentManager).filterIsInstance<DeleteGuestDialogueFragment>().single()
+            (delete.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val reloaded = { "getFullGuestList" in calls.dropWhile { it != "deleteGuestAccess" } }
+            ProgramRunner.runOn(screen, 5) { reloaded() && fragments(screen.supportFragmentManager).none { it is DeleteGuestDialogueFragment } }
+            assertTrue(reloaded())
+            assertTrue(fragments(screen.supportFragmentManager).none { it is DeleteGuestDialogueFragment })
+        } finally { BackendStandIn.routes["/"] = rpc }
     }
 
     /** The dashboard's Salto KS logout: back from the logout page, the phone's mobile-key device is deleted. */

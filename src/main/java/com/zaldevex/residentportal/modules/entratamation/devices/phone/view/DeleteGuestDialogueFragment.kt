@@ -39,9 +39,12 @@ class DeleteGuestDialogueFragment : BaseDialogFragment() {
         }
         return AlertDialog.Builder(requireContext())
             .setMessage(R.string.deleteGuestMessage)
-            .setPositiveButton(R.string.delete) { _, _ -> mViewModel.deleteGuestAccess(lockId, guestId) }
+            .setPositiveButton(R.string.delete, null)
             .setNegativeButton(R.string.cancel) { _, _ -> sendResult(DoorCodeEditFragment.RESULT_DELETE_CANCEL) }
-            .create()
+            .create().apply {
+                // Delete leaves the dialog open, so the observer above is still there for the reply.
+                setOnShowListener { getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener { mViewModel.deleteGuestAccess(lockId, guestId) } }
+            }
     }
 
     private fun sendResult(resultCode: Int) {
