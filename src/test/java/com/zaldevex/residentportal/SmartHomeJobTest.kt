@@ -28,11 +28,13 @@ import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.NewD
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import com.zaldevex.residentportal.repositories.entratamation.community.Elnorel
 import com.zaldevex.residentportal.repositories.entratamation.devicelist.DeviceListRepository
+import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.entratamation.clayplain.clayappmodule.ClayAppModule
 import com.zaldevex.residentportal.modules.entratamation.clayplain.models.Device
 import com.zaldevex.residentportal.modules.entratamation.dashboard.HomeAutomationDashboardFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeleteGuestDialogueFragment
+import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.EditDeviceNickNameListFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DeviceNickNameEditFragment
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.DoorCodeEditFragment
 import com.zaldevex.residentportal.modules.entratamation.scenes.phone.model.TriggerAutomationDeviceModel
@@ -50,6 +52,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -334,6 +337,18 @@ class SmartHomeJobTest {
         home.saltoKSLogout()
         home.onActivityResult(1001, Activity.RESULT_OK, null)
         assertNull(ClayAppModule.sharedPrefs.device)
+    }
+
+    /** The lights' nickname list, recreated with its activity (rotation), still lists the lights. */
+    @Test
+    fun theLightsNicknameListSurvivesRecreation() {
+        dashboard()
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        host.get().replaceFragment(android.R.id.content, EditDeviceNickNameListFragment.getInstance(1))
+        ProgramRunner.runOn(host.get(), 5) { (it.findViewById<RecyclerView>(R.id.listDeviceNames)?.childCount ?: 0) > 0 }
+        host.recreate()
+        val list = ProgramRunner.runOn(host.get(), 5) { (it.findViewById<RecyclerView>(R.id.listDeviceNames)?.childCount ?: 0) > 0 }.findViewById<RecyclerView>(R.id.listDeviceNames)
+        assertTrue(texts(list).contains("Living Room Light"))
     }
 
     @Test

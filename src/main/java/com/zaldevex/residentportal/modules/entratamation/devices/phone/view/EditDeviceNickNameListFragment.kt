@@ -52,8 +52,9 @@ class EditDeviceNickNameListFragment : BaseFragment() {
         fun getInstance(mDevicesType: Int): EditDeviceNickNameListFragment {
             val fragment =
                 EditDeviceNickNameListFragment()
-            // This type sets both the header title in init and which list the observer shows.
-            fragment.mDeviceType = mDevicesType
+            // This type sets both the header title in init and which list the observer shows. It
+            // goes in the arguments, so a fragment the system recreates keeps it.
+            fragment.arguments = Bundle().apply { putInt("deviceType", mDevicesType) }
             return fragment
         }
     }
@@ -91,6 +92,7 @@ class EditDeviceNickNameListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mDeviceType = arguments?.getInt("deviceType", mDeviceType) ?: mDeviceType
         val factory =
             DeviceListViewModelFactory(activity!!.applicationContext)
         // Because the view model is scoped to this fragment, it keeps its data across
