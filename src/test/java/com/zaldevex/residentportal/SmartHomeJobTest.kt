@@ -305,11 +305,12 @@ class SmartHomeJobTest {
         val screen = dashboard()
         HomeAutomationRoutes.data().getJSONArray("guests").put(JSONObject().put("id", 7).put("name", "Sam Guest").put("preferred_name", "").put("door_list", JSONArray()))
         val calls = mutableListOf<String>()
+        var deleted: JSONObject? = null
         val rpc = BackendStandIn.routes["/"]!!
         // The stand-in's doors list no guest codes: the front door's gets the guest's. The deletion takes the server a moment.
         BackendStandIn.routes["/"] = { c ->
             calls += c.json.optJSONObject("method")?.optString("name").orEmpty()
-            if (calls.last() == "deleteGuestAccess") Thread.sleep(500)
+            if (calls.last() == "deleteGuestAccess") { deleted = c.json.getJSONObject("method").getJSONObject("params"); Thread.sleep(500) }
             rpc(c).let { r -> if (calls.last() != "getUserDoorCodes") r else JSONObject(r.body).apply { getJSONObject("response").getJSONObject("result").getJSONArray("door_list")
                 .getJSONObject(0).getJSONArray("guest_door_code_list").put(JSONObject().put("customer_guest_id", "7").put("guest_door_code", "4321")) }.let { Reply(200, it.toString()) } }
         }
@@ -324,6 +325,7 @@ class SmartHomeJobTest {
             val reloaded = { "getFullGuestList" in calls.dropWhile { it != "deleteGuestAccess" } }
             ProgramRunner.runOn(screen, 5) { reloaded() && fragments(screen.supportFragmentManager).none { it is DeleteGuestDialogueFragment } }
             assertTrue(reloaded())
+            assertEquals(7, deleted!!.getInt("customerGuestId"))
             assertTrue(fragments(screen.supportFragmentManager).none { it is DeleteGuestDialogueFragment })
         } finally { BackendStandIn.routes["/"] = rpc }
     }

@@ -42,10 +42,10 @@ class EditDoorGuestListComponent @JvmOverloads constructor(var cContext: Context
 
         this.layoutParams =
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        // Reports the door id and guest id; taps before setCustomerGuest are ignored.
+        // Reports the guest id and door id, the callback's order; taps before setCustomerGuest are ignored.
         binding.btnDeleteGuest.setOnClickListener {
             if (mCurrentGuest != null) {
-                mOnDeleteAccessCallback.invoke(mDoorId, mCurrentGuest!!.id)
+                mOnDeleteAccessCallback.invoke(mCurrentGuest!!.id, mDoorId)
             }
         }
         // cContext must be a DashBoardActivity, or the cast throws.
