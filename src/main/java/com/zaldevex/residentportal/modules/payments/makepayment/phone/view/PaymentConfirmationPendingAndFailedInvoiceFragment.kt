@@ -163,22 +163,26 @@ class PaymentConfirmationPendingAndFailedInvoiceFragment : BaseFragment() {
     }
 
     /**
-     * Every instance shares these values, so getInstance must run just before its fragment is
-     * shown; the last call wins. The fragment reads them only when it first builds its view.
+     * Each instance keeps these values in its own arguments, set by getInstance, so a recreated
+     * fragment gets them back. The fragment reads them only when it first builds its view.
      */
+    private val mViewType: String get() = arguments?.getString("view_type") ?: ""
+    private val mData: String? get() = arguments?.getString("data")
+    private val mAmount: String? get() = arguments?.getString("amount")
+
     companion object {
-        var mViewType: String = ""
-        var mData: String? = null
-        var mAmount: String? = null
         fun getInstance(
             viewType: String,
             data: String? = "",
             amount: String? = ""
         ): PaymentConfirmationPendingAndFailedInvoiceFragment {
-            mViewType = viewType
-            mData = data
-            mAmount = amount
-            return PaymentConfirmationPendingAndFailedInvoiceFragment()
+            val fragment = PaymentConfirmationPendingAndFailedInvoiceFragment()
+            fragment.arguments = Bundle().apply {
+                putString("view_type", viewType)
+                putString("data", data)
+                putString("amount", amount)
+            }
+            return fragment
         }
     }
 
