@@ -155,6 +155,22 @@ class OneTapPaymentJobTest {
     }
 
     @Test
+    fun thePaymentHistoryFromTheDuplicateWarningHeadsItsPendingPaymentsAndEndsThemWithTheDisclaimer() {
+        ProgramRunner.seed = { BackendStandIn.lease(5001)!!.getJSONArray("ledger").put(JSONObject().put("id", 800010).put("date", "2026-12-02T00:00:00-06:00")
+            .put("description", "Everyday Visa").put("type", "Payment").put("label", "Payment").put("transaction_type", "payment_transaction").put("amount", "50.00")
+            .put("customer_id", 7001).put("payment_type_id", "5").put("status_type_id", 1).put("payment_datetime", OffsetDateTime.now().minusHours(3).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")))) }
+        val dashboard = oneTapForm()
+        submit(dashboard)
+        val warning = { (dashboard as FragmentActivity).supportFragmentManager.findFragmentByTag("PossibleDuplicatePaymentFragment")?.view?.findViewById<View>(R.id.txtButtonViewPaymentHistory) }
+        ProgramRunner.runOn(dashboard, 5) { warning()?.isShown == true }
+        warning()!!.performClick()
+        val rows = { dashboard.findViewById<ViewGroup>(R.id.recyclerViewPaymentHistory)?.takeIf { it.childCount == 4 } }
+        ProgramRunner.runOn(dashboard, 10) { rows() != null }
+        assertEquals(ProgramRunner.describe(dashboard), listOf("", "Pending payments", "Payment", "Pending payments disclaimer"),
+            (0 until 4).map { rows()!!.getChildAt(it).findViewById<TextView>(R.id.txtDescriptionPaymentHistory).text.toString() })
+    }
+
+    @Test
     fun rewardPointsAreAppliedOnlyBetweenTheMinimumAndWhatTheyAreWorthAndBelowThePayment() {
         ProgramRunner.seed = { rewardPoints(); BackendStandIn.lease(5001)!!.getJSONArray("ledger").getJSONObject(0).put("amount", "20.00") }
         val dashboard = oneTapForm()

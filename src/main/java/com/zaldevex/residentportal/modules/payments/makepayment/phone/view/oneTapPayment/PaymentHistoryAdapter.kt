@@ -45,7 +45,8 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (position == HEADER) HEADER else ITEM
+        // The fragment's section heading and disclaimer entries use the header layout too.
+        return if (position == HEADER || getItem(position).isHeaderRequired || getItem(position).isFooterRequired) HEADER else ITEM
     }
 
     fun getItem(position: Int): Ledger {
@@ -55,7 +56,8 @@ RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             if (holder is HeaderViewHolder)
-
+                holder.binding.txtDescriptionPaymentHistory.text =
+                    if (position == HEADER) "" else getItem(position).run { if (isHeaderRequired) strHeader else strFooter }
             else {
                 val ledger = getItem(position)
                 var dateOfPayment = DateTimeUtil.getFormattedDateTime(ledger.dateString, "MMM d, yyyy")
