@@ -62,10 +62,9 @@ data class GeneralDoor(
         return gson.fromJson(gson.toJson(this),GeneralDoor::class.java)
     }
 
-    // Identity is the access point; the hash also mixes in the device name.
+    // Identity is the access point, so the hash covers it alone, as equals does.
     override fun hashCode(): Int {
         var result = access_point_id?.hashCode() ?: 0
-        result = 31 * result + (device_name?.hashCode() ?: 0)
         return result
     }
 
