@@ -96,14 +96,12 @@ data class AvailableHour(
     }
 
     fun toTimeSegments(dateForSegment: LocalDate) : List<HourGapLineSegment>{
-        // aM itself is passed, so after this call aM also holds every pM hour, and equals and
-        // hashCode change with it.
         return getHourGapLinesSegments(dateForSegment, aM, pM).sorted()
     }
 
-    // Note: merges the PM hours into the passed AM set.
+    // Note: merges the PM hours into a copy of the passed AM set, which stays unchanged.
     private fun getHourGapLinesSegments(dateForSegment: LocalDate, amHours: TreeSet<Int>, pmHours: TreeSet<Int>) : ArrayList<HourGapLineSegment>{
-        var hours : TreeSet<Int> = amHours
+        var hours : TreeSet<Int> = amHours.clone() as TreeSet<Int>
         hours.addAll(pmHours)
         val orderedHours : List<Int> = hours.sorted()
         val orderedList = ArrayList<HourGapLineSegment>()
