@@ -56,6 +56,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import standin.backend.BackendStandIn
@@ -228,6 +230,13 @@ class SmartHomeJobTest {
         card(screen, NewLightCardComponent::class.java).findViewById<View>(R.id.relDevice).performClick()
         ProgramRunner.runOn(screen, 5) { state(201).getBoolean("on") }
         assertEquals(100, state(201).getInt("dimmer_level"))
+    }
+
+    /** The light the devices tab lists goes through Java serialization, which its class declares. */
+    @Test
+    fun theListedLightIsSerializable() {
+        val light = card(dashboard(), NewLightCardComponent::class.java).mCurrentLight
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(light)
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.zaldevex.residentportal.repositories.entratamation.devicelist
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class LightState(var dimmer_enabled:Boolean = false,
                       var dimmer_level:Int = 0,
                       var on:Boolean = false,
                       var slider_value:Int = 0,val fan_level: String = ""
-): Parcelable{
+): Serializable, Parcelable{
     /**
      * Must mirror the order in writeToParcel: dimmer_enabled, dimmer_level, on, slider_value,
      * fan_level. Any nonzero int reads as true.
