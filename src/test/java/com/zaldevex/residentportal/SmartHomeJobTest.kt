@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.common.components.entratamation.EMBaseEditText
+import com.zaldevex.residentportal.common.components.entratamation.NewBinarySensorCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewDoorLockCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewLightCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewOutletCardComponent
@@ -24,6 +25,7 @@ import com.zaldevex.residentportal.common.components.entratamation.NewThermostat
 import com.zaldevex.residentportal.common.components.entratamation.NewWaterValveCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.NewWifiGarageDoorCardComponent
 import com.zaldevex.residentportal.common.components.entratamation.SmartDoorLockCardComponent
+import com.zaldevex.residentportal.common.components.entratamation.UpdatedBinarySensorComponent
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.view.NewDeviceListAdapter
 import com.zaldevex.residentportal.modules.entratamation.devices.phone.viewmodel.DeviceListViewModel
 import com.zaldevex.residentportal.repositories.entratamation.community.Elnorel
@@ -237,6 +239,18 @@ class SmartHomeJobTest {
     fun theListedLightIsSerializable() {
         val light = card(dashboard(), NewLightCardComponent::class.java).mCurrentLight
         ObjectOutputStream(ByteArrayOutputStream()).writeObject(light)
+    }
+
+    /** A leak sensor, opened from its card on the devices tab, goes through Java serialization, which its class declares. */
+    @Test
+    fun aListedSensorIsSerializable() {
+        val screen = dashboard()
+        HomeAutomationRoutes.data().getJSONObject("devices").getJSONArray("binary_sensors").put(JSONObject("""{"device_id": 701, "device_name": "Leak Sensor",
+            "device_type": "sensor", "device_type_id": 4, "device_order_num": 1, "device_type_order_num": 0, "controllable_by_resident": true, "device_state": {"level": false, "battery_status": "90"}}"""))
+        openTab(screen, R.string.menu_tab_automations) // the devices tab, picked again, fetches the devices again
+        card(screen, NewBinarySensorCardComponent::class.java).findViewById<View>(R.id.clRootLayout).performClick()
+        ProgramRunner.runOn(screen, 3) { views(it.window.decorView).any { v -> v is UpdatedBinarySensorComponent } }
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(views(screen.window.decorView).filterIsInstance<UpdatedBinarySensorComponent>().single().mCurrentLight)
     }
 
     @Test

@@ -2,12 +2,13 @@ package com.zaldevex.residentportal.repositories.entratamation.devicelist
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 data class BinarySensorDeviceState (
     var level: Boolean = false,
     var on: Boolean = false,
     var battery_status: String = ""
-): Parcelable {
+): Serializable, Parcelable {
 
     override fun describeContents(): Int {
         return 0
