@@ -18,6 +18,7 @@ import org.garmeza.threeds.core.DirectoryServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -96,6 +97,8 @@ class AutoPayJobTest {
         val row = dashboard.findViewById<ViewGroup>(R.id.rvAutoPayment).getChildAt(0)
         assertEquals(listOf("1stPayment of the month - Half balance", "15thPayment of the month - Remaining balance"),
             listOf(R.id.txtAmount, R.id.txtMonth).map { row.findViewById<TextView>(it).text.toString() })
+        // A screen reader speaks the second payment too.
+        assertTrue("${row.findViewById<View>(R.id.clAutoPaymentItem).contentDescription}".contains("Second payment15thPayment of the month - Remaining balance"))
         val saved = BackendStandIn.lease(5001)!!.getJSONArray("scheduled_payments").getJSONObject(0)
         assertEquals("bimonthly 2027-01-01T00:00:00 2027-01-15T00:00:00", "${saved.getString("kind")} " +
             "${saved.getJSONObject("first_payment").getString("start_date")} ${saved.getJSONObject("second_payment").getString("start_date")}")

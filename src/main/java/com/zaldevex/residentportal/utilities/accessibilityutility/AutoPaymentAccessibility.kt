@@ -48,7 +48,7 @@ object AutoPaymentAccessibility {
         holder.itemView.contentDescription =
             cContext.getString(R.string.biMonthlyTitle) + cContext.getString(R.string.firstPayment) + holder.txtAmount.text + cContext.getString(
                 R.string.secondPayment
-            ) + cContext.getString(R.string.autoPaymentPaymentEndLabel) + holder.txtPaymentEnd.text + holder.txtRewardCreditCardCopy.text
+            ) + holder.txtMonth.text + cContext.getString(R.string.autoPaymentPaymentEndLabel) + holder.txtPaymentEnd.text + holder.txtRewardCreditCardCopy.text
     }
 
     /**

@@ -69,7 +69,7 @@ object AutoPaymentAccessibilityHelper {
                     "${cContext.getString(R.string.firstPayment)}" +
                     "${holder.txtAmount.text}" +
                     "${cContext.getString(R.string.secondPayment)}" +
-
+                    "${holder.txtMonth.text}" +
                     "${cContext.getString(R.string.autoPaymentPaymentEndLabel)}" +
                     "${holder.txtPaymentEnd.text}" +
                     "${holder.txtRewardCreditCardCopy.text}, " +
