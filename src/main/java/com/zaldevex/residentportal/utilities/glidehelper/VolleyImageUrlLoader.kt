@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.integration.volley.VolleyRequestFactory
 import com.bumptech.glide.integration.volley.VolleyStreamFetcher
+import com.bumptech.glide.integration.volley.VolleyUrlLoader
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoader
@@ -41,7 +42,7 @@ class VolleyImageUrlLoader(
     }
 
     class Factory : ModelLoaderFactory<GlideUrl, InputStream> {
-        private lateinit var context: Context
+        private var context: Context? = null
         private val requestFactory: VolleyRequestFactory
         private val requestQueue: RequestQueue
 
@@ -63,8 +64,9 @@ class VolleyImageUrlLoader(
             this.requestQueue = requestQueue
         }
 
+        // Made from a RequestQueue alone, the factory has no context and loads through that queue.
         override fun build(factory: MultiModelLoaderFactory): ModelLoader<GlideUrl, InputStream> {
-            return VolleyImageUrlLoader(context, requestFactory)
+            return context?.let { VolleyImageUrlLoader(it, requestFactory) } ?: VolleyUrlLoader(requestQueue, requestFactory)
         }
 
         override fun teardown() {
