@@ -2,8 +2,10 @@ package com.zaldevex.residentportal
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,10 +14,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.GsonBuilder
 import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.constants.AppConstants
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
+import com.zaldevex.residentportal.modules.payments.model.leasebalance.Installments
+import com.zaldevex.residentportal.modules.payments.model.leasebalance.LeaseBalance
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -218,6 +223,16 @@ class PaymentsJobTest {
         val paid = BackendStandIn.lease(5008)!!.getJSONArray("ledger").getJSONObject(1)
         assertEquals(ProgramRunner.describe(screen), "Payment 500.00 ${paid.getString("id")}",
             paid.getString("type") + " " + paid.getString("amount") + " " + screen.findViewById<TextView>(R.id.txtPaymentId).text)
+    }
+
+    @Test
+    fun aLeaseBalanceWithInstallmentsGoesInASavedBundle() {
+        // Parsed as LeaseBalanceRepository parses it, then parcelled as the tablet's make-payment arguments are when its state is saved.
+        val balance = GsonBuilder().registerTypeAdapter(Installments::class.java, Installments.InstallmentsDeserializer()).create()
+            .fromJson("""{"total_balance": "1,250.00", "installments": {"2026-12-01": "625.00", "2027-01-01": "625.00"}, "currency_code": "USD"}""", LeaseBalance::class.java)
+        val parcel = Parcel.obtain().apply { writeBundle(Bundle().apply { putSerializable("leaseBalance", balance) }); setDataPosition(0) }
+        val read = parcel.readBundle(javaClass.classLoader)!!.getSerializable("leaseBalance") as LeaseBalance
+        assertEquals(mapOf("2026-12-01" to "625.00", "2027-01-01" to "625.00"), read.installments!!.getInstallments())
     }
 
     private fun textView(view: View, text: String): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }

@@ -5,10 +5,11 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
+import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.HashMap
 
-class Installments {
+class Installments : Serializable {
     var mInstallmentsMap: Map<String, String>? = null
 
     fun getInstallments(): Map<String, String>? {
