@@ -3,7 +3,9 @@ package com.zaldevex.residentportal
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import standin.backend.BackendStandIn
+import standin.backend.Reply
 import java.io.File
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
@@ -61,6 +64,22 @@ class SelectPaymentTypeJobTest {
         idle(15) { "Checking" in walletTexts(dashboard) }
         assertTrue(ProgramRunner.describe(dashboard), walletTexts(dashboard).containsAll(listOf("Checking", "Savings")))
         assertEquals(3, BackendStandIn.resident("omar.haddad@example.com")!!.getJSONArray("payment_accounts").length())
+    }
+
+    @Test
+    fun aLinkedItemCarryingPlaidsErrorKeepsItsConfirmationInTheSavedState() {
+        val dashboard = paymentTypes("omar.haddad@example.com")
+        val save = BackendStandIn.routes.getValue("customer_plaid_items/save") // the saved item comes back with the error Plaid gave it
+        BackendStandIn.routes["customer_plaid_items/save"] = { c -> save(c).let { r -> if (r.status != 200) r else
+            Reply.ok(JSONObject(r.body).put("error", JSONObject().put("error_code", "ITEM_LOGIN_REQUIRED").put("error_type", "ITEM_ERROR"))) } }
+        try {
+            linkAtTheBank(dashboard, LinkSandbox.PASSWORD)
+            idle(15) { dashboard.findViewById<TextView>(R.id.txtBankName)?.isShown == true }
+        } finally { BackendStandIn.routes["customer_plaid_items/save"] = save }
+        assertTrue(ProgramRunner.describe(dashboard), dashboard.findViewById<TextView>(R.id.txtBankName)?.isShown == true)
+        // The app goes to the background on the confirmation: its state is saved and parcelled for the system.
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(dashboard, it) }
+        Parcel.obtain().apply { writeBundle(state); recycle() }
     }
 
     @Test

@@ -2,9 +2,10 @@ package com.zaldevex.residentportal.modules.payments.plaid.model
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /** Error Response Model  **/
-class Error {
+class Error : Serializable {
     /** Error Code used by Plaid  **/
     @SerializedName("error_code")
     @Expose
