@@ -18,9 +18,11 @@ import com.zaldevex.residentportal.PaymentsJobTest.Companion.saveBankAccount
 import com.zaldevex.residentportal.PaymentsJobTest.Companion.signedIn
 import com.zaldevex.residentportal.common.components.tablayout.CustomTabLayout
 import com.zaldevex.residentportal.constants.AppConstants
+import com.zaldevex.residentportal.modules.wallet.phone.view.SepaMandateDetailsFragment
 import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManagerTest.Companion.post
 import com.zaldevex.residentportal.utilities.flex.FlexCheckoutManagerTest.Companion.webViewIn
 import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +80,23 @@ class WalletJobTest {
         ProgramRunner.runOn(dashboard, 10) { banner()?.text?.isNotEmpty() == true }
         assertEquals(ProgramRunner.describe(dashboard), "No bank was found for this routing number.", banner()?.text.toString())
         assertEquals(1, BackendStandIn.resident("jane.doe@example.com")!!.getJSONArray("payment_accounts").length()) // nothing saved
+    }
+
+    @Test
+    fun sepaMandateShowsItsOwnAccountsMandate() {
+        ProgramRunner.seed = { BackendStandIn.resident("aoife.byrne@example.com")!!.put("payment_accounts", JSONArray().put(JSONObject().put("id", "320001")
+            .put("payment_type_id", "13").put("nickname", "Rent").put("created_on", "2026-01-10").put("sepa_info", JSONObject().put("reference_id", "MNDT-7Q2K9D1A")
+                .put("iban", "XXXX5678").put("bic", "AIBKIE2D").put("debtor_name", "Aoife Byrne").put("creditor_id", "IE12ZZZ400123").put("signed_on", "2026-01-10")))) }
+        val dashboard = paymentsTab(signedIn("aoife.byrne@example.com"))
+        dashboard.findViewById<View>(R.id.clPaymentDashboardWallet).performClick()
+        val link = { dashboard.findViewById<View>(R.id.rvWalletPaymentMethod)?.findViewById<View>(R.id.txtViewSepaMandate) }
+        ProgramRunner.runOn(dashboard, 15) { link()?.isShown == true }
+        ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second
+        link()!!.performClick()
+        SepaMandateDetailsFragment.newInstance(null, null) // a screen made meanwhile for another account
+        val reference = { dashboard.findViewById<View>(R.id.viewMandateReference)?.findViewById<TextView>(R.id.txtValueHorizontality) }
+        ProgramRunner.runOn(dashboard, 5) { reference()?.isShown == true }
+        assertEquals(ProgramRunner.describe(dashboard), "MNDT-7Q2K9D1A", reference()?.text.toString())
     }
 
     @Test

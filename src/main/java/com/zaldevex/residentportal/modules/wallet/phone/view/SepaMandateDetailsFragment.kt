@@ -24,21 +24,26 @@ class SepaMandateDetailsFragment : BaseFragment() {
     private val binding get() = _binding!!
     private val walletDashboardViewModel: WalletDashboardViewModel by viewModels()
 
-    companion object {
-        // These are shared by every instance. Each newInstance call overwrites them, and every
-        // instance reads the latest values instead of its arguments.
-        var mPaymentMethodResponseModel: PaymentMethodResponseModel? = null
-        var mSepa: SepaInfo? = null
-        var mSettings: SepaAndRefundSettings? = null
+    // Each instance reads its own payment method and settings from its arguments, so a recreated
+    // screen shows them again.
+    private val mPaymentMethodResponseModel: PaymentMethodResponseModel?
+        get() = arguments?.getSerializable("payment_method") as PaymentMethodResponseModel?
+    private val mSepa: SepaInfo?
+        get() = mPaymentMethodResponseModel?.sepaInfo
+    private val mSettings: SepaAndRefundSettings?
+        get() = arguments?.getSerializable("settings") as SepaAndRefundSettings?
 
+    companion object {
         fun newInstance(
             paymentMethodResponseModel: PaymentMethodResponseModel?,
             settings: SepaAndRefundSettings?,
         ): SepaMandateDetailsFragment {
-            mPaymentMethodResponseModel = paymentMethodResponseModel
-            mSepa = paymentMethodResponseModel?.sepaInfo
-            mSettings = settings
-            return SepaMandateDetailsFragment()
+            val fragment = SepaMandateDetailsFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable("payment_method", paymentMethodResponseModel)
+                putSerializable("settings", settings)
+            }
+            return fragment
         }
     }
 
