@@ -3,6 +3,7 @@ package com.zaldevex.residentportal.modules.wallet.viewmodel
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.GsonBuilder
 import com.pelleza.link.result.LinkExit
 import com.pelleza.link.result.LinkSuccess
 import com.zaldevex.residentportal.R
@@ -584,7 +585,7 @@ open class WalletDashboardViewModel(private val cApp: Application) :
 
     /**
      * Mutates the refund accounts in place. Each one that matches a payment method by id takes
-     * that method's bankInfo.
+     * a copy of that method's bankInfo.
      */
     open fun prepareRefundPaymentMethods(
         paymentMethodList: ArrayList<PaymentMethodResponseModel>?,
@@ -602,7 +603,10 @@ open class WalletDashboardViewModel(private val cApp: Application) :
                 // refund account's own value is lost.
                 val routingNumber = refundAccount.bankInfo?.routingNumber
                 val validRouteNumber = routingNumber?.toIntOrNull()
-                refundAccount.bankInfo = matchedMethod.bankInfo
+                // A copy, so the routing number written below leaves the payment method's own
+                // bankInfo as it was.
+                val gson = GsonBuilder().serializeNulls().create()
+                refundAccount.bankInfo = gson.fromJson(gson.toJson(matchedMethod.bankInfo), BankInfo::class.java)
                 // A routing number that does not parse as an Int is written back onto the new
                 // bankInfo. This covers values with letters or separators, or digit strings beyond
                 // the Int range such as ten digits. A parsable number such as "12345678" keeps the
