@@ -9,7 +9,6 @@ import com.zaldevex.residentportal.network.NetworkApis
 import com.zaldevex.residentportal.network.NetworkErrorModel
 import com.zaldevex.residentportal.network.networklistener.NetworkResponseListener
 import com.zaldevex.residentportal.repositories.baserepository.BaseRepository
-import com.zaldevex.residentportal.utilities.debouncehelper.ApiDebounceAndCacheHelper
 import org.json.JSONObject
 
 /**
@@ -21,8 +20,7 @@ class DuplicatePaymentRepository(
     private val cMutableResponse: MutableLiveData<Any>): BaseRepository() {
 
     fun requestApi() {
-        HttpVolleyRequest(cContext, JSONObject(), "get", networkResponseListener, NetworkApis.getLast48HoursPaymentDetailsURL(),
-            null, null, false, ApiDebounceAndCacheHelper.paymentsSettingsApi)
+        HttpVolleyRequest(cContext, JSONObject(), "get", networkResponseListener, NetworkApis.getLast48HoursPaymentDetailsURL())
     }
 
     private val networkResponseListener = object : NetworkResponseListener {
