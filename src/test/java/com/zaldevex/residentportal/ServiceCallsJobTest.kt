@@ -125,8 +125,10 @@ class ServiceCallsJobTest {
         assertTrue(rows.getChildAt(1).findViewById<TextView>(R.id.txtPhoneNumber).text.filter(Char::isDigit).endsWith("5125550199"))
     }
 
-    @Test
-    fun anOfficeNoteIsTranslatedIntoTheAppsLanguage() {
+    private val note = { a: Activity -> a.findViewById<View>(R.id.viewResidentFacingNotes)?.findViewById<TextView>(R.id.txtNote)?.text?.toString() }
+
+    /** The past request "Clogged drain" with its office note, once the note's translate link is tapped and the AI service's notice shows. */
+    private fun aiTranslationNotice(): Activity {
         val screen = maintenanceTab()
         tap(screen, screen.getString(R.string.past))
         val row = { a: Activity -> a.findViewById<View>(R.id.vpMaintenanceDashboard)?.let { p -> views(p).firstOrNull { v -> v.isShown && v is TextView && v.text.contains("Clogged drain") } } }
@@ -134,15 +136,24 @@ class ServiceCallsJobTest {
         var request = row(screen)
         while (request != null && !request.isClickable) request = request.parent as? View
         request!!.performClick()
-        val note = { a: Activity -> a.findViewById<View>(R.id.viewResidentFacingNotes)?.findViewById<TextView>(R.id.txtNote)?.text?.toString() }
         ProgramRunner.runOn(screen, 10) { note(it) != null && it.findViewById<View>(R.id.txtAiTranslation)?.isShown == true }
         assertEquals("Se limpió el sifón del lavabo; si vuelve a pasar, avísenos.", note(screen))
         screen.findViewById<View>(R.id.txtAiTranslation).performClick()
         // The first translation asks the resident to agree to the AI service's use.
-        ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnStart) != null }
+        return ProgramRunner.runOn(screen, 5) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnStart) != null }
+    }
+
+    @Test
+    fun anOfficeNoteIsTranslatedIntoTheAppsLanguage() {
+        val screen = aiTranslationNotice()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnStart).performClick()
         ProgramRunner.runOn(screen, 10) { note(it) == "The sink trap was cleaned; if it happens again, let us know." }
         assertEquals(ProgramRunner.describe(screen), "The sink trap was cleaned; if it happens again, let us know.", note(screen))
+    }
+
+    @Test
+    fun theDashboardComesBackRotatedWithTheAiTranslationNoticeOpen() {
+        assertTrue(rotated(aiTranslationNotice()).findViewById<View>(R.id.bottomNavigationView).isShown)
     }
 
     @Test

@@ -22,9 +22,13 @@ import com.zaldevex.residentportal.modules.maintenance.phone.model.PropertyNote
 
 import kotlin.math.roundToInt
 
+/**
+ * A dialog the system rebuilds (on a rotation) has no note and no callback, so only its close
+ * button acts.
+ */
 class AITranslationDialog(
-    val propertyNoteWithPosition: Pair<PropertyNote, Int>,
-    val callback: AiTranslationCallback
+    val propertyNoteWithPosition: Pair<PropertyNote, Int>? = null,
+    val callback: AiTranslationCallback? = null
 ): BaseDialogFragment() {
 
     /**
@@ -71,11 +75,11 @@ class AITranslationDialog(
 
         // The dialog is passed along so the callback decides whether to dismiss it.
         mBinding?.btnLanguageSettings?.setOnClickListener {
-            callback.onLanguageSettingsClick(propertyNoteWithPosition.first, propertyNoteWithPosition.second, this)
+            propertyNoteWithPosition?.let { callback?.onLanguageSettingsClick(it.first, it.second, this) }
         }
 
         mBinding?.btnStart?.setOnClickListener {
-            callback.onStartClick(propertyNoteWithPosition.first, propertyNoteWithPosition.second, this)
+            propertyNoteWithPosition?.let { callback?.onStartClick(it.first, it.second, this) }
         }
 
         mBinding?.imgViewCloseDialog?.setOnClickListener {
