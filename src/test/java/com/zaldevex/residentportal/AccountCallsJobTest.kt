@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.ApartmentRoutes
 import standin.backend.BackendStandIn
@@ -262,8 +263,15 @@ class AccountCallsJobTest {
         assertEquals("7012 1", rented().getJSONObject(0).let { "${it.getInt("add_on_item_id")} ${it.getInt("status_id")}" })
     }
 
-    @Test
-    fun spanishIsSavedForTheAccountAndTheAppTakesItsLocale() {
+    /** The language confirmation dialog's view [id], while it shows on [dashboard]. */
+    private fun confirmation(dashboard: Activity, id: Int) = fragments((dashboard as FragmentActivity).supportFragmentManager).filterIsInstance<LanguageSelectionConfirmationDialogFragment>().firstOrNull()
+        ?.dialog?.findViewById<View>(id)?.takeIf { it.isShown }
+
+    /**
+     * The dashboard once Español is picked in the language settings and saved, as soon as the confirmation shows. With
+     * [framesWithTheClock], frames from the save on come only as the clock moves, so an animation does not run the clock on.
+     */
+    private fun languageConfirmation(framesWithTheClock: Boolean = false): Activity {
         val dashboard = ProgramRunner.dashboard()
         val content = { views(dashboard.findViewById(R.id.flMainDashboard)) }
         views(dashboard.findViewById(R.id.flMainDashboard)).first { it.id == R.id.llImageContainer && it.isShown }.performClick() // the hamburger
@@ -276,12 +284,17 @@ class AccountCallsJobTest {
         ProgramRunner.runOn(dashboard, 2) { content().any { v -> v.id == R.id.txtSelectionOption && v.isShown && (v as TextView).text.toString().trim() == "Español [US]" } }
         inRow(dashboard.findViewById(R.id.flMainDashboard), "Español [US]", R.id.llClickArea).performClick()
         ProgramRunner.runOn(dashboard, 1)
+        ShadowChoreographer.setPaused(framesWithTheClock)
         content().first { it.id == R.id.btnSave && it.isShown }.performClick()
-        val confirm = { fragments((dashboard as FragmentActivity).supportFragmentManager).filterIsInstance<LanguageSelectionConfirmationDialogFragment>().firstOrNull()
-            ?.dialog?.findViewById<View>(R.id.btnConfirm)?.takeIf { it.isShown } }
-        ProgramRunner.runOn(dashboard, 5) { confirm() != null }
+        await(dashboard, 5) { confirmation(it, R.id.btnConfirm) != null } // frame by frame, so it stops in the dialog's first frame
+        return dashboard
+    }
+
+    @Test
+    fun spanishIsSavedForTheAccountAndTheAppTakesItsLocale() {
+        val dashboard = languageConfirmation()
         ProgramRunner.runOn(dashboard, 1) // the app's buttons take no second tap within a second (Save was the last)
-        checkNotNull(confirm()) { ProgramRunner.describe(dashboard) }.performClick()
+        checkNotNull(confirmation(dashboard, R.id.btnConfirm)) { ProgramRunner.describe(dashboard) }.performClick()
 
         val jane = BackendStandIn.resident("jane.doe@example.com")!!
         await(dashboard, 20) { jane.getString("preferred_locale_code") == "es_US" && it.resources.configuration.locale.language == "es" }
@@ -292,5 +305,14 @@ class AccountCallsJobTest {
         // sync's replies (which set the locale again) reach the next test's program.
         val reopened = ProgramRunner.runOn(dashboard, 20) { it !== dashboard && it is DashBoardActivity }
         assertTrue(ProgramRunner.describe(reopened), reopened !== dashboard && reopened.resources.configuration.locale.language == "es")
+    }
+
+    @Test
+    fun theDashboardIsClearAfterTheLanguageConfirmationIsCancelledAtOnce() {
+        val dashboard = languageConfirmation(framesWithTheClock = true)
+        checkNotNull(confirmation(dashboard, R.id.txtCancel)).performClick() // before the blur behind the dialog, due 300 ms after it opens
+        val blur = { a: Activity -> (a as DashBoardActivity).rootLayout.findViewWithTag<View>("BlurryView") }
+        await(dashboard, 1) { blur(it) != null }
+        assertEquals(null, blur(dashboard))
     }
 }

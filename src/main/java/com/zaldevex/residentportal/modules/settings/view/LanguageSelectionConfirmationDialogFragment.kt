@@ -25,6 +25,7 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
     private var mBinding: FragmentLanguageSelectionConfirmationDialogBinding? = null
     private lateinit var customDialogListener: CustomDialogListener
     private lateinit var clWalletDashboard: ConstraintLayout
+    private val mBlurHandler = Handler()
 
     override fun onStart() {
         super.onStart()
@@ -86,8 +87,9 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
             it.background.alpha = 144
         }
         // Blur the dashboard behind the dialog once it is laid out
-        Handler().postDelayed({
-            BlurryView.with(context!!)
+        mBlurHandler.postDelayed({
+            val ctx = context ?: return@postDelayed
+            BlurryView.with(ctx)
                 .radius(16)
                 .sampling(1)
                 .onto(clWalletDashboard)
@@ -110,9 +112,10 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        mBlurHandler.removeCallbacksAndMessages(null)
         mBinding?.clRootWalletInstruction?.background?.alpha = 255
-        // Removes the blur posted in setBackGroundGradientAndBlurView so the dashboard stays clear
-        // after the dialog closes.
+        // Cancels the blur posted in setBackGroundGradientAndBlurView if it has not run yet, and
+        // removes it if it has, so the dashboard stays clear after the dialog closes.
         BlurryView.removeView(clWalletDashboard)
         AnimationManager.growAnimation(clWalletDashboard)
         super.onDismiss(dialog)
