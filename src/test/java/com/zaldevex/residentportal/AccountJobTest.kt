@@ -19,6 +19,8 @@ import com.zaldevex.residentportal.common.components.baseedittext.BaseEditText
 import com.zaldevex.residentportal.modules.dashboard.DashBoardActivity
 import com.zaldevex.residentportal.modules.login.view.LoginActivity
 import com.zaldevex.residentportal.network.NetworkApis
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -189,6 +191,44 @@ class AccountJobTest {
         val next = ProgramRunner.runOn(login, 30) { it is DashBoardActivity }
         assertEquals(ProgramRunner.describe(next), "Willow#2025x", BackendStandIn.resident("noor.haddad@example.com")?.getString("password"))
         assertTrue(ProgramRunner.describe(next), next is DashBoardActivity)
+    }
+
+    /** The sign-up form of Cedar Point Residences, once shown. */
+    private fun signUpForm(): Activity {
+        val login = findProperty("Round Rock")
+        login.findViewById<ViewGroup>(R.id.rvFindProperty).getChildAt(0).performClick()
+        tap(login, R.id.btnContinue)
+        return ProgramRunner.runOn(login, 10) { it.findViewById<View>(R.id.txtPrivacyPolicy)?.isShown == true }
+    }
+
+    /** The blur layer that a dialog lays over [login]'s form, while there is one. */
+    private fun blur(login: Activity) = login.findViewById<View>(R.id.flFragmentHost).findViewWithTag<View>("BlurryView")
+
+    /** The sign-up form, its marketing messages offered, once the marketing check box is tapped and the opt-in shows. */
+    private fun marketingOptIn(): Activity {
+        ProgramRunner.seed = { BackendStandIn.property(1002)!!.getJSONObject("enroll_settings").put("show_notifications_compliance", true)
+            .put("compliance_notifications", JSONArray().put(JSONObject().put("key", "email").put("label", "Email"))) }
+        val login = ProgramRunner.runOn(signUpForm(), 10) { it.findViewById<View>(R.id.chkMarketingCommunicationId)?.isShown == true }
+        login.findViewById<View>(R.id.chkMarketingCommunicationId).findViewById<View>(R.id.chkID).performClick()
+        return ProgramRunner.runOn(login, 3) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnReceiveAll)?.isShown == true }
+    }
+
+    @Test
+    fun receiveAllInTheSignUpsMarketingOptInChecksItsBox() {
+        val login = marketingOptIn()
+        ProgramRunner.runOn(login, 3) { blur(it) != null } // the form blurred behind the opt-in
+        ProgramRunner.runOn(login, 1) // the app's buttons take no second tap within a second (Continue was the last)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReceiveAll).performClick()
+        assertTrue(ProgramRunner.describe(login), login.findViewById<View>(R.id.chkMarketingCommunicationId).findViewById<CompoundButton>(R.id.chkID).isChecked)
+        assertEquals(null, blur(login))
+    }
+
+    @Test
+    fun theSignUpsTermsOpenOverTheBlurredForm() {
+        val login = signUpForm()
+        tap(login, R.id.txtTermsConditions)
+        ProgramRunner.runOn(login, 3) { blur(it) != null && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.wvInstruction)?.isShown == true }
+        assertTrue(ProgramRunner.describe(login), blur(login)?.isShown == true)
     }
 
     /** Taps the header row of the Menu tab's group [title], then lets it run on until [until] holds. */

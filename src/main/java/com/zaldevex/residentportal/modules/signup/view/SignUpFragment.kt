@@ -391,7 +391,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
     fun onTermsConditionsClick() {
         val instructionDialogFragment =
             TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
-                mSignUpBinder.clSignUpScrollView,
+                mSignUpBinder.clSignUpScrollView.parent as ViewGroup, // its host: the scroll view can hold no blur layer
                 this,
                 AppConstants.TERMTYPE.SIGN_UP.getValue()
             )
@@ -434,7 +434,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
                 mSignUpBinder.txtPrivacyPolicy?.setClickable(false)
                 val instructionDialogFragment =
                     TermsAndPrivacyPolicyDialogFragment.getInstructionDialogFragmentInstance(
-                        mSignUpBinder.clSignUpScrollView,
+                        mSignUpBinder.clSignUpScrollView.parent as ViewGroup, // its host: the scroll view can hold no blur layer
                         null,
                         AppConstants.TERMTYPE.SIGN_UP.getValue()
                     )
@@ -938,7 +938,7 @@ class SignUpFragment : BaseFragment(), BiometricAuthenticationListener,
             model.isChecked = false
         }
         MarketingCommunicationOptInDialogFragment(
-            mSignUpBinder.clSignUpScrollView,
+            mSignUpBinder.clSignUpScrollView.parent as ViewGroup, // its host: the scroll view can hold no blur layer
             notificationList,
             mEnrollmentSettingsResponseModel.getNotificationsLegalTextString(),
             activity!!.supportFragmentManager,
