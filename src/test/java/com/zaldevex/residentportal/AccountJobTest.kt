@@ -224,6 +224,19 @@ class AccountJobTest {
     }
 
     @Test
+    fun theSignUpFormComesBackRotatedWithTheMarketingOptInOpen() {
+        assertTrue(rotated(marketingOptIn()).findViewById<View>(R.id.clLoginActivityContainer).isShown)
+    }
+
+    @Test
+    fun theSignUpFormComesBackRotatedWithTheMarketingPreferencesOpen() {
+        val login = ProgramRunner.runOn(marketingOptIn(), 1) // the app's buttons take no second tap within a second (Continue was the last)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCustomizeMyPreferences).performClick()
+        ProgramRunner.runOn(login, 3) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnSavePreferences)?.isShown == true }
+        assertTrue(rotated(login).findViewById<View>(R.id.clLoginActivityContainer).isShown)
+    }
+
+    @Test
     fun theSignUpsTermsOpenOverTheBlurredForm() {
         val login = signUpForm()
         tap(login, R.id.txtTermsConditions)

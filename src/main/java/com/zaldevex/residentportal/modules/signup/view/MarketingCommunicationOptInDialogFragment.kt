@@ -25,14 +25,16 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 
 /**
  * Shows the marketing opt-in choices. Every outcome reports through cOnClickOfButtons with an
- * action tag and the list, whose isChecked flags are set in place first.
+ * action tag and the list, whose isChecked flags are set in place first. A dialog the system
+ * rebuilds (on a rotation) has none of its arguments, so it shows the layout's text and reports
+ * to no one.
  */
 class MarketingCommunicationOptInDialogFragment(
-    var cParentLayout: View?,
-    var cComplianceNotificationsList: List<ComplianceNotification>?,
-    var cStrMarketingCommunicationVerbiage: String?,
-    var cFragmentManager: FragmentManager?,
-    var cOnClickOfButtons: (actionTag: Int, notificationList: List<ComplianceNotification>?) -> Unit
+    var cParentLayout: View? = null,
+    var cComplianceNotificationsList: List<ComplianceNotification>? = null,
+    var cStrMarketingCommunicationVerbiage: String? = null,
+    var cFragmentManager: FragmentManager? = null,
+    var cOnClickOfButtons: (actionTag: Int, notificationList: List<ComplianceNotification>?) -> Unit = { _, _ -> }
 ) :
     BaseBindingDialogFragment<DialogFragmentMarketingCommunicationOptInBinding>() {
     override val layoutResource: Int

@@ -29,12 +29,13 @@ import com.zaldevex.residentportal.utilities.utilityhelper.BackgroundHelper
 
 /**
  * Lets the user pick notifications, listed by label. Saving requires a selection reported by the
- * adapter; cancelling unchecks every item.
+ * adapter; cancelling unchecks every item. A dialog the system rebuilds (on a rotation) has none
+ * of its arguments, so it lists nothing and reports to no one.
  */
 class MarketingPreferenceDialogFragment(
-    var cParentLayout: View?,
-    var cComplianceNotificationsList: List<ComplianceNotification>?,
-    var cOnClickOfButtons: (actionTag: Int, notificationList: List<ComplianceNotification>?) -> Unit
+    var cParentLayout: View? = null,
+    var cComplianceNotificationsList: List<ComplianceNotification>? = null,
+    var cOnClickOfButtons: (actionTag: Int, notificationList: List<ComplianceNotification>?) -> Unit = { _, _ -> }
 ) :
     BaseBindingDialogFragment<DialogFragmentMarketingPreferenceBinding>() {
     override val layoutResource: Int
