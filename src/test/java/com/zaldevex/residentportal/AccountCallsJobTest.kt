@@ -308,6 +308,11 @@ class AccountCallsJobTest {
     }
 
     @Test
+    fun theDashboardComesBackRotatedWithTheLanguageConfirmationOpen() {
+        assertTrue(rotated(languageConfirmation()).findViewById<View>(R.id.bottomNavigationView).isShown)
+    }
+
+    @Test
     fun theDashboardIsClearAfterTheLanguageConfirmationIsCancelledAtOnce() {
         val dashboard = languageConfirmation(framesWithTheClock = true)
         checkNotNull(confirmation(dashboard, R.id.txtCancel)).performClick() // before the blur behind the dialog, due 300 ms after it opens

@@ -24,14 +24,14 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
 
     private var mBinding: FragmentLanguageSelectionConfirmationDialogBinding? = null
     private lateinit var customDialogListener: CustomDialogListener
-    private lateinit var clWalletDashboard: ConstraintLayout
+    private var clWalletDashboard: ConstraintLayout? = null
     private val mBlurHandler = Handler()
 
     override fun onStart() {
         super.onStart()
         // Paired with growAnimation in onDismiss, so the dashboard returns to its size when the
         // dialog closes.
-        AnimationManager.shrinkAnimation(clWalletDashboard)
+        clWalletDashboard?.let { AnimationManager.shrinkAnimation(it) }
         if (dialog != null && dialog!!.window != null) {
             dialog!!.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
@@ -89,10 +89,11 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
         // Blur the dashboard behind the dialog once it is laid out
         mBlurHandler.postDelayed({
             val ctx = context ?: return@postDelayed
+            val dashboard = clWalletDashboard ?: return@postDelayed
             BlurryView.with(ctx)
                 .radius(16)
                 .sampling(1)
-                .onto(clWalletDashboard)
+                .onto(dashboard)
         }, 300)
     }
 
@@ -102,11 +103,12 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
         customDialogListener: CustomDialogListener,
         activity : FragmentActivity?
     ) {
-        // Must be set before show(), because both lateinit fields are read once the dialog starts
-        // and when a button is tapped.
+        // Must be set before show(), because both fields are read once the dialog starts and when
+        // a button is tapped.
         this.customDialogListener = customDialogListener
         // Throws if the activity is not a DashBoardActivity or has no root layout; the dashboard
-        // is later shrunk, blurred and restored.
+        // is later shrunk, blurred and restored. A dialog the system rebuilds (on a rotation) has
+        // none, and leaves the dashboard as it is.
         clWalletDashboard = (activity as? DashBoardActivity)?.rootLayout!!
         show(fragmentTransition, strTag)
     }
@@ -116,8 +118,10 @@ class LanguageSelectionConfirmationDialogFragment : BaseDialogFragment() {
         mBinding?.clRootWalletInstruction?.background?.alpha = 255
         // Cancels the blur posted in setBackGroundGradientAndBlurView if it has not run yet, and
         // removes it if it has, so the dashboard stays clear after the dialog closes.
-        BlurryView.removeView(clWalletDashboard)
-        AnimationManager.growAnimation(clWalletDashboard)
+        clWalletDashboard?.let {
+            BlurryView.removeView(it)
+            AnimationManager.growAnimation(it)
+        }
         super.onDismiss(dialog)
     }
 
