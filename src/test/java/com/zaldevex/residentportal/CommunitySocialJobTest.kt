@@ -7,22 +7,29 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import androidx.fragment.app.FragmentActivity
+import com.zaldevex.residentportal.modules.base.BaseActivity
 import com.zaldevex.residentportal.modules.clubs.model.Club
 import com.zaldevex.residentportal.modules.clubs.viewmodel.UserAllClubPagingSourceProvider
 import com.zaldevex.residentportal.modules.clubs.viewmodel.UserMyClubPagingSourceProvider
 import com.zaldevex.residentportal.modules.community.phone.view.reskin.adapter.ReSkinAllClubAdapter
 import com.zaldevex.residentportal.modules.community.phone.view.reskin.callback.OnAddNewClicked
 import com.zaldevex.residentportal.modules.entratamation.callback.ItemOnClickListener
+import com.zaldevex.residentportal.modules.porpertyservices.phone.model.ServiceModel
+import com.zaldevex.residentportal.modules.porpertyservices.phone.view.AddEditPropertyServiceFragment
+import com.zaldevex.residentportal.modules.porpertyservices.phone.view.PropertyServicesSeeDetailsFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendStandIn
+import standin.backend.CommunityRoutes
 
 /** Types [text] into the form field [field]. */
 private fun fill(screen: Activity, field: Int, text: String) = screen.findViewById<View>(field).findViewById<EditText>(R.id.edtBase).setText(text)
@@ -45,6 +52,17 @@ private fun deepCleaningOption(): Activity {
     row(screen.findViewById(R.id.rvServiceOptions), "Deep cleaning").performClick()
     ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnAddService)?.isShown == true }
     return screen
+}
+
+/** Pet care's "Dog walking" (weekdays, three a week), as its details screen got it from the backend. */
+private fun dogWalking(): ServiceModel {
+    val screen = community("Property services")
+    ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.rvPropertyServicesList)?.let { list -> withText(list, "Pet care") } != null }
+    row(screen.findViewById(R.id.rvPropertyServicesList), "Pet care").findViewById<View>(R.id.btnPropertyServicesSeeDetails).performClick()
+    ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.rvServiceOptions)?.let { list -> withText(list, "Dog walking") } != null }
+    row(screen.findViewById(R.id.rvServiceOptions), "Dog walking").performClick()
+    ProgramRunner.runOn(screen, 8) { it.findViewById<View>(R.id.btnScheduledService)?.isShown == true }
+    return ((screen as FragmentActivity).supportFragmentManager.findFragmentById(R.id.flMainDashboard) as PropertyServicesSeeDetailsFragment).mServiceModel!!
 }
 
 /** The amenities' Rooftop grill with the 15th of next month, 10:00 am - 11:00 am, chosen. */
@@ -185,6 +203,18 @@ class CommunitySocialJobTest {
 
         assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.incErrorBanner), "This service is no longer offered."))
         assertEquals(0, BackendStandIn.state.getJSONObject("community").getJSONArray("my_property_services").length())
+    }
+
+    /** A service's schedule form, recreated with its activity (rotation), still offers the service's weekdays. */
+    @Test
+    fun aServicesScheduleFormSurvivesRecreation() {
+        ProgramRunner.seed = { CommunityRoutes.data().getJSONArray("property_services").getJSONObject(1).getJSONObject("scheduling_options").put("repeat_option_id", "weekly") } // its repeat by the name the form knows
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        host.get().replaceFragment(android.R.id.content, AddEditPropertyServiceFragment.newInstance(dogWalking()))
+        ProgramRunner.runOn(host.get(), 1)
+        host.recreate()
+        val screen = ProgramRunner.runOn(host.get(), 5) { withText(it.findViewById(R.id.weeklyServiceView), "Monday") != null }
+        assertNotNull(ProgramRunner.describe(screen), withText(screen.findViewById(R.id.weeklyServiceView), "Monday"))
     }
 
     @Test

@@ -75,15 +75,19 @@ class AddEditPropertyServiceFragment : BaseFragment() {
             isEditPropertyService: Boolean = false
         ) = AddEditPropertyServiceFragment()
             .apply {
-                // The model and edit flag are held only in fields set here. An instance created
-                // any other way starts with a null model in add mode.
-                mServiceModel = serviceModel
-                mIsEditPropertyService = isEditPropertyService
+                // The model and edit flag go in the arguments, so a fragment the system recreates
+                // keeps them. An instance created any other way starts with a null model in add mode.
+                arguments = Bundle().apply {
+                    putSerializable(AppConstants.SERVICE_MODEL, serviceModel)
+                    putBoolean("isEditPropertyService", isEditPropertyService)
+                }
             }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mServiceModel = arguments?.getSerializable(AppConstants.SERVICE_MODEL) as ServiceModel?
+        mIsEditPropertyService = arguments?.getBoolean("isEditPropertyService") ?: false
         // Remains null when no context is attached at creation.
         mDateTimeFormatHelper = context?.let { DateTimeFormatHelper(it) }
     }
