@@ -205,6 +205,17 @@ class CommunitySocialJobTest {
         assertEquals(0, BackendStandIn.state.getJSONObject("community").getJSONArray("my_property_services").length())
     }
 
+    /** A service's details, recreated with their activity (rotation), still show the service and its schedule button. */
+    @Test
+    fun aServicesDetailsSurviveRecreation() {
+        val host = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        host.get().replaceFragment(android.R.id.content, PropertyServicesSeeDetailsFragment.newInstance(dogWalking()))
+        ProgramRunner.runOn(host.get(), 1)
+        host.recreate()
+        val screen = ProgramRunner.runOn(host.get(), 5) { it.findViewById<View>(R.id.btnScheduledService)?.isShown == true }
+        assertEquals(ProgramRunner.describe(screen), "Dog walking", screen.findViewById<TextView>(R.id.txtServiceName).text.toString())
+    }
+
     /** A service's schedule form, recreated with its activity (rotation), still offers the service's weekdays. */
     @Test
     fun aServicesScheduleFormSurvivesRecreation() {

@@ -79,9 +79,9 @@ class PropertyServicesSeeDetailsFragment : BaseFragment() {
             // newInstance call replaces the previous one.
             this.backPressCallback = backPressCallback
             val pSSeeDetailsFragment = PropertyServicesSeeDetailsFragment()
-            // The model is kept in a field, not in arguments, so after the system recreates the
-            // fragment only the arguments branch in init() can supply it.
-            pSSeeDetailsFragment.mServiceModel = serviceModelObject
+            // The model is kept in the arguments, so init() reads it back also after the system
+            // recreates the fragment.
+            pSSeeDetailsFragment.arguments = Bundle().apply { putSerializable(AppConstants.SERVICE_MODEL, serviceModelObject) }
             return pSSeeDetailsFragment
         }
     }
@@ -91,8 +91,7 @@ class PropertyServicesSeeDetailsFragment : BaseFragment() {
             initActionBar()
             if (arguments != null) {
                 // When arguments exist but hold no model under this key, the non-null cast throws
-                // and the catch below skips every view setup step, even if newInstance already
-                // filled the field.
+                // and the catch below skips every view setup step.
                 mServiceModel = arguments?.getSerializable(AppConstants.SERVICE_MODEL) as ServiceModel
             }
 
