@@ -173,6 +173,28 @@ class ServiceCallsJobTest {
             listOf(sent.getString("request_type"), sent.getString("email_address"), sent.getString("additional_information"), sent.getInt("customer_id")))
     }
 
+    /** A request sent once the resident is back from another page of the menu (the accessibility statement) still ends on the success screen. */
+    @Test
+    fun aPrivacyRequestSentAfterALookAtAnotherPageIsConfirmed() {
+        ProgramRunner.seed = { s -> s.getJSONObject("terms").getJSONObject("en_US").put("show_privacy_requests", true) }
+        val screen = settings("Privacy") { it.findViewById<View>(R.id.btnInformationRequest)?.isShown == true }
+        screen.findViewById<View>(R.id.btnInformationRequest).performClick()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnSendRequest)?.isShown == true }
+        tap(screen, "JD") // the form's user image opens the menu
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.expandableListView)?.let { list -> withText(list, "Accessibility statement") } != null }
+        tap(screen, "Accessibility statement", screen.findViewById(R.id.expandableListView))
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnSubmitFeedback)?.isShown == true }
+        screen.onBackPressed()
+        ProgramRunner.runOn(screen, 5) { it.findViewById<View>(R.id.btnSendRequest)?.isShown == true }
+        type(screen, R.id.edtEmail, "jane.doe@example.com")
+        type(screen, R.id.edtPhoneNumber, "5125550142")
+        type(screen, R.id.edtOtherType, "Please send me the personal data you keep about me.")
+        ProgramRunner.runOn(screen, 1)
+        screen.findViewById<View>(R.id.btnSendRequest).performClick()
+        ProgramRunner.runOn(screen, 10) { it.findViewById<View>(R.id.btnOkay)?.isShown == true }
+        assertTrue(ProgramRunner.describe(screen), screen.findViewById<View>(R.id.btnOkay)?.isShown == true)
+    }
+
     @Test
     fun accessibilityFeedbackIsSentFromTheStatement() {
         val screen = settings("Accessibility statement") { it.findViewById<View>(R.id.btnSubmitFeedback)?.isShown == true }

@@ -92,9 +92,11 @@ class PrivacyRequestFormFragment : BaseFragment() {
         populateViewsWithData()
     }
 
+    // Observed with the fragment as owner, as the kept binding outlives each view: observers tied
+    // to a view would be removed with it and not registered again for the next one.
     private fun initObservers() {
         mViewModel?.let { viewModel ->
-            viewModel.mProgressState?.observe(viewLifecycleOwner, Observer { isLoading ->
+            viewModel.mProgressState?.observe(this, Observer { isLoading ->
                 if (isLoading) {
                     delegateShowLoadingDialog()
                 } else {
@@ -103,7 +105,7 @@ class PrivacyRequestFormFragment : BaseFragment() {
             })
         }
         mViewModel?.let { viewModel ->
-            viewModel.mNetworkErrorState?.observe(viewLifecycleOwner, Observer { errorString ->
+            viewModel.mNetworkErrorState?.observe(this, Observer { errorString ->
                 if (errorString == null) {
                     hideErrorView()
                 } else {
@@ -112,7 +114,7 @@ class PrivacyRequestFormFragment : BaseFragment() {
             })
         }
         mViewModel?.let { viewModel ->
-            viewModel.mApiState?.observe(viewLifecycleOwner, Observer { response ->
+            viewModel.mApiState?.observe(this, Observer { response ->
                 if (response != null) {
                     navigateToPrivacyRequestSuccess()
                 }
