@@ -1,5 +1,6 @@
 package com.zaldevex.residentportal.modules.request_app_feedback.view
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
@@ -88,9 +89,10 @@ class RequestAppFeedbackFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     // Opens the app's Play Store page, falling back to the web page when no store app is present.
-    private fun openPlayStoreDetailsScreen() {
+    // It is started from the host activity, as this dialog is dismissed by then.
+    private fun openPlayStoreDetailsScreen(hostActivity: Activity) {
         try {
-            val appPackageName = requireContext().packageName // getPackageName() from Context or Activity object
+            val appPackageName = hostActivity.packageName // getPackageName() from Context or Activity object
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
             // NO_HISTORY keeps the store screen off the back stack, and NEW_DOCUMENT with
             // MULTIPLE_TASK opens it in its own task.
@@ -99,17 +101,17 @@ class RequestAppFeedbackFragment : BaseDialogFragment(), View.OnClickListener {
                         or Intent.FLAG_ACTIVITY_MULTIPLE_TASK
             )
             try {
-                startActivityForResult(intent, PLAYSTORE_RESULT_CODE)
+                hostActivity.startActivityForResult(intent, PLAYSTORE_RESULT_CODE)
             } catch (anfe: ActivityNotFoundException) {
-                startActivityForResult(
+                hostActivity.startActivityForResult(
                     Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + requireContext().packageName)
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + hostActivity.packageName)
                     ), PLAYSTORE_RESULT_CODE
                 )
             }
         } catch (e: Exception) {
-            // Any failure here, including requireContext on a detached fragment, is only logged.
+            // Any failure here is only logged.
             printLoge(this, e.message.toString())
         }
     }
@@ -234,15 +236,16 @@ class RequestAppFeedbackFragment : BaseDialogFragment(), View.OnClickListener {
 
     private fun showInAppReviewDialog() {
         try {
-            if (reviewManager != null && activity != null) {
+            // The activity is kept for the request's callback, which runs after onClick has
+            // dismissed and detached the dialog.
+            val hostActivity = activity
+            if (reviewManager != null && hostActivity != null) {
                 val request: Task<ReviewInfo> = reviewManager!!.requestReviewFlow()
-                // This callback can run after the dialog has been dismissed by onClick, so
-                // activity is checked again before launching the flow.
                 request.addOnCompleteListener { request ->
                     if (request.isSuccessful) {
                         // We can get the ReviewInfo object
                         val reviewInfo = request.result
-                        activity?.let {
+                        hostActivity.let {
                             val flow = reviewManager!!.launchReviewFlow(it, reviewInfo)
                             // The completion result is ignored; the review flow does not report
                             // whether a review was left.
@@ -252,7 +255,7 @@ class RequestAppFeedbackFragment : BaseDialogFragment(), View.OnClickListener {
                     } else {
                         // If the in-app review request fails, the user is sent to the store page
                         // instead.
-                        openPlayStoreDetailsScreen()
+                        openPlayStoreDetailsScreen(hostActivity)
                     }
                 }
             }
