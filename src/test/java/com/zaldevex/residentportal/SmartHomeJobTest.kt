@@ -210,11 +210,11 @@ class SmartHomeJobTest {
         val status = lock.findViewById<TextView>(R.id.txtDeviceStatus)
         assertEquals("Front Door Locked", "${lock.findViewById<TextView>(R.id.txtDeviceName).text} ${status.text}")
         lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
-        ProgramRunner.runOn(screen, 5) { !state(101).getBoolean("locked") }
+        ProgramRunner.runOn(screen, 5) { !state(101).getBoolean("locked") && status.text.toString() == "Unlocked" }
         assertEquals("Unlocked", status.text.toString())
         assertFalse(state(101).getBoolean("locked"))
         lock.findViewById<View>(R.id.imgDeviceIcon).performClick()
-        ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") }
+        ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") && status.text.toString() == "Locked" }
         assertEquals("Locked", status.text.toString())
     }
 
@@ -273,7 +273,9 @@ class SmartHomeJobTest {
         state(101).put("locked", false)
         state(201).put("on", true).put("dimmer_level", 100)
         screen.findViewById<RecyclerView>(R.id.rvScenesList).getChildAt(0).findViewById<View>(R.id.imgSceneRun).performClick()
-        ProgramRunner.runOn(screen, 5) { state(101).getBoolean("locked") }
+        ProgramRunner.runOn(screen, 5) { // the reply, after the server has set the devices
+            fragments(screen.supportFragmentManager).filterIsInstance<SceneExecutionDialogFragment>().singleOrNull()?.view?.let { screen.getString(R.string.completed) in texts(it) } == true
+        }
         assertTrue(state(101).getBoolean("locked"))
         assertFalse(state(201).getBoolean("on"))
         val run = fragments(screen.supportFragmentManager).filterIsInstance<SceneExecutionDialogFragment>().single()
@@ -467,7 +469,7 @@ class SmartHomeJobTest {
         val garage = card(screen, NewWifiGarageDoorCardComponent::class.java)
         assertEquals("Closed", garage.findViewById<TextView>(R.id.txtDeviceStatus).text.toString())
         garage.findViewById<View>(R.id.imgDeviceIcon).performClick()
-        ProgramRunner.runOn(screen, 10) { state(601).getString("status") == "open" }
+        ProgramRunner.runOn(screen, 10) { state(601).getString("status") == "open" && garage.findViewById<TextView>(R.id.txtDeviceStatus).text.toString() == "Open" }
         assertEquals("open", state(601).getString("status"))
         assertEquals("Open", garage.findViewById<TextView>(R.id.txtDeviceStatus).text.toString())
     }
